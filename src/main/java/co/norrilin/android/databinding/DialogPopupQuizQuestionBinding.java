@@ -1,0 +1,45 @@
+package co.norrilin.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+import co.norrilin.android.ui.widget.NonSwappableViewPager;
+import co.norrilin.android.v2.ui.popupquiz.ItemPopupQuizViewModel;
+
+/**
+ * Base binding for one popup quiz question: image, progress bar and pager, driven by the item view
+ * model.
+ */
+public abstract class DialogPopupQuizQuestionBinding extends ViewDataBinding {
+
+    // views
+    public final ImageView imageView;
+    public final ProgressBar progressBar;
+    public final NonSwappableViewPager viewPager;
+    // variables
+    protected ItemPopupQuizViewModel itemPopupQuizViewModel;
+
+    protected DialogPopupQuizQuestionBinding(Object bindingComponent, View root, int localFieldCount
+        , ImageView imageView
+        , ProgressBar progressBar
+        , NonSwappableViewPager viewPager
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.progressBar = progressBar;
+        this.viewPager = viewPager;
+    }
+
+    /**
+     * Returns the item view model held by this binding; null until one is set.
+     */
+    public ItemPopupQuizViewModel getItemPopupQuizViewModel() {
+        return itemPopupQuizViewModel;
+    }
+
+    public abstract void setItemPopupQuizViewModel(ItemPopupQuizViewModel itemPopupQuizViewModel);
+
+}

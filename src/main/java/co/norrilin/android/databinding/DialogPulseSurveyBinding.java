@@ -1,0 +1,34 @@
+package co.norrilin.android.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+import co.norrilin.android.ui.widget.NonSwappableViewPager;
+
+/**
+ * Base for the pulse survey dialog binding. It exposes the refresh button, refresh layout,
+ * progress bar and pager, and declares no variables.
+ */
+public abstract class DialogPulseSurveyBinding extends ViewDataBinding {
+  public final Button btnPopupSurveyRefresh;
+
+  public final LinearLayout layoutRefresh;
+
+  public final ProgressBar pbSurvey;
+
+  public final NonSwappableViewPager viewPager;
+
+  protected DialogPulseSurveyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnPopupSurveyRefresh, LinearLayout layoutRefresh, ProgressBar pbSurvey,
+      NonSwappableViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnPopupSurveyRefresh = btnPopupSurveyRefresh;
+    this.layoutRefresh = layoutRefresh;
+    this.pbSurvey = pbSurvey;
+    this.viewPager = viewPager;
+  }
+}

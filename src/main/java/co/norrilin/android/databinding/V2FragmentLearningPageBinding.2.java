@@ -1,0 +1,34 @@
+package co.norrilin.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import co.norrilin.android.v2.ui.learning.LearningPageViewModel;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base for the learning page binding. It exposes the tab layout and the pager, which have ids but
+ * no bound expressions, and holds the view model used when binding.
+ */
+public abstract class V2FragmentLearningPageBinding extends ViewDataBinding {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager vpLearning;
+
+  @Bindable
+  protected LearningPageViewModel mViewModel;
+
+  protected V2FragmentLearningPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout tabLayout, ViewPager vpLearning) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.vpLearning = vpLearning;
+  }
+}

@@ -1,0 +1,94 @@
+package co.norrilin.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import co.norrilin.android.v2.ui.listcolleagues.adapter.ItemEmptyListColleaguesViewModel;
+import co.norrilin.android.v2.util.binding.TextViewBinding;
+import co.norrilin.android.v2.util.textfont.TextFont;
+
+public class V2ItemEmptyListColleagueBindingImpl extends V2ItemEmptyListColleagueBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private long mDirtyFlags = -1L;
+
+    public V2ItemEmptyListColleagueBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Three slots: 0 is the root, 1 the subtitle, 2 the title.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private V2ItemEmptyListColleagueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No observed fields. The casts pass slot 2 as the title and slot 1 as the subtitle.
+        super(bindingComponent, root, 0
+              , (LinearLayout) bindings[0]
+              , (TextFont) bindings[2]
+              , (TextFont) bindings[1]
+              );
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        setRootTag(root);
+        F();
+    }
+
+    @Override
+    public void F() {
+        synchronized(this) {
+                // 0x2 is the full-rebind bit and the only bit that triggers any binding.
+                mDirtyFlags = 0x2L;
+        }
+        Q();
+    }
+
+    @Override
+    public boolean C() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            // Id 11 is accepted and reported as set, yet nothing is stored.
+            if (11 == variableId) {
+                setViewModel((ItemEmptyListColleaguesViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(ItemEmptyListColleaguesViewModel viewModel) {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void p() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Texts are constant, so they are bound only after F(). Setting a model does not rebind
+        // them.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            TextViewBinding.bindText(this.titleText, "It seems you don’t have any activity yet");
+            TextViewBinding.bindText(this.subtitleText, "It's so empty here");
+        }
+    }
+}

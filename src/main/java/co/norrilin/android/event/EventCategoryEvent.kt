@@ -1,0 +1,9 @@
+package co.norrilin.android.event
+
+/**
+ * Event category event
+ */
+class EventCategoryEvent(
+	id: Int,
+    val missionName: String
+)

@@ -1,0 +1,39 @@
+package co.norrilin.android.modelhandler;
+
+import android.content.Context;
+
+import co.norrilin.android.databridge.Happy5DataBridge;
+import co.norrilin.android.v2.util.PrefShareUtil;
+import co.norrilin.android.viewmodel.FeedViewModel;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Keeps the last loaded feed so repeated opens can skip the request.
+ */
+public class FeelingDetailModelHandler extends BaseModelHandler {
+    private FeedViewModel cachedFeed;
+
+    public FeelingDetailModelHandler(Context context) {
+        super(context);
+    }
+
+    /**
+     * Without refresh, the cached feed is returned with no request. The cache ignores feedId, so
+     * one instance should serve one post. Here the conversion and the cache write run after
+     * observeOn, on the main thread.
+     */
+    public Observable<FeedViewModel> getFeelingDetail(int feedId, boolean refresh) {
+        if (cachedFeed != null && !refresh) {
+            return Observable.just(cachedFeed);
+        } else {
+            return feedProvider.getFeed(feedId, refresh)
+                    .subscribeOn(Schedulers.b())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(feedDataModel -> Happy5DataBridge.toFeedViewModel(feedDataModel, PrefShareUtil.INSTANCE.getUserId()))
+                    .doOnNext(feedViewModel -> cachedFeed = feedViewModel);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package co.norrilin.android.modelhandler;
+
+import android.content.Context;
+
+import co.norrilin.android.databridge.Happy5DataBridge;
+import co.norrilin.android.v2.util.PrefShareUtil;
+import co.norrilin.android.viewmodel.FeedViewModel;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Holds the last group feed loaded. refreshGroupFeed and resetGroupFeed throw NullPointerException
+ * until fetchGroupFeed has emitted once.
+ */
+public class RecognitionGroupDetailModelHandler extends BaseModelHandler {
+    private FeedViewModel groupFeed;
+
+    public RecognitionGroupDetailModelHandler(Context context) {
+        super(context);
+    }
+
+    public void refreshGroupFeed() {
+        this.groupFeed.getRecognitionGroup().refresh();
+    }
+
+    /**
+     * The cache ignores feedId, so only forceRefresh makes this method load a different feed.
+     */
+    public Observable<FeedViewModel> fetchGroupFeed(int feedId, boolean forceRefresh) {
+        // reuse the cached feed unless a refresh is forced
+        if (!forceRefresh) {
+            FeedViewModel cachedFeed = this.groupFeed;
+            if (cachedFeed != null) {
+                return Observable.E(cachedFeed);
+            }
+        }
+        return this.feedProvider.getFeed(feedId, forceRefresh).W(Schedulers.b()).I(AndroidSchedulers.mainThread())
+                .F(feedDataModel -> Happy5DataBridge.toFeedViewModel(feedDataModel, PrefShareUtil.INSTANCE.getUserId())).r(feedViewModel -> this.groupFeed = feedViewModel);
+    }
+
+    public void resetGroupFeed() {
+        this.groupFeed.getRecognitionGroup().reset();
+    }
+}

@@ -1,0 +1,19 @@
+package co.norrilin.android.ui.adapter
+
+import androidx.databinding.ObservableField
+import co.norrilin.android.viewmodel.UserViewModel
+
+class ItemGroupMembersViewModel(item: UserViewModel) {
+
+	val user = item
+	val name = ObservableField<String>(item.name)
+	/**
+	 * True when the handle is null or empty. All fields copy values at construction, so later user
+	 * changes are not shown.
+	 */
+	val hasPrimary: ObservableField<Boolean> = ObservableField(user.handle == "" || user.handle == null)
+	val hasSecondary: ObservableField<Boolean> = ObservableField(user.location == "" || user.location == null)
+	val tertiary = ObservableField<String>(user.website)
+	val primary = ObservableField<String>(user.handle)
+	val secondary = ObservableField<String>(user.location)
+}

@@ -1,0 +1,14 @@
+package co.norrilin.android.ui.adapter
+
+import androidx.databinding.ObservableField
+import co.norrilin.android.viewmodel.UserViewModel
+
+class ItemGroupPendingViewModel(item: UserViewModel) {
+
+	val user = item
+	val name = ObservableField<String>(item.name)
+	/**
+	 * The subtitle shows the user's website, captured once at construction.
+	 */
+	val subtitle = ObservableField<String>(item.website)
+}

@@ -1,0 +1,12 @@
+package co.norrilin.android.ui.adapter
+
+import androidx.databinding.ObservableField
+
+class ItemGroupSectionViewModel(item: String) {
+
+	private val title = item
+	/**
+	 * Bindings read this field. It keeps the title as given and is not updated afterwards.
+	 */
+	val observableTitle = ObservableField<String>(item)
+}

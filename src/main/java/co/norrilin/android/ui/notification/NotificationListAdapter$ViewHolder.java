@@ -1,0 +1,20 @@
+package co.norrilin.android.ui.notification;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import co.norrilin.culture.fsconnect.R;
+
+/**
+ * Fields are filled by the matching _ViewBinding; notifType is bound to the type id, not a
+ * same-named one.
+ */
+class NotificationListAdapter$ViewHolder {
+  @BindView(R.id.container) View container;
+  @BindView(R.id.picture) ImageView picture;
+  @BindView(R.id.message) TextView message;
+  @BindView(R.id.type) ImageView notifType;
+}

@@ -1,0 +1,48 @@
+package co.norrilin.android.ui.search;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import butterknife.internal.Utils;
+
+import co.norrilin.android.ui.CommonListFragment_ViewBinding;
+
+/**
+ * Routes item clicks on android.R.id.list to listItemClick. findRequiredView throws if the layout
+ * has no such view.
+ */
+public class SearchGroupFragment_ViewBinding extends CommonListFragment_ViewBinding {
+  private SearchGroupFragment target;
+
+  private View listView;
+
+  public SearchGroupFragment_ViewBinding(final SearchGroupFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, android.R.id.list, "method 'listItemClick'");
+    listView = view;
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      @Override
+      public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+        target.listItemClick(position);
+        throw null;
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Calling unbind twice throws, because the first call nulls target.
+    if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    ((AdapterView<?>) listView).setOnItemClickListener(null);
+    // The click listener is cleared before the parent bindings are released.
+    listView = null;
+
+    super.unbind();
+  }
+}

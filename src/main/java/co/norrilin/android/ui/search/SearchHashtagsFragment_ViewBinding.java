@@ -1,0 +1,47 @@
+package co.norrilin.android.ui.search;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import butterknife.internal.Utils;
+
+import co.norrilin.android.ui.CommonListFragment_ViewBinding;
+
+/**
+ * Routes item clicks on android.R.id.list to listItemClick. findRequiredView throws if the layout
+ * has no such view.
+ */
+public class SearchHashtagsFragment_ViewBinding extends CommonListFragment_ViewBinding {
+  private SearchHashtagsFragment target;
+
+  private View listView;
+
+  public SearchHashtagsFragment_ViewBinding(final SearchHashtagsFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, android.R.id.list, "method 'listItemClick'");
+    listView = view;
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      @Override
+      public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+        target.listItemClick(position);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Calling unbind twice throws, because the first call nulls target.
+    if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    ((AdapterView<?>) listView).setOnItemClickListener(null);
+    // The click listener is removed before the parent bindings are released.
+    listView = null;
+
+    super.unbind();
+  }
+}

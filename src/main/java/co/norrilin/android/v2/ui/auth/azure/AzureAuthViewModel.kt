@@ -1,0 +1,122 @@
+package co.norrilin.android.v2.ui.auth.azure
+
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import co.norrilin.android.Happy5Application
+import co.norrilin.android.analytics.AnalyticProvider
+import co.norrilin.android.model.datamodel.DataModel
+import co.norrilin.android.model.datamodel.LocaleDataModel
+import co.norrilin.android.model.datamodel.OrgNameDataModel
+import co.norrilin.android.v2.data.DataManager
+import co.norrilin.android.v2.data.model.ZipResetPasswordData
+import co.norrilin.android.v2.data.remote.request.DeviceRequest
+import co.norrilin.android.v2.data.remote.request.RegisterTokenRequest
+import co.norrilin.android.v2.ui.base.BaseViewModel
+import co.norrilin.android.v2.util.rx.SchedulerProvider
+import com.google.firebase.iid.FirebaseInstanceId
+import io.reactivex.Observable
+import io.reactivex.functions.Function3
+
+class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
+    BaseViewModel<AzureAuthNavigator>(dataManager, schedulerProvider) {
+
+    val url = ObservableField<String>()
+    val pageLoaded = ObservableBoolean(false)
+
+    val webViewClient: WebViewClient
+        get() = Client()
+
+    private inner class Client : WebViewClient() {
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            return true
+        }
+
+        override fun onPageFinished(view: WebView, url: String) {
+
+            if (url.contains("token")) {
+                dataManager.setAccessToken(url.substringAfter("token="))
+                login()
+            } else if (url.contains("error")) {
+                navigator?.showErrorDialog()
+            }
+            pageLoaded.set(true)
+            super.onPageFinished(view, url)
+        }
+
+        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+            super.onReceivedError(view, request, error)
+            pageLoaded.set(true)
+        }
+    }
+
+    private fun fetchWhiteLabel() {
+
+        var token = FirebaseInstanceId.getInstance().token
+        if (token == null) {
+            token = ""
+        }
+
+        disposables.add(
+            Observable.zip(
+                dataManager.checkOrganization(dataManager.getOrgId()),
+                dataManager.getWhiteLabel(),
+                dataManager.registerToken(RegisterTokenRequest(DeviceRequest("android", token))),
+                Function3<DataModel<OrgNameDataModel>, LocaleDataModel, Any, ZipResetPasswordData>
+                { orgNameDataModel, localeDataModel, void ->
+                    ZipResetPasswordData(void, orgNameDataModel, localeDataModel)
+                }
+            )
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe({
+
+                    if (it.orgNameDataModel.getData() != null) {
+                        dataManager.setAppName(it.orgNameDataModel.getData()!!.getApp_name())
+                        if (it.orgNameDataModel.getData()!!.getColor() != null) {
+                            dataManager.setColors(it.orgNameDataModel.getData()!!.getColor()!!)
+                        }
+                    }
+
+                    for (locale in it.localeDataModel.getData()) {
+                        dataManager.putString(locale.key, locale.value)
+                    }
+                    navigator?.openMainScreen()
+                    navigator?.hideProgress()
+                }, { error ->
+                    navigator?.hideProgress()
+                })
+        )
+    }
+
+    fun login() {
+        navigator?.finish2()
+        navigator?.hideKeyboard()
+
+        disposables.add(
+            dataManager.getAuth()
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe({
+                    dataManager.saveLoginData(it)
+                    val teamName = it.getMe().getOrganization()?.getTeamName() ?: "exampleorg"
+                    dataManager.setOrgName(teamName)
+                    dataManager.setOrgId(it.getMe().getOrganization()?.getId() ?: -1)
+                    AnalyticProvider.trackLogin()
+                    Happy5Application.getAppInstance().setAnalyticsStarted(false)
+                    fetchWhiteLabel()
+
+                }, { error ->
+                    navigator?.showSnackbar(getErrorMessage(error))
+                    navigator?.hideProgress()
+                })
+        )
+    }
+
+    override fun onBusEvent(obj: Any) {
+
+    }
+}

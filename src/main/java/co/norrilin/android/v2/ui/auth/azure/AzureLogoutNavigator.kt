@@ -1,0 +1,7 @@
+package co.norrilin.android.v2.ui.auth.azure
+
+import co.norrilin.android.v2.ui.base.BaseNavigator
+
+interface AzureLogoutNavigator : BaseNavigator{
+    fun navigateToBootstrap()
+}

@@ -1,0 +1,1077 @@
+package co.norrilin.android.v2.ui.base
+
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.Switch
+import android.widget.Toast
+
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.TaskStackBuilder
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+
+import co.norrilin.android.databridge.Happy5DataBridge
+import co.norrilin.android.model.datamodel.CommentDataModel
+import co.norrilin.android.model.datamodel.FeedDataModel
+import co.norrilin.android.model.datamodel.MetaMentionDataModel
+import co.norrilin.android.model.datamodel.PaginationDataModel
+import co.norrilin.android.model.datamodel.TokenDataModel
+import co.norrilin.android.model.datamodel.UserDataModel
+import co.norrilin.android.modelhandler.BaseModelHandler
+import co.norrilin.android.provider.StringProvider
+import co.norrilin.android.ui.CommentOptionsDialogFragment
+import co.norrilin.android.ui.HashtagSpan
+import co.norrilin.android.ui.MentionUserSpan
+import co.norrilin.android.ui.feed.AbstractFeedFragment
+import co.norrilin.android.ui.feed.HashtagFeedActivity
+import co.norrilin.android.ui.post.ExternalShareDialogFragment
+import co.norrilin.android.ui.post.link.LinkDetailActivity
+import co.norrilin.android.ui.post.photo.PhotoDetailActivity
+import co.norrilin.android.ui.post.video.VideoDetailActivity
+import co.norrilin.android.ui.report.ReportPostActivity
+import co.norrilin.android.ui.widget.MentionEditText
+import co.norrilin.android.util.AppUtils
+import co.norrilin.android.util.Prefs
+import co.norrilin.android.util.ShareUtil
+import co.norrilin.android.util.Utils
+import co.norrilin.android.v2.ui.feed.UsersDialog
+import co.norrilin.android.v2.ui.feed.composer.HashtagMentionAdapter
+import co.norrilin.android.v2.ui.feed.composer.ItemHashtagMentionViewModel
+import co.norrilin.android.v2.ui.feed.composer.ItemUserMentionViewModel
+import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity
+import co.norrilin.android.v2.ui.feed.composer.UserMentionAdapter
+import co.norrilin.android.v2.ui.feed.detail.CommentV2Adapter
+import co.norrilin.android.v2.ui.feed.detail.file.FileDetailV2Activity
+import co.norrilin.android.v2.ui.feed.detail.multiple_content.MultipleContentDetailActivity
+import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailV2Activity
+import co.norrilin.android.v2.ui.feed.optionmenu.OptionMenuBSDFragment
+import co.norrilin.android.v2.ui.group.SelectGroupV2Activity
+import co.norrilin.android.v2.ui.main.MainActivity
+import co.norrilin.android.v2.ui.user.profile.UserProfileV2Activity
+import co.norrilin.android.v2.util.PrefShareUtil
+import co.norrilin.android.v2.util.ViewUtils
+import co.norrilin.android.v2.util.binding.EditTextBinding
+import co.norrilin.android.v2.util.textfont.TextFont
+import co.norrilin.android.viewmodel.BaseCommentViewModel
+import co.norrilin.android.viewmodel.UserViewModel
+import co.norrilin.culture.fsconnect.R
+
+import com.linkedin.android.spyglass.mentions.MentionSpanConfig
+import com.linkedin.android.spyglass.suggestions.SuggestionsResult
+import com.linkedin.android.spyglass.suggestions.interfaces.SuggestionsVisibilityManager
+import com.linkedin.android.spyglass.tokenization.QueryToken
+import com.linkedin.android.spyglass.tokenization.impl.WordTokenizer
+import com.linkedin.android.spyglass.tokenization.impl.WordTokenizerConfig
+import com.linkedin.android.spyglass.tokenization.interfaces.QueryTokenReceiver
+import com.twitter.sdk.android.tweetcomposer.TweetComposer
+
+import java.util.ArrayList
+import java.util.Locale
+
+import pub.devrel.easypermissions.EasyPermissions
+
+/**
+ * This is the base activity for all feed detail Activities
+ */
+abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
+    : BaseActivity<T, V>(),
+    OptionMenuBSDFragment.Callback,
+    CommentOptionsDialogFragment.Callback,
+    BaseFeedDetailNavigator,
+    QueryTokenReceiver,
+    SuggestionsVisibilityManager,
+    UserMentionAdapter.Callback,
+    HashtagMentionAdapter.Callback,
+    CommentV2Adapter.ItemClickListener {
+
+    /**
+     * Result of the composer started by deleteCurrentPost; onActivityResult refetches the post
+     * when it returns RESULT_OK under this code.
+     */
+    private val editRequestCode = 99
+    private val shareTwitterRequestCode = 900
+    private val permissionRequestCode = 900
+    /**
+     * Action codes read by finish() to build the result: 0 suppresses the result, 1 adds the
+     * comment count, 2 the loved flag, 3 deleted, 4 pin, 5 edited.
+     */
+    private var actionLog = arrayListOf<Int>()
+
+    private val mStringProvider: StringProvider = StringProvider.getInstance()
+
+    private var feedId = 0
+    private var commentPosition = 0
+
+    private var fromNotification = false
+    private var isUserMentionMode = false
+    /**
+     * Zero means no minimum; onCreate then leaves the text watcher disabled.
+     */
+    private var minCommentCharacters = 0
+    private var parentComment: BaseCommentViewModel? = null
+
+    /**
+     * The single bucket name returned from onQueryReceived and passed to showSuggestions.
+     */
+    private val defaultBucket = "bucket"
+
+    abstract fun initViews()
+
+    lateinit var post: MentionEditText
+    lateinit var editPost: MentionEditText
+    lateinit var listSuggestion: RecyclerView
+    lateinit var switchPostAsAdmin: Switch
+    lateinit var commentCharacterCounter: TextFont
+    lateinit var commentCharacterCounterBackground: ImageView
+    lateinit var submitCommentButton: Button
+    lateinit var commentRecyclerView: RecyclerView
+
+    lateinit var listCommentAdapter: CommentV2Adapter
+    lateinit var userMentionAdapter: UserMentionAdapter
+    lateinit var hashtagMentionAdapter: HashtagMentionAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Must run first: it must assign the lateinit views and the two mention adapters, which
+        // setupMentionTokenizers reads; otherwise UninitializedPropertyAccessException is thrown.
+        initViews()
+
+        // Extras must be read before the fetches below, which use feedId (0 when there are no
+        // extras).
+        readIntentExtras()
+        (viewModel as BaseFeedDetailViewModel<*>).fetchPost(feedId)
+        (viewModel as BaseFeedDetailViewModel<*>).getFeedData(feedId)
+        (viewModel as BaseFeedDetailViewModel<*>).minCommentCharacter.set(minCommentCharacters)
+        (viewModel as BaseFeedDetailViewModel<*>).textWatcherEnabled.set(minCommentCharacters != 0)
+        // The comment adapter must exist before setupMentionTokenizers, which may call
+        // showReplyTarget on it.
+        setupCommentAdapter()
+        setupMentionTokenizers()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        var ret = super.onCreateOptionsMenu(menu)
+        // LiveData may emit several times; the flag keeps the menu from being inflated twice into
+        // the same Menu.
+        var isMenuInflated = false
+        (viewModel as BaseFeedDetailViewModel<*>).feedLiveData.observe(this, Observer { feed ->
+            if (feed != null && feed.deletable && !isMenuInflated) {
+                menuInflater.inflate(R.menu.content_detail, menu)
+                isMenuInflated = true
+                ret = true
+            }
+        })
+        // ret only reflects the observer if it fires during observe(), that is when a feed is
+        // already loaded; later emissions inflate into the menu without changing this return
+        // value.
+        return ret
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.action_delete_content -> {
+                confirmDeletePost((viewModel as BaseFeedDetailViewModel<*>).feedObservable.get()?.id)
+                true
+            }
+            else -> {
+                super.onOptionsItemSelected(item)
+            }
+        }
+    }
+
+    /**
+     * Without extras every field keeps its default; a missing minimum reads as 0.
+     */
+    private fun readIntentExtras() {
+        intent?.extras?.apply {
+            feedId = getInt(COMMENT_ID_KEY, 0)
+            commentPosition = getInt(COMMENT_POSITION_KEY, 0)
+            fromNotification = getBoolean(SOURCE_NOTIFICATION_KEY, false)
+            getBoolean(IS_FROM_SAVED_POST_LIST_KEY, false)
+            minCommentCharacters = getInt(MIN_COMMENT_CHARACTERS_KEY)
+            parentComment = getParcelable(COMMENT_REPLY_TARGET_NAME_KEY)
+        }
+    }
+
+    private fun setupMentionTokenizers() {
+        // The "@#" characters must match the '@' and '#' branches in onQueryReceived; the edit
+        // field gets its own identical config instance.
+        val wordTokenizerConfig = WordTokenizerConfig.Builder()
+            .c(Int.MAX_VALUE)
+            .b("@#")
+            .d(", \n")
+            .a()
+
+        post.setTokenizer(WordTokenizer(wordTokenizerConfig))
+        post.setQueryTokenReceiver(this)
+        post.setSuggestionsVisibilityManager(this)
+
+        val wordTokenizerEditConfig = WordTokenizerConfig.Builder()
+            .c(Int.MAX_VALUE)
+            .b("@#")
+            .d(", \n")
+            .a()
+
+        editPost.setTokenizer(WordTokenizer(wordTokenizerEditConfig))
+        editPost.setQueryTokenReceiver(this)
+        editPost.setSuggestionsVisibilityManager(this)
+
+        userMentionAdapter.setCallback(this)
+        hashtagMentionAdapter.setCallback(this)
+        listSuggestion.i(DividerItemDecoration(this@BaseDetailV2Activity, DividerItemDecoration.VERTICAL))
+
+        // Pre-fill the reply target passed in the intent
+        parentComment?.author?.name?.apply {
+            if (isNotEmpty()) {
+                viewModel as BaseFeedDetailViewModel<*>
+                parentComment?.likes = -1
+                listCommentAdapter.showReplyTarget(listSuggestion, parentComment, false)
+            }
+        }
+    }
+
+    /**
+     * Creates a fresh adapter on every call, so calling it again drops all rows shown so far; the
+     * click listener is rebound each time.
+     */
+    private fun setupCommentAdapter() {
+        listCommentAdapter = CommentV2Adapter()
+        commentRecyclerView.adapter = listCommentAdapter
+        listCommentAdapter.setItemClickListener(this)
+    }
+
+    override fun savePost(id: Int?) {
+        (viewModel as BaseFeedDetailViewModel<*>).saveFeed(id)
+        // Code 7 is logged but not read by finish().
+        actionLog.add(7)
+    }
+
+    override fun refreshComments() {
+        post.requestFocus()
+        co.norrilin.android.util.ViewUtils.showKeyboard(post)
+    }
+
+    override fun hideComments() {
+        showLoading()
+    }
+
+    override fun unhighlightPost(id: Int?) {
+        (viewModel as BaseFeedDetailViewModel<*>).unhighlightFeed(id)
+    }
+
+    override fun showComments() {
+        finish()
+    }
+
+    override fun turnOffPopUp(id: Int?) {
+        (viewModel as BaseFeedDetailViewModel<*>).turnOffPopUp(id)
+        actionLog.add(6)
+    }
+
+    override fun onReplyClick(view: View, mentionId: Int, name: Int, gender: Int) {
+        (viewModel as BaseFeedDetailViewModel<*>).getMentionUsers(feedId, mentionId, name, gender)
+    }
+
+    override fun onCommentPosted() {
+        (viewModel as BaseFeedDetailViewModel<*>).postComment(
+            switchPostAsAdmin.isChecked,
+            post.text.toString(),
+            Utils.getMentionData(post)
+        )
+    }
+
+    override fun onCommentReply(dataModel: CommentDataModel, offlineCommentId: Int) {
+        // Reply state is reset only when the text reached the minimum; the field is cleared either
+        // way.
+        if (post.length() >= (viewModel as BaseFeedDetailViewModel<*>).minCommentCharacter.get()) {
+            val feedDetailViewModel = viewModel as BaseFeedDetailViewModel<*>
+            feedDetailViewModel.textWatcherEnabled.set(false)
+            feedDetailViewModel.isReplyingPost.set(false)
+        }
+        post.setText("")
+        co.norrilin.android.util.ViewUtils.hideKeyboard(this)
+        actionLog.add(1)
+        listCommentAdapter.addSubItems(dataModel, offlineCommentId)
+    }
+
+    override fun addCommentItem(commentViewModel: BaseCommentViewModel) {
+        (viewModel as BaseFeedDetailViewModel<*>).retryPostCommentReply(
+            commentViewModel.id, switchPostAsAdmin.isChecked, editPost.text.toString(),
+            Utils.getMentionData(editPost)
+        )
+        // Text is cleared right after it is handed to the view model, so the retry reads editPost
+        // before this line.
+        editPost.setText("")
+
+        actionLog.add(1)
+    }
+
+    override fun removeComment(targetCommentId: Int) {
+        // Same reset as onCommentReply, followed by replacing and emptying the comment list.
+        if (post.length() >= (viewModel as BaseFeedDetailViewModel<*>).minCommentCharacter.get()) {
+            val feedDetailViewModel = viewModel as BaseFeedDetailViewModel<*>
+            feedDetailViewModel.textWatcherEnabled.set(false)
+            feedDetailViewModel.isReplyingPost.set(false)
+        }
+        post.setText("")
+        co.norrilin.android.util.ViewUtils.hideKeyboard(this)
+        actionLog.add(1)
+
+        // reattach adapter
+        setupCommentAdapter()
+        // The list is emptied before the soft delete is requested.
+        listCommentAdapter.clearItems()
+
+        (viewModel as BaseFeedDetailViewModel<*>).softDeleteComment(targetCommentId)
+    }
+
+    /**
+     * Rebuilds a comment in editPost by appending the plain text between mentions and passing each
+     * mention to editPost.w. Text is appended to whatever editPost already holds. Mentions must be
+     * ordered by start, non-overlapping and within the text, or substring throws
+     * StringIndexOutOfBoundsException. Example: "hi Ann and Bob" with mentions [3,6) and [11,14)
+     * appends "hi ", Ann, " and ", Bob, then the empty tail from 14.
+     */
+    private fun fillEditPostWithMentions(baseCommentViewModel: BaseCommentViewModel?) {
+        val feedDetailViewModel = viewModel as BaseFeedDetailViewModel<*>
+        // Editing mode is set even when no comment is passed.
+        feedDetailViewModel.isEditingPost.set(true)
+        baseCommentViewModel?.let { baseComment ->
+            feedDetailViewModel.lastComment.set(baseComment)
+            if (baseComment.metaMentions.size > 0) {
+                for (i in 0 until baseComment.metaMentions.size) {
+                    val mentionViewModel = baseComment.metaMentions[i]
+                    val userViewModel = UserViewModel()
+                    userViewModel.userId = mentionViewModel.id
+                    userViewModel.name = baseComment.text.substring(mentionViewModel.start, mentionViewModel.end)
+
+                    val editable = editPost.text
+                    // A mention at index 0 has no text before it, so nothing is appended.
+                    if (mentionViewModel.start != 0) {
+                        val startPos = if (i != 0) {
+                            baseComment.metaMentions[i - 1].end
+                        } else {
+                            0
+                        }
+                        editable.append(baseComment.text.substring(startPos, mentionViewModel.start))
+                        editPost.setText(editable)
+                        editPost.setSelection(editPost.text.length)
+                    }
+
+                    editPost.w(userViewModel)
+                }
+
+                // finish appending the rest of the text
+                val editable = editPost.text
+                editable.append(baseComment.text.substring(
+                    baseComment.metaMentions[baseComment.metaMentions.size - 1].end
+                ))
+                editPost.setText(editable)
+            } else {
+                editPost.setText(baseComment.text)
+            }
+        }
+    }
+
+    /**
+     * The same suggestion is applied to both fields; only post gets its character counter
+     * refreshed.
+     */
+    override fun onUserClick(position: Int) {
+        post.setMentionSpanConfig(
+            MentionSpanConfig.Builder()
+                .c(Color.BLACK)
+                .a()
+        )
+        post.u(userMentionAdapter.getItem(position))
+        val s = post.text
+        EditTextBinding.updateCharacterCounter(post, s, submitCommentButton, commentCharacterCounter,
+            commentCharacterCounterBackground, minCommentCharacters)
+
+        editPost.setMentionSpanConfig(
+            MentionSpanConfig.Builder()
+                .c(Color.BLACK)
+                .a()
+        )
+        editPost.u(userMentionAdapter.getItem(position))
+    }
+
+    /**
+     * Differs from onUserClick only in the span colour, taken from the view model's primary
+     * colour.
+     */
+    override fun onHashtagClick(position: Int) {
+        post.setMentionSpanConfig(
+            MentionSpanConfig.Builder()
+                .c(viewModel.primaryColor.get() ?: R.string.primary_color)
+                .a()
+        )
+        post.u(hashtagMentionAdapter.getItem(position))
+        val s = post.text
+        EditTextBinding.updateCharacterCounter(post, s, submitCommentButton, commentCharacterCounter,
+            commentCharacterCounterBackground, minCommentCharacters)
+
+        editPost.setMentionSpanConfig(
+            MentionSpanConfig.Builder()
+                .c(viewModel.primaryColor.get() ?: R.string.primary_color)
+                .a()
+        )
+        editPost.u(hashtagMentionAdapter.getItem(position))
+    }
+
+    override fun showEmptyState() {
+        actionLog.add(2)
+    }
+
+    override fun subscribePost(id: Int?) {
+        (viewModel as BaseFeedDetailViewModel<*>).subscribePost(id)
+        actionLog.add(8)
+    }
+
+    /**
+     * The result returns under shareTwitterRequestCode, where onActivityResult shows a toast and
+     * increments the share count.
+     */
+    override fun shareToTwitter() {
+        val tweetComposer = TweetComposer.Builder(this)
+        tweetComposer.e((viewModel as BaseFeedDetailViewModel<*>).feedObservable.get()?.thought?.caption)
+        startActivityForResult(tweetComposer.a(), shareTwitterRequestCode)
+    }
+
+    override fun downloadVideo(id: Int?) {
+    }
+
+    override fun hideLoadingComments() {
+        hideLoading()
+    }
+
+    override fun shareWithOption(id: Int) {
+        val shareDialog = ExternalShareDialogFragment.ForActivity.newInstance(
+            0,
+            Happy5DataBridge.convertToShareModel(
+                (viewModel as BaseFeedDetailViewModel<*>).feedObservable.get(),
+                PrefShareUtil.getShareSetting()
+            ).getShareData(),
+            id
+        )
+        shareDialog.show(supportFragmentManager, "dialog")
+    }
+
+    override fun reportPost(id: Int?) {
+        // A null id becomes the string "null".
+        val feedId = id.toString()
+        Intent(this, ReportPostActivity::class.java).run {
+            putExtra("postId", feedId)
+            startActivity(this)
+        }
+    }
+
+    override fun onDeleteRequested(id: Int?) {
+        (viewModel as BaseFeedDetailViewModel<*>).deleteComment(id, feedId)
+    }
+
+    /**
+     * Goes through the navigator to deleteCurrentPost, which opens the composer for editing.
+     */
+    override fun onEditPostClick(id: Int?) {
+        (viewModel.navigator as BaseFeedDetailNavigator).deleteCurrentPost()
+    }
+
+    override fun confirmDeletePost(id: Int?) {
+        showDeleteConfirmation(object : AbstractFeedFragment.DeleteConfirmationCallback {
+            override fun onDeleteConfirmed() {
+                (viewModel as BaseFeedDetailViewModel<*>).deletePost(id)
+                // Code 3 makes finish() report the post as deleted.
+                getActionLog().add(3)
+            }
+
+            override fun onDeleteCancelled() {}
+        })
+    }
+
+    override fun confirmReplacePopUp(id: Int?, popUpType: Int) {
+        // These literals go through mStringProvider.getString in showConfirmDialog, so they act as
+        // lookup keys.
+        val popUpDialog = showConfirmDialog(
+            "Pop Up this Post?",
+            "You already have another pop-up post. Are you sure to replace it with this post?",
+            Runnable { (viewModel as BaseFeedDetailViewModel<*>).replaceCurrentPopUp(id, popUpType) },
+            "Pop Up", null, "Cancel")
+        if (!popUpDialog.isShowing) {
+            popUpDialog.show()
+        }
+    }
+
+    /**
+     * Sets isUserMentionMode, which showSuggestions and displaySuggestions read later; a token
+     * starting with neither '@' nor '#' leaves the mode unchanged.
+     */
+    override fun onQueryReceived(queryToken: QueryToken): List<String> {
+        val buckets = listOf(defaultBucket)
+        if (queryToken.d()) {
+            if (queryToken.a() == '@') {
+                (viewModel as BaseFeedDetailViewModel<*>).getUsers(queryToken)
+                isUserMentionMode = true
+            } else if (queryToken.a() == '#') {
+                (viewModel as BaseFeedDetailViewModel<*>).getHashtag(queryToken)
+                isUserMentionMode = false
+            }
+        }
+        return buckets
+    }
+
+    override fun showUserSuggestions(queryToken: QueryToken, item: ArrayList<ItemUserMentionViewModel>) {
+        val suggestionsResult = SuggestionsResult(queryToken, item)
+        showSuggestions(suggestionsResult, defaultBucket)
+    }
+
+    override fun showHashtagSuggestions(queryToken: QueryToken, item: ArrayList<ItemHashtagMentionViewModel>) {
+        val suggestionsResult = SuggestionsResult(queryToken, item)
+        showSuggestions(suggestionsResult, defaultBucket)
+    }
+
+    /**
+     * The casts are unchecked: the list must hold the item type that matches isUserMentionMode as
+     * set by the latest onQueryReceived.
+     */
+    open fun showSuggestions(result: SuggestionsResult, bucket: String) {
+        val list = result.a()
+        if (isUserMentionMode) {
+            userMentionAdapter.setItems(list as MutableList<ItemUserMentionViewModel>)
+            listSuggestion.adapter = userMentionAdapter
+        } else {
+            hashtagMentionAdapter.setItems(list as MutableList<ItemHashtagMentionViewModel>)
+            listSuggestion.adapter = hashtagMentionAdapter
+        }
+        displaySuggestions(list.size > 0)
+    }
+
+    /**
+     * The height is changed on the same params object after requestLayout; the scheduled layout
+     * pass reads the new value.
+     */
+    override fun displaySuggestions(visible: Boolean) {
+        listSuggestion.layoutParams.apply {
+            listSuggestion.layoutParams = this
+            listSuggestion.requestLayout()
+            if (visible) {
+                (viewModel as BaseFeedDetailViewModel<*>).isSuggestionsVisible.set(true)
+                val itemCount = if (isUserMentionMode) userMentionAdapter.itemCount else hashtagMentionAdapter.itemCount
+                // Shows at most three 56dp rows: five items give 168dp, two give 112dp.
+                height = co.norrilin.android.util.ViewUtils.dpToPx(Math.min(3, itemCount) * 56, this@BaseDetailV2Activity)
+            } else {
+                (viewModel as BaseFeedDetailViewModel<*>).isSuggestionsVisible.set(visible)
+                height = co.norrilin.android.util.ViewUtils.dpToPx(0, this@BaseDetailV2Activity)
+            }
+        }
+    }
+
+    override fun isDisplayingSuggestions(): Boolean {
+        return (viewModel as BaseFeedDetailViewModel<*>).isSuggestionsVisible.get()
+    }
+
+    override fun showOptionMenu(model: FeedDataModel) {
+        openOptionMenu(model)
+    }
+
+    fun openOptionMenu(feedDataModel: FeedDataModel) {
+        // The casts to Any widen the static type so the is-checks against classes outside this
+        // hierarchy compile. source is true only for these four detail types and an active current
+        // user.
+        val source = if (this is ThoughtDetailV2Activity ||
+            (this as Any) is PhotoDetailActivity ||
+            (this as Any) is VideoDetailActivity ||
+            (this as Any) is LinkDetailActivity) {
+            BaseModelHandler.getCurrentUserViewModelBlocking().isActive
+        } else {
+            false
+        }
+
+        val optionsMenuBSDFragment = OptionMenuBSDFragment.newInstance(
+            feedDataModel.id,
+            feedDataModel.saveStatus.saveable,
+            feedDataModel.saveStatus.saved,
+            feedDataModel.repostStatus.repostable,
+            source,
+            feedDataModel.pinnable,
+            feedDataModel.deletable,
+            feedDataModel.pinned,
+            feedDataModel.editable,
+            feedDataModel.subscribed,
+            feedDataModel.highlightable,
+            feedDataModel.highlighted,
+            false,
+            (viewModel as BaseFeedDetailViewModel<*>).feedViewModel.get()?.feedType ?: 0,
+            feedDataModel.popUpAble,
+            feedDataModel.currentPopUp
+        )
+        optionsMenuBSDFragment.setCallback(this)
+        optionsMenuBSDFragment.show(supportFragmentManager, "DialogFragment")
+    }
+
+    override fun onPopUpClick(id: Int?) {
+        (viewModel as BaseFeedDetailViewModel<*>).replacePopUp(id)
+        actionLog.add(6)
+    }
+
+    override fun onQueryPostId(id: Int?) {
+        (viewModel as BaseFeedDetailViewModel<*>).queryPostId(id)
+        actionLog.add(4)
+    }
+
+    override fun pinOrHighlightPost(postId: Int?) {
+        // The choice dialog appears only when the post is already highlighted; otherwise it is
+        // pinned directly.
+        if ((viewModel as BaseFeedDetailViewModel<*>).feedObservable.get()?.highlighted == true) {
+            val options = String.format(Locale.getDefault(), "%s & %s",
+                "Pin", "Highlight")
+            val pinOnlyRunnable = Runnable { pinPost(postId) }
+            // "Pin & Highlight" goes through onQueryPostId; both paths log code 4.
+            val pinHighlightRunnable = Runnable { onQueryPostId(postId) }
+            val highlightButton = String.format(Locale.getDefault(), "%s & %s",
+                "Pin", "Highlight")
+            val pinDialog = showConfirmDialog(
+                options,
+                "If you choose Pin & Highlight, this post will be pinned in this group and highlighted on homepage banner.",
+                pinOnlyRunnable, "Pin Only",
+                pinHighlightRunnable, highlightButton)
+            if (!pinDialog.isShowing) {
+                pinDialog.show()
+            }
+        } else {
+            pinPost(postId)
+        }
+    }
+
+    override fun confirmUnpinPost(id: Int?) {
+        // The dialog is always built but shown only when the post is highlighted; otherwise the
+        // post is unpinned at once.
+        val unpinDialog = showConfirmDialog(
+            "UnpinPost",
+            "This post is being highlighted. If you unpin this post, it also will be removed from highlighted post.",
+            Runnable { unpinPost(id) }, "Unpin", null, "Cancel")
+        if ((viewModel as BaseFeedDetailViewModel<*>).feedObservable.get()?.highlighted == true) {
+            if (!unpinDialog.isShowing) {
+                unpinDialog.show()
+            }
+        } else {
+            unpinPost(id)
+        }
+    }
+
+    private fun applyFeedPosition(position: Int?) {
+        position?.apply {
+            (viewModel as BaseFeedDetailViewModel<*>).scrollToCommentById(this)
+        }
+    }
+
+    private fun pinPost(id: Int?) {
+        (viewModel as BaseFeedDetailViewModel<*>).pinPost(id)
+        actionLog.add(4)
+    }
+
+    private fun unpinPost(id: Int?) {
+        (viewModel as BaseFeedDetailViewModel<*>).unpinPost(id)
+        actionLog.add(4)
+    }
+
+    /**
+     * Starts a reply: clears post, inserts the author via post.w, then a space.
+     */
+    override fun onCommentExpandChanged(view: View, comment: BaseCommentViewModel, isExpanded: Boolean) {
+        val feedDetailViewModel = viewModel as BaseFeedDetailViewModel<*>
+        feedDetailViewModel.isReplyingPost.set(true)
+        feedDetailViewModel.userName.set(comment.author.name)
+        feedDetailViewModel.commentId.set(comment.id)
+        feedDetailViewModel.commentModel.set(comment.likes)
+        feedDetailViewModel.isExpand.set(isExpanded)
+        post.setText("")
+        post.setMentionSpanConfig(
+            MentionSpanConfig.Builder()
+                .c(Color.BLACK)
+                .a()
+        )
+        post.w(comment.author)
+        post.text.append(" ")
+        post.requestFocus()
+        // Assumes the inserted text is exactly the author's name; for "Ann" the cursor lands at 4,
+        // after the space.
+        post.setSelection(comment.author.name.length + 1)
+    }
+
+    /**
+     * Despite the name, this posts the text in post as a reply to commentId.
+     */
+    override fun scrollToComment(commentId: Int) {
+        (viewModel as BaseFeedDetailViewModel<*>).postCommentReply(
+            switchPostAsAdmin.isChecked, commentId, post.text.toString(),
+            Utils.getMentionData(post))
+    }
+
+    fun showUsersDialog(id: Int, title: String) {
+        val usersFragment = UsersDialog.newInstance(id, title)
+        usersFragment.show(supportFragmentManager, "UsersDialog")
+    }
+
+    override fun appendComments(comments: PaginationDataModel<List<CommentDataModel>>, adapterSize: Int) {
+        listCommentAdapter.addPaginatedSubItems(comments, adapterSize)
+    }
+
+    override fun onItemLongClick(view: View, comment: BaseCommentViewModel) {
+        val commentOptionsDialog = CommentOptionsDialogFragment
+            .ForActivity
+            .newInstance(comment, comment.isLiked, 0)
+        commentOptionsDialog.show(supportFragmentManager, "commentOptionsDialog")
+    }
+
+    override fun onCommentOptionSelected(action: Int, comment: BaseCommentViewModel?, bundleId: Int) {
+        // Other action values are ignored.
+        when (action) {
+            0 -> applyFeedPosition(comment?.id)
+            1 -> fillEditPostWithMentions(comment)
+        }
+    }
+
+    override fun onTagMention(token: TokenDataModel, scrollTime: Int) {
+        ShareUtil.shareWithToken(token, this, scrollTime)
+    }
+
+    override fun hideMentionPopup() {
+        val feedDetailViewModel = viewModel as BaseFeedDetailViewModel<*>
+        feedDetailViewModel.isReplyingPost.set(false)
+        feedDetailViewModel.isExpand.set(false)
+        post.setText("")
+    }
+
+    override fun showRetry() {
+        showUsersDialog(feedId, mStringProvider.getString("Viewers"))
+    }
+
+    /**
+     * Opens PostComposerV2Activity pre-filled with the current post for editing; nothing happens
+     * before the feed is loaded.
+     */
+    override fun deleteCurrentPost() {
+        val labelIds = ArrayList<Int>()
+        (viewModel as BaseFeedDetailViewModel<*>).feedObservable.get()?.apply {
+            labels?.run {
+                forEach {
+                    labelIds.add(it.id)
+                }
+            }
+
+            // The caption source depends on the concrete detail type; other types pass an empty
+            // string.
+            val contentStr = when (this@BaseDetailV2Activity) {
+                is ThoughtDetailV2Activity -> {
+                    thought?.caption ?: ""
+                }
+                is FileDetailV2Activity -> {
+                    attachment?.caption ?: ""
+                }
+                is MultipleContentDetailActivity -> {
+                    multipleContent?.caption ?: ""
+                }
+                else -> {
+                    ""
+                }
+            }
+
+            val postEditIntent = PostComposerV2Activity.createIntent(
+                this@BaseDetailV2Activity,
+                id,
+                group?.id,
+                group?.name,
+                group?.groupType,
+                labelIds,
+                label?.title,
+                false,
+                false,
+                true,
+                true,
+                contentStr,
+                copyTaggedUsers(taggedUsers),
+                copyMetaMentions(metaMentions),
+                arrayListOf(),
+                null
+            )
+            startActivityForResult(postEditIntent, editRequestCode)
+        }
+    }
+
+    protected fun getActionLog(): ArrayList<Int> {
+        return actionLog
+    }
+
+    /**
+     * Only RESULT_OK is handled; cancelled edits and shares change nothing.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == editRequestCode) {
+                // Code 2 makes finish() include LOVED_KEY in the result.
+                actionLog.add(2)
+                val feedDetailViewModel = viewModel as BaseFeedDetailViewModel<*>
+                feedDetailViewModel.feedObservable.get()?.id?.run {
+                    feedDetailViewModel.fetchPost(this)
+                }
+            } else if (requestCode == shareTwitterRequestCode) {
+                Toast.makeText(this, mStringProvider.getString("SuccessShareTwitter"),
+                    Toast.LENGTH_SHORT).show()
+                (viewModel as BaseFeedDetailViewModel<*>).incrementShareCount(1)
+            }
+        }
+    }
+
+    /**
+     * Builds new instances from userId, startIndex and length so the composer does not share
+     * objects with the loaded feed.
+     */
+    protected fun copyMetaMentions(mentions: ArrayList<MetaMentionDataModel>): ArrayList<MetaMentionDataModel> {
+        val metaMentions1 = arrayListOf<MetaMentionDataModel>()
+        for (item in mentions) {
+            metaMentions1.add(MetaMentionDataModel(item.userId, item.startIndex, item.length))
+        }
+        return metaMentions1
+    }
+
+    protected fun copyTaggedUsers(taggedUsers: ArrayList<UserDataModel>): ArrayList<UserDataModel> {
+        val taggedUsers1 = arrayListOf<UserDataModel>()
+        for (item in taggedUsers) {
+            taggedUsers1.add(UserDataModel(item.id, item.fullName))
+        }
+        return taggedUsers1
+    }
+
+    /**
+     * Every string is looked up through mStringProvider; the dialog is returned unshown.
+     */
+    private fun showConfirmDialog(title: String, message: String, positiveListener: Runnable?,
+                                  positiveButton: String, negativeListener: Runnable?, negativeButton: String): AlertDialog {
+        return ViewUtils.getDialog(this, mStringProvider.getString(title), mStringProvider.getString(message),
+            false, mStringProvider.getString(positiveButton), positiveListener, mStringProvider.getString(negativeButton),
+            negativeListener)
+    }
+
+    private fun showDeleteConfirmation(callback: AbstractFeedFragment.DeleteConfirmationCallback?) {
+        val dialog = android.app.AlertDialog.Builder(this)
+            .setTitle(mStringProvider.getString("Delete") + " " + mStringProvider.getString("Post"))
+            .setMessage(mStringProvider.getString("MessageDeleteConfirmation"))
+            .setPositiveButton(mStringProvider.getString("Yes")) { _, _ ->
+                callback?.onDeleteConfirmed()
+            }
+            .setNegativeButton(mStringProvider.getString("No")) { dialogInterface, _ ->
+                callback?.onDeleteCancelled()
+                dialogInterface.dismiss()
+            }
+            .create()
+        // Buttons only exist once the dialog is shown, hence the OnShowListener. Color.parseColor
+        // throws IllegalArgumentException if the stored "primaryColor" is not a colour string.
+        dialog.setOnShowListener {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                .setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))))
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+                .setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))))
+        }
+        dialog.show()
+        // Width is screen width minus 32dp: a 1080px screen at density 3 gives 984px.
+        dialog.window?.setLayout(
+            co.norrilin.android.util.ViewUtils.getScreenWidth(this) - co.norrilin.android.util.ViewUtils.dpToPx(32, this),
+            ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun sharePost(postId: Int?) {
+        // Storage permission is needed only for photo and video posts on API 23 and above.
+        if ((this as Any) is PhotoDetailActivity || (this as Any) is VideoDetailActivity) {
+            if (AppUtils.isAtLeastMarshmallow()) {
+                val perms = Manifest.permission.WRITE_EXTERNAL_STORAGE
+                if (!EasyPermissions.hasPermissions(this, perms)) {
+                    EasyPermissions.requestPermissions(this, mStringProvider.getString("PermissionReadStorage"),
+                        permissionRequestCode, perms)
+                    // Returns after requesting permission; the share dialog is not shown in this
+                    // call.
+                    return
+                }
+            }
+        }
+
+        val alertDialog = android.app.AlertDialog.Builder(this, R.style.ThemeDialogCustom)
+            .setMessage(mStringProvider.getString("ExternalShareMessage"))
+            .setPositiveButton(mStringProvider.getString("Continue")) { _, _ ->
+                (viewModel.navigator as BaseFeedDetailNavigator).shareWithOption(0)
+            }
+            .setNegativeButton(mStringProvider.getString("Cancel")) { _, _ -> }
+            .create()
+        alertDialog.setOnShowListener {
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                .setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))))
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+                .setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))))
+        }
+        alertDialog.show()
+        alertDialog.window?.setLayout(
+            co.norrilin.android.util.ViewUtils.getScreenWidth(this) - co.norrilin.android.util.ViewUtils.dpToPx(32, this),
+            ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun sharePostExternal(postId: Int?) {
+        if ((this as Any) is PhotoDetailActivity || (this as Any) is VideoDetailActivity) {
+            if (AppUtils.isAtLeastMarshmallow()) {
+                val perms = Manifest.permission.WRITE_EXTERNAL_STORAGE
+                if (!EasyPermissions.hasPermissions(this, perms)) {
+                    EasyPermissions.requestPermissions(this, mStringProvider.getString("PermissionReadStorage"),
+                        permissionRequestCode, perms)
+                    return
+                }
+            }
+        }
+
+        val alertDialog = android.app.AlertDialog.Builder(this, R.style.ThemeDialogCustom)
+            .setMessage(mStringProvider.getString("ExternalShareMessage"))
+            .setPositiveButton(mStringProvider.getString("Continue")) { _, _ ->
+                val pm = packageManager
+                try {
+                    // Throws NameNotFoundException when the Twitter app is not installed, which
+                    // shows the not-found dialog instead.
+                    pm.getApplicationInfo("com.twitter.android", 0)
+                    (viewModel.navigator as BaseFeedDetailNavigator).shareToTwitter()
+                } catch (e: PackageManager.NameNotFoundException) {
+                    Utils.showTwitterNotFoundDialog(this)
+                }
+            }
+            .setNegativeButton(mStringProvider.getString("Cancel")) { _, _ -> }
+            .create()
+        alertDialog.setOnShowListener {
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                .setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))))
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+                .setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))))
+        }
+        alertDialog.show()
+        alertDialog.window?.setLayout(
+            co.norrilin.android.util.ViewUtils.getScreenWidth(this) - co.norrilin.android.util.ViewUtils.dpToPx(32, this),
+            ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun openGroupSelector(postId: Int?) {
+        startActivity(SelectGroupV2Activity.createIntent(this, 4))
+    }
+
+    override fun onTotalLikesClick() {
+        showUsersDialog(feedId, mStringProvider.getString("Likers"))
+    }
+
+    override fun unsavePost(id: Int?) {
+        (viewModel as BaseFeedDetailViewModel<*>).unsaveFeed(id)
+        actionLog.add(7)
+    }
+
+    override fun unsubscribePost(id: Int?) {
+        (viewModel as BaseFeedDetailViewModel<*>).unsubscribePost(id)
+        actionLog.add(8)
+    }
+
+    /**
+     * Detail screens opened from a notification rebuild the task with MainActivity; others return
+     * a result to the caller.
+     */
+    override fun finish() {
+        if (fromNotification) {
+            val callingActivityIntent = MainActivity.createIntent(this)
+
+            // Only deletion is passed on in the notification path.
+            if (actionLog.contains(3)) {
+                callingActivityIntent.putExtra(DELETED_KEY, true)
+            }
+            // clear and add main activity
+            TaskStackBuilder.e(this)
+                .b(callingActivityIntent)
+                .f()
+        } else {
+            (viewModel as BaseFeedDetailViewModel<*>).feedObservable.get()?.apply {
+                // No result is set while the feed is unloaded or when code 0 was logged.
+                if (!actionLog.contains(0)) {
+                    val returnIntent = Intent().apply {
+                        putExtra(ID_KEY, id.toString())
+                        putExtra(POSITION_KEY, commentPosition)
+
+                        if (actionLog.contains(1)) {
+                            // The count is read from the feed at finish time, so it includes
+                            // comments added on this screen once the feed reflects them.
+                            putExtra(TOTAL_COMMENTS_KEY, commentsCount)
+                        }
+                        if (actionLog.contains(2)) {
+                            putExtra(LOVED_KEY, loved)
+                        }
+                        if (actionLog.contains(3)) {
+                            putExtra(DELETED_KEY, true)
+                        }
+                        if (actionLog.contains(4)) {
+                            putExtra(PIN_POST_KEY, true)
+                        }
+                        if (actionLog.contains(5)) {
+                            putExtra(EDITED_KEY, true)
+                        }
+                    }
+                    setResult(Activity.RESULT_OK, returnIntent)
+                }
+            }
+            super.finish()
+        }
+    }
+
+    class OnHashTagListenerImpl(private val groupId: Int?) : HashtagSpan.OnClickListener {
+        override fun onClick(widget: View, hashtag: String) {
+            Intent(widget.context, HashtagFeedActivity::class.java).run {
+                putExtra("EXTRA_GROUP_ID", groupId)
+                putExtra("EXTRA_HASHTAG_NAME", hashtag)
+                widget.context.startActivity(this)
+            }
+        }
+    }
+
+    class OnMentionListenerImpl : MentionUserSpan.OnClickListener {
+        override fun onClick(widget: View, userId: String) {
+            // toInt throws NumberFormatException for a non-numeric user id.
+            val intent = UserProfileV2Activity.createIntent(widget.context, userId.toInt())
+            widget.context.startActivity(intent)
+        }
+    }
+
+    companion object {
+        /**
+         * Result keys share names with the incoming extras: ID_KEY and COMMENT_ID_KEY are both
+         * "id", POSITION_KEY and COMMENT_POSITION_KEY are both "position".
+         */
+        val ID_KEY = "id"
+        val TOTAL_COMMENTS_KEY = "totalComments"
+        val LOVED_KEY = "loved"
+        val DELETED_KEY = "deleted"
+        val EDITED_KEY = "edited"
+        val PIN_POST_KEY = "pin_post"
+        val POSITION_KEY = "position"
+
+        val COMMENT_ID_KEY = "id"
+        val COMMENT_POSITION_KEY = "position"
+
+        val SOURCE_NOTIFICATION_KEY = "sourceNotification"
+        val IS_FROM_SAVED_POST_LIST_KEY = "isFromSavedPostList"
+        val MIN_COMMENT_CHARACTERS_KEY = "minCommentCharacterRequired"
+        val COMMENT_REPLY_TARGET_NAME_KEY = "commentReplyCommentTargetName"
+    }
+}

@@ -1,0 +1,38 @@
+package co.norrilin.android.v2.ui.base
+
+import android.content.ContentResolver
+import co.norrilin.android.model.datamodel.FeedDataModel
+
+/**
+ * UI actions that screens request from their host; getContentResolver may return null when there
+ * is no host.
+ */
+interface BaseNavigator {
+
+    fun showMessage(message: String)
+
+    fun showLoading()
+
+    fun showToast(messageResId: Int)
+
+    fun successLoadToastDialog(runnable: Runnable)
+
+    fun hideProgress()
+
+    fun dismissDialog()
+
+    fun getContentResolver(): ContentResolver?
+
+    fun showSnackbar(message: String?)
+
+    fun hideKeyboard()
+
+    fun onBackPressed2()
+
+    fun setTitle2(title: Int)
+
+    fun finish2()
+
+    fun openFeed(feed: FeedDataModel)
+
+}

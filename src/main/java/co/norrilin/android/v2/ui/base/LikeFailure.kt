@@ -1,0 +1,12 @@
+package co.norrilin.android.v2.ui.base
+
+import io.reactivex.functions.Consumer
+
+internal class LikeFailure(private val navigator: Any?) : Consumer<Throwable> {
+    /**
+     * No progress to hide here; the localized error message is shown.
+     */
+    override fun accept(error: Throwable) {
+        (navigator as BaseNavigator).showSnackbar(error.localizedMessage)
+    }
+}

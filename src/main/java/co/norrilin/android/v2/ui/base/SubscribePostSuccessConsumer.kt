@@ -1,0 +1,15 @@
+package co.norrilin.android.v2.ui.base
+
+import io.reactivex.functions.Consumer
+
+class SubscribePostSuccessConsumer(private val navigator: Any?, position: Int, private val viewModel: BaseFeedDetailViewModel) : Consumer<Any> {
+    override fun accept(t: Any) {
+        (navigator as BaseNavigator).hideProgress()
+        val message: String = viewModel.stringProvider.getString("SuccessSubscribePost")
+        (navigator as BaseNavigator).showMessage(message)
+        // When the feed field holds null, null is set again and no subscription is recorded.
+        viewModel.feedField.set(viewModel.feedField.get()?.apply {
+            subscribed = true
+        })
+    }
+}

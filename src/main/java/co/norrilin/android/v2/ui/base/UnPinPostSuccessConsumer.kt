@@ -1,0 +1,15 @@
+package co.norrilin.android.v2.ui.base
+
+import io.reactivex.functions.Consumer
+
+class UnPinPostSuccessConsumer(private val navigator: Any?, position: Int, private val viewModel: BaseFeedDetailViewModel) : Consumer<Any> {
+    override fun accept(t: Any) {
+        (navigator as BaseNavigator).hideProgress()
+        val message: String = viewModel.stringProvider.getString("SuccessUnpinPost")
+        (navigator as BaseNavigator).showMessage(message)
+        // When the feed field holds null, null is set again and the pin flag stays unchanged.
+        viewModel.feedField.set(viewModel.feedField.get()?.apply {
+            pinned = false
+        })
+    }
+}

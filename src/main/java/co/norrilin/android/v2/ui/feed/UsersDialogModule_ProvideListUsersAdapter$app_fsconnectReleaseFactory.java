@@ -1,0 +1,11 @@
+package co.norrilin.android.v2.ui.feed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class UsersDialogModule_ProvideListUsersAdapter$app_fsconnectReleaseFactory implements Factory<ListUserAdapter> {
+  public static ListUserAdapter provideListUsersAdapter(UsersDialogModule instance) {
+    // A null adapter from the module throws NullPointerException here, not later in the dialog.
+    return Preconditions.checkNotNull(instance.provideUserAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,14 @@
+package co.norrilin.android.v2.ui.feed.detail.file;
+
+import co.norrilin.android.v2.ui.feed.detail.CommentV2Adapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FileDetailModule_ProvideCommentAdapter$app_fsconnectReleaseFactory implements Factory<CommentV2Adapter> {
+  public static CommentV2Adapter provideCommentAdapter(FileDetailModule instance) {
+    // The module must return a non-null CommentV2Adapter. Null throws NullPointerException with
+    // the fixed message.
+    return Preconditions.checkNotNull(instance.provideCommentAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,14 @@
+package co.norrilin.android.v2.ui.feed.detail.file;
+
+import co.norrilin.android.v2.ui.feed.composer.UserMentionAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FileDetailModule_ProvideUserMentionAdapter$app_fsconnectReleaseFactory implements Factory<UserMentionAdapter> {
+  public static UserMentionAdapter provideUserMentionAdapter(FileDetailModule instance) {
+    // This screen uses the same UserMentionAdapter type as the composer. A null from this module
+    // throws NullPointerException.
+    return Preconditions.checkNotNull(instance.provideUserMentionAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

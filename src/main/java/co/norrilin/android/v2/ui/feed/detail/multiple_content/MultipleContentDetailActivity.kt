@@ -1,0 +1,397 @@
+package co.norrilin.android.v2.ui.feed.detail.multiple_content
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.media.MediaScannerConnection
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.widget.Toast
+
+import androidx.lifecycle.Observer
+
+import co.norrilin.android.analytics.AnalyticProvider
+import co.norrilin.android.databinding.ActivityMultipleContentDetailBinding
+import co.norrilin.android.model.datamodel.FeedDataModel
+import co.norrilin.android.provider.StringProvider
+import co.norrilin.android.ui.PictureViewActivity
+import co.norrilin.android.ui.util.FileUtil
+import co.norrilin.android.util.AppUtils
+import co.norrilin.android.util.ColorUtil
+import co.norrilin.android.util.SaveBitmapToFile
+import co.norrilin.android.util.Utils
+import co.norrilin.android.v2.DownloadService
+import co.norrilin.android.v2.ui.base.BaseDetailV2Activity
+import co.norrilin.android.v2.ui.base.BaseFeedDetailNavigator
+import co.norrilin.android.v2.ui.feed.detail.MultipleFilesAdapter
+import co.norrilin.android.v2.ui.feed.downloadmedia_bsd.DownloadMediaBSDFragment
+import co.norrilin.android.v2.ui.feed.multiplemedia.MultipleMediaPagerAdapter
+import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Activity
+import co.norrilin.android.viewmodel.BaseCommentViewModel
+import co.norrilin.android.viewmodel.FileViewModel
+import co.norrilin.android.viewmodel.MediaViewModel
+import co.norrilin.culture.fsconnect.R
+
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
+
+import java.util.Locale
+
+import javax.inject.Inject
+
+import pub.devrel.easypermissions.EasyPermissions
+
+/**
+ * Detail screen for a post that carries several media items and/or attached files, with the shared
+ * comment section from the base detail activity.
+ */
+class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleContentDetailBinding, MultipleContentDetailViewModel>(),
+        BaseFeedDetailNavigator, DownloadMediaBSDFragment.Callback, MultipleMediaPagerAdapter.Callback {
+
+    @Inject
+    override lateinit var viewModel: MultipleContentDetailViewModel
+
+    @Inject
+    lateinit var multipleFilesAdapter: MultipleFilesAdapter
+
+    companion object {
+
+        /**
+         * JvmOverloads gives Java callers overloads that omit the last two arguments, which then
+         * default to position 0 and a fresh BaseCommentViewModel.
+         */
+        @JvmOverloads
+        fun newIntent(context: Context?,
+                      jumpPosition: Int?,
+                      showProcess: Int,
+                      openComment: Boolean,
+                      hideToolbar: Boolean,
+                      initCommentPosition: Int? = 0,
+                      replyCommentTargetName: BaseCommentViewModel = BaseCommentViewModel()): Intent {
+                val intent = Intent(context, MultipleContentDetailActivity::class.java)
+                intent.putExtra(BaseDetailV2Activity.KEY_JUMP_POSITION, jumpPosition)
+                intent.putExtra(BaseDetailV2Activity.KEY_SHOW_PROCESS, showProcess)
+                intent.putExtra(BaseDetailV2Activity.KEY_OPEN_COMMENT, openComment)
+                intent.putExtra(BaseDetailV2Activity.KEY_HIDE_TOOLBAR, hideToolbar)
+                intent.putExtra(BaseDetailV2Activity.KEY_INIT_COMMENT_POSITION, initCommentPosition)
+                intent.putExtra(BaseDetailV2Activity.KEY_REPLY_COMMENT_TARGET, replyCommentTargetName)
+                return intent
+        }
+    }
+
+    private fun downloadMedia(videoUrl: String?, imageUrl: String?) {
+        // Below Marshmallow the permission is granted at install, so only newer devices are asked.
+        // When a request is made, nothing is downloaded in this call and the user must start the
+        // download again.
+        if (AppUtils.isAtLeastMarshmallow() && !EasyPermissions
+                        .a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            EasyPermissions.requestPermissions(this, stringProvider.getString("PermissionReadStorage"),
+                    900, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        } else {
+            // Video and image are handled independently, so passing both starts both.
+            if (videoUrl != null) {
+                startDownloadService(videoUrl)
+            }
+            if (imageUrl != null) {
+                Picasso.get().load(imageUrl).into(object : Target {
+
+                    override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                        if (bitmap != null) {
+                            saveBitmapToGallery(bitmap)
+                        }
+                    }
+
+                    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+
+                    }
+
+                    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
+
+                    }
+                })
+            }
+
+        }
+    }
+
+    /**
+     * SaveBitmapToFile hands back null on failure, which shows the "SavePictureFail" toast instead
+     * of scanning.
+     */
+    private fun saveBitmapToGallery(bitmap: Bitmap) {
+        val context: Context = this
+        SaveBitmapToFile(context, bitmap, { imageFile ->
+            if (imageFile != null) {
+                val ctx: Context = this@MultipleContentDetailActivity
+                // The media scan makes the saved file show up in gallery apps. Its completion
+                // listener may run off the main thread, so the toast is posted back with
+                // runOnUiThread.
+                MediaScannerConnection.scanFile(ctx,
+                        arrayOf(imageFile.absolutePath), null,
+                        MediaScannerConnection.OnScanCompletedListener { path, uri ->
+                            runOnUiThread {
+                                Toast.makeText(this@MultipleContentDetailActivity,
+                                        String.format("Photo saved in %s", path),
+                                        Toast.LENGTH_SHORT).show()
+                            }
+                        })
+            } else {
+                Toast.makeText(this@MultipleContentDetailActivity,
+                        StringProvider.getInstance().getString("SavePictureFail"),
+                        Toast.LENGTH_SHORT).show()
+            }
+        }
+        ).execute()
+    }
+
+    private fun startDownloadService(videoUrl: String) {
+        // Without feed data nothing is tracked, started or toasted. A post with no group is
+        // tracked with group id 0.
+        val feed = viewModel.feedDataModel.h() as FeedDataModel?
+        if (feed != null) {
+            AnalyticProvider.trackSaveVideo(feed.id, feed.group?.id ?: 0, feed.group?.groupType)
+            val downloadService = DownloadService.enqueueDownload(this, feed.id, videoUrl)
+            startService(downloadService)
+            Toast.makeText(this, R.string.downloading_video, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * Fallback that passes false to loading 8000 ms after each call. Earlier timers are not
+     * cancelled, so touches at 0 s and 5 s both fire, at 8 s and 13 s.
+     */
+    private fun hideLoadingAfterDelay() {
+        Handler().postDelayed({
+                    viewModel.loading.i(false)
+                },
+                8000)
+    }
+
+    private fun setupFilesList() {
+        val binding = viewDataBinding
+        binding.recyclerViewMultipleFiles.setAdapter(multipleFilesAdapter)
+        multipleFilesAdapter.setDownloadClickListener(object : MultipleFilesAdapter.ClickListener {
+            override fun onDownloadClick(view: View, fileViewModel: FileViewModel) {
+                val fileUrl = fileViewModel.fileUrl
+                // Order matters: a URL that FileUtil treats as openable is opened directly even if
+                // it ends in .png, .jpg or .mp4.
+                when {
+                    FileUtil.isOpenableFile(fileUrl) -> {
+                        FileUtil.openFile(this@MultipleContentDetailActivity, fileViewModel.fileUrl)
+                    }
+                    // Extensions match case-insensitively. Other image types such as .jpeg fall
+                    // through to the else branch.
+                    fileUrl.toLowerCase(Locale.getDefault()).endsWith(".png") ||
+                            fileUrl.toLowerCase(Locale.getDefault()).endsWith(".jpg") -> {
+                        PictureViewActivity.startWithTransition(this@MultipleContentDetailActivity,
+                                view,
+                                fileUrl,
+                                fileViewModel.user.name,
+                                Utils.formatDate(fileViewModel.date))
+                    }
+                    fileUrl.toLowerCase(Locale.getDefault()).endsWith(".mp4") -> {
+                        val intent = VideoPlayerV2Activity.createIntent(this@MultipleContentDetailActivity,
+                                fileViewModel.user.name,
+                                Utils.formatDate(fileViewModel.date).toString(),
+                                fileUrl,
+                                fileViewModel.feedId,
+                                fileViewModel.group.id,
+                                fileViewModel.group.coverUrl)
+                        startActivity(intent)
+                    }
+                    else -> {
+                        // Anything unmatched still goes to FileUtil.openFile.
+                        FileUtil.openFile(this@MultipleContentDetailActivity, fileUrl)
+                    }
+                }
+            }
+        })
+    }
+
+    private fun setupMediaPager() {
+        // Each emission builds a new adapter and resets the counter to the first page.
+        viewModel.feedViewModelLiveData.g(this, Observer { feed ->
+            if (feed != null) {
+                val multipleContent = feed.multipleContent
+                if (multipleContent != null) {
+                    val mediaList: ArrayList<MediaViewModel>? = multipleContent.mediaList
+                    if (mediaList != null) {
+                        val multipleMediaPagerAdapter = MultipleMediaPagerAdapter(mediaList, true)
+                        multipleMediaPagerAdapter.setCallback(this@MultipleContentDetailActivity)
+
+                        val binding = viewDataBinding
+                        // Keeping every page alive avoids reloading media while swiping. ViewPager
+                        // raises a limit below 1 to 1, so an empty list is harmless here.
+                        binding.vpSlider.offscreenPageLimit = mediaList.size
+                        binding.vpSlider.adapter = multipleMediaPagerAdapter
+                        binding.vpSlider.c(multipleMediaPagerAdapter)
+                        binding.indicator.setViewPager(binding.vpSlider)
+                        multipleMediaPagerAdapter.p(binding.indicator.dataSetObserver)
+
+                        // selectedIndex is 1-based for display. onPageChanged adds 1 to the
+                        // pager's 0-based index, so page 0 of 3 shows as 1 of 3.
+                        viewModel.selectedIndex.i(1)
+                        viewModel.itemCount.i(mediaList.size)
+                    }
+                }
+            }
+        })
+    }
+
+    private fun setupTitle() {
+        viewModel.feedViewModelLiveData.g(this, Observer {
+            val multipleContent = it.multipleContent
+            // "Attachments" is used only when the media list exists, is empty and at least one
+            // file is present. A null media list counts as not empty and gets "Multiple Media".
+            if (multipleContent != null && multipleContent.mediaList?.size == 0 && (it.multipleContent?.files?.size
+                            ?: 0) > 0) {
+                setupToolbar(StringProvider.getInstance().getString("Attachments"), true)
+            } else {
+                setupToolbar(StringProvider.getInstance().getString("Multiple Media"), true)
+            }
+        })
+    }
+
+    private fun bindCommentViews() {
+        val binding: ActivityMultipleContentDetailBinding = viewDataBinding
+
+        setPostInput(binding.includeCommentSubmit.commentInput)
+        setEditPostInput(binding.includeCommentSubmit.editCommentInput)
+        setListSuggestion(binding.includeCommentSubmit.listViewSuggestion)
+        setSwitchPostAsAdmin(binding.includeCommentSubmit.switchPostAsAdmin)
+        setCommentCharacterCounter(binding.includeCommentSubmit.tvCommentCharacterCounter)
+        setCommentCharacterCounterBackground(binding.includeCommentSubmit.characterCounterBackground)
+        setSubmitCommentButton(binding.includeCommentSubmit.submitComment)
+        setCommentRecyclerView(binding.recyclerView)
+    }
+
+    private fun styleSubmitButton() {
+        val binding: ActivityMultipleContentDetailBinding = viewDataBinding
+        ColorUtil.applyPrimaryColorToStateDrawable(binding.includeCommentSubmit.submitComment)
+    }
+
+    private fun showDownloadDialog(pictureUrl: String?, videoUrl: String?) {
+        val downloadMediaBSDFragment = DownloadMediaBSDFragment.newInstance(pictureUrl, videoUrl)
+
+        downloadMediaBSDFragment.setCallback(this)
+        downloadMediaBSDFragment.show(supportFragmentManager, "DialogFragment")
+    }
+
+    override fun onPageChanged(index: Int, size: Int) {
+        viewModel.selectedIndex.i(index + 1)
+        viewModel.itemCount.i(size)
+    }
+
+    override fun scrollToTop() {
+        val binding = viewDataBinding
+        binding.recyclerView.invalidate()
+        binding.lovesCommentsBarBinding.F()
+    }
+
+    override fun showEmptyState() {
+        super.showEmptyState()
+        val binding = viewDataBinding
+        binding.footerActionBinding.F()
+        binding.lovesCommentsBarBinding.F()
+    }
+
+    override fun initViews() {
+        viewModel.setNavigator(this)
+
+        val binding = viewDataBinding
+        binding.setDetailViewModel(viewModel)
+        binding.setMultipleViewModel(viewModel)
+        bindCommentViews()
+    }
+
+    override fun onVideoDownload(videoUrl: String?) {
+        downloadMedia(videoUrl, null)
+    }
+
+    /**
+     * Returning true consumes the long click, so the normal image click does not also open the
+     * viewer.
+     */
+    override fun onImageLongClick(mediaViewModel: MediaViewModel): Boolean {
+        showDownloadDialog(mediaViewModel.url, null)
+        return true
+    }
+
+    override fun onPictureDownload(pictureUrl: String?) {
+        downloadMedia(null, pictureUrl)
+    }
+
+    /**
+     * The video's secure URL is passed as the dialog's video argument, leaving the picture one
+     * null.
+     */
+    override fun onVideoLongClick(mediaViewModel: MediaViewModel): Boolean {
+        showDownloadDialog(null, mediaViewModel.resource.secureUrl)
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setupTitle()
+        styleSubmitButton()
+        setupFilesList()
+        setupMediaPager()
+
+        hideLoadingAfterDelay()
+
+        // With null content or resources the flags keep their previous values. Zero resources sets
+        // empty, and exactly one sets refreshing.
+        viewModel.feedDataModelLiveData.g(this, Observer {
+            val multipleContent = it?.multipleContent
+            if (multipleContent != null) {
+                val resources = multipleContent.resources
+                if (resources != null) {
+                    val size = resources.size
+                    viewModel.empty.i(size <= 0)
+                    viewModel.refreshing.i(size == 1)
+                }
+            }
+        })
+    }
+
+    override fun getBindingVariable() = 11
+
+    override fun getLayoutId() = R.layout.activity_multiple_content_detail
+
+    /**
+     * Each touch passes true to loading and schedules another 8-second fallback.
+     */
+    override fun onTouched() {
+        viewModel.loading.i(true)
+        hideLoadingAfterDelay()
+    }
+
+    /**
+     * Name and date come from the current feed data and are null when it has not loaded.
+     */
+    override fun onImageClick(mediaViewModel: MediaViewModel) {
+        PictureViewActivity.start(
+                this,
+                mediaViewModel.url,
+                (viewModel.feedDataModel.h() as FeedDataModel?)?.user?.fullName,
+                Utils.formatDateString((viewModel.feedDataModel.h() as FeedDataModel?)?.createdAt))
+    }
+
+    override fun onVideoClick(mediaViewModel: MediaViewModel) {
+        startActivity(
+                VideoPlayerV2Activity.createIntent(
+                        this,
+                        (viewModel.feedDataModel.h() as FeedDataModel?)?.user?.fullName,
+                        Utils.formatDateString((viewModel.feedDataModel.h() as FeedDataModel?)?.createdAt.toString()).toString(),
+                        mediaViewModel.resource?.secureUrl,
+                        (viewModel.feedDataModel.h() as FeedDataModel?)?.id,
+                        (viewModel.feedDataModel.h() as FeedDataModel?)?.group?.id,
+                        (viewModel.feedDataModel.h() as FeedDataModel?)?.group?.groupType
+                )
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package co.norrilin.android.v2.ui.feeling.feelingsticker
+
+import co.norrilin.android.v2.ui.base.BaseNavigator
+
+/**
+ * Screen actions the feeling-sticker view model asks the activity to perform.
+ */
+interface FeelingStickerNavigator:BaseNavigator {
+    fun showLoading5()
+    fun showNoMoreItems()
+    fun shareFeeling()
+    fun clearItems()
+}

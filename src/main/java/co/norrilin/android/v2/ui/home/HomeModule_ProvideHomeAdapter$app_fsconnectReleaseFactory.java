@@ -1,0 +1,17 @@
+package co.norrilin.android.v2.ui.home;
+
+import co.norrilin.android.v2.ui.home.adapter.HomeAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HomeModule_ProvideHomeAdapter$app_fsconnectReleaseFactory implements Factory<HomeAdapter> {
+    /**
+     * A null HomeAdapter from the module throws NullPointerException rather than being injected.
+     */
+    public static HomeAdapter provideHomeAdapter(HomeModule instance) {
+        HomeAdapter provideHomeAdapter = instance.provideHomeAdapter();
+        Preconditions.checkNotNull(provideHomeAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return provideHomeAdapter;
+    }
+}

@@ -1,0 +1,16 @@
+package co.norrilin.android.v2.ui.leaderboard.eventcategory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class EventCategoryModule_ProvideEventCategoryAdapter$app_fsconnectReleaseFactory implements Factory<EventCategoryAdapter> {
+    /**
+     * Calls the module's provideAdapter with no arguments. A null adapter throws
+     * NullPointerException here.
+     */
+    public static EventCategoryAdapter provideEventCategoryAdapter(EventCategoryModule instance) {
+        EventCategoryAdapter provideAdapter = instance.provideAdapter();
+        Preconditions.checkNotNull(provideAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return provideAdapter;
+    }
+}

@@ -1,0 +1,30 @@
+package co.norrilin.android.v2.ui.learning.detail
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import co.norrilin.android.v2.data.DataManager
+import co.norrilin.android.v2.ui.learning.adapter.MissionAdapter
+import co.norrilin.android.v2.util.rx.SchedulerProvider
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Unscoped providers: each injection gets a new instance.
+ */
+@Module
+class LearningDetailModule {
+    @Provides
+    fun createViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider): LearningDetailViewModel {
+        return LearningDetailViewModel(dataManager, schedulerProvider)
+    }
+
+    @Provides
+    fun createLayoutManager(activity: LearningDetailActivity): LinearLayoutManager {
+        // Bound to this activity; a layout manager can be attached to only one RecyclerView.
+        return LinearLayoutManager(activity)
+    }
+
+    @Provides
+    fun createMissionAdapter(): MissionAdapter {
+        return MissionAdapter()
+    }
+}

@@ -1,0 +1,15 @@
+package co.norrilin.android.v2.ui.points;
+
+import co.norrilin.android.v2.ui.points.adapter.PointsLeaderboardAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PointsModule_ProvidePointsLeaderboardAdapter$app_fsconnectReleaseFactory implements Factory<PointsLeaderboardAdapter> {
+  public static PointsLeaderboardAdapter provideAdapter(PointsModule instance) {
+    PointsLeaderboardAdapter provided = instance.providePointsLeaderboardAdapter();
+    // Throws NullPointerException on null, so no null leaderboard adapter leaves this provider.
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+}

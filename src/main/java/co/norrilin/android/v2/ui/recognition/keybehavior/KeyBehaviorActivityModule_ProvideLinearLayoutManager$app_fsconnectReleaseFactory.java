@@ -1,0 +1,15 @@
+package co.norrilin.android.v2.ui.recognition.keybehavior;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class KeyBehaviorActivityModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory implements Factory<LinearLayoutManager> {
+  public static LinearLayoutManager provideLinearLayoutManager(KeyBehaviorActivityModule instance,
+      KeyBehaviorV2Activity activity) {
+    // Passes the activity to the module; a null result throws NullPointerException instead of
+    // being injected.
+    return Preconditions.checkNotNull(instance.provideLinearLayoutManager(activity), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

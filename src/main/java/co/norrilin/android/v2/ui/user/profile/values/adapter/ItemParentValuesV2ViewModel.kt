@@ -1,0 +1,24 @@
+package co.norrilin.android.v2.ui.user.profile.values.adapter
+
+import androidx.databinding.ObservableField
+import co.norrilin.android.model.datamodel.SkillDataModel
+
+/**
+ * Values are copied once at construction; build a new view model to show updated data.
+ */
+class ItemParentValuesV2ViewModel (skill: SkillDataModel){
+
+    init {
+        // The id is read but not kept
+        skill.getId().toString()
+    }
+
+    val title = ObservableField(skill.getTitle())
+    val count = ObservableField(skill.getCount().toString())
+    /**
+     * Holds null when the skill has no icon image, because of the safe call.
+     */
+    val iconUrl = ObservableField(skill.getIconImage()?.getSecureUrl())
+    val keyBehaviours = ObservableField(skill.getKeyBehaviours())
+
+}

@@ -1,0 +1,15 @@
+package co.norrilin.android.v2.util.rx
+
+import io.reactivex.ObservableTransformer
+import io.reactivex.Scheduler
+
+/**
+ * Implementations decide where work runs and where results are delivered.
+ */
+interface SchedulerProvider {
+    val mainThreadScheduler: Scheduler
+
+    val ioScheduler: Scheduler
+
+    fun <T> applySchedulers(): ObservableTransformer<T, T>
+}

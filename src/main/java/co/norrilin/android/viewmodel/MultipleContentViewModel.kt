@@ -1,0 +1,46 @@
+package co.norrilin.android.viewmodel
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class MultipleContentViewModel (
+        var _mediaList: ArrayList<MediaViewModel>? = null,
+        var _files: ArrayList<FileViewModel>? = null,
+        var _caption: String? = null) : BaseFeedViewModel(), AuthoredContent, Taggable, NewLovable, Parcelable {
+
+    /**
+     * Reads in the order writeToParcel writes; change both together. A null list comes back as an
+     * empty list, not null.
+     */
+    constructor(parcel: Parcel) : this(
+        ArrayList<MediaViewModel>().apply { parcel.readList(this, MediaViewModel::class.java.classLoader) },
+        ArrayList<FileViewModel>().apply { parcel.readList(this, FileViewModel::class.java.classLoader) },
+        parcel.readString()
+    )
+
+
+    /**
+     * Only the three constructor fields are written to the parcel.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeList(_mediaList)
+        parcel.writeList(_files)
+        parcel.writeString(_caption)
+
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<MultipleContentViewModel> {
+        override fun createFromParcel(parcel: Parcel): MultipleContentViewModel {
+            return MultipleContentViewModel(parcel)
+        }
+
+        override fun newArray(size: Int): Array<MultipleContentViewModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

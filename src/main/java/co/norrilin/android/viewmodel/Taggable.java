@@ -1,0 +1,8 @@
+package co.norrilin.android.viewmodel;
+
+/**
+ * Marker interface for view models that carry tags.
+ */
+public interface Taggable {
+
+}

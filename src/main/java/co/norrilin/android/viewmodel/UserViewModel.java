@@ -1,0 +1,280 @@
+package co.norrilin.android.viewmodel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.linkedin.android.spyglass.mentions.Mentionable;
+
+/**
+ * A user that can appear as a mention in text.
+ */
+public class UserViewModel implements Mentionable {
+
+    /**
+     * First and last name start as empty strings, so isComplete works on a fresh instance.
+     */
+    private String firstName = "";
+    private String lastName = "";
+    private String tagline;
+    private String phone;
+    protected String email;
+    private boolean hidden;
+    private boolean active;
+    private int score;
+    private int rank;
+    private int age;
+    protected int userId;
+    protected String handle;
+    protected String name;
+    protected String avatarUrl;
+    protected boolean verified;
+    protected String bio;
+    protected String location;
+    protected String company;
+    protected String website;
+
+    public static final Parcelable.Creator<UserViewModel> CREATOR = new Parcelable.Creator<UserViewModel>() {
+        @Override
+        public UserViewModel createFromParcel(Parcel in) {
+            return new UserViewModel(in);
+        }
+
+        @Override
+        public UserViewModel[] newArray(int size) {
+            return new UserViewModel[size];
+        }
+    };
+
+    public UserViewModel() {
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public void setHandle(String handle) {
+        this.handle = handle;
+    }
+
+    /**
+     * Returns the plain name.
+     */
+    @Override
+    public String D() {
+        return name;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setCompany(String company) {
+        this.company = company;
+    }
+
+    public void setWebsite(String website) {
+        this.website = website;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    public void setRank(int rank) {
+        this.rank = rank;
+    }
+
+    @Override
+    public String L(MentionDisplayMode mentionDisplayMode) {
+        switch (mentionDisplayMode) {
+            case FULL:
+                return getName();
+            case PARTIAL:
+                String[] split = getName().split(" ");
+                return split.length > 1 ?  "@" + split[0] : "";
+            default:
+                return "";
+        }
+    }
+
+    /**
+     * True only when both first and last name are non-empty.
+     */
+    public Boolean isComplete() {
+        return !firstName.isEmpty() && !lastName.isEmpty();
+    }
+
+    @Override
+    public MentionDeleteStyle O() {
+        return MentionDeleteStyle.FULL_DELETE;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public Integer getAge() {
+        return age;
+    }
+
+    public String getTagline() {
+        return tagline;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getHandle() {
+        return handle;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    /**
+     * The id as text, for example 42 gives "42".
+     */
+    public String getUserIdText() {
+        return String.valueOf(userId);
+    }
+
+    public String getWebsite() {
+        return website;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public int getRank() {
+        return rank;
+    }
+
+    public boolean isVerified() {
+        return verified;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setVerified(boolean verified) {
+        this.verified = verified;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public void setAge(Integer age) {
+        this.age = age;
+    }
+
+    public void setTagline(String tagline) {
+        this.tagline = tagline;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Every field is written; the parcel constructor reads the same 19 values in the same
+        // order. Booleans are stored as one byte each, 1 or 0.
+        dest.writeInt(userId);
+        dest.writeString(avatarUrl);
+        dest.writeByte((byte) (verified ? 1 : 0));
+        dest.writeString(bio);
+        dest.writeString(name);
+        dest.writeString(handle);
+        dest.writeString(location);
+        dest.writeString(company);
+        dest.writeString(website);
+        dest.writeString(email);
+        dest.writeString(phone);
+        dest.writeByte((byte) (hidden ? 1 : 0));
+        dest.writeByte((byte) (active ? 1 : 0));
+        dest.writeInt(score);
+        dest.writeInt(rank);
+        dest.writeInt(age);
+        dest.writeString(tagline);
+        dest.writeString(firstName);
+        dest.writeString(lastName);
+    }
+
+    @Override
+    public int z() {
+        return userId;
+    }
+
+    public void setBio(String bio) {
+        this.bio = bio;
+    }
+
+    protected UserViewModel(Parcel in) {
+        userId = in.readInt();
+        avatarUrl = in.readString();
+        // Any non-zero byte reads as true.
+        verified = in.readByte() != 0;
+        bio = in.readString();
+        name = in.readString();
+        handle = in.readString();
+        location = in.readString();
+        company = in.readString();
+        website = in.readString();
+        email = in.readString();
+        phone = in.readString();
+        hidden = in.readByte() != 0;
+        active = in.readByte() != 0;
+        score = in.readInt();
+        rank = in.readInt();
+        age = in.readInt();
+        tagline = in.readString();
+        firstName = in.readString();
+        lastName = in.readString();
+    }
+}
