@@ -1,0 +1,55 @@
+// Stub backend (test only): the /_stub/ calls behind StubBackend's test helpers.
+package co.norrilin.android.stub;
+
+import co.norrilin.android.stub.Router.Call;
+import co.norrilin.android.stub.Router.Fail;
+
+final class Control {
+    Control(Router r) {
+        r.raw("_stub", "POST", "reset", c -> {
+            r.store.reset();
+            return Router.ok();
+        });
+        r.raw("_stub", "POST", "session", c -> session(r.store, c));
+        r.raw("_stub", "GET", "outbox", c -> {
+            String text = r.store.outbox.get(c.q("to").toLowerCase(java.util.Locale.ROOT));
+            return Json.o("text", text);
+        });
+        r.raw("_stub", "GET", "count", c -> Json.o("count", count(r.store, c.q("what"))));
+    }
+
+    private static Object session(Store s, Call c) {
+        Store.Org org = c.q("team_name") == null ? s.orgs.values().iterator().next() : s.org(c.q("team_name"));
+        Store.User u = s.user(org, c.q("email"));
+        if (u == null) throw new Fail(404, "No such user");
+        Store.Session session = s.open(u);
+        return Json.o("access_token", session.token, "user_id", u.id, "chat_token", session.chatToken);
+    }
+
+    private static int count(Store s, String what) {
+        switch (what) {
+            case "posts":
+                int n = 0;
+                for (Store.Post p : s.posts.values()) if (!p.deleted) n++;
+                return n;
+            case "comments":
+                int m = 0;
+                for (Store.Comment x : s.comments.values()) if (!x.deleted) m++;
+                return m;
+            case "groups":
+                return s.groups.size();
+            case "messages":
+                return s.messages.size();
+            case "notifications":
+                return s.notices.size();
+            case "sessions":
+                int k = 0;
+                for (Store.Session x : s.sessions.values()) if (x.active) k++;
+                return k;
+            case "uploads":
+                return s.files.size();
+            default:
+                throw new Fail(404, "Nothing counted as " + what);
+        }
+    }
+}

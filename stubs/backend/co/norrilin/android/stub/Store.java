@@ -1,0 +1,391 @@
+// Stub backend (test only): the in-memory state every answer is read from, loaded from seed.json.
+package co.norrilin.android.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+
+final class Store {
+    static final class Org {
+        int id;
+        String team, name, appName, logo, created;
+        boolean tfa, disableLogOut, resetAllowed;
+        JsonObject colors, locale, features, config, about, recognition;
+        String localeModified;
+    }
+
+    static final class User {
+        int id;
+        Org org;
+        String email, password, first, last, title, phone, role, status, division, department, google = "";
+        boolean whatsapp;
+        JsonObject picture, cover;
+        final Set<Integer> skills = new LinkedHashSet<>();
+        final List<String> devices = new ArrayList<>();
+        String chatDevice;
+
+        String fullName() {
+            return (first + " " + last).trim();
+        }
+
+        boolean admin() {
+            return "admin".equals(role);
+        }
+    }
+
+    static final class Session {
+        String token, userToken, provision, otp, chatToken;
+        int userId;
+        boolean active;
+    }
+
+    static final class Group {
+        int id, creatorId;
+        Org org;
+        String name, description, type, created;
+        boolean general;
+        JsonObject picture;
+        final Set<Integer> members = new LinkedHashSet<>(), admins = new LinkedHashSet<>(),
+                pending = new LinkedHashSet<>(), muted = new LinkedHashSet<>();
+    }
+
+    static final class Post {
+        int id, userId;
+        Org org;
+        Integer groupId, sourceId;
+        String type, created;
+        JsonObject body;
+        boolean anonymous, adminPost, pinned, highlighted, edited, deleted;
+        final List<Integer> labels = new ArrayList<>(), tagged = new ArrayList<>();
+        final List<String> hashtags = new ArrayList<>();
+        final Set<Integer> lovers = new LinkedHashSet<>(), viewers = new LinkedHashSet<>(), savers = new LinkedHashSet<>(),
+                muted = new LinkedHashSet<>(), sharers = new LinkedHashSet<>(), popupSeen = new LinkedHashSet<>();
+        final Map<Integer, Set<Integer>> votes = new LinkedHashMap<>();
+        final List<JsonObject> reports = new ArrayList<>();
+    }
+
+    static final class Comment {
+        int id, postId, userId;
+        Integer parentId;
+        String content, created;
+        JsonArray mentions;
+        boolean deleted, edited, admin;
+    }
+
+    static final class Notice {
+        int id, userId, actorId, resourceId;
+        Integer groupId;
+        String type, text, at, status = "";
+        boolean seen, counted = true;
+    }
+
+    static final class Conversation {
+        int id, createdBy;
+        final List<Integer> participants = new ArrayList<>();
+        String created, updated;
+    }
+
+    static final class Message {
+        int id, conversationId, userId;
+        String body, created;
+    }
+
+    /** A value, a key behaviour (parentId set) or a skill (skill true). */
+    static final class Value {
+        int id;
+        Org org;
+        Integer parentId;
+        String title, description;
+        boolean skill;
+    }
+
+    static final class Feeling {
+        int id;
+        String title, type, color;
+        final List<String> reasons = new ArrayList<>();
+        final List<Integer> stickers = new ArrayList<>();
+    }
+
+    static final class Label {
+        int id;
+        Org org;
+        String title, color, type;
+        boolean admin, announcement;
+        Integer groupId;
+    }
+
+    final Map<String, Org> orgs = new LinkedHashMap<>();
+    final Map<Integer, User> users = new LinkedHashMap<>();
+    final Map<String, Session> sessions = new HashMap<>();
+    final Map<Integer, Group> groups = new LinkedHashMap<>();
+    final Map<Integer, Post> posts = new LinkedHashMap<>();
+    final Map<Integer, Comment> comments = new LinkedHashMap<>();
+    final List<Notice> notices = new ArrayList<>();
+    final Map<Integer, Conversation> conversations = new LinkedHashMap<>();
+    final List<Message> messages = new ArrayList<>();
+    final Map<Integer, Value> values = new LinkedHashMap<>();
+    final Map<Integer, Feeling> feelings = new LinkedHashMap<>();
+    final Map<Integer, Label> labels = new LinkedHashMap<>();
+    /** Codes sent by mail: "team|email" to code. */
+    final Map<String, String> codes = new HashMap<>();
+    /** Last message sent to an email address or phone number. */
+    final Map<String, String> outbox = new HashMap<>();
+    /** Uploaded files by path under /upload/. */
+    final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, String> fileTypes = new HashMap<>();
+    /** Public share tokens to the post or mission they name. */
+    final Map<String, Integer> shareTokens = new HashMap<>();
+    final Map<String, Integer> missionTokens = new HashMap<>();
+    private final Map<String, Integer> sequences = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    JsonObject seed;
+
+    Store() {
+        load();
+    }
+
+    /** Back to the seed: every change since is dropped. */
+    void reset() {
+        for (Map<?, ?> m : java.util.Arrays.<Map<?, ?>>asList(orgs, users, sessions, groups, posts, comments, conversations,
+                values, feelings, labels, codes, outbox, files, fileTypes, shareTokens, missionTokens, sequences)) {
+            m.clear();
+        }
+        notices.clear();
+        messages.clear();
+        load();
+    }
+
+    int next(String kind) {
+        int n = sequences.getOrDefault(kind, 1000) + 1;
+        sequences.put(kind, n);
+        return n;
+    }
+
+    String token() {
+        return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+    }
+
+    String code() {
+        return String.format(Locale.US, "%06d", random.nextInt(1000000));
+    }
+
+    static String now() {
+        return at(System.currentTimeMillis());
+    }
+
+    static String at(long millis) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date(millis));
+    }
+
+    static long millis(String at) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
+            return f.parse(at).getTime();
+        } catch (Exception e) {
+            try {
+                return java.time.OffsetDateTime.parse(at).toInstant().toEpochMilli();
+            } catch (Exception t) {
+                return 0;
+            }
+        }
+    }
+
+    // ---- look-ups
+
+    Org org(String team) {
+        return team == null ? null : orgs.get(team.trim().toLowerCase(Locale.ROOT));
+    }
+
+    User user(Org org, String email) {
+        if (email == null) return null;
+        for (User u : users.values()) if (u.org == org && u.email.equalsIgnoreCase(email.trim())) return u;
+        return null;
+    }
+
+    List<User> usersByEmail(String email) {
+        List<User> out = new ArrayList<>();
+        for (User u : users.values()) if (email != null && u.email.equalsIgnoreCase(email.trim())) out.add(u);
+        return out;
+    }
+
+    List<User> people(Org org) {
+        List<User> out = new ArrayList<>();
+        for (User u : users.values()) if (u.org == org && "active".equals(u.status)) out.add(u);
+        return out;
+    }
+
+    Session open(User u) {
+        Session s = new Session();
+        s.token = token();
+        s.userToken = token();
+        s.chatToken = token();
+        s.userId = u.id;
+        s.active = true;
+        sessions.put(s.token, s);
+        return s;
+    }
+
+    Session byToken(String token) {
+        Session s = token == null ? null : sessions.get(token);
+        return s != null && s.active ? s : null;
+    }
+
+    Session byUserToken(String userToken) {
+        for (Session s : sessions.values()) if (s.userToken.equals(userToken)) return s;
+        return null;
+    }
+
+    Session byChatToken(String chatToken) {
+        for (Session s : sessions.values()) if (s.active && s.chatToken.equals(chatToken)) return s;
+        return null;
+    }
+
+    void send(String to, String text) {
+        outbox.put(to.toLowerCase(Locale.ROOT), text);
+    }
+
+    void notify(int userId, int actorId, String type, String text, int resourceId, Integer groupId) {
+        if (userId == actorId) return;
+        Notice n = new Notice();
+        n.id = next("notice");
+        n.userId = userId;
+        n.actorId = actorId;
+        n.type = type;
+        n.text = text;
+        n.resourceId = resourceId;
+        n.groupId = groupId;
+        n.at = now();
+        notices.add(n);
+    }
+
+    // ---- seed
+
+    private void load() {
+        try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
+            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("stub backend: seed.json not readable", e);
+        }
+        for (JsonElement e : Json.arr(seed, "organizations")) {
+            JsonObject j = e.getAsJsonObject();
+            Org o = new Org();
+            o.id = Json.num(j, "id", 0);
+            o.team = Json.str(j, "team_name");
+            o.name = Json.str(j, "name");
+            o.appName = Json.str(j, "app_name", o.name);
+            o.logo = Json.str(j, "logo_url", "");
+            o.created = Json.str(j, "created_at", now());
+            o.tfa = Json.bool(j, "use_tfa", false);
+            o.disableLogOut = Json.bool(j, "disable_log_out", false);
+            o.resetAllowed = Json.bool(j, "reset_password_allowed", true);
+            o.colors = Json.obj(j, "color");
+            o.locale = Json.obj(j, "locale");
+            o.localeModified = o.created;
+            o.features = Json.obj(j, "feature_config");
+            o.config = Json.obj(j, "config");
+            o.about = Json.obj(j, "about");
+            o.recognition = Json.obj(j, "recognition_config");
+            orgs.put(o.team, o);
+        }
+        for (JsonElement e : Json.arr(seed, "users")) {
+            JsonObject j = e.getAsJsonObject();
+            User u = new User();
+            u.id = Json.num(j, "id", 0);
+            u.org = org(Json.str(j, "organization"));
+            u.email = Json.str(j, "email");
+            u.password = Json.str(j, "password");
+            u.first = Json.str(j, "first_name", "");
+            u.last = Json.str(j, "last_name", "");
+            u.title = Json.str(j, "title", "");
+            u.phone = Json.str(j, "phone", "");
+            u.whatsapp = Json.bool(j, "whatsapp", true);
+            u.role = Json.str(j, "culture_role", "employee");
+            u.status = Json.str(j, "status", "active");
+            u.division = Json.str(j, "division", "");
+            u.department = Json.str(j, "department", "");
+            u.skills.addAll(Json.ints(Json.arr(j, "skills")));
+            users.put(u.id, u);
+        }
+        for (JsonElement e : Json.arr(seed, "groups")) {
+            JsonObject j = e.getAsJsonObject();
+            Group g = new Group();
+            g.id = Json.num(j, "id", 0);
+            g.org = org(Json.str(j, "organization"));
+            g.name = Json.str(j, "name");
+            g.description = Json.str(j, "description", "");
+            g.type = Json.str(j, "group_type", "open");
+            g.general = Json.bool(j, "general", false);
+            g.created = g.org.created;
+            g.admins.addAll(Json.ints(Json.arr(j, "admins")));
+            g.creatorId = g.admins.isEmpty() ? 0 : g.admins.iterator().next();
+            if (Json.bool(j, "everyone", false)) {
+                for (User u : users.values()) if (u.org == g.org) g.members.add(u.id);
+            }
+            g.members.addAll(g.admins);
+            g.members.addAll(Json.ints(Json.arr(j, "members")));
+            g.pending.addAll(Json.ints(Json.arr(j, "pending")));
+            groups.put(g.id, g);
+        }
+        for (JsonElement e : Json.arr(seed, "values")) {
+            JsonObject j = e.getAsJsonObject();
+            Value v = value(j, null, false);
+            for (JsonElement k : Json.arr(j, "key_behaviors")) value(k.getAsJsonObject(), v, false);
+        }
+        for (JsonElement e : Json.arr(seed, "skills")) value(e.getAsJsonObject(), null, true);
+        for (JsonElement e : Json.arr(seed, "feelings")) {
+            JsonObject j = e.getAsJsonObject();
+            Feeling f = new Feeling();
+            f.id = Json.num(j, "id", 0);
+            f.title = Json.str(j, "title");
+            f.type = Json.str(j, "type", "");
+            f.color = Json.str(j, "color_code", "#FFC107");
+            f.reasons.addAll(Json.strs(Json.arr(j, "reasons")));
+            f.stickers.addAll(Json.ints(Json.arr(j, "stickers")));
+            feelings.put(f.id, f);
+        }
+        for (JsonElement e : Json.arr(seed, "labels")) {
+            JsonObject j = e.getAsJsonObject();
+            Label l = new Label();
+            l.id = Json.num(j, "id", 0);
+            l.org = org(Json.str(j, "organization"));
+            l.title = Json.str(j, "title");
+            l.color = Json.str(j, "color_code", "#607D8B");
+            l.type = Json.str(j, "label_type", "general");
+            l.admin = Json.bool(j, "admin_label", false);
+            l.announcement = Json.bool(j, "announcement_label", false);
+            l.groupId = Json.num(j, "group_id");
+            labels.put(l.id, l);
+        }
+    }
+
+    private Value value(JsonObject j, Value parent, boolean skill) {
+        Value v = new Value();
+        v.id = Json.num(j, "id", 0);
+        v.org = parent != null ? parent.org : org(Json.str(j, "organization"));
+        v.parentId = parent == null ? null : parent.id;
+        v.title = Json.str(j, "title");
+        v.description = Json.str(j, "description", "");
+        v.skill = skill;
+        values.put(v.id, v);
+        return v;
+    }
+}

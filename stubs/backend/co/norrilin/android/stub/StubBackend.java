@@ -1,0 +1,114 @@
+// Stub backend (test only): stands in for the organisation's server; entry point for tests and the start runner.
+package co.norrilin.android.stub;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.runner.Description;
+import org.junit.runner.notification.RunListener;
+
+/**
+ * One server per JVM on loopback, serving the main API, the chat API and signed uploads from one
+ * in-memory state (see Router). Robolectric loads test classes once per sandbox class loader, so
+ * the running server is found through a system property, and the helpers below reach its state
+ * over HTTP: they work the same from any class loader.
+ */
+public final class StubBackend {
+    /** Read by ApiRoutes: the app's base addresses are this host plus /culture/, /chat/ and /upload/. */
+    public static final String HOST_PROPERTY = "fsconnect.api.host";
+    private static final String RUNNING = "fsconnect.stub.host";
+
+    private StubBackend() {
+    }
+
+    /** Starts the server once per JVM and points the app at it; returns its address. */
+    public static String ensureStarted() {
+        synchronized (System.getProperties()) {
+            String host = System.getProperty(RUNNING);
+            if (host == null) {
+                try {
+                    MockWebServer server = new MockWebServer();
+                    server.setDispatcher(new Router(new Store(), server));
+                    server.start(InetAddress.getByName("127.0.0.1"), 0);
+                    host = "http://127.0.0.1:" + server.getPort();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+                System.setProperty(RUNNING, host);
+            }
+            System.setProperty(HOST_PROPERTY, host);
+            return host;
+        }
+    }
+
+    /** Restores the seed state: everything the app changed is dropped, every session ends. */
+    public static void reset() {
+        call("POST", "reset");
+    }
+
+    /** Opens a session for a seed user of the first organisation (as a sign-in would); returns its access token. */
+    public static String signIn(String email) {
+        return call("POST", "session?email=" + encode(email)).get("access_token").getAsString();
+    }
+
+    /** The last message the backend sent to an email address or phone number (codes, reminders), or null. */
+    public static String outbox(String address) {
+        JsonObject o = call("GET", "outbox?to=" + encode(address));
+        return o.get("text").isJsonNull() ? null : o.get("text").getAsString();
+    }
+
+    /** How many there are of posts, comments, groups, messages, notifications, sessions or uploads. */
+    public static int count(String what) {
+        return call("GET", "count?what=" + encode(what)).get("count").getAsInt();
+    }
+
+    private static String encode(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static JsonObject call(String method, String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(ensureStarted() + "/_stub/" + path).openConnection();
+            c.setRequestMethod(method);
+            if (method.equals("POST")) {
+                c.setDoOutput(true);
+                c.getOutputStream().close();
+            }
+            int status = c.getResponseCode();
+            try (InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+                String body = new String(out.toByteArray(), StandardCharsets.UTF_8);
+                if (status >= 400) throw new IllegalStateException("stub backend: " + body);
+                return JsonParser.parseString(body).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Starts the server before any test class loads the app (surefire's listener property). */
+    public static final class Listener extends RunListener {
+        @Override
+        public void testRunStarted(Description description) {
+            ensureStarted();
+        }
+    }
+}
