@@ -161,6 +161,9 @@ final class Router extends Dispatcher {
         this.store = store;
         this.server = server;
         new AuthApi(this);
+        new FeedApi(this);
+        new GroupApi(this);
+        new People(this);
         new Control(this);
     }
 

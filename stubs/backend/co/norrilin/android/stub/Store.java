@@ -92,7 +92,7 @@ final class Store {
     static final class Notice {
         int id, userId, actorId, resourceId;
         Integer groupId;
-        String type, text, at, status = "";
+        String type, text, at, resourceType, status = "";
         boolean seen, counted = true;
     }
 
@@ -149,11 +149,15 @@ final class Store {
     final Map<String, String> outbox = new HashMap<>();
     /** Uploaded files by path under /upload/. */
     final Map<String, byte[]> files = new HashMap<>();
-    final Map<String, String> fileTypes = new HashMap<>();
+    final Map<String, String> fileTypes = new HashMap<>(), fileNames = new HashMap<>();
     /** Public share tokens to the post or mission they name. */
     final Map<String, Integer> shareTokens = new HashMap<>();
     final Map<String, Integer> missionTokens = new HashMap<>();
     private final Map<String, Integer> sequences = new HashMap<>();
+    /** This server's address, for the URLs it hands out. */
+    String host = "";
+    /** The post every user is shown once as a pop-up. */
+    Integer popupPostId;
     private final SecureRandom random = new SecureRandom();
     JsonObject seed;
 
@@ -164,11 +168,12 @@ final class Store {
     /** Back to the seed: every change since is dropped. */
     void reset() {
         for (Map<?, ?> m : java.util.Arrays.<Map<?, ?>>asList(orgs, users, sessions, groups, posts, comments, conversations,
-                values, feelings, labels, codes, outbox, files, fileTypes, shareTokens, missionTokens, sequences)) {
+                values, feelings, labels, codes, outbox, files, fileTypes, fileNames, shareTokens, missionTokens, sequences)) {
             m.clear();
         }
         notices.clear();
         messages.clear();
+        popupPostId = null;
         load();
     }
 
@@ -207,6 +212,23 @@ final class Store {
                 return 0;
             }
         }
+    }
+
+    /** The start of a period the app sends (an empty bound is open). */
+    static long since(String at) {
+        return at == null || at.isEmpty() ? Long.MIN_VALUE : day(at, false);
+    }
+
+    static long until(String at) {
+        return at == null || at.isEmpty() ? Long.MAX_VALUE : day(at, true);
+    }
+
+    private static long day(String at, boolean end) {
+        if (at.length() == 10) {
+            long start = millis(at + "T00:00:00.000+0000");
+            return end ? start + 86_399_999L : start;
+        }
+        return millis(at);
     }
 
     // ---- look-ups
@@ -263,7 +285,14 @@ final class Store {
         outbox.put(to.toLowerCase(Locale.ROOT), text);
     }
 
-    void notify(int userId, int actorId, String type, String text, int resourceId, Integer groupId) {
+    /** A notification about a post; "tagged" becomes the post kind's tagged type (thought.new.tagged...). */
+    void notify(int userId, int actorId, String type, String text, Post p) {
+        String kind = kind(p);
+        notify(userId, actorId, type.equals("tagged") ? kind + ".new.tagged" : type, text, kind, p.id, "", p.groupId);
+    }
+
+    void notify(int userId, int actorId, String type, String text, String resourceType, int resourceId, String status,
+                Integer groupId) {
         if (userId == actorId) return;
         Notice n = new Notice();
         n.id = next("notice");
@@ -271,10 +300,18 @@ final class Store {
         n.actorId = actorId;
         n.type = type;
         n.text = text;
+        n.resourceType = resourceType;
         n.resourceId = resourceId;
+        n.status = status;
         n.groupId = groupId;
         n.at = now();
         notices.add(n);
+    }
+
+    /** The resource type a notification opens a post as. */
+    static String kind(Post p) {
+        if (p.type.equals("media")) return Json.obj(p.body, "video_attributes") != null ? "video" : "photo";
+        return p.type;
     }
 
     // ---- seed
@@ -375,6 +412,74 @@ final class Store {
             l.groupId = Json.num(j, "group_id");
             labels.put(l.id, l);
         }
+        long hour = 3600_000L, start = System.currentTimeMillis() - 48 * hour;
+        for (JsonElement e : Json.arr(seed, "posts")) {
+            JsonObject j = e.getAsJsonObject();
+            Post p = post(users.get(Json.num(j, "user_id", 0)), j, at(start += hour));
+            for (Integer id : Json.ints(Json.arr(j, "loved_by"))) p.lovers.add(id);
+        }
+    }
+
+    /** Builds a post from the app's PostItemRequestModel; null when its type's part is missing. */
+    Post post(User author, JsonObject item, String created) {
+        String type = Json.str(item, "post_type", "thought");
+        String key = type.equals("group_recognition") ? "group_recognition_attributes" : type + "_attributes";
+        JsonObject body = Json.obj(item, key);
+        if (body == null) return null;
+        Post p = new Post();
+        p.id = next("post");
+        p.org = author.org;
+        p.userId = author.id;
+        p.type = type;
+        p.created = created;
+        p.body = body.deepCopy();
+        Integer group = Json.num(item, "group_id");
+        if (type.equals("group_recognition")) group = Json.num(body, "group_id");
+        if (group == null || group <= 0 || !groups.containsKey(group)) group = generalGroup(author.org);
+        p.groupId = group;
+        p.anonymous = Json.bool(item, "anonymous", false);
+        p.adminPost = Json.bool(item, "admin_post", false);
+        if (type.equals("poll")) {
+            JsonArray options = new JsonArray();
+            for (JsonElement e : Json.arr(body, "poll_options_attributes")) {
+                JsonObject o = e.getAsJsonObject();
+                String text = Json.str(o, "option", Json.str(o, "title", Json.str(o, "name", "")));
+                options.add(Json.o("id", next("option"), "option", text));
+            }
+            p.body.add("poll_options", options);
+            if (Json.ints(Json.arr(item, "participation")).size() > 0) p.body.add("participation", Json.arr(item, "participation"));
+        }
+        edit(p, item);
+        posts.put(p.id, p);
+        return p;
+    }
+
+    /** Applies what an edit may change: labels, tagged users and the caption. */
+    void edit(Post p, JsonObject item) {
+        if (item.has("label_ids")) {
+            p.labels.clear();
+            p.labels.addAll(Json.ints(Json.arr(item, "label_ids")));
+        }
+        if (item.has("tagged_users")) {
+            p.tagged.clear();
+            p.tagged.addAll(Json.ints(Json.arr(item, "tagged_users")));
+        }
+        JsonObject edit = Json.obj(item, "edit_attributes");
+        if (edit != null) {
+            p.body.addProperty("caption", Json.str(edit, "caption", ""));
+            if (edit.has("meta_mentions")) p.body.add("meta_mentions", Json.arr(edit, "meta_mentions"));
+            p.edited = true;
+        }
+        String text = Json.str(p.body, "caption", "") + " " + Json.str(p.body, "question", "") + " "
+                + Json.str(p.body, "feeling_reason", "");
+        p.hashtags.clear();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("#(\\w+)").matcher(text);
+        while (m.find()) if (!p.hashtags.contains(m.group(1).toLowerCase(Locale.ROOT))) p.hashtags.add(m.group(1).toLowerCase(Locale.ROOT));
+    }
+
+    Integer generalGroup(Org org) {
+        for (Group g : groups.values()) if (g.org == org && g.general) return g.id;
+        return null;
     }
 
     private Value value(JsonObject j, Value parent, boolean skill) {

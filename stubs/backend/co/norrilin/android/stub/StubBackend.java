@@ -40,9 +40,11 @@ public final class StubBackend {
             if (host == null) {
                 try {
                     MockWebServer server = new MockWebServer();
-                    server.setDispatcher(new Router(new Store(), server));
+                    Store store = new Store();
+                    server.setDispatcher(new Router(store, server));
                     server.start(InetAddress.getByName("127.0.0.1"), 0);
                     host = "http://127.0.0.1:" + server.getPort();
+                    store.host = host;
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }
