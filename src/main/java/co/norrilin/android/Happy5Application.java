@@ -1,0 +1,95 @@
+package co.norrilin.android;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.orhanobut.hawk.Hawk;
+
+import javax.inject.Inject;
+
+import co.norrilin.culture.fsconnect.R;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+/**
+ * The app's process-wide state: the Dagger graph that injects every screen, the stored-data
+ * libraries it sets up at start, and the default theme colours.
+ */
+public class Happy5Application extends Application implements HasAndroidInjector {
+    // Both names are read across the code (Kotlin reads them as fields).
+    public static Happy5Application appInstance;
+    public static Context appContext;
+    public static Context applicationContext;
+
+    @Inject
+    public DispatchingAndroidInjector<Object> androidInjector;
+
+    private boolean analyticsStarted;
+
+    public static Happy5Application getInstance() {
+        return appInstance;
+    }
+
+    public static Happy5Application getAppInstance() {
+        return appInstance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appInstance = this;
+        appContext = getApplicationContext();
+        applicationContext = appContext;
+
+        Hawk.init(this).build();
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return androidInjector;
+    }
+
+    // Default colours: what ColorDataModel holds until the organisation sends its own.
+    public String getPrimaryColor() {
+        return getString(R.string.primary_color);
+    }
+
+    public String getPhotoColor() {
+        return getString(R.string.photo_color);
+    }
+
+    public String getThoughtColor() {
+        return getString(R.string.thought_color);
+    }
+
+    public String getRecognitionColor() {
+        return getString(R.string.recognition_color);
+    }
+
+    public String getFeelingColor() {
+        return getString(R.string.feeling_color);
+    }
+
+    public String getSurveyColor() {
+        return getString(R.string.survey_color);
+    }
+
+    public boolean isAnalyticsStarted() {
+        return analyticsStarted;
+    }
+
+    // Kotlin callers use the property name without "is".
+    public boolean getAnalyticsStarted() {
+        return analyticsStarted;
+    }
+
+    public void setAnalyticsStarted(boolean analyticsStarted) {
+        this.analyticsStarted = analyticsStarted;
+    }
+
+    public void clearNotifications() {
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+    }
+}
