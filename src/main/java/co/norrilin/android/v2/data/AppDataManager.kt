@@ -97,117 +97,34 @@ class AppDataManager constructor(
     private val preferenceHelper: PreferenceHelper,
     private val hawkHelper: HawkHelper,
     private val apiChatHelper: ApiChatHelper
-) : DataManager {
+) : DataManager, PreferenceHelper by preferenceHelper, HawkHelper by hawkHelper {
 
     override fun pinPost(id: Int): Observable<Any> {
         return apiHelper.pinPost(id)
-    }
-
-    /**
-     * Reads a stored flag only, so it reflects whatever setResetPasswordAllowed last wrote.
-     */
-    override fun isResetPasswordAllowed(): Boolean {
-        return hawkHelper.isResetPasswordAllowed()
-    }
-
-    override fun setUserData(value: String){
-        hawkHelper.setUserData(value)
     }
 
     override fun setAppName(value: String) {
         hawkHelper.setAppName(value)
     }
 
-    override fun setFeatureConfig(value: AboutUsDataModel.FeatureConfig) {
-        hawkHelper.setFeatureConfig(value)
-    }
-
     override fun setUserFullName(value: String) {
         hawkHelper.setUserFullName(value)
-    }
-
-    override fun setWhatsappDisabledNumbers(value: ArrayList<Int>) {
-        hawkHelper.setWhatsappDisabledNumbers(value)
-    }
-
-    override fun getSkillList(): List<SkillDataModel>? {
-        return hawkHelper.getSkillList()
-    }
-
-    override fun setResetPasswordAllowed(value: Boolean) {
-        hawkHelper.setResetPasswordAllowed(value)
-    }
-
-    override fun setChatAccessToken(value: String) {
-        hawkHelper.setChatAccessToken(value)
-    }
-
-    override fun getCultureHost(): String? {
-        return hawkHelper.getCultureHost()
     }
 
     override fun setPrimaryColor(primaryColor: String) {
         preferenceHelper.setPrimaryColor(primaryColor)
     }
 
-    /**
-     * Main API access token. The chat service uses its own token, held separately through
-     * getChatAccessToken and setChatAccessToken.
-     */
-    override fun getAccessToken(): String? {
-        return hawkHelper.getAccessToken()
-    }
-
-    override fun setLoggedIn(value: Boolean) {
-        hawkHelper.setLoggedIn(value)
-    }
-
-    override fun getConfigs(): ConfigDataModel? {
-        return hawkHelper.getConfigs()
-    }
-
     override fun setColors(colorDataModel: ColorDataModel) {
         preferenceHelper.setColors(colorDataModel)
-    }
-
-    override fun setUserModel(value: UserDataModel) {
-        hawkHelper.setUserModel(value)
-    }
-
-    override fun getPrimaryColor() : String? {
-        return preferenceHelper.getPrimaryColor()
     }
 
     override fun setSurveyColor(recognitionColor: String) {
         preferenceHelper.setSurveyColor(recognitionColor)
     }
 
-    /**
-     * Reads only the stored flag, which saveLoginData sets to true after the user data. It does
-     * not check whether the access token is present.
-     */
-    override fun isLoggedIn(): Boolean {
-        return hawkHelper.isLoggedIn()
-    }
-
-    override fun getUserEmail(): String? {
-        return hawkHelper.getUserEmail()
-    }
-
     override fun setPhotoColor(photoColor: String) {
         preferenceHelper.setPhotoColor(photoColor)
-    }
-
-    override fun setActivities(value: List<NotificationDataModel>) {
-        hawkHelper.setActivities(value)
-    }
-
-    override fun getSurveyColor(): String? {
-        return preferenceHelper.getSurveyColor()
-    }
-
-    override fun setAccessToken(value: String) {
-        hawkHelper.setAccessToken(value)
     }
 
     /**
@@ -218,20 +135,12 @@ class AppDataManager constructor(
         return hawkHelper.getColleagues2()
     }
 
-    override fun getChatUserId(): String? {
-        return hawkHelper.getChatUserId()
-    }
-
     /**
      * Generic key/value accessors pass straight to preferenceHelper, and the key names are chosen
      * by the callers.
      */
-    override fun getString(key: String): String? {
+    override fun getString(key: String): String {
         return preferenceHelper.getString(key)
-    }
-
-    override fun getWhatsappDisabledNumbers(): ArrayList<Int>? {
-        return hawkHelper.getWhatsappDisabledNumbers()
     }
 
     override fun addMessage(
@@ -280,51 +189,36 @@ class AppDataManager constructor(
     }
 
     /**
-     * Reads the notifications stored by setActivities. For fresh data from the server, use
-     * getNotificationList.
-     */
-    override fun getActivities(): List<NotificationDataModel> {
-        return hawkHelper.getActivities()
-    }
-
-    /**
      * Persists a successful login. The access token, user fields, JSON copy and model are written
      * first, and the logged-in flag is set last. Code that runs after isLoggedIn() returns true in
      * the same flow then finds the user data already stored. Moving setLoggedIn(true) earlier
      * would let isLoggedIn() report true while email, id or the user model are still unset.
      */
     override fun saveLoginData(loginDataModel: LoginDataModel) {
-        hawkHelper.setAccessToken(loginDataModel.accessToken)
+        hawkHelper.accessToken = loginDataModel.accessToken
         val userData = loginDataModel.me
         // Email, name and id are stored as separate entries so getUserEmail() and getUserId() can
         // be read without parsing the whole user object.
         userData.run {
-            hawkHelper.setUserEmail(userData.email)
+            hawkHelper.userEmail = userData.email
             hawkHelper.setUserFullName(userData.fullName)
-            hawkHelper.setUserId(userData.id)
+            hawkHelper.userId = userData.id
         }
         // A new Gson instance is built on each login. The same user is then stored twice, as a
         // JSON string through setUserObject and as a typed model through setUserModel, and each
         // has its own getter in hawkHelper.
         val userDataJson = Gson().toJson(userData)
         hawkHelper.setUserObject(userDataJson)
-        hawkHelper.setUserModel(loginDataModel.me)
+        hawkHelper.userModel = loginDataModel.me
         // Must stay the final write. See the note on the method.
-        hawkHelper.setLoggedIn(true)
-    }
-
-    override fun getUserData(): String? {
-        return hawkHelper.getUserData()
-    }
-    override fun setOrgName(value: String) {
-        hawkHelper.setOrgName(value)
+        hawkHelper.isLoggedIn = true
     }
 
     override fun cancelJoinGroup(id: Int): Observable<Any> {
         return apiHelper.cancelJoinGroup(id)
     }
 
-    override fun changePassword(requestModel: ChangePasswordRequest): Observable<Any> {
+    override fun changePassword(requestModel: ChangePasswordRequest?): Observable<Any> {
         return apiHelper.changePassword(requestModel)
     }
 
@@ -363,14 +257,6 @@ class AppDataManager constructor(
         return apiHelper.createPost(requestModel)
     }
 
-    override fun setUserEmail(value: String) {
-        hawkHelper.setUserEmail(value)
-    }
-
-    override fun setGoogleAccount(value: String?) {
-        hawkHelper.setGoogleAccount(value)
-    }
-
     /**
      * The comment id is a String here but an Int in editComment and sendSubComment, so callers
      * must convert.
@@ -398,18 +284,6 @@ class AppDataManager constructor(
         return apiChatHelper.deleteToken()
     }
 
-    /**
-     * Returns a non-null String, while setGoogleAccount accepts null. What comes back after a null
-     * was stored is up to hawkHelper.
-     */
-    override fun getGoogleAccount(): String {
-        return hawkHelper.getGoogleAccount()
-    }
-
-    override fun setAllowedFab(value: ArrayList<FabModel>) {
-        hawkHelper.setAllowedFab(value)
-    }
-
     override fun editComment(
         id: Int,
         commentId: Int,
@@ -433,23 +307,11 @@ class AppDataManager constructor(
         return apiHelper.editProfile(requestData)
     }
 
-    override fun setUserId(id: Int) {
-        hawkHelper.setUserId(id)
-    }
-
     override fun setAllowDownloadFile(value: Boolean) {
         hawkHelper.setAllowDownloadFile(value)
     }
     override fun setUserObject(value: String) {
         hawkHelper.setUserObject(value)
-    }
-
-    /**
-     * Paired with setCheckedVersion, and kept in preferenceHelper rather than with the session
-     * data in hawkHelper.
-     */
-    override fun getCheckedVersion(): Int {
-        return preferenceHelper.getCheckedVersion()
     }
 
     override fun getAboutUs(): Observable<DataModel<AboutUsDataModel>> {
@@ -473,7 +335,7 @@ class AppDataManager constructor(
     }
 
     override fun getColleagues(
-        query: String?,
+        query: String,
         offset: Int?,
         limit: Int?
     ): Observable<SearchDataModel> {
@@ -484,7 +346,7 @@ class AppDataManager constructor(
         return apiChatHelper.getConversationDetail(id)
     }
 
-    override fun getCurrentPopup(): Observable<DataModel<FeedDataModel>> {
+    override fun getCurrentPopup(): Observable<DataModel<FeedDataModel?>> {
         return apiHelper.getCurrentPopup()
     }
 
@@ -500,7 +362,7 @@ class AppDataManager constructor(
         return apiHelper.getFeelingType()
     }
 
-    override fun getGoogleCallback(code: String?, state: String?): Observable<Any> {
+    override fun getGoogleCallback(code: String, state: String): Observable<Any> {
         // Builds a fresh client on the "/google/" base for each call instead of using the injected
         // apiHelper. Settings applied only to the injected instance therefore do not reach this
         // request.
@@ -624,7 +486,7 @@ class AppDataManager constructor(
         leagueId: Int,
         userId: Int,
         olderThan: Int?,
-        state: String?,
+        state: String,
         limit: Int
     ): Observable<PaginationDataModel<ArrayList<MissionDataModel>>> {
         return apiHelper.getMissionsByLeagueId(leagueId, userId, olderThan, state, limit)
@@ -646,7 +508,7 @@ class AppDataManager constructor(
         return apiHelper.getNotificationList(id)
     }
 
-    override fun getNotificationsUnseenCount(query: String?): Observable<DataModel<Int>> {
+    override fun getNotificationsUnseenCount(query: String): Observable<DataModel<Int>> {
         return apiHelper.getNotificationsUnseenCount(query)
     }
 
@@ -720,7 +582,7 @@ class AppDataManager constructor(
     /**
      * Passes the URL string through unchanged and does no validation here.
      */
-    override fun getUrlInfo(url: String): Observable<DataModel<UrlInfoDataModel>> {
+    override fun getUrlInfo(url: String?): Observable<DataModel<UrlInfoDataModel>> {
         // Uses a separately created client rather than the injected apiHelper, again built per
         // call. The arguments passed to create here differ from the other two call sites, so this
         // request may not share their configuration.
@@ -749,12 +611,8 @@ class AppDataManager constructor(
         return apiHelper.getWhiteLabel()
     }
 
-    override fun getFeelingColor(): String? {
-        return preferenceHelper.getFeelingColor()
-    }
-
-    override fun getSavedColor(): String? {
-        return preferenceHelper.getSavedColor()
+    override fun getThemeColor(): String {
+        return preferenceHelper.primaryColor
     }
 
     override fun highlightedPost(id: Int): Observable<Any> {
@@ -773,20 +631,12 @@ class AppDataManager constructor(
         preferenceHelper.setBoolean(key, value)
     }
 
-    override fun getChatAccessToken(): String? {
-        return hawkHelper.getChatAccessToken()
-    }
-
     override fun joinGroup(id: Int): Observable<Any> {
         return apiHelper.joinGroup(id)
     }
 
     override fun setOrgCreated(value: String) {
         hawkHelper.setOrgCreated(value)
-    }
-
-    override fun getAllowedFab(): ArrayList<FabModel>? {
-        return hawkHelper.getAllowedFab()
     }
 
     override fun setThoughtColor(thoughtColor: String) {
@@ -809,36 +659,12 @@ class AppDataManager constructor(
         return apiHelper.lovePost(id)
     }
 
-    override fun setProvisionToken(value: String) {
-        hawkHelper.setProvisionToken(value)
-    }
-
     override fun setColleagues(value: List<UserDataModel>) {
         hawkHelper.setColleagues(value)
     }
 
-    override fun setCultureHost(value: String?) {
-        hawkHelper.setCultureHost(value)
-    }
-
-    override fun setChatUserId(value: String) {
-        hawkHelper.setChatUserId(value)
-    }
-
-    override fun getOrgName(): String? {
-        return hawkHelper.getOrgName()
-    }
-
     override fun setAllowedDownloadableExtensions(value: ArrayList<String>) {
         hawkHelper.setAllowedDownloadableExtensions(value)
-    }
-
-    override fun getFeatureConfig(): AboutUsDataModel.FeatureConfig? {
-        return hawkHelper.getFeatureConfig()
-    }
-
-    override fun getUserModel(): UserDataModel? {
-        return hawkHelper.getUserModel()
     }
 
     override fun postPostPopupAvailability(id: Int?): Observable<Any> {
@@ -856,10 +682,6 @@ class AppDataManager constructor(
 
     override fun putString(key: String, value: String) {
         preferenceHelper.putString(key, value)
-    }
-
-    override fun setSkillList(value: List<SkillDataModel>) {
-        hawkHelper.setSkillList(value)
     }
 
     /**
@@ -927,7 +749,7 @@ class AppDataManager constructor(
     }
 
     override fun searchGroups(
-        query: String?,
+        query: String,
         offset: Int?,
         limit: Int?
     ): Observable<DataModel<ArrayList<GroupDataModel>>> {
@@ -977,16 +799,8 @@ class AppDataManager constructor(
         return apiHelper.subscribePost(id)
     }
 
-    override fun setCheckedVersion(value: Int) {
-        preferenceHelper.setCheckedVersion(value)
-    }
-
     override fun tokenPost(id: Int, sharePayload: SharePayload): Observable<DataModel<TokenDataModel>> {
         return apiHelper.tokenPost(id, sharePayload)
-    }
-
-    override fun getProvisionToken(): String? {
-        return hawkHelper.getProvisionToken()
     }
 
     override fun unHighlightedPost(id: Int): Observable<Any> {
@@ -1035,18 +849,6 @@ class AppDataManager constructor(
         optionId: Int?
     ): Observable<DataModel<PopupQuizVoteDataModel>> {
         return apiHelper.votePopupQuiz(id, optionId)
-    }
-
-    override fun setConfigs(value: ConfigDataModel) {
-        hawkHelper.setConfigs(value)
-    }
-
-    /**
-     * Returns a non-null Int from hawkHelper. The value before setUserId or saveLoginData has run
-     * is up to hawkHelper.
-     */
-    override fun getUserId(): Int {
-        return hawkHelper.getUserId()
     }
 
     override fun setOrgId(id: Int) {

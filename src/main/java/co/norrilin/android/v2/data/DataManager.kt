@@ -15,4 +15,5 @@ import co.norrilin.android.v2.data.remote.AwsHelper
 interface DataManager : ApiHelper, AwsHelper, PreferenceHelper, HawkHelper, ApiChatHelper {
     fun saveLoginData(loginData: LoginDataModel)
     fun saveColorData(colorData: ColorDataModel)
+    fun getThemeColor(): String
 }

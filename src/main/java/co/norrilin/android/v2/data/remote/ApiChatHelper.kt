@@ -114,11 +114,11 @@ interface ApiChatHelper {
             httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
             val okHttpClient = OkHttpClient.Builder()
-            okHttpClient.g(60, TimeUnit.SECONDS)
-            okHttpClient.h(60, TimeUnit.SECONDS)
-            okHttpClient.j(60, TimeUnit.SECONDS)
+            okHttpClient.connectTimeout(60, TimeUnit.SECONDS)
+            okHttpClient.readTimeout(60, TimeUnit.SECONDS)
+            okHttpClient.writeTimeout(60, TimeUnit.SECONDS)
             // Every request from this client passes through HeaderChatApiInterceptor.
-            okHttpClient.a(HeaderChatApiInterceptor())
+            okHttpClient.addInterceptor(HeaderChatApiInterceptor())
 
             if(sslContext != null) {
                 okHttpClient.sslSocketFactory(sslContext.getSocketFactory());
@@ -136,7 +136,7 @@ interface ApiChatHelper {
                 .baseUrl(ApiRoutes.CHAT_BASE_URL)
                 .addConverterFactory(NullOnEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build()
 
@@ -150,5 +150,8 @@ interface ApiChatHelper {
 
     companion object {
         val factory = ApiChatHelper.Factory.instance
+
+        @JvmStatic
+        fun create(): ApiChatHelper = factory.createChatHelper()
     }
 }

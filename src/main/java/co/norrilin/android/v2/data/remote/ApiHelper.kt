@@ -154,11 +154,11 @@ interface ApiHelper {
             }
 
             val client = OkHttpClient.Builder()
-                    .g(60, TimeUnit.SECONDS)
-                    .h(60, TimeUnit.SECONDS)
-                    .j(60, TimeUnit.SECONDS)
-                    .a(HeaderLoggingInterceptor())
-                    .a(ConnectionKeepAliveInterceptor)
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .writeTimeout(60, TimeUnit.SECONDS)
+                    .addInterceptor(HeaderLoggingInterceptor())
+                    .addInterceptor(ConnectionKeepAliveInterceptor)
 
             // When sslContext is null, connections use the platform's default trust.
             if (sslContext != null)
@@ -190,9 +190,9 @@ interface ApiHelper {
                     .addConverterFactory(NullOnEmptyConverterFactory())
                     // add the default Gson ConverterFactory as a last resort
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
-                    .g(client.d())
-                    .e()
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .client(client.build())
+                    .build()
                     .create(ApiHelper::class.java)
         }
     }

@@ -34,9 +34,9 @@ interface AwsHelper {
             // No HeaderChatApiInterceptor is added here, so the chat bearer token is never sent
             // with uploads.
             val okHttpClient = OkHttpClient.Builder()
-            okHttpClient.g(60, TimeUnit.SECONDS)
-            okHttpClient.h(60, TimeUnit.SECONDS)
-            okHttpClient.j(60, TimeUnit.SECONDS)
+            okHttpClient.connectTimeout(60, TimeUnit.SECONDS)
+            okHttpClient.readTimeout(60, TimeUnit.SECONDS)
+            okHttpClient.writeTimeout(60, TimeUnit.SECONDS)
             val client = okHttpClient.build()
 
 
@@ -51,7 +51,7 @@ interface AwsHelper {
                 .baseUrl(ApiRoutes.AWS_BASE_URL)
                 .addConverterFactory(NullOnEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build()
 
@@ -65,5 +65,8 @@ interface AwsHelper {
 
     companion object {
         val factory2 = AwsHelper.Factory.instance
+
+        @JvmStatic
+        fun create(): AwsHelper = factory2.createAwsHelper()
     }
 }

@@ -11,11 +11,11 @@ import okhttp3.Response
  */
 internal object ConnectionKeepAliveInterceptor:Interceptor {
     @Throws(IOException::class)
-    override fun intercept(chain: Interceptor.Chain): Response { val builder: Request.Builder = chain.a().h()
-        builder.a("Connection", "Keep-Alive")
-        builder.method(chain.a().g(),
-                chain.a().a()) // Continue to next one
+    override fun intercept(chain: Interceptor.Chain): Response { val builder: Request.Builder = chain.request().newBuilder()
+        builder.addHeader("Connection", "Keep-Alive")
+        builder.method(chain.request().method(),
+                chain.request().body()) // Continue to next one
         // IOException from proceed propagates to the caller.
-        return chain.proceed(builder.b())
+        return chain.proceed(builder.build())
     }
 }

@@ -20,13 +20,13 @@ class HeaderChatApiInterceptor : Interceptor {
         // Request customization: add request headers
         val requestBuilder = request.newBuilder()
 
-        requestBuilder.a("Accept", "application/json")
-        requestBuilder.a("Content-Type", "application/json")
+        requestBuilder.addHeader("Accept", "application/json")
+        requestBuilder.addHeader("Content-Type", "application/json")
         // The timestamp and the token are read on every request, so a new token applies to the
         // next call without rebuilding the client.
-        requestBuilder.a("Requested-At", DateUtil.getCurrentDateTime())
-        requestBuilder.a("App-Version", "5.13.0")
-        requestBuilder.a("Authorization", "Bearer ${PrefShareUtil.chatAccessToken}")
+        requestBuilder.addHeader("Requested-At", DateUtil.getCurrentDateTime())
+        requestBuilder.addHeader("App-Version", "5.13.0")
+        requestBuilder.addHeader("Authorization", "Bearer ${PrefShareUtil.getChatAccessToken()}")
 
         // Send the modified request to the backend
         val response = chain.proceed(requestBuilder.build())

@@ -65,7 +65,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper
 abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerAppCompatActivity(),
     BaseNavigator {
 
-    private lateinit var viewDataBinding: T
+    lateinit var viewDataBinding: T
     private lateinit var accessTokenRevokedDialog: AlertDialog
     private lateinit var appUpdateManager: AppUpdateManager
     private lateinit var appUpdatedListener: InstallStateUpdatedListener
@@ -78,13 +78,13 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
 
     abstract fun getBindingVariable(): Int
     abstract fun getLayoutId(): Int
-    abstract fun getViewModel(): V
+    abstract val viewModel: V
 
     private fun dismissSurveyDialog() {
         surveyDialog?.let {
             it.dismiss()
             supportFragmentManager.beginTransaction()
-                .q(it)
+                .remove(it)
         }
     }
 
@@ -92,7 +92,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         inAppNotificationDialog?.let {
             it.dismiss()
             supportFragmentManager.beginTransaction()
-                .q(it)
+                .remove(it)
         }
     }
 
@@ -154,8 +154,8 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         this.viewDataBinding = viewDataBinding as T
         // The view model is bound under the variable id the subclass supplies. A wrong id is not
         // caught at compile time.
-        viewDataBinding.setVariable(getBindingVariable(), getViewModel())
-        viewDataBinding.t()
+        viewDataBinding.setVariable(getBindingVariable(), viewModel)
+        viewDataBinding.executePendingBindings()
     }
 
     private fun injectDependencies() {
@@ -180,15 +180,15 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         // The text is forced to white so it stays readable on the custom background color set
         // below.
         snackbar.setAction(getString(R.string.restart), {
-            appUpdateManager.a()
+            appUpdateManager.completeUpdate()
         })
-        snackbar.y(
+        snackbar.setBackgroundTint(
             ContextCompat.getColor(
                 this,
                 R.color.swipe_color_4
             )
         )
-        snackbar.s()
+        snackbar.show()
     }
 
     private fun startUpdateFlow(appUpdateInfo: AppUpdateInfo, updateType: Int) {
@@ -227,7 +227,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         val prev = supportFragmentManager.findFragmentByTag("Survey")
         if (prev != null) {
-            fragmentTransaction.q(prev)
+            fragmentTransaction.remove(prev)
         }
         // The fragment is created once and then reused, so later calls keep the first surveyId
         // while surveyDialog is non-null.
@@ -240,11 +240,11 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
             return
         }
         surveyDialog?.show(supportFragmentManager, "Survey")
-        supportFragmentManager.U()
+        supportFragmentManager.executePendingTransactions()
 
         // The listener is only attached if the fragment's dialog already exists at this point.
         surveyDialog?.dialog?.setOnDismissListener {
-            getViewModel().checkInAppNotification()
+            viewModel.checkInAppNotification()
         }
     }
 
@@ -267,15 +267,15 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
 
     // An update type of 1 forces the update; otherwise it is only offered for newer version codes.
     open fun checkForAppUpdate(updateType: Int) {
-        val appUpdateInfoTask = appUpdateManager.b()
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.h() == UpdateAvailability.UPDATE_AVAILABLE) {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 if (updateType == 1) {
                     startUpdateFlow(appUpdateInfo, updateType)
                 } else {
-                    if (appUpdateInfo.c() > getViewModel().getPageSize()) {
-                        getViewModel().setPageIndex(appUpdateInfo.c())
-                        appUpdateManager.c(appUpdatedListener)
+                    if (appUpdateInfo.availableVersionCode() > viewModel.getPageSize()) {
+                        viewModel.setPageIndex(appUpdateInfo.availableVersionCode())
+                        appUpdateManager.registerListener(appUpdatedListener)
                         startUpdateFlow(appUpdateInfo, updateType)
                     }
                 }
@@ -401,10 +401,6 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
-    fun getViewDataBinding(): T {
-        return viewDataBinding
-    }
-
     fun isLoading(): Boolean {
         return loading
     }
@@ -419,7 +415,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
      * A message of exactly "401" is treated as an expired session. The dialog is shown only if not
      * already visible, so repeated 401s do not stack. A null message falls back to a generic text.
      */
-    override fun onError(message: String?) {
+    override fun showSnackbar(message: String?) {
         if (message == "401") {
             if (!accessTokenRevokedDialog.isShowing)
                 accessTokenRevokedDialog.show()
@@ -438,9 +434,9 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
     protected fun enableHomeAsUp() {
         val actionBar: ActionBar? = supportActionBar
         if (actionBar != null) {
-            actionBar.v(true)
-            actionBar.s(true)
-            actionBar.t(R.drawable.ic_nav_back)
+            actionBar.setHomeButtonEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_nav_back)
         }
     }
 
@@ -452,20 +448,20 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         // The layout must contain toolbar_real; without it the call on the next line throws
         // NullPointerException.
         val toolbar = findViewById<Toolbar>(AppR.id.toolbar_real)
-        toolbar.K(this, R.style.ActionBar_TitleTextStyle)
-        toolbar.J(this, R.style.ActionBar_SubtitleTextStyle)
+        toolbar.setTitleTextAppearance(this, R.style.ActionBar_TitleTextStyle)
+        toolbar.setSubtitleTextAppearance(this, R.style.ActionBar_SubtitleTextStyle)
         setSupportActionBar(findViewById<Toolbar>(AppR.id.toolbar_real))
         val actionBar: ActionBar? = supportActionBar
         if (actionBar != null) {
-            actionBar.z(title)
+            actionBar.setTitle(title)
             // A null subtitle leaves any subtitle set earlier in place.
             subtitle?.let {
-                actionBar.x(it)
+                actionBar.setSubtitle(it)
             }
             if (showHomeUp) {
-                actionBar.s(true)
-                actionBar.v(true)
-                actionBar.t(R.drawable.ic_nav_back)
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setHomeButtonEnabled(true)
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_nav_back)
             }
         }
     }
@@ -477,9 +473,9 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         findViewById<Toolbar>(AppR.id.toolbar_real).addView(editText)
         val actionBar: ActionBar? = supportActionBar
         if (actionBar != null && showHomeUp) {
-            actionBar.s(true)
-            actionBar.v(true)
-            actionBar.t(R.drawable.ic_nav_back)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeButtonEnabled(true)
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_nav_back)
         }
     }
 
@@ -500,12 +496,12 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
             this, R.style.ThemeDialogCustom
         )
         builder.setTitle(stringProvider.getString("Post Unavailable"))
-        builder.f(
+        builder.setMessage(
             stringProvider.getString("You are not allowed to view post from this group")
         )
-        builder.b(false)
+        builder.setCancelable(false)
         // Close finishes the activity, so leaving the dialog also leaves the screen.
-        builder.h(stringProvider.getString("Close"), { dialog, id -> finish() }
+        builder.setNegativeButton(stringProvider.getString("Close"), { dialog, id -> finish() }
         )
         val dialog = builder.create()
         dialog.setOnShowListener(DialogInterface.OnShowListener {
@@ -531,12 +527,12 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
             this, R.style.ThemeDialogCustom
         )
         builder.setTitle(stringProvider.getString("Post Unavailable"))
-        builder.f(
+        builder.setMessage(
             stringProvider.getString("This post may have been removed or the person who owns it may not have permission to share it with you")
         )
-        builder.b(false)
+        builder.setCancelable(false)
         // Close finishes the activity here too.
-        builder.j(stringProvider.getString("Close")) { _, _ -> finish() }
+        builder.setPositiveButton(stringProvider.getString("Close")) { _, _ -> finish() }
         val dialog = builder.create()
         dialog.setOnShowListener(DialogInterface.OnShowListener {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE)
@@ -562,7 +558,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         (snackbarText as TextView).setTextColor(
             ContextCompat.getColor(this, android.R.color.white)
         )
-        snackbar.s()
+        snackbar.show()
     }
 
     override fun finish2() {
@@ -592,7 +588,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         val prev = supportFragmentManager.findFragmentByTag("InAppNotification")
         if (prev != null && prev.isAdded) {
-            fragmentTransaction.q(prev)
+            fragmentTransaction.remove(prev)
         }
         // The dialog is built only when none is held, so a later feed keeps the first feed's
         // caption, media and id.
@@ -666,12 +662,12 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         super.onResume()
         // This is checked on every resume so the restart prompt comes back after an update
         // finished downloading in the background.
-        appUpdateManager.b().addOnSuccessListener {
-            if (it.e() == InstallStatus.DOWNLOADED) {
+        appUpdateManager.appUpdateInfo.addOnSuccessListener {
+            if (it.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateDownloadedSnackbar()
             }
         }
-        getViewModel().checkSurvey()
+        viewModel.checkSurvey()
         onResumeHook()
     }
 }

@@ -127,7 +127,7 @@ abstract class BaseBSDFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Bott
         // Not attached to container here, because the fragment framework adds the returned view
         // itself.
         viewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        rootView = viewDataBinding!!.A()
+        rootView = viewDataBinding!!.root
         return rootView
     }
 
@@ -142,7 +142,7 @@ abstract class BaseBSDFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Bott
         viewDataBinding?.let {
             // viewModel is already set, since onCreate runs before the view is created.
             it.setVariable(bindingVariableId, viewModel)
-            it.t()
+            it.executePendingBindings()
         }
     }
 

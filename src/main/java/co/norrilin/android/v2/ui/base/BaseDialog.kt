@@ -103,7 +103,7 @@ abstract class BaseDialog<T : ViewDataBinding, V : BaseViewModel<*>> : DialogFra
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToParent is false because the dialog framework places the returned view itself.
         viewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        rootView = if (viewDataBinding != null) viewDataBinding!!.A() else null
+        rootView = if (viewDataBinding != null) viewDataBinding!!.root else null
         return rootView
     }
 
@@ -119,7 +119,7 @@ abstract class BaseDialog<T : ViewDataBinding, V : BaseViewModel<*>> : DialogFra
         if (viewDataBinding != null) {
             // viewModel is set by onCreate, which has already run by the time it is bound here.
             viewDataBinding!!.setVariable(bindingVariableId, viewModel)
-            viewDataBinding!!.t()
+            viewDataBinding!!.executePendingBindings()
         }
     }
 

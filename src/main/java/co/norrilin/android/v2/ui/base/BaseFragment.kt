@@ -147,29 +147,29 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerF
     }
 
     /*********************************** Option Menu Callback Implementation **********************/
-    override fun onTabSelected(position: Int?) {}
+    override fun save(postId: Int?) {}
     /**
      * Only this callback and onFavoriteChanged reach the view model; the other callbacks are
      * no-ops.
      */
-    override fun onScoreUpdated(postId: Int?) {
-        viewModel?.highlightPost(postId)
+    override fun highlight(postId: Int?) {
+        viewModel?.doHighlightPost(postId)
     }
-    override fun onStatusChanged(deviceId: Int?) {}
-    override fun onReadCountChanged(deviceId: Int?) {}
-    override fun onBadgeChanged(deviceId: Int?) {}
-    override fun onFavoriteChanged(postId: Int?) {
-        viewModel?.unHighlightPost(postId)
+    override fun unsave(postId: Int?) {}
+    override fun saveVideo(postId: Int?) {}
+    override fun edit(postId: Int?) {}
+    override fun unhighlight(postId: Int?) {
+        viewModel?.doUnHighlightPost(postId)
     }
-    override fun onCountChanged(deviceId: Int?) {}
-    override fun onIndexChanged(deviceId: Int?) {}
-    override fun onItemCleared(deviceId: Int?) {}
-    override fun onPageSelected(deviceId: Int?) {}
-    override fun onSelectionChanged(deviceId: Int?) {}
-    override fun onRetry(deviceId: Int?) {}
-    override fun onLikeCountChanged(postId: Int?) {}
-    override fun onProgressChanged(deviceId: Int?) {}
-    override fun onVisibilityChanged(deviceId: Int?) {}
-    override fun onFollowChanged(personId: Int?) {}
-    override fun onErrorCode(postId: Int?) {}
+    override fun repost(postId: Int?) {}
+    override fun shareFacebook(postId: Int?) {}
+    override fun shareTwitter(postId: Int?) {}
+    override fun report(postId: Int?) {}
+    override fun subscribe(postId: Int?) {}
+    override fun unsubscribe(postId: Int?) {}
+    override fun pin(postId: Int?) {}
+    override fun unpin(postId: Int?) {}
+    override fun delete(postId: Int?) {}
+    override fun turnOnPopup(postId: Int?) {}
+    override fun turnOffPopup(postId: Int?) {}
 }

@@ -69,6 +69,13 @@ abstract class BaseViewModel<N>(
 
     fun getNavigator(): N? = navigatorRef?.get()
 
+    // Screens also reach the navigator in property form; the accessors keep the JVM names apart.
+    var navigator: N?
+        @JvmName("navigator") get() = getNavigator()
+        @JvmName("navigator") set(value) {
+            navigatorRef = value?.let { WeakReference(it) }
+        }
+
     override fun onCleared() {
         // After dispose, the CompositeDisposable disposes anything added later straight away, so
         // late subscriptions cannot outlive the view model.
@@ -77,15 +84,15 @@ abstract class BaseViewModel<N>(
     }
 
     fun getPageSize(): Int {
-        return dataManager.getPageSize()
+        return dataManager.checkedVersion
     }
 
     fun checkInAppNotification() {
-        if (dataManager.isLoggedIn()) {
+        if (dataManager.isLoggedIn) {
             disposables.add(dataManager
-                .currentPopup
+                .getCurrentPopup()
                 .compose(schedulerProvider.applySchedulers())
-                .subscribe({ dataModel: DataModel<FeedDataModel> ->
+                .subscribe({ dataModel: DataModel<FeedDataModel?> ->
                     if (!(dataModel.data?.id != null && dataModel.data.id != -1)) return@subscribe
                     val navigator = getNavigator()
                     if (navigator != null)
@@ -95,9 +102,9 @@ abstract class BaseViewModel<N>(
     }
 
     fun checkSurvey() {
-        if (dataManager.isLoggedIn()) {
+        if (dataManager.isLoggedIn) {
             disposables.add(
-                dataManager.me
+                dataManager.getMe()
                     .subscribeOn(schedulerProvider.ioScheduler())
                     .observeOn(schedulerProvider.mainThreadScheduler())
                     .subscribe({ dataModel ->
@@ -186,7 +193,7 @@ abstract class BaseViewModel<N>(
                     try {
                         val responseBodyConverter =
                             repository.getRetrofit()
-                                .k<ApiError>(ApiError::class.java, arrayOfNulls<Annotation>(0))
+                                .responseBodyConverter<ApiError>(ApiError::class.java, arrayOfNulls<kotlin.Annotation>(0))
                         val responseBody: ResponseBody? = throwable.response().errorBody()
                         if (responseBody != null) {
                             val errorBody = responseBodyConverter.convert(responseBody)
@@ -206,7 +213,7 @@ abstract class BaseViewModel<N>(
     }
 
     fun setPageIndex(index: Int) {
-        dataManager.setPageIndex(index)
+        dataManager.checkedVersion = index
     }
 
     /**
@@ -234,7 +241,7 @@ abstract class BaseViewModel<N>(
 
                 val dataImage = File(path)
 
-                val filePart = RequestBody.create(MediaType.b("*/*"), dataImage)
+                val filePart = RequestBody.create(MediaType.parse("*/*"), dataImage)
 
                 val presignedUrl = awsSignDataModel.data?.presignedUrl
 
@@ -257,7 +264,7 @@ abstract class BaseViewModel<N>(
                 // JPEG at quality 50, fixed.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bytes)
 
-                val filePart = RequestBody.create(MediaType.b("image/jpg"), bytes.toByteArray())
+                val filePart = RequestBody.create(MediaType.parse("image/jpg"), bytes.toByteArray())
 
                 val presignedUrl = awsSignDataModel.data?.presignedUrl
 
@@ -286,7 +293,7 @@ abstract class BaseViewModel<N>(
 
                 val dataVideo = File(uri?.path)
 
-                val filePart: RequestBody = RequestBody.create(MediaType.b("video/mp4"), dataVideo)
+                val filePart: RequestBody = RequestBody.create(MediaType.parse("video/mp4"), dataVideo)
 
                 val presignedUrl = dataModel?.video?.presignedUrl
 
@@ -300,7 +307,7 @@ abstract class BaseViewModel<N>(
                 // body.
                 bitmap?.compress(Bitmap.CompressFormat.JPEG, 50, bytes)
 
-                val filePart = RequestBody.create(MediaType.b("image/jpg"), bytes.toByteArray())
+                val filePart = RequestBody.create(MediaType.parse("image/jpg"), bytes.toByteArray())
 
                 val presignedUrl = dataModel?.thumbnail?.presignedUrl
 

@@ -68,9 +68,9 @@ class BootstrapActivity : BaseActivity<V2ActivityBootstrapBinding, BootstrapView
         } else if (null != token) {
             finish()
             TaskStackBuilder.create(this).apply {
-                a(MainActivity.createIntentWithExtras(this@BootstrapActivity, token))
+                addNextIntent(MainActivity.createIntentWithExtras(this@BootstrapActivity, token))
             }
-                    .f()
+                    .startActivities()
         } else {
             val extras = intent.extras
             if (extras != null) {
@@ -89,9 +89,9 @@ class BootstrapActivity : BaseActivity<V2ActivityBootstrapBinding, BootstrapView
                     selectIntent.putExtra("EXTRA_RECOGNITION_SOURCE", "performance public recognition button")
 
                     val taskStackBuilder = TaskStackBuilder.create(this@BootstrapActivity)
-                    taskStackBuilder.a(MainActivity.createIntent(this))
-                    taskStackBuilder.a(selectIntent)
-                    taskStackBuilder.f()
+                    taskStackBuilder.addNextIntent(MainActivity.createIntent(this))
+                    taskStackBuilder.addNextIntent(selectIntent)
+                    taskStackBuilder.startActivities()
                 } else if (!idString.isNullOrEmpty() || !message.isNullOrEmpty()) {
                     if ("direct_message" == type) {
                         startActivity(MainActivity.createIntent(this@BootstrapActivity))

@@ -27,23 +27,23 @@ class BootstrapViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
     }
 
     private fun fetchWhiteLabel() {
-        var token = FirebaseInstanceId.getInstance().e()
+        var token = FirebaseInstanceId.getInstance().getToken()
         if (token == null) token = ""
         navigator?.hideKeyboard()
-        disposables.b(Observable.e0(
+        disposables.add(Observable.zip(
                 dataManager.checkOrganization(dataManager.orgName),
-                dataManager.whiteLabel,
+                dataManager.getWhiteLabel(),
                 dataManager.registerToken(RegisterTokenRequest(DeviceRequest("android", token))),
                 Function3 { dataModel: DataModel<OrgNameDataModel>, localeDataModel: LocaleDataModel, registerKey: Any ->
                     ZipResetPasswordData(registerKey, dataModel, localeDataModel)
                 }
         )
-                .W(schedulerProvider.ioScheduler())
-                .I(schedulerProvider.mainThreadScheduler())
-                .S(Consumer { (_, orgNameDataModel, localeDataModel) ->
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe(Consumer { (_, orgNameDataModel, localeDataModel) ->
                     orgNameDataModel.data?.let {
-                        dataManager.appName = it.app_name
-                        dataManager.colors = it.color
+                        dataManager.setAppName(it.app_name)
+                        dataManager.setColors(it.color)
                     }
                     for (entry in localeDataModel.data.entries) {
                         dataManager.putString(entry.key, entry.value)
@@ -58,10 +58,10 @@ class BootstrapViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
     }
 
     private fun fetchAboutUs() {
-        disposables.b(dataManager.aboutUs
-                .W(schedulerProvider.ioScheduler())
-                .I(schedulerProvider.mainThreadScheduler())
-                .S(Consumer { aboutusData: DataModel<AboutUsDataModel> ->
+        disposables.add(dataManager.getAboutUs()
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe(Consumer { aboutusData: DataModel<AboutUsDataModel> ->
                     dataManager.cultureHost = aboutusData.data?.cultureHost
                     navigator?.openMainScreen()
                 }, Consumer { throwable: Throwable -> navigator?.showSnackbar(throwable.message) })
@@ -74,22 +74,22 @@ class BootstrapViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
             dataManager.isLoggedIn = true
             dataManager.accessToken = dataManager.getString("accessToken")
             dataManager.orgName = dataManager.getString("orgname")
-            dataManager.orgCreated = dataManager.getString("orgCreated")
+            dataManager.setOrgCreated(dataManager.getString("orgCreated"))
             dataManager.userEmail = dataManager.getString("userEmail")
             dataManager.userId = dataManager.getInt("userID")
-            dataManager.userObject = dataManager.getString("logInUser")
+            dataManager.setUserObject(dataManager.getString("logInUser"))
         }
 
         // Store the saved integer answers as strings and clear the old list
         if (dataManager.isLoggedIn) {
-            val surveyOptionAnswer: ArrayList<Int> = PrefShareUtil.surveyOptionAnswer
+            val surveyOptionAnswer: ArrayList<Int> = PrefShareUtil.getSurveyOptionAnswer()
             if (surveyOptionAnswer.size > 0) {
                 val stringList: ArrayList<String> = ArrayList<String>()
                 val it = surveyOptionAnswer.iterator()
                 while (it.hasNext()) {
                     stringList.add(it.next().toString())
                 }
-                PrefShareUtil.surveyOptionAnswers = stringList
+                PrefShareUtil.setSurveyOptionAnswers(stringList)
                 PrefShareUtil.clearSurveyOptionAnswer()
             }
         }
@@ -106,7 +106,7 @@ class BootstrapViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
     }
 
     fun resetColor() {
-        dataManager.colors = ColorDataModel()
+        dataManager.setColors(ColorDataModel())
     }
 
     fun switchOrganization() {
@@ -115,7 +115,7 @@ class BootstrapViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
         val targetOrgName = dataManager.featureConfig.targetSwitchOrganization.teamName
         navigator?.hideKeyboard()
 
-        disposables.b(dataManager.login(
+        disposables.add(dataManager.login(
                 LoginRequest(
                         dataManager.userEmail,
                         "",
@@ -125,11 +125,11 @@ class BootstrapViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
                         dataManager.accessToken
                 )
         )
-                .l(schedulerProvider.applySchedulers())
-                .S(Consumer { loginDataModel ->
+                .compose(schedulerProvider.applySchedulers())
+                .subscribe(Consumer { loginDataModel ->
                     dataManager.saveLoginData(loginDataModel)
                     dataManager.orgName = targetOrgName
-                    dataManager.orgId = loginDataModel.me.organization?.id ?: -1
+                    dataManager.setOrgId(loginDataModel.me.organization?.id ?: -1)
 
                     AnalyticProvider.trackLogin()
                     Happy5Application.appInstance.analyticsStarted = false

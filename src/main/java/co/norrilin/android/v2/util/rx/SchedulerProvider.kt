@@ -11,5 +11,10 @@ interface SchedulerProvider {
 
     val ioScheduler: Scheduler
 
+    // Most callers ask for the schedulers in call form.
+    fun mainThreadScheduler(): Scheduler = mainThreadScheduler
+
+    fun ioScheduler(): Scheduler = ioScheduler
+
     fun <T> applySchedulers(): ObservableTransformer<T, T>
 }
