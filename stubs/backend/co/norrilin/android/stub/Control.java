@@ -15,6 +15,12 @@ final class Control {
             String text = r.store.outbox.get(c.q("to").toLowerCase(java.util.Locale.ROOT));
             return Json.o("text", text);
         });
+        r.raw("_stub", "POST", "surveys/{id}/publish", c -> {
+            Store.Survey survey = r.store.surveys.get(c.p(0));
+            if (survey == null) throw new Fail(404, "No such survey");
+            survey.published = true;
+            return Router.ok();
+        });
         r.raw("_stub", "GET", "count", c -> Json.o("count", count(r.store, c.q("what"))));
     }
 

@@ -221,6 +221,7 @@ final class FeedApi {
             throw new Fail(422, "Choose who to recognize");
         }
         announce(p, me);
+        Progress.record(s, me, p.type.endsWith("recognition") ? "post.recognition" : "post.create", p, caption, null);
         return data(v.feed(p, me));
     }
 
@@ -272,6 +273,7 @@ final class FeedApi {
                 break;
             case "view":
                 p.viewers.add(me.id);
+                Progress.record(s, me, "post.view", p, null, p.id);
                 break;
             case "mute":
                 p.muted.add(me.id);
@@ -284,6 +286,7 @@ final class FeedApi {
                 break;
             case "share":
                 p.sharers.add(me.id);
+                Progress.record(s, me, "post.share", p, null, p.id);
                 break;
             default:
                 moderate(p, me, action);
@@ -369,6 +372,7 @@ final class FeedApi {
         String token = s.token();
         s.shareTokens.put(token, p.id);
         p.sharers.add(c.me().id);
+        Progress.record(s, c.me(), "post.share", p, null, p.id);
         return data(Json.o("token", token));
     }
 
@@ -439,6 +443,7 @@ final class FeedApi {
         x.admin = Json.bool(b, "admin_comment", false) && c.me().admin();
         x.mentions = Json.arr(b, "meta_mentions");
         s.comments.put(x.id, x);
+        Progress.record(s, c.me(), "post.comment", p, content, p.id);
         String name = c.me().fullName();
         if (!p.muted.contains(p.userId)) s.notify(p.userId, c.me().id, "comment", "**" + name + "** commented on your post", p);
         if (parentId != null) {

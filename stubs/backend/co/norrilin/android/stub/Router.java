@@ -15,6 +15,43 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
+ * Paths of the old ApiService calls (provider/*.java) that ApiHelper doesn't declare; the rest share
+ * ApiHelper's path for the same method name. Feeds answer DataModel<ArrayList<FeedDataModel>>, newest
+ * first, the cursor being the id of the last post received:
+ *   getGroupFeed(groupId, postType, cursor, limit)  GET feeds?group_id&post_type&cursor&limit
+ *   getPostTypeFeed(postType, cursor)               GET feeds?post_type&cursor
+ *   getLabelFeed(labelId, cursor)                   GET feeds?label_id&cursor
+ *   getHashtagFeed(hashtag, cursor)                 GET feeds?hashtag&cursor
+ *   getRecentGroupFeed / getRecentGroupFeedWithoutFeelings / getFeelingsGroupFeed / getPopularGroupFeed
+ *       (groupId, cursor, limit)   GET feeds/recent | feeds/recent_without_feelings | feeds/feelings | feeds/popular
+ *   getUserFeed(userId, postType, cursor, from, to) GET users/{id}/posts?post_type&cursor&period_begin&period_end
+ *   getUserRecognitionFeed(userId, cursor, from, to) GET users/{id}/recognitions?cursor&period_begin&period_end
+ *   getUserSavedPostsFeed(cursor, from, to)         GET saved_posts?cursor&period_begin&period_end
+ *   getEditUserProfile(id), getUserProfile(id, from, to)  GET users/{id}?period_begin&period_end
+ *   searchPost(q, groupId, cursor, limit, filter)   GET search_posts?q&group_id&cursor&limit -> SearchPostDataModel
+ *   searchHashtags(q, type)                         GET search_hashtags?q&type
+ *   searchEmployee(q, organizationId, limit)        GET search_users?q&organization_id&limit -> SearchDataModel
+ *   getTargetGroupRecognition(q, limit)             GET search_groups?q&limit
+ *   getGroupNonMembers(groupId, q, organizationId)  GET groups/{id}/non_members?q&organization_id -> SearchDataModel
+ *   getAdminGroupMember / getAcceptedGroupMember / getPendingGroupMember(groupId, limit, cursor)
+ *       GET groups/{id}/admins | members | pending_members?limit&cursor -> DataModel<ArrayList<UserDataModel>>
+ *   acceptGroupMembers / rejectGroupMembers(groupId, userId)  POST groups/{id}/members/{user_id}/accept | reject
+ *   removeMemberFromGroup(groupId, userId)          DELETE groups/{id}/members/{user_id}
+ *   addAdminToGroup / removeAdminFromGroup(groupId, userId)   POST | DELETE groups/{id}/admins/{user_id}
+ *   inviteGroupMembers(groupId, model)              POST groups/{id}/invite
+ *   leaveGroup, muteGroupNotification, unmuteGroupNotification(groupId)  POST groups/{id}/leave | mute | unmute
+ *   deleteGroup(groupId)                            DELETE groups/{id}
+ *   reportPost(postId, model), remindPoll(postId)   POST posts/{id}/report | remind
+ *   votePoll(postId, optionId)                      POST posts/{id}/vote/{option_id}
+ *   unlovePost(postId)                              POST posts/{id}/unlove
+ *   showSubComment(commentId, page, lastId, limit)  GET comments/{parent_id}/comments?last_id&limit
+ *   getSkillsList(q), getSkillTypeList(), createSkill(model)  GET skills?q | GET skills/types | POST skills
+ *   getSurvey(id)                                   GET surveys/{id}
+ *   postSurveyOption(pollId, optionId)              POST poll/{poll_id}/vote/{option_id}
+ *   postEssaySurvey(pollId, answer)                 POST poll/{poll_id}/answer (body: the text)
+ *   signOut(model)                                  POST logout
+ *   getGoogleCallback(code, email), deleteGoogleToken()  GET | DELETE oauth/mobile/callback
+ *
  * One server serves four bases: /culture/ (ApiRoutes.BASE_URL, also rewritten by ApiHelper.create
  * to "/", "//v1/" and "//google/"), /chat/ (the chat service), /upload/ (signed uploads and the
  * files they store) and /_stub/ (the test helpers of StubBackend).
@@ -164,6 +201,10 @@ final class Router extends Dispatcher {
         new FeedApi(this);
         new GroupApi(this);
         new People(this);
+        new ChatApi(this);
+        new Uploads(this);
+        new Culture(this);
+        new Progress(this);
         new Control(this);
     }
 

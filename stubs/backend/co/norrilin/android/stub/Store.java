@@ -131,6 +131,54 @@ final class Store {
         Integer groupId;
     }
 
+    /** A learning plan (mission) and its tasks, done by its members (everyone when none are listed). */
+    static final class Mission {
+        int id;
+        Org org;
+        String name, description, startsAt, endsAt;
+        boolean sequential, event;
+        Integer leagueId;
+        final List<Integer> members = new ArrayList<>();
+        final List<Task> tasks = new ArrayList<>();
+    }
+
+    static final class Task {
+        int id, repetition, point;
+        Mission mission;
+        String name, eventType;
+        Integer targetId;
+        JsonObject conditions;
+    }
+
+    /** One repetition of a task done by a user. */
+    static final class Done {
+        int id, userId;
+        Task task;
+        String at;
+    }
+
+    static final class League {
+        int id;
+        Org org;
+        String name;
+        boolean event;
+    }
+
+    /** A popup quiz or pulse survey; questions are {id, question, type, point, options: [{id, option, correct}]}. */
+    static final class Survey {
+        int id;
+        Org org;
+        String title, description, thanks, endsAt;
+        boolean published;
+        final List<JsonObject> questions = new ArrayList<>();
+        /** Question id to user id to the option id or essay text answered. */
+        final Map<Integer, Map<Integer, String>> answers = new HashMap<>();
+    }
+
+    final Map<Integer, Mission> missions = new LinkedHashMap<>();
+    final List<Done> done = new ArrayList<>();
+    final Map<Integer, League> leagues = new LinkedHashMap<>();
+    final Map<Integer, Survey> surveys = new LinkedHashMap<>();
     final Map<String, Org> orgs = new LinkedHashMap<>();
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
@@ -149,10 +197,11 @@ final class Store {
     final Map<String, String> outbox = new HashMap<>();
     /** Uploaded files by path under /upload/. */
     final Map<String, byte[]> files = new HashMap<>();
-    final Map<String, String> fileTypes = new HashMap<>(), fileNames = new HashMap<>();
+    final Map<String, String> fileTypes = new HashMap<>(), fileNames = new HashMap<>(), signatures = new HashMap<>();
     /** Public share tokens to the post or mission they name. */
     final Map<String, Integer> shareTokens = new HashMap<>();
-    final Map<String, Integer> missionTokens = new HashMap<>();
+    /** Public share tokens of learning plans: the plan and who shared it. */
+    final Map<String, int[]> missionTokens = new HashMap<>();
     private final Map<String, Integer> sequences = new HashMap<>();
     /** This server's address, for the URLs it hands out. */
     String host = "";
@@ -168,11 +217,12 @@ final class Store {
     /** Back to the seed: every change since is dropped. */
     void reset() {
         for (Map<?, ?> m : java.util.Arrays.<Map<?, ?>>asList(orgs, users, sessions, groups, posts, comments, conversations,
-                values, feelings, labels, codes, outbox, files, fileTypes, fileNames, shareTokens, missionTokens, sequences)) {
+                values, feelings, labels, missions, leagues, surveys, codes, outbox, files, fileTypes, fileNames, signatures, shareTokens, missionTokens, sequences)) {
             m.clear();
         }
         notices.clear();
         messages.clear();
+        done.clear();
         popupPostId = null;
         load();
     }
@@ -412,7 +462,59 @@ final class Store {
             l.groupId = Json.num(j, "group_id");
             labels.put(l.id, l);
         }
-        long hour = 3600_000L, start = System.currentTimeMillis() - 48 * hour;
+        long day = 86_400_000L, today = System.currentTimeMillis();
+        for (JsonElement e : Json.arr(seed, "missions")) {
+            JsonObject j = e.getAsJsonObject();
+            Mission m = new Mission();
+            m.id = Json.num(j, "id", 0);
+            m.org = org(Json.str(j, "organization"));
+            m.name = Json.str(j, "name");
+            m.description = Json.str(j, "description", "");
+            // Seed dates are days from today, so plans stay running (or ended) whatever the date.
+            m.startsAt = at(today + Json.num(j, "starts_in_days", -7) * day);
+            m.endsAt = at(today + Json.num(j, "ends_in_days", 30) * day);
+            m.sequential = Json.bool(j, "is_sequential", false);
+            m.event = Json.bool(j, "is_event", false);
+            m.leagueId = Json.num(j, "league_id");
+            m.members.addAll(Json.ints(Json.arr(j, "member_ids")));
+            for (JsonElement t : Json.arr(j, "tasks")) {
+                JsonObject k = t.getAsJsonObject();
+                Task task = new Task();
+                task.id = Json.num(k, "id", 0);
+                task.mission = m;
+                task.name = Json.str(k, "name");
+                task.eventType = Json.str(k, "event_type");
+                task.repetition = Json.num(k, "repetition", 1);
+                task.point = Json.num(k, "point", 0);
+                task.targetId = Json.num(k, "target_id");
+                task.conditions = Json.obj(k, "conditions");
+                m.tasks.add(task);
+            }
+            missions.put(m.id, m);
+        }
+        for (JsonElement e : Json.arr(seed, "leagues")) {
+            JsonObject j = e.getAsJsonObject();
+            League l = new League();
+            l.id = Json.num(j, "id", 0);
+            l.org = org(Json.str(j, "organization"));
+            l.name = Json.str(j, "name");
+            l.event = Json.bool(j, "is_event", false);
+            leagues.put(l.id, l);
+        }
+        for (JsonElement e : Json.arr(seed, "surveys")) {
+            JsonObject j = e.getAsJsonObject();
+            Survey sv = new Survey();
+            sv.id = Json.num(j, "id", 0);
+            sv.org = org(Json.str(j, "organization"));
+            sv.title = Json.str(j, "title");
+            sv.description = Json.str(j, "description", "");
+            sv.thanks = Json.str(j, "thank_message", "Thank you!");
+            sv.endsAt = at(today + Json.num(j, "ends_in_days", 30) * day);
+            sv.published = Json.bool(j, "published", false);
+            for (JsonElement q : Json.arr(j, "questions")) sv.questions.add(q.getAsJsonObject());
+            surveys.put(sv.id, sv);
+        }
+        long hour = 3600_000L, start = today - 48 * hour;
         for (JsonElement e : Json.arr(seed, "posts")) {
             JsonObject j = e.getAsJsonObject();
             Post p = post(users.get(Json.num(j, "user_id", 0)), j, at(start += hour));

@@ -71,6 +71,11 @@ public final class StubBackend {
         return o.get("text").isJsonNull() ? null : o.get("text").getAsString();
     }
 
+    /** Publishes a seed pulse survey, as an admin would on the web: it then asks every member for answers. */
+    public static void publishSurvey(int id) {
+        call("POST", "surveys/" + id + "/publish");
+    }
+
     /** How many there are of posts, comments, groups, messages, notifications, sessions or uploads. */
     public static int count(String what) {
         return call("GET", "count?what=" + encode(what)).get("count").getAsInt();

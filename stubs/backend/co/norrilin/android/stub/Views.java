@@ -88,17 +88,27 @@ final class Views {
         j.add("organization", organization(u.org));
         j.addProperty("recognition_given", given);
         j.addProperty("recognition_received", received);
-        j.add("survey", null);
+        Store.Survey survey = Progress.pending(s, u);
+        j.add("survey", survey == null ? null : Json.o("id", survey.id, "title", survey.title,
+                "description", survey.description, "thank_message", survey.thanks));
         j.addProperty("force_password_reset", false);
         j.add("activities", Json.o("feeling", feelings, "recognition", recognitions, "posts", posts, "saved_posts", saved));
         j.add("skills", Json.a(skills));
         j.add("values", Json.a(vals));
         j.add("parent_values", Json.a(parents));
-        j.addProperty("current_points", 0);
-        j.addProperty("all_time_points", 0);
-        j.addProperty("received_task", 0);
-        j.addProperty("finished_task", 0);
-        j.addProperty("badge_title", "");
+        int points = Progress.points(s, u, null), tasks = 0, finished = 0;
+        for (Store.Mission m : s.missions.values()) {
+            if (!Progress.member(m, u)) continue;
+            for (Store.Task t : m.tasks) {
+                tasks++;
+                if (Progress.complete(s, u, t)) finished++;
+            }
+        }
+        j.addProperty("current_points", points);
+        j.addProperty("all_time_points", points);
+        j.addProperty("received_task", tasks);
+        j.addProperty("finished_task", finished);
+        j.addProperty("badge_title", Progress.badge(s, u.org, points));
         j.addProperty("badge_icon_url", "");
         j.addProperty("google_account", u.google);
         j.add("assigned_badge", Json.o("title", "", "icon_url", ""));
