@@ -204,13 +204,14 @@ final class Store {
     final Map<String, int[]> missionTokens = new HashMap<>();
     private final Map<String, Integer> sequences = new HashMap<>();
     /** This server's address, for the URLs it hands out. */
-    String host = "";
+    final String host;
     /** The post every user is shown once as a pop-up. */
     Integer popupPostId;
     private final SecureRandom random = new SecureRandom();
     JsonObject seed;
 
-    Store() {
+    Store(String host) {
+        this.host = host;
         load();
     }
 
@@ -368,9 +369,17 @@ final class Store {
 
     private void load() {
         try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            java.util.Scanner text = new java.util.Scanner(new InputStreamReader(in, StandardCharsets.UTF_8)).useDelimiter("\\A");
+            seed = JsonParser.parseString(text.next().replace("{host}", host)).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException("stub backend: seed.json not readable", e);
+        }
+        for (Map.Entry<String, JsonElement> e : Json.obj(seed, "files").entrySet()) {
+            JsonObject f = e.getValue().getAsJsonObject();
+            String text = Json.str(f, "text");
+            files.put(e.getKey(), text != null ? text.getBytes(StandardCharsets.UTF_8)
+                    : picture(Json.str(f, "color", "#9E9E9E"), Json.num(f, "width", 128), Json.num(f, "height", 128)));
+            fileTypes.put(e.getKey(), text != null ? "text/plain" : "image/png");
         }
         for (JsonElement e : Json.arr(seed, "organizations")) {
             JsonObject j = e.getAsJsonObject();
@@ -582,6 +591,20 @@ final class Store {
     Integer generalGroup(Org org) {
         for (Group g : groups.values()) if (g.org == org && g.general) return g.id;
         return null;
+    }
+
+    /** A seed picture: a plain rectangle in one colour. */
+    private static byte[] picture(String color, int width, int height) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = java.awt.Color.decode(color).getRGB();
+        for (int x = 0; x < width; x++) for (int y = 0; y < height; y++) image.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private Value value(JsonObject j, Value parent, boolean skill) {

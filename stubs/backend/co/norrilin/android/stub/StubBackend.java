@@ -35,16 +35,15 @@ public final class StubBackend {
 
     /** Starts the server once per JVM and points the app at it; returns its address. */
     public static String ensureStarted() {
-        synchronized (System.getProperties()) {
+        // A string constant is the same object in every class loader: one lock for the whole JVM.
+        synchronized (RUNNING) {
             String host = System.getProperty(RUNNING);
             if (host == null) {
                 try {
                     MockWebServer server = new MockWebServer();
-                    Store store = new Store();
-                    server.setDispatcher(new Router(store, server));
                     server.start(InetAddress.getByName("127.0.0.1"), 0);
                     host = "http://127.0.0.1:" + server.getPort();
-                    store.host = host;
+                    server.setDispatcher(new Router(new Store(host), server));
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }

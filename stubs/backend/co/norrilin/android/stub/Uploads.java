@@ -4,15 +4,9 @@ package co.norrilin.android.stub;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import co.norrilin.android.stub.Router.Call;
 import co.norrilin.android.stub.Router.Fail;
@@ -104,35 +98,7 @@ final class Uploads {
         String path = String.join("/", c.params);
         byte[] bytes = s.files.get(path);
         String type = s.fileTypes.get(path);
-        if (bytes == null && path.startsWith("stickers/")) {
-            bytes = sticker(path);
-            type = "image/png";
-        }
         if (bytes == null) return new MockResponse().setResponseCode(404);
         return new MockResponse().setResponseCode(200).setHeader("Content-Type", type).setBody(new Buffer().write(bytes));
-    }
-
-    /** A seed sticker's picture: a square in its feeling's colour. */
-    private byte[] sticker(String path) {
-        int id;
-        try {
-            id = Integer.parseInt(path.substring(9, path.indexOf('.')));
-        } catch (RuntimeException e) {
-            return null;
-        }
-        for (Store.Feeling f : s.feelings.values()) {
-            if (!f.stickers.contains(id)) continue;
-            BufferedImage image = new BufferedImage(128, 128, BufferedImage.TYPE_INT_RGB);
-            int rgb = Color.decode(f.color).getRGB();
-            for (int x = 0; x < 128; x++) for (int y = 0; y < 128; y++) image.setRGB(x, y, rgb);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, "png", out);
-            } catch (IOException e) {
-                return null;
-            }
-            return out.toByteArray();
-        }
-        return null;
     }
 }

@@ -304,9 +304,33 @@ final class Views {
                         "target_users", Json.a(targets), "group", group(s.groups.get(Json.num(b, "group_id", -1)), viewer),
                         "skills", Json.a(skills), "values", Json.a(values));
             }
+            case "leaderboard":
+                return leaderboard(p);
             default:
                 return Json.o("id", p.id, "caption", Json.str(b, "caption", ""), "meta_mentions", Json.arr(b, "meta_mentions"));
         }
+    }
+
+    /** The organisation's recognition ranking over the period before the post: received (most_awesome) or given. */
+    JsonObject leaderboard(Store.Post p) {
+        String period = Json.str(p.body, "period", "weekly"), context = Json.str(p.body, "context", "most_awesome");
+        long end = Store.millis(p.created);
+        long start = end - (period.equals("yearly") ? 365L : period.equals("monthly") ? 30L : 7L) * 86_400_000L;
+        java.util.Map<Integer, Integer> scores = new java.util.HashMap<>();
+        for (Store.Post x : s.posts.values()) {
+            long t = Store.millis(x.created);
+            if (x.deleted || x.org != p.org || t < start || t > end || !x.type.equals("recognition")) continue;
+            if (context.equals("most_generous")) scores.merge(x.userId, 1, Integer::sum);
+            else for (Integer id : Json.ints(Json.arr(x.body, "user_ids"))) scores.merge(id, 1, Integer::sum);
+        }
+        List<Integer> ranked = new ArrayList<>(scores.keySet());
+        ranked.sort((a, b) -> scores.get(b) - scores.get(a));
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = 0; i < ranked.size(); i++) {
+            out.add(Json.o("rank", i + 1, "score", scores.get(ranked.get(i)), "user", userBrief(s.users.get(ranked.get(i)))));
+        }
+        return Json.o("id", p.id, "period", period, "context", context, "start_time", Store.at(start), "end_time", p.created,
+                "scores", Json.a(out));
     }
 
     JsonObject feeling(Store.Feeling f) {
@@ -317,7 +341,7 @@ final class Views {
 
     JsonObject sticker(int id) {
         if (id < 0) return null;
-        String url = s.host + "/upload/stickers/" + id + ".png";
+        String url = s.host + "/upload/seed/sticker-" + id + ".png";
         return Json.o("id", id, "secure_url", url, "icon_url", url, "width", 128, "height", 128, "round_picture", null);
     }
 
