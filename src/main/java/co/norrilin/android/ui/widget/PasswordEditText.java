@@ -20,7 +20,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import co.norrilin.android.R$styleable;
 import co.norrilin.culture.fsconnect.R;
 
 import uudashr.labs.android.common.util.ViewUtils;
@@ -137,7 +136,7 @@ public class PasswordEditText extends AppCompatEditText {
     public void initFromAttributes(AttributeSet attrs, int defStyle) {
         if (attrs != null) {
             Theme theme = getContext().getTheme();
-            TypedArray attributes = theme.obtainStyledAttributes(attrs, R$styleable.PasswordEditText, defStyle, 0);
+            TypedArray attributes = theme.obtainStyledAttributes(attrs, R.styleable.PasswordEditText, defStyle, 0);
             try {
                 visibilityIconRes = attributes.getResourceId(3, visibilityIconRes);
                 visibilityOffIconRes = attributes.getResourceId(2, visibilityOffIconRes);

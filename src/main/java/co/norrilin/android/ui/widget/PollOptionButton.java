@@ -15,7 +15,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import co.norrilin.android.R$styleable;
 import co.norrilin.android.util.Percent;
 import co.norrilin.android.util.Prefs;
 import co.norrilin.android.v2.util.AppLogger;
@@ -73,7 +72,7 @@ public class PollOptionButton extends OptionButton {
 
         TypedArray a =
                 context.obtainStyledAttributes(
-                        attrs, R$styleable.PollOptionButton, defStyleAttr, 0);
+                        attrs, R.styleable.PollOptionButton, defStyleAttr, 0);
 
         CharSequence text = a.getString(1);
 

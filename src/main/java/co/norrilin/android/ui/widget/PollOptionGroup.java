@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import co.norrilin.android.R$styleable;
 import co.norrilin.culture.fsconnect.R;
 
 import uudashr.labs.android.common.util.ViewUtils;
@@ -43,7 +42,7 @@ public class PollOptionGroup extends LinearLayout {
             int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.PollOptionGroup, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PollOptionGroup, defStyleAttr, 0);
 
         // Attribute 0 names the button checked at start, and -1 means none. It is applied in
         // onFinishInflate, once the children exist.

@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import co.norrilin.android.R$styleable;
 import co.norrilin.culture.fsconnect.R;
 
 /**
@@ -47,7 +46,7 @@ public class ShareButton extends RelativeLayout {
         // Binding must come before the attribute reads, which write into mIcon and mTitleTextView.
         unbinder = ButterKnife.bind(this, v);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.ShareButton, defStyle, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ShareButton, defStyle, 0);
 
         // Attribute 3 is the icon; 0 keeps the icon from the layout.
         int iconDrawableRes = typedArray.getResourceId(3, 0);

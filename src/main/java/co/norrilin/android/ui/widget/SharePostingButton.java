@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import co.norrilin.android.R$styleable;
 import co.norrilin.culture.fsconnect.R;
 
 /**
@@ -50,7 +49,7 @@ public class SharePostingButton extends RelativeLayout {
 
         // Reads the ShareButton styleable. Here index 0 is the active icon, 1 the inactive icon
         // and 2 the title.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.ShareButton, defStyle, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ShareButton, defStyle, 0);
 
         inactiveIconRes = typedArray.getResourceId(1, 0);
         activeIconRes = typedArray.getResourceId(0, 0);
