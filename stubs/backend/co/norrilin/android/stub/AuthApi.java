@@ -124,7 +124,9 @@ final class AuthApi {
             session.active = false;
             JsonObject j = loginData(session, u, "");
             j.add("verification_method", Json.a(methods(u)));
-            j.add("phone_number", Json.a(java.util.Collections.singletonList(Json.o("id", String.valueOf(u.id), "number", u.phone))));
+            List<JsonObject> phones = new ArrayList<>();
+            for (int i = 0; i < u.phones.size(); i++) phones.add(Json.o("id", String.valueOf(i + 1), "number", Json.str(u.phones.get(i), "number")));
+            j.add("phone_number", Json.a(phones));
             return j;
         }
         return loginData(session, u, session.token);
@@ -136,7 +138,7 @@ final class AuthApi {
         return false;
     }
 
-    private List<JsonObject> methods(Store.User u) {
+    private static List<JsonObject> methods(Store.User u) {
         List<JsonObject> out = new ArrayList<>();
         out.add(Json.o("id", "0", "name", "sms"));
         out.add(Json.o("id", "1", "name", "whatsapp"));
@@ -165,12 +167,16 @@ final class AuthApi {
         Store.Session session = s.byUserToken(Json.str(b, "user_token"));
         if (session == null) throw new Fail(401, "Your session has expired. Please login again.");
         Store.User u = s.users.get(session.userId);
-        if ("whatsapp".equals(Json.str(b, "method_name")) && !u.whatsapp) {
+        int index = Json.num(b, "phone_id", 1) - 1;
+        if (index < 0 || index >= u.phones.size()) throw new Fail(422, "Unknown phone number");
+        JsonObject phone = u.phones.get(index);
+        String number = Json.str(phone, "number");
+        if ("whatsapp".equals(Json.str(b, "method_name")) && !Json.bool(phone, "whatsapp", true)) {
             throw new Fail(422, "This number is not registered on Whatsapp");
         }
         session.otp = s.code();
-        s.send(u.phone, "Your " + u.org.appName + " code is " + session.otp);
-        return Json.o("message", "The code was sent to " + u.phone, "phone_number", u.phone);
+        s.send(number, "Your " + u.org.appName + " code is " + session.otp);
+        return Json.o("message", "The code was sent to " + number, "phone_number", number);
     }
 
     private Object submitOtp(Call c) {
@@ -245,8 +251,10 @@ final class AuthApi {
 
     /** The Google account linked for activity data (learning missions). */
     private Object googleCallback(Call c) {
+        if (c.q("error") != null) throw new Fail(422, "Google sign-in failed: " + c.q("error"));
         String email = c.q("email");
-        c.me().google = email == null ? "" : email;
+        if (c.q("code") == null || email == null) throw new Fail(422, "Google sign-in was not completed");
+        c.me().google = email;
         return ok();
     }
 

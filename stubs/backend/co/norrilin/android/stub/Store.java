@@ -35,7 +35,8 @@ final class Store {
         int id;
         Org org;
         String email, password, first, last, title, phone, role, status, division, department, google = "";
-        boolean whatsapp;
+        /** Numbers a sign-in code may go to: {number, whatsapp}; the first is the profile's phone. */
+        final List<JsonObject> phones = new ArrayList<>();
         JsonObject picture, cover;
         final Set<Integer> skills = new LinkedHashSet<>();
         final List<String> devices = new ArrayList<>();
@@ -413,7 +414,8 @@ final class Store {
             u.last = Json.str(j, "last_name", "");
             u.title = Json.str(j, "title", "");
             u.phone = Json.str(j, "phone", "");
-            u.whatsapp = Json.bool(j, "whatsapp", true);
+            u.phones.add(Json.o("number", u.phone, "whatsapp", Json.bool(j, "whatsapp", true)));
+            for (JsonElement p : Json.arr(j, "other_phones")) u.phones.add(p.getAsJsonObject());
             u.role = Json.str(j, "culture_role", "employee");
             u.status = Json.str(j, "status", "active");
             u.division = Json.str(j, "division", "");
