@@ -29,6 +29,8 @@ public final class StubBackend {
     /** Read by ApiRoutes: the app's base addresses are this host plus /culture/, /chat/ and /upload/. */
     public static final String HOST_PROPERTY = "fsconnect.api.host";
     private static final String RUNNING = "fsconnect.stub.host";
+    /** Held so the level set on it stays: the server would log every request. */
+    private static final java.util.logging.Logger LOG = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
 
     private StubBackend() {
     }
@@ -40,6 +42,7 @@ public final class StubBackend {
             String host = System.getProperty(RUNNING);
             if (host == null) {
                 try {
+                    LOG.setLevel(java.util.logging.Level.WARNING);
                     MockWebServer server = new MockWebServer();
                     server.start(InetAddress.getByName("127.0.0.1"), 0);
                     host = "http://127.0.0.1:" + server.getPort();
