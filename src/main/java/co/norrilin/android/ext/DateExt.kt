@@ -31,7 +31,7 @@ fun Date.toShortTimeAgo(): String {
 		else -> {
 			val now = Calendar.getInstance()
 			val messageTime = Calendar.getInstance().apply {
-				timeInMillis = time
+				timeInMillis = this@toShortTimeAgo.time
 			}
 
 			// Compares calendar years only, so a date from last December shows the year.

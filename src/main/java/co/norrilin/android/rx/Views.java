@@ -31,6 +31,6 @@ public class Views {
             public void afterTextChanged(Editable s) {
             }
         });
-        return subject.C();
+        return subject.hide();
     }
 }

@@ -95,7 +95,7 @@ public class ColorUtil {
             Object editor = field.get(text);
 
             // tint the cursor drawable
-            Drawable drawable = ContextCompat.e(text.getContext(), drawableResId);
+            Drawable drawable = ContextCompat.getDrawable(text.getContext(), drawableResId);
             String customColor = Prefs.getString("primaryColor",
                     text.getContext().getString(R.string.primary_color));
             drawable.setColorFilter(Color.parseColor(customColor), PorterDuff.Mode.SRC_IN);
@@ -140,10 +140,10 @@ public class ColorUtil {
         ColorStateList thumbList = new ColorStateList(states, thumbColors);
         ColorStateList trackList = new ColorStateList(states, trackColors);
 
-        Drawable thumb = DrawableCompat.r(s.getThumbDrawable());
+        Drawable thumb = DrawableCompat.wrap(s.getThumbDrawable());
         DrawableCompat.setTintList(thumb, thumbList);
 
-        Drawable track = DrawableCompat.r(s.getTrackDrawable());
+        Drawable track = DrawableCompat.wrap(s.getTrackDrawable());
         DrawableCompat.setTintList(track, trackList);
     }
 

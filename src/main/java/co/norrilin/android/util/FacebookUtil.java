@@ -28,18 +28,18 @@ public class FacebookUtil {
     }
 
     /**
-     * When AccessToken.e() is non-null, that value goes straight to the listener and no login is
+     * When AccessToken.getCurrentAccessToken() is non-null, that value goes straight to the listener and no login is
      * started. Otherwise publish_actions is requested, and the listener is called only on success.
      */
     public static void loginAndPublishFromActivity(final Activity activity, CallbackManager callbackManager, final LoginFacebookListener listener) {
-        if (AccessToken.e() == null) {
+        if (AccessToken.getCurrentAccessToken() == null) {
             List<String> publishList = Collections.singletonList("publish_actions");
-            LoginManager loginManager = LoginManager.e();
-            loginManager.i(activity, publishList);
+            LoginManager loginManager = LoginManager.getInstance();
+            loginManager.logInWithPublishPermissions(activity, publishList);
             loginManager.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
                 @Override
                 public void onSuccess(LoginResult loginResult) {
-                    listener.onAccessTokenReceived(loginResult.a());
+                    listener.onAccessTokenReceived(loginResult.getAccessToken());
                 }
 
                 @Override
@@ -55,7 +55,7 @@ public class FacebookUtil {
                 }
             });
         } else {
-            listener.onAccessTokenReceived(AccessToken.e());
+            listener.onAccessTokenReceived(AccessToken.getCurrentAccessToken());
         }
     }
 
@@ -64,14 +64,14 @@ public class FacebookUtil {
      * fragment's context.
      */
     public static void loginAndPublishFromFragment(final Fragment fragment, CallbackManager callbackManager, final LoginFacebookListener listener) {
-        if (AccessToken.e() == null) {
+        if (AccessToken.getCurrentAccessToken() == null) {
             List<String> publishList = Collections.singletonList("publish_actions");
-            LoginManager loginManager = LoginManager.e();
-            loginManager.k(fragment, publishList);
+            LoginManager loginManager = LoginManager.getInstance();
+            loginManager.logInWithPublishPermissions(fragment, publishList);
             loginManager.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
                 @Override
                 public void onSuccess(LoginResult loginResult) {
-                    listener.onAccessTokenReceived(loginResult.a());
+                    listener.onAccessTokenReceived(loginResult.getAccessToken());
                 }
 
                 @Override
@@ -86,7 +86,7 @@ public class FacebookUtil {
                 }
             });
         } else {
-            listener.onAccessTokenReceived(AccessToken.e());
+            listener.onAccessTokenReceived(AccessToken.getCurrentAccessToken());
         }
     }
 }

@@ -92,12 +92,12 @@ public class ViewUtils {
 
         RequestCreator creator = Picasso.get()
                 .load(loadUrl);
-        creator.m(drawable);
-        creator.f(drawable);
+        creator.placeholder(drawable);
+        creator.error(drawable);
         creator.transform(new ImageTransform());
         creator.transform(new CropCircleTransformation());
-        creator.n(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
-        creator.a();
+        creator.resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
+        creator.centerCrop();
         creator.into(imageView);
     }
 
@@ -127,11 +127,11 @@ public class ViewUtils {
         Glide.with(imageView.getContext())
                 .load(loadUrl)
                 .apply(new RequestOptions()
-                        .a0(drawable)
-                        .n(drawable)
-                        .e()
+                        .placeholder(drawable)
+                        .error(drawable)
+                        .centerCrop()
                 )
-                .g()
+                .circleCrop()
                 .into(imageView);
     }
 
@@ -147,9 +147,9 @@ public class ViewUtils {
         Glide.with(imageView.getContext())
                 .load(loadUrl)
                 .apply(new RequestOptions()
-                        .a0(drawable)
-                        .n(drawable)
-                        .e()
+                        .placeholder(drawable)
+                        .error(drawable)
+                        .centerCrop()
                 )
                 .into(imageView);
     }

@@ -1,6 +1,10 @@
 package co.norrilin.android.datamodel.raw;
 
+import co.norrilin.android.model.datamodel.ScoresDataModel;
+
 import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
 
 public class LeaderboardDataModel {
 
@@ -29,6 +33,7 @@ public class LeaderboardDataModel {
     private String startTime;
     @SerializedName("end_time")
     private String endTime;
+    private ArrayList<ScoresDataModel> scores = new ArrayList<>();
 
     public LeaderboardDataModel() {
     }
@@ -47,6 +52,10 @@ public class LeaderboardDataModel {
 
     public String getPeriod() {
         return period;
+    }
+
+    public ArrayList<ScoresDataModel> getScores() {
+        return scores;
     }
 
     public String getStartTime() {

@@ -1,5 +1,7 @@
 package co.norrilin.android.model.datamodel
 
+import co.norrilin.android.datamodel.raw.LeaderboardDataModel
+
 import com.google.gson.annotations.SerializedName
 
 data class FeedDataModel(

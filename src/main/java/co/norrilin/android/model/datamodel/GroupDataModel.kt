@@ -117,7 +117,7 @@ data class GroupDataModel (
 			val groupType = `in`.readString()!!
 			val createdAt = `in`.readString()!!
 			val useGroupLabels = `in`.readInt() != 0
-			val groupPicture = if(`in`.readInt() != 0) PictureDataModel.createFromParcel(`in`) else null
+			val groupPicture = if(`in`.readInt() != 0) PictureDataModel.CREATOR.createFromParcel(`in`) else null
 			val downloadable = `in`.readInt() != 0
 			val allowExtensionsSize = `in`.readInt()
 			val allowExtensions = arrayListOf<String>()
@@ -130,10 +130,10 @@ data class GroupDataModel (
 			val membersSize = `in`.readInt()
 			val members = arrayListOf<UserDataModel>()
 			for(i in 0 until membersSize) {
-				val member = UserDataModel.createFromParcel(`in`)
+				val member = parcelizeCreator<UserDataModel>().createFromParcel(`in`)
 				members.add(member)
 			}
-			val creator = if(`in`.readInt() != 0) UserDataModel.createFromParcel(`in`) else null
+			val creator = if(`in`.readInt() != 0) parcelizeCreator<UserDataModel>().createFromParcel(`in`) else null
 			val membershipStatus = `in`.readString()!!
 			val allowPostAsAdmin = `in`.readInt() != 0
 			val membershipType = `in`.readString()!!

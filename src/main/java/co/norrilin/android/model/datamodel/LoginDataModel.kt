@@ -32,7 +32,7 @@ data class LoginDataModel(
         parcel.readString()!!,
         parcel.readString()!!,
         // me is written inline by writeToParcel, so it is read back through its creator
-        UserDataModel.CREATOR.createFromParcel(parcel),
+        parcelizeCreator<UserDataModel>().createFromParcel(parcel),
         ArrayList<VerificationMethodDataModel>().also {
           // Each list is preceded by its size, so two verification methods read as 2 followed by
           // two parcelables.

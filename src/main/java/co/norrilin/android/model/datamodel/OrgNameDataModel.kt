@@ -74,7 +74,7 @@ data class OrgNameDataModel(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readString()!!,
-                ColorDataModel.createFromParcel(parcel)
+                parcelizeCreator<ColorDataModel>().createFromParcel(parcel)
             )
         }
 

@@ -56,7 +56,7 @@ data class OrganizationDataModel(
                     parcel.readString()!!,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
-                    if(parcel.readInt() != 0) VideoConfigDataModel.createFromParcel(parcel) else null,
+                    if(parcel.readInt() != 0) VideoConfigDataModel.CREATOR.createFromParcel(parcel) else null,
                     parcel.readString()!!
             )
         }

@@ -52,7 +52,7 @@ data class PictureDataModel(
                         with(readInt()) {
                             // Any nonzero marker means writeToParcel wrote a nested picture next.
                             if (this != 0) {
-                                RoundPictureDataModel.CREATOR.createFromParcel(parcel)
+                                parcelizeCreator<RoundPictureDataModel>().createFromParcel(parcel)
                             } else {
                                 null
                             }

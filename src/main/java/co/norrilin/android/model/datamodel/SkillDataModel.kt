@@ -120,7 +120,7 @@ data class SkillDataModel(
             // constructor throw.
             val endorsers = ArrayList<UserDataModel>(endorsersSize)
             while (endorsersSize != 0) {
-                endorsers.add(UserDataModel.CREATOR.createFromParcel(`in`) as UserDataModel)
+                endorsers.add(parcelizeCreator<UserDataModel>().createFromParcel(`in`) as UserDataModel)
                 endorsersSize--
             }
             val deleted = `in`.readInt() != 0

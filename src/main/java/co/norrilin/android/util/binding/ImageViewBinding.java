@@ -25,10 +25,10 @@ public class ImageViewBinding {
         if (!TextUtils.isEmpty(imageUrl)) {
             RequestCreator creator = Picasso.get()
                     .load(imageUrl);
-            creator.n(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
-            creator.a();
-            creator.l(R.drawable.ic_url_thumbnail);
-            creator.e(R.drawable.ic_url_thumbnail);
+            creator.resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
+            creator.centerCrop();
+            creator.placeholder(R.drawable.ic_url_thumbnail);
+            creator.error(R.drawable.ic_url_thumbnail);
             creator.into(view,new Callback(){
 
                 @Override

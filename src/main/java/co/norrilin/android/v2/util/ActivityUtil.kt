@@ -25,9 +25,9 @@ object ActivityUtil {
             // Matching is by tag, so only fragments added with their class name as tag are
             // matched; a fragment with a null tag never matches.
             if (fragmentItem.tag.equals(fragment.javaClass.name)) {
-                transaction.v(fragmentItem)
+                transaction.show(fragmentItem)
             } else {
-                transaction.p(fragmentItem)
+                transaction.hide(fragmentItem)
             }
 
         }
@@ -38,8 +38,8 @@ object ActivityUtil {
      */
     fun replaceFragment(fragment: Fragment, fragmentManager: FragmentManager) {
         val transaction = fragmentManager.beginTransaction()
-        transaction.r(R.id.content, fragment)
-        transaction.i()
+        transaction.replace(R.id.content, fragment)
+        transaction.commit()
     }
 
     fun isAtLeastApi(api: Int): Boolean {
@@ -65,14 +65,14 @@ object ActivityUtil {
              * if fragment has not been added
              */
             try {
-                transaction.c(
+                transaction.add(
                     fragmentContainer,
                     fragment,
                     fragment.javaClass.name
                 )
                 showOnly(transaction, manager, fragment)
-                transaction.g(fragment.javaClass.name)
-                transaction.i()
+                transaction.addToBackStack(fragment.javaClass.name)
+                transaction.commit()
             } catch (ex: Exception) {
                 // Failures are reported to Sentry and swallowed, so the caller gets no signal.
                 Sentry.captureException(ex)
@@ -81,8 +81,8 @@ object ActivityUtil {
         } else {
             try {
                 showOnly(transaction, manager, fragment)
-                transaction.g(fragment.javaClass.name)
-                transaction.i()
+                transaction.addToBackStack(fragment.javaClass.name)
+                transaction.commit()
             } catch (ex: Exception) {
                 Sentry.captureException(ex)
             }

@@ -5,6 +5,13 @@ package co.norrilin.android.v2.util
  */
 object AppLogger {
 
+    // Java callers reach the logger as INSTANCE, instance and Companion alike.
+    @JvmField
+    val instance = this
+
+    @JvmField
+    val Companion = this
+
     /**
      * Messages may be null; nothing is written at any level, so calls have no side effects.
      */

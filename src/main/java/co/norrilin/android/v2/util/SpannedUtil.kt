@@ -18,7 +18,7 @@ object SpannedUtil {
                     buffer.append(", ")
                 }
 
-                buffer.append(taggedUsers[i].getFullName())
+                buffer.append(taggedUsers[i].fullName)
             }
 
             buffer.insert(0, "<b>").append("</b>")
@@ -31,7 +31,7 @@ object SpannedUtil {
                     buffer.append(", ")
                 }
 
-                buffer.append(taggedUsers[i].getFullName())
+                buffer.append(taggedUsers[i].fullName)
             }
 
             buffer.insert(0, "<b>").append("</b>")

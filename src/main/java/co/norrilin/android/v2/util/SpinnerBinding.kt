@@ -40,7 +40,7 @@ object SpinnerBinding {
                     position: Int,
                     id: Long
                 ) {
-                    listener?.onString(items?.get(position))
+                    items?.get(position)?.let { listener?.onString(it) }
                 }
             }, object :
                 AdapterViewBindingAdapter.OnNothingSelected {

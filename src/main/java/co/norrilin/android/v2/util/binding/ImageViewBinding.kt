@@ -42,7 +42,7 @@ object ImageViewBinding {
     @BindingAdapter("imageUrlV2", "errorV2", requireAll = false)
     fun loadImage(image: ImageView, url: String?, error: Int?) {
         Glide.with(image)
-            .h(RequestOptions().l(error ?: 0).e())
+            .applyDefaultRequestOptions(RequestOptions().error(error ?: 0).centerCrop())
             .load(url)
             .into(object : SimpleTarget<Drawable>() {
                 // The drawable is set on the view by hand from this custom target.
@@ -126,11 +126,11 @@ object ImageViewBinding {
                 val animationLoaded = fallbackFileUri?.let { animUri ->
                     val animationRequest: RequestBuilder<Drawable> = Glide.with(view)
                         .load(animUri)
-                        .f()
+                        .fitCenter()
                         .apply(
                             RequestOptions()
-                                .Z(placeholderDrawableId)
-                                .l(placeholderDrawableId)
+                                .placeholder(placeholderDrawableId)
+                                .error(placeholderDrawableId)
                         )
                     animationRequest.into(view)
                 }
@@ -138,8 +138,8 @@ object ImageViewBinding {
                 // Without a file Uri, load the URL.
                 if (animationLoaded == null) {
                     val options = RequestOptions()
-                        .Z(placeholderDrawableId)
-                        .l(placeholderDrawableId)
+                        .placeholder(placeholderDrawableId)
+                        .error(placeholderDrawableId)
 
                     val builder = Glide.with(view).load(imageUrlToLoad)
 
@@ -149,11 +149,11 @@ object ImageViewBinding {
                         // then square, not which URL was chosen. With url and footerUrl both set,
                         // url is loaded with the footer branch.
                         !footerUrl.isNullOrBlank() -> {
-                            options.g()
+                            options.circleCrop()
                         }
                         !squareUrl.isNullOrBlank() -> {
                             // Rounded corners (4dp) on all sides
-                            options.k0(
+                            options.transform(
                                 RoundedCornersTransformation(
                                     ViewUtils.dpToPx(4),
                                     0,
@@ -162,7 +162,7 @@ object ImageViewBinding {
                             )
                         }
                         else -> {
-                            options.o()
+                            options.dontAnimate()
                         }
                     }
 
@@ -227,11 +227,11 @@ object ImageViewBinding {
                 // loads.
                 Glide.with(view)
                     .load(it) // Load the Uri first
-                    .a0(drawable)
-                    .n(drawable)
-                    .e()
-                    .g()
-                    .apply(RequestOptions().g())
+                    .placeholder(drawable)
+                    .error(drawable)
+                    .centerCrop()
+                    .circleCrop()
+                    .apply(RequestOptions().circleCrop())
                     .into(view)
             }
 
@@ -239,11 +239,11 @@ object ImageViewBinding {
             if (fileLoaded == null) {
                 Glide.with(view)
                     .load(imageUrlToLoad)
-                    .a0(drawable)
-                    .n(drawable)
-                    .e()
-                    .g()
-                    .apply(RequestOptions().g())
+                    .placeholder(drawable)
+                    .error(drawable)
+                    .centerCrop()
+                    .circleCrop()
+                    .apply(RequestOptions().circleCrop())
                     .into(view)
             }
         }

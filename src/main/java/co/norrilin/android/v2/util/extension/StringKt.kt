@@ -17,28 +17,28 @@ fun String.toSpanned(): Spanned {
     }
 }
 
-fun containsDigit(s: String?): Boolean {
-    if (s == null) {
+fun String?.containsDigit(): Boolean {
+    if (this == null) {
         return false
     }
 
     // find() accepts a match anywhere, so "abc1" is true.
-    return Pattern.compile("\\d").matcher(s).find()
+    return Pattern.compile("\\d").matcher(this).find()
 }
 
-fun containsUppercase(s: String?): Boolean {
-    if (s == null) {
+fun String?.containsUppercase(): Boolean {
+    if (this == null) {
         return false
     }
 
-    return Pattern.compile("[A-Z]").matcher(s).find()
+    return Pattern.compile("[A-Z]").matcher(this).find()
 }
 
-fun isValidEmail(s: String?): Boolean {
-    if (s == null) {
+fun String?.isValidEmail(): Boolean {
+    if (this == null) {
         return false
     }
 
     // matches() needs the whole string to be an address, so surrounding spaces fail.
-    return Patterns.EMAIL_ADDRESS.matcher(s).matches()
+    return Patterns.EMAIL_ADDRESS.matcher(this).matches()
 }
