@@ -215,6 +215,10 @@ final class FeedApi {
             s.posts.remove(p.id);
             throw new Fail(422, "A poll needs at least two options");
         }
+        if (p.type.equals("feeling") && !s.feelings.containsKey(Json.num(p.body, "feeling_type_id", -1))) {
+            s.posts.remove(p.id);
+            throw new Fail(422, "Choose a feeling");
+        }
         if ((p.type.equals("recognition") && Json.ints(Json.arr(p.body, "user_ids")).isEmpty())
                 || (p.type.equals("group_recognition") && s.groups.get(Json.num(p.body, "group_id", -1)) == null)) {
             s.posts.remove(p.id);
@@ -341,10 +345,7 @@ final class FeedApi {
     private Object vote(Call c) {
         Store.Post p = visible(c, c.p(0));
         if (!p.type.equals("poll")) throw new Fail(422, "Not a poll");
-        if (Store.millis(Json.str(p.body, "expiration", "")) < System.currentTimeMillis()
-                && !Json.str(p.body, "expiration", "").isEmpty()) {
-            throw new Fail(422, "This poll has expired");
-        }
+        if (Store.past(Json.str(p.body, "expiration"))) throw new Fail(422, "This poll has expired");
         int option = c.p(1);
         boolean known = false;
         for (JsonElement e : Json.arr(p.body, "poll_options")) known |= Json.num(e.getAsJsonObject(), "id", -1) == option;

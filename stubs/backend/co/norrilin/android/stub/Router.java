@@ -79,7 +79,6 @@ final class Router extends Dispatcher {
         final List<String> params = new ArrayList<>();
         Store.Session session;
         Store.User user;
-        String host;
         private JsonObject json;
 
         Call(RecordedRequest r, String path) {
@@ -254,7 +253,6 @@ final class Router extends Dispatcher {
         }
         String[] rest = segs.toArray(new String[0]);
         Call c = new Call(request, String.join("/", rest));
-        c.host = "http://" + request.getRequestUrl().host() + ":" + request.getRequestUrl().port();
         synchronized (store) {
             try {
                 return answer(route(c, base, rest));

@@ -253,17 +253,26 @@ final class Store {
         return f.format(new Date(millis));
     }
 
+    /** A time the app sends (ISO 8601 with or without offset, or epoch seconds or millis); 0 when unreadable. */
     static long millis(String at) {
-        try {
-            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
-            return f.parse(at).getTime();
-        } catch (Exception e) {
-            try {
-                return java.time.OffsetDateTime.parse(at).toInstant().toEpochMilli();
-            } catch (Exception t) {
-                return 0;
-            }
+        if (at == null) return 0;
+        String t = at.trim();
+        if (t.matches("\\d{9,13}")) return t.length() > 11 ? Long.parseLong(t) : Long.parseLong(t) * 1000;
+        for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
+                "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
+            SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.US);
+            f.setLenient(false);
+            java.text.ParsePosition pos = new java.text.ParsePosition(0);
+            Date d = f.parse(t, pos);
+            if (d != null && pos.getIndex() == t.length()) return d.getTime();
         }
+        return 0;
+    }
+
+    /** Whether a deadline the app sent has passed; one that can't be read never passes. */
+    static boolean past(String at) {
+        long t = millis(at);
+        return t != 0 && t < System.currentTimeMillis();
     }
 
     /** The start of a period the app sends (an empty bound is open). */
