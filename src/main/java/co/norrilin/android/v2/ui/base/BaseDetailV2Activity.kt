@@ -211,20 +211,20 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         // The "@#" characters must match the '@' and '#' branches in onQueryReceived; the edit
         // field gets its own identical config instance.
         val wordTokenizerConfig = WordTokenizerConfig.Builder()
-            .c(Int.MAX_VALUE)
-            .b("@#")
-            .d(", \n")
-            .a()
+            .setMaxNumKeywords(Int.MAX_VALUE)
+            .setExplicitChars("@#")
+            .setWordBreakChars(", \n")
+            .build()
 
         post.setTokenizer(WordTokenizer(wordTokenizerConfig))
         post.setQueryTokenReceiver(this)
         post.setSuggestionsVisibilityManager(this)
 
         val wordTokenizerEditConfig = WordTokenizerConfig.Builder()
-            .c(Int.MAX_VALUE)
-            .b("@#")
-            .d(", \n")
-            .a()
+            .setMaxNumKeywords(Int.MAX_VALUE)
+            .setExplicitChars("@#")
+            .setWordBreakChars(", \n")
+            .build()
 
         editPost.setTokenizer(WordTokenizer(wordTokenizerEditConfig))
         editPost.setQueryTokenReceiver(this)
@@ -232,7 +232,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
 
         userMentionAdapter.setCallback(this)
         hashtagMentionAdapter.setCallback(this)
-        listSuggestion.i(DividerItemDecoration(this@BaseDetailV2Activity, DividerItemDecoration.VERTICAL))
+        listSuggestion.addItemDecoration(DividerItemDecoration(this@BaseDetailV2Activity, DividerItemDecoration.VERTICAL))
 
         // Pre-fill the reply target passed in the intent
         parentComment?.author?.name?.apply {
@@ -372,7 +372,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
                         editPost.setSelection(editPost.text.length)
                     }
 
-                    editPost.w(userViewModel)
+                    editPost.insertMentionWithoutToken(userViewModel)
                 }
 
                 // finish appending the rest of the text
@@ -394,20 +394,20 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     override fun onUserClick(position: Int) {
         post.setMentionSpanConfig(
             MentionSpanConfig.Builder()
-                .c(Color.BLACK)
-                .a()
+                .setMentionTextColor(Color.BLACK)
+                .build()
         )
-        post.u(userMentionAdapter.getItem(position))
+        post.insertMention(userMentionAdapter.getItem(position))
         val s = post.text
         EditTextBinding.updateCharacterCounter(post, s, submitCommentButton, commentCharacterCounter,
             commentCharacterCounterBackground, minCommentCharacters)
 
         editPost.setMentionSpanConfig(
             MentionSpanConfig.Builder()
-                .c(Color.BLACK)
-                .a()
+                .setMentionTextColor(Color.BLACK)
+                .build()
         )
-        editPost.u(userMentionAdapter.getItem(position))
+        editPost.insertMention(userMentionAdapter.getItem(position))
     }
 
     /**
@@ -417,20 +417,20 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     override fun onHashtagClick(position: Int) {
         post.setMentionSpanConfig(
             MentionSpanConfig.Builder()
-                .c(viewModel.primaryColor.get() ?: R.string.primary_color)
-                .a()
+                .setMentionTextColor(viewModel.primaryColor.get() ?: R.string.primary_color)
+                .build()
         )
-        post.u(hashtagMentionAdapter.getItem(position))
+        post.insertMention(hashtagMentionAdapter.getItem(position))
         val s = post.text
         EditTextBinding.updateCharacterCounter(post, s, submitCommentButton, commentCharacterCounter,
             commentCharacterCounterBackground, minCommentCharacters)
 
         editPost.setMentionSpanConfig(
             MentionSpanConfig.Builder()
-                .c(viewModel.primaryColor.get() ?: R.string.primary_color)
-                .a()
+                .setMentionTextColor(viewModel.primaryColor.get() ?: R.string.primary_color)
+                .build()
         )
-        editPost.u(hashtagMentionAdapter.getItem(position))
+        editPost.insertMention(hashtagMentionAdapter.getItem(position))
     }
 
     override fun showEmptyState() {
@@ -522,11 +522,11 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
      */
     override fun onQueryReceived(queryToken: QueryToken): List<String> {
         val buckets = listOf(defaultBucket)
-        if (queryToken.d()) {
-            if (queryToken.a() == '@') {
+        if (queryToken.isExplicit) {
+            if (queryToken.explicitChar == '@') {
                 (viewModel as BaseFeedDetailViewModel<*>).getUsers(queryToken)
                 isUserMentionMode = true
-            } else if (queryToken.a() == '#') {
+            } else if (queryToken.explicitChar == '#') {
                 (viewModel as BaseFeedDetailViewModel<*>).getHashtag(queryToken)
                 isUserMentionMode = false
             }
@@ -549,7 +549,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
      * set by the latest onQueryReceived.
      */
     open fun showSuggestions(result: SuggestionsResult, bucket: String) {
-        val list = result.a()
+        val list = result.suggestions
         if (isUserMentionMode) {
             userMentionAdapter.setItems(list as MutableList<ItemUserMentionViewModel>)
             listSuggestion.adapter = userMentionAdapter
@@ -702,10 +702,10 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         post.setText("")
         post.setMentionSpanConfig(
             MentionSpanConfig.Builder()
-                .c(Color.BLACK)
-                .a()
+                .setMentionTextColor(Color.BLACK)
+                .build()
         )
-        post.w(comment.author)
+        post.insertMentionWithoutToken(comment.author)
         post.text.append(" ")
         post.requestFocus()
         // Assumes the inserted text is exactly the author's name; for "Ann" the cursor lands at 4,
@@ -999,9 +999,9 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
                 callingActivityIntent.putExtra(DELETED_KEY, true)
             }
             // clear and add main activity
-            TaskStackBuilder.e(this)
-                .b(callingActivityIntent)
-                .f()
+            TaskStackBuilder.create(this)
+                .addNextIntentWithParentStack(callingActivityIntent)
+                .startActivities()
         } else {
             (viewModel as BaseFeedDetailViewModel<*>).feedObservable.get()?.apply {
                 // No result is set while the feed is unloaded or when code 0 was logged.

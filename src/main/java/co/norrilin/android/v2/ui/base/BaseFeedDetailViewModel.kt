@@ -99,16 +99,16 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         // The navigator is captured once so the error handler below uses the same instance.
         val navLocal = navigator ?: return
         loadingFeed.set(true)
-        disposables.b(dataManager.getSingleFeed(postId)
-                .l(schedulerProvider.applySchedulers())
+        disposables.add(dataManager.getSingleFeed(postId)
+                .compose(schedulerProvider.applySchedulers())
                 .F { response -> response.data }
-                .S(Consumer { model ->
+                .subscribe(Consumer { model ->
                     feedData.set(model)
                     // Both the ObservableField and the LiveData are updated, so both data-bound
                     // views and LiveData observers see the loaded post.
-                    feedDataLiveData.j(model)
+                    feedDataLiveData.setValue(model)
                     feedViewModel.set(Happy5DataBridge.toFeedViewModel(model, dataManager.getCurrentUserId()))
-                    feedViewModelLiveData.j(Happy5DataBridge.toFeedViewModel(model, dataManager.getCurrentUserId()))
+                    feedViewModelLiveData.setValue(Happy5DataBridge.toFeedViewModel(model, dataManager.getCurrentUserId()))
                     // The admin footer shows only for admins and only while the reply bar is
                     // hidden.
                     footerVisible.set(dataManager.getCurrentUser().isAdmin && !replyVisible.get())
@@ -134,10 +134,10 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         // Set true while the request is in flight and false again on both success and error.
         commentsEnabled.set(true)
         loadingComments.set(true)
-        disposables.b(dataManager.getComments(postId, page = commentPage)
-                .l(schedulerProvider.applySchedulers())
+        disposables.add(dataManager.getComments(postId, page = commentPage)
+                .compose(schedulerProvider.applySchedulers())
                 .F { response -> response.data }
-                .S(Consumer { result ->
+                .subscribe(Consumer { result ->
                     comments.set(result)
                     // The page index advances only on success, so a failed load asks for the same
                     // page again. The list is replaced with this page's result, not appended to.
@@ -152,9 +152,9 @@ abstract class BaseFeedDetailViewModel<N> constructor(
 
     fun loadSubComments(postId: Int, commentId: Int, commentPosition: Int, subCommentPage: Int) {
         if (navigator == null) return
-        disposables.b(dataManager.getSubComments(postId, commentId, page = subCommentPage)
-                .l(schedulerProvider.applySchedulers())
-                .S(Consumer { comments.notifyChange() }, Consumer { }))
+        disposables.add(dataManager.getSubComments(postId, commentId, page = subCommentPage)
+                .compose(schedulerProvider.applySchedulers())
+                .subscribe(Consumer { comments.notifyChange() }, Consumer { }))
     }
 
 
@@ -164,12 +164,12 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         navigator ?: return
 
         (navigator as BaseNavigator).hideKeyboard()
-        disposables.b(dataManager.sendComment(feed.id, CommentRequestModel()
+        disposables.add(dataManager.sendComment(feed.id, CommentRequestModel()
             .setComment(CommentItemRequestModel()
                 .setContent(comment.trim())
                 .setAdminComment(isAdminComment).setMetaMentions(Happy5DataBridge.toMetaMentions(mentions))))
-            .l(schedulerProvider.applySchedulers())
-            .S(Consumer {
+            .compose(schedulerProvider.applySchedulers())
+            .subscribe(Consumer {
                 (navigator as BaseNavigator).hideProgress()
                 // A successful send reloads comments from the first page so the new comment shows.
                 reloadComments(feed.id)
@@ -185,12 +185,12 @@ abstract class BaseFeedDetailViewModel<N> constructor(
 
 
         (navigator as BaseNavigator).hideKeyboard()
-        disposables.b(dataManager.sendSubComment(feed.id, parentCommentId, CommentRequestModel()
+        disposables.add(dataManager.sendSubComment(feed.id, parentCommentId, CommentRequestModel()
                 .setComment(CommentItemRequestModel()
                         .setContent(comment.trim())
                         .setAdminComment(isAdminComment).setMetaMentions(Happy5DataBridge.toMetaMentions(mentions))))
-                .l(schedulerProvider.applySchedulers())
-                .S(Consumer {
+                .compose(schedulerProvider.applySchedulers())
+                .subscribe(Consumer {
                     (navigator as BaseNavigator).hideProgress()
                     reloadComments(feed.id)
                 }, Consumer {
@@ -204,14 +204,14 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         val navLocal = navigator ?: return
         // The current loved flag picks the request, so one click toggles between love and unlove.
         if (!feed.loved) {
-            disposables.b(dataManager.lovePost(feed.id)
-                    .l(schedulerProvider.applySchedulers())
-                    .S(Consumer { updateLoved(true) },
+            disposables.add(dataManager.lovePost(feed.id)
+                    .compose(schedulerProvider.applySchedulers())
+                    .subscribe(Consumer { updateLoved(true) },
                             Consumer { (navLocal as BaseNavigator).showSnackbar(it.message) }))
         } else {
-            disposables.b(dataManager.unlovedPost(feed.id)
-                    .l(schedulerProvider.applySchedulers())
-                    .S(Consumer { updateLoved(false) },
+            disposables.add(dataManager.unlovedPost(feed.id)
+                    .compose(schedulerProvider.applySchedulers())
+                    .subscribe(Consumer { updateLoved(false) },
                             Consumer { (navLocal as BaseNavigator).showSnackbar(it.message) }))
         }
     }
@@ -267,10 +267,10 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         navigator ?: return
 
         (navigator as BaseNavigator).hideKeyboard()
-        disposables.b(
+        disposables.add(
             dataManager.deleteComment(feed.id, commentId.toString())
-                .l(schedulerProvider.applySchedulers())
-                .S(Consumer {
+                .compose(schedulerProvider.applySchedulers())
+                .subscribe(Consumer {
                     (navigator as BaseNavigator).hideProgress()
                     reloadComments(feed.id)
                 }, Consumer {
@@ -284,12 +284,12 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         navigator ?: return
 
         (navigator as BaseNavigator).hideKeyboard()
-        disposables.b(dataManager.editComment(feed.id, commentId, CommentRequestModel()
+        disposables.add(dataManager.editComment(feed.id, commentId, CommentRequestModel()
             .setComment(CommentItemRequestModel()
                 .setContent(comment.trim())
                 .setAdminComment(isAdmin).setMetaMentions(Happy5DataBridge.toMetaMentions(mentions))))
-            .l(schedulerProvider.applySchedulers())
-            .S(Consumer {
+            .compose(schedulerProvider.applySchedulers())
+            .subscribe(Consumer {
                 (navigator as BaseNavigator).hideProgress()
                 reloadComments(feed.id)
             }, Consumer {
@@ -326,10 +326,10 @@ abstract class BaseFeedDetailViewModel<N> constructor(
                 team
         )
 
-        disposables.b(
+        disposables.add(
             dataManager.tokenPost(feed.id, payload)
-                    .l(schedulerProvider.applySchedulers())
-                    .S(Consumer { (navLocal as BaseNavigator).hideProgress() },
+                    .compose(schedulerProvider.applySchedulers())
+                    .subscribe(Consumer { (navLocal as BaseNavigator).hideProgress() },
                             Consumer { (navLocal as BaseNavigator).showSnackbar(it.message) })
         )
     }
@@ -344,9 +344,9 @@ abstract class BaseFeedDetailViewModel<N> constructor(
             ShareRequestModel().setShareTo("twitter")
         }
 
-        disposables.b(dataManager.sharePost(feed.id, shareRequestModel)
-            .l(schedulerProvider.applySchedulers())
-            .S(
+        disposables.add(dataManager.sharePost(feed.id, shareRequestModel)
+            .compose(schedulerProvider.applySchedulers())
+            .subscribe(
                 Consumer { (navigator as BaseNavigator).hideProgress()
                     (navigator as BaseNavigator).showMessage("SuccessShareTwitter") },
                 Consumer { (navigator as BaseNavigator).hideProgress()
@@ -356,10 +356,10 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     }
 
     fun repostPost(groupId: Int?, postId: Int){
-        disposables.b(dataManager.repostPost(postId, RepostRequestModel()
+        disposables.add(dataManager.repostPost(postId, RepostRequestModel()
             .setRepost(RepostItemRequestModel().setGroupId(groupId)))
-            .l(schedulerProvider.applySchedulers())
-            .S(
+            .compose(schedulerProvider.applySchedulers())
+            .subscribe(
                 Consumer { (navigator as BaseNavigator).hideProgress()
                     (navigator as BaseNavigator).showMessage("Success Repost")
                 },
@@ -376,10 +376,10 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     fun savePost(postId: Int?){
         if(postId == null) return
         val navLocal = navigator ?: return
-        disposables.b(dataManager.savePost(
+        disposables.add(dataManager.savePost(
             SavedPostRequestModel().setSavedPost(SavedPostItemRequestModel().setPostId(postId))
-        ).l(schedulerProvider.applySchedulers())
-            .S(Consumer {
+        ).compose(schedulerProvider.applySchedulers())
+            .subscribe(Consumer {
                 (navLocal as BaseNavigator).hideProgress()
                 // After a successful change the post is reloaded from the server, so flags such as
                 // saved, subscribed, pinned and highlighted come from the response rather than
@@ -394,9 +394,9 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     fun unSavePost(postId: Int?){
         if(postId == null) return
         val navLocal = navigator ?: return
-        disposables.b(dataManager.unsavedPost(postId)
-            .l(schedulerProvider.applySchedulers())
-            .S(Consumer {
+        disposables.add(dataManager.unsavedPost(postId)
+            .compose(schedulerProvider.applySchedulers())
+            .subscribe(Consumer {
                 (navLocal as BaseNavigator).hideProgress()
                 loadFeed(postId)
             }, Consumer {
@@ -406,9 +406,9 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     }
 
     private fun viewPost(postId: Int){
-        disposables.b(dataManager.viewPost(postId)
-                .l(schedulerProvider.applySchedulers())
-                .S(Consumer { }, Consumer {
+        disposables.add(dataManager.viewPost(postId)
+                .compose(schedulerProvider.applySchedulers())
+                .subscribe(Consumer { }, Consumer {
                     (navigator as BaseFeedDetailNavigator).showSnackbar(it.getErrorMessage())
                 }))
     }
@@ -416,9 +416,9 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     fun turnOffPopup(postId : Int?) {
         (navigator as BaseNavigator?)?.hideKeyboard()
 
-        disposables.b(dataManager.deletePostPopupAvailability()
-            .l(schedulerProvider.applySchedulers())
-            .S(Consumer {
+        disposables.add(dataManager.deletePostPopupAvailability()
+            .compose(schedulerProvider.applySchedulers())
+            .subscribe(Consumer {
                 (navigator as BaseNavigator?)?.hideProgress()
                 (navigator as BaseNavigator?)?.showMessage(stringProvider.getString("Success Turn Off Pop Up Post"))
                 // Only the pop-up flag on the current post is changed. If no post is loaded, the
@@ -436,9 +436,9 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     fun checkPopupAvailability(postId: Int?){
         (navigator as BaseNavigator?)?.hideKeyboard()
 
-        disposables.b(dataManager.getPostPopupAvailability()
-                .l(schedulerProvider.applySchedulers())
-                .S(Consumer { popupAvailabilityData ->
+        disposables.add(dataManager.getPostPopupAvailability()
+                .compose(schedulerProvider.applySchedulers())
+                .subscribe(Consumer { popupAvailabilityData ->
                     handlePopup(postId, popupAvailabilityData)
                 }, Consumer {
                     (navigator as BaseNavigator?)?.hideProgress()
@@ -464,13 +464,13 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         // one, only the set request is made.
         if(oldPostId != null){
             // The current pop-up post is removed before the new one is set
-            disposables.b(dataManager.deletePostPopupAvailability()
-                .l(schedulerProvider.applySchedulers())
+            disposables.add(dataManager.deletePostPopupAvailability()
+                .compose(schedulerProvider.applySchedulers())
                 .w(Function {
                     dataManager.postPostPopupAvailability(postId)
-                        .l(schedulerProvider.applySchedulers())
+                        .compose(schedulerProvider.applySchedulers())
                 })
-                .S(Consumer {
+                .subscribe(Consumer {
                     (navigator as BaseNavigator?)?.hideProgress()
                     (navigator as BaseNavigator?)?.showMessage(stringProvider.getString("Success Pop Up Post"))
                     feedData.set(feedData.get()?.apply {
@@ -482,9 +482,9 @@ abstract class BaseFeedDetailViewModel<N> constructor(
                 })
             )
         }else{
-            disposables.b(dataManager.postPostPopupAvailability(postId)
-                .l(schedulerProvider.applySchedulers())
-                .S(Consumer {
+            disposables.add(dataManager.postPostPopupAvailability(postId)
+                .compose(schedulerProvider.applySchedulers())
+                .subscribe(Consumer {
                     (navigator as BaseNavigator?)?.hideProgress()
                     (navigator as BaseNavigator?)?.showMessage(stringProvider.getString("Success Pop Up Post"))
                     feedData.set(feedData.get()?.apply {
@@ -501,9 +501,9 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     fun subscribePost(postId : Int?){
         if (postId == null) return
         val navLocal = navigator ?: return
-        disposables.b(dataManager.subscribePost(postId)
-            .l(schedulerProvider.applySchedulers())
-            .S(Consumer {
+        disposables.add(dataManager.subscribePost(postId)
+            .compose(schedulerProvider.applySchedulers())
+            .subscribe(Consumer {
                 (navLocal as BaseNavigator).hideProgress()
                 loadFeed(postId)
             }, Consumer {
@@ -515,9 +515,9 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     fun unSubscribePost(postId: Int?){
         if (postId == null) return
         val navLocal = navigator ?: return
-        disposables.b(dataManager.unsubscribePost(postId)
-            .l(schedulerProvider.applySchedulers())
-            .S(Consumer {
+        disposables.add(dataManager.unsubscribePost(postId)
+            .compose(schedulerProvider.applySchedulers())
+            .subscribe(Consumer {
                 (navLocal as BaseNavigator).hideProgress()
                 loadFeed(postId)
             }, Consumer {
@@ -531,9 +531,9 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         val navLocal = navigator ?: return
 
         (navLocal as BaseNavigator).hideKeyboard()
-        disposables.b(dataManager.pinPost(postId)
-            .l(schedulerProvider.applySchedulers())
-            .S(Consumer {
+        disposables.add(dataManager.pinPost(postId)
+            .compose(schedulerProvider.applySchedulers())
+            .subscribe(Consumer {
                 (navLocal as BaseNavigator).hideProgress()
                 loadFeed(postId)
             }, Consumer {
@@ -547,9 +547,9 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         val navLocal = navigator ?: return
 
         (navLocal as BaseNavigator).hideKeyboard()
-        disposables.b(dataManager.unpinPost(postId)
-            .l(schedulerProvider.applySchedulers())
-            .S(Consumer {
+        disposables.add(dataManager.unpinPost(postId)
+            .compose(schedulerProvider.applySchedulers())
+            .subscribe(Consumer {
                 (navLocal as BaseNavigator).hideProgress()
                 loadFeed(postId)
             }, Consumer {
@@ -563,9 +563,9 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         val navLocal = navigator ?: return
 
 
-        disposables.b(dataManager.highlightedPost(postId)
-            .l(schedulerProvider.applySchedulers())
-            .S(Consumer {
+        disposables.add(dataManager.highlightedPost(postId)
+            .compose(schedulerProvider.applySchedulers())
+            .subscribe(Consumer {
                 (navLocal as BaseNavigator).hideProgress()
                 loadFeed(postId)
             }, Consumer {
@@ -579,9 +579,9 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         val navLocal = navigator ?: return
 
 
-        disposables.b(dataManager.unHighlightedPost(postId)
-            .l(schedulerProvider.applySchedulers())
-            .S(Consumer {
+        disposables.add(dataManager.unHighlightedPost(postId)
+            .compose(schedulerProvider.applySchedulers())
+            .subscribe(Consumer {
                 (navLocal as BaseNavigator).hideProgress()
                 loadFeed(postId)
             }, Consumer {
@@ -594,9 +594,9 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         if (postId == null) return
         val navLocal = navigator ?: return
 
-        disposables.b(dataManager.deletePost(postId)
-            .l(schedulerProvider.applySchedulers())
-            .S(Consumer {
+        disposables.add(dataManager.deletePost(postId)
+            .compose(schedulerProvider.applySchedulers())
+            .subscribe(Consumer {
                 (navLocal as BaseNavigator).hideProgress()
             }, Consumer {
                 (navLocal as BaseNavigator).hideProgress()
@@ -650,10 +650,10 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         navigator?: return
 
         // A null query text is sent as an empty string.
-        disposables.b(dataManager.getHastagSuggestion(token.b() ?: "",null)
-            .W(schedulerProvider.ioScheduler())
-            .I(schedulerProvider.mainThreadScheduler())
-            .S(Consumer { response ->
+        disposables.add(dataManager.getHastagSuggestion(token.keywords ?: "",null)
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainThreadScheduler())
+            .subscribe(Consumer { response ->
                 (navigator as BaseFeedDetailNavigator).showHashtagSuggestions(token, toHashtagItems(response.data ?: ArrayList()))
             }, Consumer { error ->
                 (navigator as BaseFeedDetailNavigator).showHashtagSuggestions(token, ArrayList())
@@ -667,10 +667,10 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         // group, no query is made.
         val groupId = feed.group?.id ?: return
 
-        disposables.b(dataManager.searchGroupMembers(groupId, token.b() ?: "",null)
-            .W(schedulerProvider.ioScheduler())
-            .I(schedulerProvider.mainThreadScheduler())
-            .S(Consumer { response ->
+        disposables.add(dataManager.searchGroupMembers(groupId, token.keywords ?: "",null)
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainThreadScheduler())
+            .subscribe(Consumer { response ->
                 (navigator as BaseFeedDetailNavigator).showUserSuggestions(token, toUserItems(response.data))
             }, Consumer { error ->
                 (navigator as BaseFeedDetailNavigator).showUserSuggestions(token, ArrayList<ItemUserMentionViewModel>())

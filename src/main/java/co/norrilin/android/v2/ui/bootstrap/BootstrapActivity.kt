@@ -122,7 +122,7 @@ class BootstrapActivity : BaseActivity<V2ActivityBootstrapBinding, BootstrapView
 
     override fun openOnBoarding() {
         viewModel.resetColor()
-        val intent = OnBoardActivity.newIntent(this@BootstrapActivity)
+        val intent = OnBoardActivity.createIntent(this@BootstrapActivity)
         startActivity(intent)
         finish()
     }
