@@ -82,7 +82,7 @@ final class FeedApi {
     boolean canSee(Store.Post p, Store.User u) {
         if (p == null || p.deleted || p.org != u.org) return false;
         Store.Group g = p.groupId == null ? null : s.groups.get(p.groupId);
-        return g == null || "open".equals(g.type) || g.members.contains(u.id);
+        return g == null || g.type.startsWith("open") || g.members.contains(u.id);
     }
 
     Store.Post visible(Call c, int id) {

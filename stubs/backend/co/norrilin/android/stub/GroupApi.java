@@ -49,7 +49,7 @@ final class GroupApi {
     private Store.Group group(Call c) {
         Store.Group g = s.groups.get(c.p(0));
         if (g == null || g.org != c.me().org) throw new Fail(404, "Group not found");
-        if ("private_group".equals(g.type) && !g.members.contains(c.me().id) && !g.pending.contains(c.me().id)) {
+        if (g.type.startsWith("private") && !g.members.contains(c.me().id) && !g.pending.contains(c.me().id)) {
             throw new Fail(404, "Group not found");
         }
         return g;
@@ -84,7 +84,7 @@ final class GroupApi {
         List<JsonObject> out = new ArrayList<>();
         for (Store.Group g : s.groups.values()) {
             if (g.org != c.me().org || g.id <= after || out.size() >= limit) continue;
-            if ("private_group".equals(g.type) && !g.members.contains(c.me().id)) continue;
+            if (g.type.startsWith("private") && !g.members.contains(c.me().id)) continue;
             if (g.name.toLowerCase(Locale.ROOT).contains(q)) out.add(v.group(g, c.me()));
         }
         return data(out);
@@ -124,7 +124,10 @@ final class GroupApi {
         if (Json.str(b, "description") != null) g.description = Json.str(b, "description");
         String type = Json.str(b, "group_type");
         if (type != null && !type.isEmpty()) {
-            if (!type.equals("open") && !type.equals("closed") && !type.equals("private_group")) throw new Fail(422, "Unknown visibility");
+            // The v2 screens send open, open_moderated, closed, closed_moderated and private; the older ones private_group.
+            if (!java.util.Arrays.asList("open", "open_moderated", "closed", "closed_moderated", "private", "private_group").contains(type)) {
+                throw new Fail(422, "Unknown group type");
+            }
             g.type = type;
         }
         JsonObject picture = Json.obj(b, "group_picture_attributes");
@@ -178,6 +181,7 @@ final class GroupApi {
         return ok();
     }
 
+    /** Open groups show their posts to everyone; only a plain open group takes members without approval. */
     private Object join(Call c) {
         Store.Group g = group(c);
         Store.User me = c.me();

@@ -44,7 +44,7 @@ final class Uploads {
         String key = s.token();
         String path;
         if (name != null && !name.isEmpty()) {
-            path = type + "/" + key + "/" + name.replace('/', '_').replace(' ', '_');
+            path = type + "/" + key + "/" + name.replaceAll("[^A-Za-z0-9._-]", "_");
             s.fileNames.put(path, name);
         } else {
             if (format == null || format.isEmpty()) throw new Fail(422, "file_format is missing");
