@@ -380,7 +380,7 @@ class AppDataManager constructor(
         return apiHelper.getGroupList()
     }
 
-    override fun getHastagSuggestion(query: String, page: String?): Observable<DataModel<ArrayList<HashtagDataModel>>> {
+    override fun getHastagSuggestion(query: String?, page: String?): Observable<DataModel<ArrayList<HashtagDataModel>>> {
         return apiHelper.getHastagSuggestion(query, page)
     }
 

@@ -396,7 +396,7 @@ interface ApiHelper {
 
     @POST("posts/{post_id}/repost")
     fun repostPost(
-            @Path("post_id") postId: Int, @Body request: RepostRequestModel
+            @Path("post_id") postId: Int, @Body request: RepostRequestModel?
     ): Observable<Any>
 
 
