@@ -3,11 +3,13 @@ package co.norrilin.android;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Typeface;
 
 import com.orhanobut.hawk.Hawk;
 
 import javax.inject.Inject;
 
+import co.norrilin.android.v2.util.textfont.TypeFactory;
 import co.norrilin.culture.fsconnect.R;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -27,6 +29,7 @@ public class Happy5Application extends Application implements HasAndroidInjector
     public DispatchingAndroidInjector<Object> androidInjector;
 
     private boolean analyticsStarted;
+    private TypeFactory typeFactory;
 
     public static Happy5Application getInstance() {
         return appInstance;
@@ -74,6 +77,28 @@ public class Happy5Application extends Application implements HasAndroidInjector
 
     public String getSurveyColor() {
         return getString(R.string.survey_color);
+    }
+
+    /**
+     * The face of a TextFont "textFont" value: 0 regular, 1 medium, 2 bold, 3 italic; null for
+     * any other, so the view keeps its own.
+     */
+    public Typeface getTypeface(int type) {
+        if (typeFactory == null) {
+            typeFactory = new TypeFactory(this);
+        }
+        switch (type) {
+            case 0:
+                return typeFactory.getRegularTypeface();
+            case 1:
+                return typeFactory.getMediumTypeface();
+            case 2:
+                return typeFactory.getBoldTypeface();
+            case 3:
+                return typeFactory.getItalicTypeface();
+            default:
+                return null;
+        }
     }
 
     public boolean isAnalyticsStarted() {

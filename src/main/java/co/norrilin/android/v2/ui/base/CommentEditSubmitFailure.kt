@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 internal class CommentEditSubmitFailure (
     feedDataModel: FeedDataModel,
-    private val viewModel: BaseFeedDetailViewModel,
+    private val viewModel: BaseFeedDetailViewModel<*>,
     index: Int, text: String, isTagMention: Boolean, mentionedUserList: ArrayList<*>
 ) : Consumer<Throwable> {
     /**

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  */
 internal class CommentEditSubmitSuccess (
     private val feedDataModel: FeedDataModel,
-    private val viewModel: BaseFeedDetailViewModel,
+    private val viewModel: BaseFeedDetailViewModel<*>,
     index: Int, text: String, isTagMention: Boolean, mentionedUserList: ArrayList<*>
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 internal class CommentSubmitSuccess(
     private val feedDataModel: FeedDataModel,
-    private val viewModel: BaseFeedDetailViewModel,
+    private val viewModel: BaseFeedDetailViewModel<*>,
     text: String, isTagMention: Boolean, mentionedUserList: ArrayList<*>
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 internal class DeleteCommentSuccess (
     private val feedDataModel: FeedDataModel,
-    private val viewModel: BaseFeedDetailViewModel,
+    private val viewModel: BaseFeedDetailViewModel<*>,
     index: Int
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 internal class GetCommentSuccess(
     private val navigator: Any?,
-    private val viewModel: BaseFeedDetailViewModel,
+    private val viewModel: BaseFeedDetailViewModel<*>,
     index: Int
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {

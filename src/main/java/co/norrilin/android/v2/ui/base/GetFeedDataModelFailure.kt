@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  */
 internal class GetFeedDataModelFailure(
     private val navigator: Any?,
-    private val viewModel: BaseFeedDetailViewModel,
+    private val viewModel: BaseFeedDetailViewModel<*>,
     index: Int
 ) : Consumer<Throwable> {
     override fun accept(error: Throwable) {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 
 internal class GetSubCommentSuccess (
     private val navigator: Any?,
-    viewModel: BaseFeedDetailViewModel,
+    viewModel: BaseFeedDetailViewModel<*>,
     index: Int, pageSize: Int, offset: Int, private val pageIndex: Int
 ) : Consumer<PaginationDataModel<List<CommentDataModel>>> {
     /**

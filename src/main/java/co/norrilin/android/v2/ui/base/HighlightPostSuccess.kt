@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 internal class HighlightPostSuccess(
     private val navigator: Any?,
     index: Int,
-    private val viewModel: BaseFeedDetailViewModel
+    private val viewModel: BaseFeedDetailViewModel<*>
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {
         (navigator as BaseNavigator).hideProgress()

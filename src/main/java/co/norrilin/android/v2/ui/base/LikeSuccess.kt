@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 internal class LikeSuccess(
     feedDataModel: FeedDataModel,
-    private val viewModel: BaseFeedDetailViewModel
+    private val viewModel: BaseFeedDetailViewModel<*>
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // The liked state changes only after the server call succeeds.

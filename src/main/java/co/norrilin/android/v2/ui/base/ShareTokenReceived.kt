@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 internal class ShareTokenReceived(
     private val navigator: Any?,
     private val feedDataModel: FeedDataModel,
-    viewModel: BaseFeedDetailViewModel
+    viewModel: BaseFeedDetailViewModel<*>
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // Unchecked cast to the token envelope; a value of another type throws here.

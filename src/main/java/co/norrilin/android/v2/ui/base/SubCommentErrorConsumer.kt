@@ -6,7 +6,7 @@ import java.util.ArrayList
 
 class SubCommentErrorConsumer(
     feed: FeedDataModel,
-    private val viewModel: BaseFeedDetailViewModel, position: Int,
+    private val viewModel: BaseFeedDetailViewModel<*>, position: Int,
     commentMessage: String?,
     isGif: Boolean,
     mentionUsers: ArrayList<String>

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 import java.util.ArrayList
 
 class SubCommentPostedConsumer(private val feed: FeedDataModel,
-                               private val viewModel: BaseFeedDetailViewModel,
+                               private val viewModel: BaseFeedDetailViewModel<*>,
                                private val position: Int,
                                commentMessage: String?,
                                isGif: Boolean,

@@ -2,7 +2,7 @@ package co.norrilin.android.v2.ui.base
 
 import io.reactivex.functions.Consumer
 
-class UnPinPostSuccessConsumer(private val navigator: Any?, position: Int, private val viewModel: BaseFeedDetailViewModel) : Consumer<Any> {
+class UnPinPostSuccessConsumer(private val navigator: Any?, position: Int, private val viewModel: BaseFeedDetailViewModel<*>) : Consumer<Any> {
     override fun accept(t: Any) {
         (navigator as BaseNavigator).hideProgress()
         val message: String = viewModel.stringProvider.getString("SuccessUnpinPost")

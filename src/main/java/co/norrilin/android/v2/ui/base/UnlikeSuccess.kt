@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 internal class UnlikeSuccess(
     feedDataModel: FeedDataModel,
-    private val viewModel: BaseFeedDetailViewModel
+    private val viewModel: BaseFeedDetailViewModel<*>
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // Clears the liked state only once the unlike request succeeds.
