@@ -696,8 +696,8 @@ public class Happy5DataBridge {
 
             // question types this version doesn't support ask the user to update the app
             if (!pollData.getType().equals("poll") && !pollData.getType().equals("essay")) {
-                questionViewModel.description.i("UPDATE");
-                questionViewModel.hasAnswer.i(true);
+                questionViewModel.description.set("UPDATE");
+                questionViewModel.hasAnswer.set(true);
                 questionViewModel.clickListener = v -> {
                     AppUtils.openPlayStore(v.getContext());
                 };

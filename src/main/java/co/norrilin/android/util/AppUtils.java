@@ -110,8 +110,8 @@ public class AppUtils {
     public static void deleteTokenAndLogout(final Context context, final String token) {
         ApiChatHelper.Factory.create()
                 .deleteToken()
-                .d(Schedulers.b())
-                .a(new SingleObserver<Success>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleObserver<Success>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -179,26 +179,26 @@ public class AppUtils {
         AnalyticProvider.trackLogout();
         // User is logged out, keep the tokens and user info.
 
-        String provisionToken = Hawk.e("provision_token", "");
-        String userToken = Hawk.e("user_token", "");
-        String userFullName = Hawk.e("user_full_name", "");
-        String userEmail = Hawk.e("user_email", "");
+        String provisionToken = Hawk.get("provision_token", "");
+        String userToken = Hawk.get("user_token", "");
+        String userFullName = Hawk.get("user_full_name", "");
+        String userEmail = Hawk.get("user_email", "");
 
         // And then flush the shared preferences
-        Hawk.c();
+        Hawk.deleteAll();
         Prefs.clear().apply();
 
         // Save it back
-        Hawk.g("provision_token", provisionToken);
-        Hawk.g("user_full_name", userFullName);
-        Hawk.g("user_token", userToken);
-        Hawk.g("user_email", userEmail);
+        Hawk.put("provision_token", provisionToken);
+        Hawk.put("user_full_name", userFullName);
+        Hawk.put("user_token", userToken);
+        Hawk.put("user_email", userEmail);
 
-        LoginManager.e().q();
+        LoginManager.getInstance().logOut();
 
-        TaskStackBuilder.e(context)
-                .a(BootstrapActivity.Companion.newIntent(context))
-                .f();
+        TaskStackBuilder.create(context)
+                .addNextIntentWithParentStack(BootstrapActivity.Companion.newIntent(context))
+                .startActivities();
     }
 
     /**

@@ -121,7 +121,7 @@ public class LinkClickMovementMethod implements MovementMethod
                 {
                     links[0].onClick(widget);
                     if (listener != null) {
-                        listener.onLinkClicked();
+                        listener.onHashTagClick();
                     }
                     pressedSpan = null;
 
@@ -189,6 +189,6 @@ public class LinkClickMovementMethod implements MovementMethod
     }
 
     public interface LinkClickListener {
-        void onLinkClicked();
+        void onHashTagClick();
     }
 }

@@ -100,6 +100,6 @@ public class ShareUtil {
     public static void trackShare(Context context, int id, String packageName) {
         // The result is ignored; errors are only printed.
         new BaseModelHandler(context).shareTo(id, packageName)
-                .S(e -> {}, Throwable::printStackTrace);
+                .subscribe(e -> {}, Throwable::printStackTrace);
     }
 }

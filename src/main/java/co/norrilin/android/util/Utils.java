@@ -225,13 +225,13 @@ public class Utils {
 
             int start = mentionsText.getSpanStart(span);
             int end = mentionsText.getSpanEnd(span);
-            Editable replacement = mentionsText.subSequence(start, end);
+            CharSequence replacement = mentionsText.subSequence(start, end);
 
-            mentions.add(new MentionViewModel(span.getMention().z(), start, end));
+            mentions.add(new MentionViewModel(span.getMention().getSuggestibleId(), start, end));
             AppLogger.instance.logVerbose("Test", "start : " + start);
             AppLogger.instance.logVerbose("Test", "end : " + end);
             AppLogger.instance.logVerbose("Test", "text : " + replacement.toString());
-            AppLogger.instance.logVerbose("Test", "id : " + span.getMention().z());
+            AppLogger.instance.logVerbose("Test", "id : " + span.getMention().getSuggestibleId());
         }
 
         return mentions;

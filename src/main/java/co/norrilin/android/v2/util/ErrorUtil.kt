@@ -41,11 +41,11 @@ object ErrorUtil {
                         // generic text.
                         val errorConverter: Converter<ResponseBody, ApiError> =
                             repository.getRetrofit()
-                                .k(ApiError::class.java, arrayOf<Annotation>())
+                                .responseBodyConverter(ApiError::class.java, arrayOf<Annotation>())
                         val errorBody = throwable.response().errorBody()
                         if (errorBody != null) {
                             msg =
-                                errorConverter.convert(errorBody).error.message
+                                errorConverter.convert(errorBody)?.error?.message
                                     ?: StringProvider.getInstance().getString("MessageSometingWrong")
                         } else {
                             msg = StringProvider.getInstance().getString("MessageSometingWrong")

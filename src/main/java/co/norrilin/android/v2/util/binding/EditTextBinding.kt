@@ -206,12 +206,12 @@ object EditTextBinding {
             // Alpha and enabled state change only on a transition, so repeated calls with the same
             // emptiness leave the button untouched.
             if (!submitButton.isEnabled) {
-                ViewHelper.a(submitButton, 1.0f)
+                ViewHelper.setAlpha(submitButton, 1.0f)
                 submitButton.isEnabled = true
             }
         } else {
             if (submitButton.isEnabled) {
-                ViewHelper.a(submitButton, 0.5f)
+                ViewHelper.setAlpha(submitButton, 0.5f)
                 submitButton.isEnabled = false
             }
         }

@@ -34,8 +34,8 @@ object UserViewBinding {
 
       val picture = users[i].profilePicture
       ImageViewBinding.loadAvatarWithInitials(
-        imageView = avatar,
-        imageUrl = picture?.secureUrl,
+        view = avatar,
+        url = picture?.secureUrl,
         name = users[i].fullName
       )
 
