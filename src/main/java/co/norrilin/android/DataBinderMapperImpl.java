@@ -1,5 +1,6 @@
 package co.norrilin.android;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -191,6 +192,7 @@ import co.norrilin.android.databinding.V2RowGroupPendingBindingImpl;
 import co.norrilin.android.databinding.V2RowGroupSectionBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -1632,5 +1634,227 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Covers layouts outside this module as well as known layouts other than number 15.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(12);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "adapter");
+      sKeys.put(2, "detailViewModel");
+      sKeys.put(3, "composerViewModel");
+      sKeys.put(4, "model");
+      sKeys.put(5, "model");
+      sKeys.put(6, "listenerMode");
+      sKeys.put(7, "showPlaceholder");
+      sKeys.put(8, "visible");
+      sKeys.put(9, "clickListener");
+      sKeys.put(10, "position");
+      sKeys.put(11, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(182);
+
+    static {
+      sKeys.put("layout/activity_about_us_0", co.norrilin.culture.fsconnect.R.layout.activity_about_us);
+      sKeys.put("layout/activity_azure_auth_0", co.norrilin.culture.fsconnect.R.layout.activity_azure_auth);
+      sKeys.put("layout/activity_azure_logout_0", co.norrilin.culture.fsconnect.R.layout.activity_azure_logout);
+      sKeys.put("layout/activity_feeling_type_0", co.norrilin.culture.fsconnect.R.layout.activity_feeling_type);
+      sKeys.put("layout/activity_leaderboard_page_0", co.norrilin.culture.fsconnect.R.layout.activity_leaderboard_page);
+      sKeys.put("layout/activity_learning_page_0", co.norrilin.culture.fsconnect.R.layout.activity_learning_page);
+      sKeys.put("layout/activity_multiple_content_detail_0", co.norrilin.culture.fsconnect.R.layout.activity_multiple_content_detail);
+      sKeys.put("layout/activity_multiple_media_picker_v2_0", co.norrilin.culture.fsconnect.R.layout.activity_multiple_media_picker_v2);
+      sKeys.put("layout/activity_points_history_page_0", co.norrilin.culture.fsconnect.R.layout.activity_points_history_page);
+      sKeys.put("layout/activity_post_0", co.norrilin.culture.fsconnect.R.layout.activity_post);
+      sKeys.put("layout/activity_post_composer_v2_0", co.norrilin.culture.fsconnect.R.layout.activity_post_composer_v2);
+      sKeys.put("layout/activity_recognition_target_0", co.norrilin.culture.fsconnect.R.layout.activity_recognition_target);
+      sKeys.put("layout/activity_search_0", co.norrilin.culture.fsconnect.R.layout.activity_search);
+      sKeys.put("layout/activity_select_key_behavior_0", co.norrilin.culture.fsconnect.R.layout.activity_select_key_behavior);
+      sKeys.put("layout/activity_select_skills_0", co.norrilin.culture.fsconnect.R.layout.activity_select_skills);
+      sKeys.put("layout/bsd_fragment_event_category_0", co.norrilin.culture.fsconnect.R.layout.bsd_fragment_event_category);
+      sKeys.put("layout/bsd_fragment_recognition_info_0", co.norrilin.culture.fsconnect.R.layout.bsd_fragment_recognition_info);
+      sKeys.put("layout/dialog_add_link_0", co.norrilin.culture.fsconnect.R.layout.dialog_add_link);
+      sKeys.put("layout/dialog_employee_0", co.norrilin.culture.fsconnect.R.layout.dialog_employee);
+      sKeys.put("layout/dialog_in_app_notification_0", co.norrilin.culture.fsconnect.R.layout.dialog_in_app_notification);
+      sKeys.put("layout/dialog_loadtoast_0", co.norrilin.culture.fsconnect.R.layout.dialog_loadtoast);
+      sKeys.put("layout/dialog_popup_quiz_0", co.norrilin.culture.fsconnect.R.layout.dialog_popup_quiz);
+      sKeys.put("layout/dialog_popup_quiz_question_0", co.norrilin.culture.fsconnect.R.layout.dialog_popup_quiz_question);
+      sKeys.put("layout/dialog_popup_quiz_start_0", co.norrilin.culture.fsconnect.R.layout.dialog_popup_quiz_start);
+      sKeys.put("layout/dialog_popup_quiz_summary_0", co.norrilin.culture.fsconnect.R.layout.dialog_popup_quiz_summary);
+      sKeys.put("layout/dialog_pulse_survey_0", co.norrilin.culture.fsconnect.R.layout.dialog_pulse_survey);
+      sKeys.put("layout/fragment_feed_0", co.norrilin.culture.fsconnect.R.layout.fragment_feed);
+      sKeys.put("layout/fragment_leaderboard_0", co.norrilin.culture.fsconnect.R.layout.fragment_leaderboard);
+      sKeys.put("layout/fragment_leaderboard_item_0", co.norrilin.culture.fsconnect.R.layout.fragment_leaderboard_item);
+      sKeys.put("layout/fragment_learning_history_0", co.norrilin.culture.fsconnect.R.layout.fragment_learning_history);
+      sKeys.put("layout/fragment_points_0", co.norrilin.culture.fsconnect.R.layout.fragment_points);
+      sKeys.put("layout/fragment_popup_quiz_question_0", co.norrilin.culture.fsconnect.R.layout.fragment_popup_quiz_question);
+      sKeys.put("layout/fragment_select_employee_for_recognition_0", co.norrilin.culture.fsconnect.R.layout.fragment_select_employee_for_recognition);
+      sKeys.put("layout/fragment_select_group_for_recognition_target_0", co.norrilin.culture.fsconnect.R.layout.fragment_select_group_for_recognition_target);
+      sKeys.put("layout/fragment_survey_end_0", co.norrilin.culture.fsconnect.R.layout.fragment_survey_end);
+      sKeys.put("layout/fragment_survey_field_0", co.norrilin.culture.fsconnect.R.layout.fragment_survey_field);
+      sKeys.put("layout/fragment_survey_question_0", co.norrilin.culture.fsconnect.R.layout.fragment_survey_question);
+      sKeys.put("layout/fragment_survey_start_0", co.norrilin.culture.fsconnect.R.layout.fragment_survey_start);
+      sKeys.put("layout/home_dropdown_0", co.norrilin.culture.fsconnect.R.layout.home_dropdown);
+      sKeys.put("layout/include_fab_main_menu_0", co.norrilin.culture.fsconnect.R.layout.include_fab_main_menu);
+      sKeys.put("layout/item_about_us_value_0", co.norrilin.culture.fsconnect.R.layout.item_about_us_value);
+      sKeys.put("layout/item_empty_list_points_0", co.norrilin.culture.fsconnect.R.layout.item_empty_list_points);
+      sKeys.put("layout/item_empty_space_100dp_0", co.norrilin.culture.fsconnect.R.layout.item_empty_space_100dp);
+      sKeys.put("layout/item_event_category_0", co.norrilin.culture.fsconnect.R.layout.item_event_category);
+      sKeys.put("layout/item_gallery_picker_v2_0", co.norrilin.culture.fsconnect.R.layout.item_gallery_picker_v2);
+      sKeys.put("layout/item_group_selectable_0", co.norrilin.culture.fsconnect.R.layout.item_group_selectable);
+      sKeys.put("layout/item_hashtag_mention_0", co.norrilin.culture.fsconnect.R.layout.item_hashtag_mention);
+      sKeys.put("layout/item_header_common_0", co.norrilin.culture.fsconnect.R.layout.item_header_common);
+      sKeys.put("layout/item_leaderboard_0", co.norrilin.culture.fsconnect.R.layout.item_leaderboard);
+      sKeys.put("layout/item_leaderboard_small_0", co.norrilin.culture.fsconnect.R.layout.item_leaderboard_small);
+      sKeys.put("layout/item_learning_history_0", co.norrilin.culture.fsconnect.R.layout.item_learning_history);
+      sKeys.put("layout/item_learning_view_all_0", co.norrilin.culture.fsconnect.R.layout.item_learning_view_all);
+      sKeys.put("layout/item_loading_0", co.norrilin.culture.fsconnect.R.layout.item_loading);
+      sKeys.put("layout/item_main_fab_0", co.norrilin.culture.fsconnect.R.layout.item_main_fab);
+      sKeys.put("layout/item_multiple_media_0", co.norrilin.culture.fsconnect.R.layout.item_multiple_media);
+      sKeys.put("layout/item_multiple_photos_videos_0", co.norrilin.culture.fsconnect.R.layout.item_multiple_photos_videos);
+      sKeys.put("layout/item_popup_quiz_option_0", co.norrilin.culture.fsconnect.R.layout.item_popup_quiz_option);
+      sKeys.put("layout/item_user_mention_0", co.norrilin.culture.fsconnect.R.layout.item_user_mention);
+      sKeys.put("layout/item_user_selected_0", co.norrilin.culture.fsconnect.R.layout.item_user_selected);
+      sKeys.put("layout/layout_bottom_home_navigation_0", co.norrilin.culture.fsconnect.R.layout.layout_bottom_home_navigation);
+      sKeys.put("layout/layout_choose_label_0", co.norrilin.culture.fsconnect.R.layout.layout_choose_label);
+      sKeys.put("layout/row_comment_deleted_0", co.norrilin.culture.fsconnect.R.layout.row_comment_deleted);
+      sKeys.put("layout/row_employee_selectable_0", co.norrilin.culture.fsconnect.R.layout.row_employee_selectable);
+      sKeys.put("layout/row_multiple_file_0", co.norrilin.culture.fsconnect.R.layout.row_multiple_file);
+      sKeys.put("layout/row_multiple_media_0", co.norrilin.culture.fsconnect.R.layout.row_multiple_media);
+      sKeys.put("layout/v2_activity_activation_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_activation);
+      sKeys.put("layout/v2_activity_bootstrap_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_bootstrap);
+      sKeys.put("layout/v2_activity_change_password_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_change_password);
+      sKeys.put("layout/v2_activity_conversation_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_conversation);
+      sKeys.put("layout/v2_activity_create_poll_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_create_poll);
+      sKeys.put("layout/v2_activity_custom_reason_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_custom_reason);
+      sKeys.put("layout/v2_activity_edit_profile_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_edit_profile);
+      sKeys.put("layout/v2_activity_email_login_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_email_login);
+      sKeys.put("layout/v2_activity_feed_with_fab_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_feed_with_fab);
+      sKeys.put("layout/v2_activity_feeling_reason_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_feeling_reason);
+      sKeys.put("layout/v2_activity_feeling_sticker_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_feeling_sticker);
+      sKeys.put("layout/v2_activity_file_detail_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_file_detail);
+      sKeys.put("layout/v2_activity_general_feed_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_general_feed);
+      sKeys.put("layout/v2_activity_group_detail_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_group_detail);
+      sKeys.put("layout/v2_activity_group_name_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_group_name);
+      sKeys.put("layout/v2_activity_group_visibility_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_group_visibility);
+      sKeys.put("layout/v2_activity_help_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_help);
+      sKeys.put("layout/v2_activity_key_behavior_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_key_behavior);
+      sKeys.put("layout/v2_activity_learning_detail_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_learning_detail);
+      sKeys.put("layout/v2_activity_list_conversations_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_list_conversations);
+      sKeys.put("layout/v2_activity_login_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_login);
+      sKeys.put("layout/v2_activity_main_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_main);
+      sKeys.put("layout/v2_activity_on_board_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_on_board);
+      sKeys.put("layout/v2_activity_organization_name_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_organization_name);
+      sKeys.put("layout/v2_activity_profile_feed_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_profile_feed);
+      sKeys.put("layout/v2_activity_remind_org_name_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_remind_org_name);
+      sKeys.put("layout/v2_activity_reset_password_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_reset_password);
+      sKeys.put("layout/v2_activity_search_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_search);
+      sKeys.put("layout/v2_activity_select_colleague_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_select_colleague);
+      sKeys.put("layout/v2_activity_select_group_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_select_group);
+      sKeys.put("layout/v2_activity_select_value_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_select_value);
+      sKeys.put("layout/v2_activity_thought_detail_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_thought_detail);
+      sKeys.put("layout/v2_activity_user_profile_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_user_profile);
+      sKeys.put("layout/v2_activity_verification_code_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_verification_code);
+      sKeys.put("layout/v2_activity_verification_method_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_verification_method);
+      sKeys.put("layout/v2_activity_verification_phone_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_verification_phone);
+      sKeys.put("layout/v2_activity_video_player_0", co.norrilin.culture.fsconnect.R.layout.v2_activity_video_player);
+      sKeys.put("layout/v2_bsdfragment_download_media_0", co.norrilin.culture.fsconnect.R.layout.v2_bsdfragment_download_media);
+      sKeys.put("layout/v2_bsdfragment_option_menu_0", co.norrilin.culture.fsconnect.R.layout.v2_bsdfragment_option_menu);
+      sKeys.put("layout/v2_dialog_fragment_0", co.norrilin.culture.fsconnect.R.layout.v2_dialog_fragment);
+      sKeys.put("layout/v2_fragment_activities_0", co.norrilin.culture.fsconnect.R.layout.v2_fragment_activities);
+      sKeys.put("layout/v2_fragment_colleagues_0", co.norrilin.culture.fsconnect.R.layout.v2_fragment_colleagues);
+      sKeys.put("layout/v2_fragment_content_on_board_0", co.norrilin.culture.fsconnect.R.layout.v2_fragment_content_on_board);
+      sKeys.put("layout/v2_fragment_gallery_picker_0", co.norrilin.culture.fsconnect.R.layout.v2_fragment_gallery_picker);
+      sKeys.put("layout/v2_fragment_home_0", co.norrilin.culture.fsconnect.R.layout.v2_fragment_home);
+      sKeys.put("layout/v2_fragment_learning_0", co.norrilin.culture.fsconnect.R.layout.v2_fragment_learning);
+      sKeys.put("layout/v2_fragment_learning_item_0", co.norrilin.culture.fsconnect.R.layout.v2_fragment_learning_item);
+      sKeys.put("layout/v2_fragment_learning_page_0", co.norrilin.culture.fsconnect.R.layout.v2_fragment_learning_page);
+      sKeys.put("layout/v2_fragment_list_activities_0", co.norrilin.culture.fsconnect.R.layout.v2_fragment_list_activities);
+      sKeys.put("layout/v2_fragment_picture_picker_0", co.norrilin.culture.fsconnect.R.layout.v2_fragment_picture_picker);
+      sKeys.put("layout/v2_fragment_select_group_0", co.norrilin.culture.fsconnect.R.layout.v2_fragment_select_group);
+      sKeys.put("layout/v2_fragment_skills_0", co.norrilin.culture.fsconnect.R.layout.v2_fragment_skills);
+      sKeys.put("layout/v2_fragment_user_profile_0", co.norrilin.culture.fsconnect.R.layout.v2_fragment_user_profile);
+      sKeys.put("layout/v2_fragment_values_0", co.norrilin.culture.fsconnect.R.layout.v2_fragment_values);
+      sKeys.put("layout/v2_fragment_video_picker_0", co.norrilin.culture.fsconnect.R.layout.v2_fragment_video_picker);
+      sKeys.put("layout/v2_home_fragment_0", co.norrilin.culture.fsconnect.R.layout.v2_home_fragment);
+      sKeys.put("layout/v2_include_comment_0", co.norrilin.culture.fsconnect.R.layout.v2_include_comment);
+      sKeys.put("layout/v2_include_comment_input_0", co.norrilin.culture.fsconnect.R.layout.v2_include_comment_input);
+      sKeys.put("layout/v2_include_fab_main_menu_0", co.norrilin.culture.fsconnect.R.layout.v2_include_fab_main_menu);
+      sKeys.put("layout/v2_include_label_layout_0", co.norrilin.culture.fsconnect.R.layout.v2_include_label_layout);
+      sKeys.put("layout/v2_include_loves_comments_total_bar_0", co.norrilin.culture.fsconnect.R.layout.v2_include_loves_comments_total_bar);
+      sKeys.put("layout/v2_include_new_more_comments_0", co.norrilin.culture.fsconnect.R.layout.v2_include_new_more_comments);
+      sKeys.put("layout/v2_include_ribbon_footer_0", co.norrilin.culture.fsconnect.R.layout.v2_include_ribbon_footer);
+      sKeys.put("layout/v2_include_ribbon_header_0", co.norrilin.culture.fsconnect.R.layout.v2_include_ribbon_header);
+      sKeys.put("layout/v2_include_share_end_0", co.norrilin.culture.fsconnect.R.layout.v2_include_share_end);
+      sKeys.put("layout/v2_item_activities_0", co.norrilin.culture.fsconnect.R.layout.v2_item_activities);
+      sKeys.put("layout/v2_item_activity_0", co.norrilin.culture.fsconnect.R.layout.v2_item_activity);
+      sKeys.put("layout/v2_item_auth_method_0", co.norrilin.culture.fsconnect.R.layout.v2_item_auth_method);
+      sKeys.put("layout/v2_item_colleague_0", co.norrilin.culture.fsconnect.R.layout.v2_item_colleague);
+      sKeys.put("layout/v2_item_conversation_0", co.norrilin.culture.fsconnect.R.layout.v2_item_conversation);
+      sKeys.put("layout/v2_item_conversation_empty_0", co.norrilin.culture.fsconnect.R.layout.v2_item_conversation_empty);
+      sKeys.put("layout/v2_item_conversation_message_left_0", co.norrilin.culture.fsconnect.R.layout.v2_item_conversation_message_left);
+      sKeys.put("layout/v2_item_conversation_message_right_0", co.norrilin.culture.fsconnect.R.layout.v2_item_conversation_message_right);
+      sKeys.put("layout/v2_item_empty_0", co.norrilin.culture.fsconnect.R.layout.v2_item_empty);
+      sKeys.put("layout/v2_item_empty_list_activities_0", co.norrilin.culture.fsconnect.R.layout.v2_item_empty_list_activities);
+      sKeys.put("layout/v2_item_empty_list_colleague_0", co.norrilin.culture.fsconnect.R.layout.v2_item_empty_list_colleague);
+      sKeys.put("layout/v2_item_empty_list_select_value_0", co.norrilin.culture.fsconnect.R.layout.v2_item_empty_list_select_value);
+      sKeys.put("layout/v2_item_feeling_reason_0", co.norrilin.culture.fsconnect.R.layout.v2_item_feeling_reason);
+      sKeys.put("layout/v2_item_feeling_sticker_0", co.norrilin.culture.fsconnect.R.layout.v2_item_feeling_sticker);
+      sKeys.put("layout/v2_item_feeling_type_0", co.norrilin.culture.fsconnect.R.layout.v2_item_feeling_type);
+      sKeys.put("layout/v2_item_group_0", co.norrilin.culture.fsconnect.R.layout.v2_item_group);
+      sKeys.put("layout/v2_item_group_member_0", co.norrilin.culture.fsconnect.R.layout.v2_item_group_member);
+      sKeys.put("layout/v2_item_highlight_attachment_0", co.norrilin.culture.fsconnect.R.layout.v2_item_highlight_attachment);
+      sKeys.put("layout/v2_item_highlight_empty_0", co.norrilin.culture.fsconnect.R.layout.v2_item_highlight_empty);
+      sKeys.put("layout/v2_item_highlight_link_0", co.norrilin.culture.fsconnect.R.layout.v2_item_highlight_link);
+      sKeys.put("layout/v2_item_highlight_multiple_0", co.norrilin.culture.fsconnect.R.layout.v2_item_highlight_multiple);
+      sKeys.put("layout/v2_item_highlight_multiple_content_0", co.norrilin.culture.fsconnect.R.layout.v2_item_highlight_multiple_content);
+      sKeys.put("layout/v2_item_highlight_photo_0", co.norrilin.culture.fsconnect.R.layout.v2_item_highlight_photo);
+      sKeys.put("layout/v2_item_highlight_poll_0", co.norrilin.culture.fsconnect.R.layout.v2_item_highlight_poll);
+      sKeys.put("layout/v2_item_highlight_post_0", co.norrilin.culture.fsconnect.R.layout.v2_item_highlight_post);
+      sKeys.put("layout/v2_item_highlight_recognition_0", co.norrilin.culture.fsconnect.R.layout.v2_item_highlight_recognition);
+      sKeys.put("layout/v2_item_highlight_recognition_group_0", co.norrilin.culture.fsconnect.R.layout.v2_item_highlight_recognition_group);
+      sKeys.put("layout/v2_item_highlight_unknown_0", co.norrilin.culture.fsconnect.R.layout.v2_item_highlight_unknown);
+      sKeys.put("layout/v2_item_highlight_video_0", co.norrilin.culture.fsconnect.R.layout.v2_item_highlight_video);
+      sKeys.put("layout/v2_item_home_0", co.norrilin.culture.fsconnect.R.layout.v2_item_home);
+      sKeys.put("layout/v2_item_key_behavior_0", co.norrilin.culture.fsconnect.R.layout.v2_item_key_behavior);
+      sKeys.put("layout/v2_item_key_behaviour_0", co.norrilin.culture.fsconnect.R.layout.v2_item_key_behaviour);
+      sKeys.put("layout/v2_item_label_0", co.norrilin.culture.fsconnect.R.layout.v2_item_label);
+      sKeys.put("layout/v2_item_learning_0", co.norrilin.culture.fsconnect.R.layout.v2_item_learning);
+      sKeys.put("layout/v2_item_load_more_0", co.norrilin.culture.fsconnect.R.layout.v2_item_load_more);
+      sKeys.put("layout/v2_item_loading_0", co.norrilin.culture.fsconnect.R.layout.v2_item_loading);
+      sKeys.put("layout/v2_item_mission_0", co.norrilin.culture.fsconnect.R.layout.v2_item_mission);
+      sKeys.put("layout/v2_item_parent_values_0", co.norrilin.culture.fsconnect.R.layout.v2_item_parent_values);
+      sKeys.put("layout/v2_item_phone_0", co.norrilin.culture.fsconnect.R.layout.v2_item_phone);
+      sKeys.put("layout/v2_item_poll_option_0", co.norrilin.culture.fsconnect.R.layout.v2_item_poll_option);
+      sKeys.put("layout/v2_item_skills_0", co.norrilin.culture.fsconnect.R.layout.v2_item_skills);
+      sKeys.put("layout/v2_item_skills_empty_0", co.norrilin.culture.fsconnect.R.layout.v2_item_skills_empty);
+      sKeys.put("layout/v2_item_tab_activities_0", co.norrilin.culture.fsconnect.R.layout.v2_item_tab_activities);
+      sKeys.put("layout/v2_item_user_0", co.norrilin.culture.fsconnect.R.layout.v2_item_user);
+      sKeys.put("layout/v2_item_value_list_0", co.norrilin.culture.fsconnect.R.layout.v2_item_value_list);
+      sKeys.put("layout/v2_item_values_0", co.norrilin.culture.fsconnect.R.layout.v2_item_values);
+      sKeys.put("layout/v2_row_comment_0", co.norrilin.culture.fsconnect.R.layout.v2_row_comment);
+      sKeys.put("layout/v2_row_feed_header_0", co.norrilin.culture.fsconnect.R.layout.v2_row_feed_header);
+      sKeys.put("layout/v2_row_footer_action_detail_0", co.norrilin.culture.fsconnect.R.layout.v2_row_footer_action_detail);
+      sKeys.put("layout/v2_row_group_member_0", co.norrilin.culture.fsconnect.R.layout.v2_row_group_member);
+      sKeys.put("layout/v2_row_group_pending_0", co.norrilin.culture.fsconnect.R.layout.v2_row_group_pending);
+      sKeys.put("layout/v2_row_group_section_0", co.norrilin.culture.fsconnect.R.layout.v2_row_group_section);
+    }
   }
 }

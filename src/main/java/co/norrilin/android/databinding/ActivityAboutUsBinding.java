@@ -8,7 +8,7 @@ import co.norrilin.android.viewmodel.AboutUsViewModel;
 
 /**
  * Base for the about-us binding; the implementation reads the protected viewModel when it rebinds
- * in p().
+ * in executeBindings().
  */
 public abstract class ActivityAboutUsBinding extends ViewDataBinding {
     protected AboutUsViewModel viewModel;

@@ -20,7 +20,7 @@ import co.norrilin.android.viewmodel.AboutUsViewModel;
 
 /**
  * Dirty bits in mDirtyFlags: 1 values list, 2 vision, 4 image, 8 mission, 16 view model, 32 full
- * refresh. Every group mask in p() contains 32.
+ * refresh. Every group mask in executeBindings() contains 32.
  */
 public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
     private static final IncludedLayouts includedLayouts = null;
@@ -40,13 +40,13 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
 
     public ActivityAboutUsBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count 11 matches the bindingObjects slots 0 to 10 read by the private constructor.
-        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 11, (ViewDataBinding.IncludedLayouts)includedLayouts, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, (ViewDataBinding.IncludedLayouts)includedLayouts, viewsWithIds));
     }
 
     private ActivityAboutUsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindingObjects) {
         // The 4 matches the localFieldId cases 0 to 3 handled in K.
         super(bindingComponent, view, 4);
-        // F() at the end of this constructor overwrites this -1 with 32.
+        // invalidateAll() at the end of this constructor overwrites this -1 with 32.
         this.mDirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout)bindingObjects[0];
         this.root = linearLayout;
@@ -81,22 +81,22 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
         TextFont textView5 = (TextFont)bindingObjects[9];
         this.valuesLabel = textView5;
         textView5.setTag(null);
-        this.U(view);
-        this.F();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         // mark every binding as dirty
         synchronized(this) {
-            // Bit 32 alone is enough, because each group mask in p() (49, 50, 52, 56) contains 32.
+            // Bit 32 alone is enough, because each group mask in executeBindings() (49, 50, 52, 56) contains 32.
             this.mDirtyFlags = 32L;
         }
-        this.Q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending work, whether it came from setViewModel or from a
             // field change.
@@ -105,7 +105,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
     }
 
     @Override
-    public boolean W(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 4 is the only variable id this binding accepts. Any other id returns false and changes
         // nothing.
         if (4 == variableId) {
@@ -125,13 +125,13 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
         }
 
         // This is the same id 4 that W routes to this setter.
-        this.g(4);
-        super.Q();
+        this.notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object observable, int fieldId) {
-        // Each case number matches the index given with the observable in p(): 0 values, 1 vision,
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        // Each case number matches the index given with the observable in executeBindings(): 0 values, 1 vision,
         // 2 image, 3 mission.
         switch(localFieldId) {
             case 0: {
@@ -197,7 +197,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         int imageVisibility;
         String secondText;
         ObservableArrayList<AboutUsItemValueViewModel> listItemsItem;
@@ -250,9 +250,9 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
                     firstTextViewModelFirstText = viewModel.vision;
                 }
 
-                this.Z(1, firstTextViewModelFirstText);
+                this.updateRegistration(1, firstTextViewModelFirstText);
                 // A null field or a null string hides firstContainer below.
-                firstText = firstTextViewModelFirstText != null ? firstTextViewModelFirstText.h() : null;
+                firstText = firstTextViewModelFirstText != null ? firstTextViewModelFirstText.get() : null;
                 boolean firstTextJavaLangStringNull = firstText == null;
                 if ((dirtyFlags & 50L) != 0) {
                     if (firstTextJavaLangStringNull) {
@@ -274,8 +274,8 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
                     secondTextViewModelSecondText = viewModel.image;
                 }
 
-                this.Z(2, secondTextViewModelSecondText);
-                secondText = secondTextViewModelSecondText != null ? secondTextViewModelSecondText.h() : null;
+                this.updateRegistration(2, secondTextViewModelSecondText);
+                secondText = secondTextViewModelSecondText != null ? secondTextViewModelSecondText.get() : null;
                 boolean secondTextJavaLangStringNull = secondText == null;
                 if ((dirtyFlags & 52L) != 0) {
                     if (secondTextJavaLangStringNull) {
@@ -298,8 +298,8 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
                     thirdTextViewModelThirdText = viewModel.mission;
                 }
 
-                this.Z(3, thirdTextViewModelThirdText);
-                thirdText = thirdTextViewModelThirdText != null ? thirdTextViewModelThirdText.h() : null;
+                this.updateRegistration(3, thirdTextViewModelThirdText);
+                thirdText = thirdTextViewModelThirdText != null ? thirdTextViewModelThirdText.get() : null;
                 boolean thirdTextJavaLangStringNull = thirdText == null;
                 if ((dirtyFlags & 56L) != 0) {
                     if (thirdTextJavaLangStringNull) {
@@ -340,7 +340,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
 
         if ((dirtyFlags & 50L) != 0) {
             this.firstContainer.setVisibility(headerVisibility);
-            TextViewBindingAdapter.c(this.firstText, firstText);
+            TextViewBindingAdapter.setText(this.firstText, firstText);
         }
 
         // The fixed labels are written only when bit 32 is set, so a new view model does not
@@ -353,7 +353,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
 
         if ((dirtyFlags & 56L) != 0) {
             this.secondContainer.setVisibility(thirdVisibility);
-            TextViewBindingAdapter.c(this.secondText, thirdText);
+            TextViewBindingAdapter.setText(this.secondText, thirdText);
         }
     }
 }

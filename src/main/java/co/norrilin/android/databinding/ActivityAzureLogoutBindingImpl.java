@@ -30,7 +30,7 @@ public class ActivityAzureLogoutBindingImpl extends ActivityAzureLogoutBinding {
     public ActivityAzureLogoutBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count 5 matches slots 0 to 4. Slots 3 and 4 are filled through the toolbar and
         // divider ids in viewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts)includedLayouts, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts)includedLayouts, viewsWithIds));
     }
 
     private ActivityAzureLogoutBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindingObjects) {
@@ -44,29 +44,29 @@ public class ActivityAzureLogoutBindingImpl extends ActivityAzureLogoutBinding {
         this.progressBar = progressBar;
         progressBar.setTag(null);
         this.webView.setTag(null);
-        this.U(view);
-        this.F();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         // mark every binding as dirty
         synchronized(this) {
             // Setting 8 alone triggers both groups, since masks 13 and 14 contain it.
             this.mDirtyFlags = 8L;
         }
-        this.Q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean W(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 11 is accepted. Any other id returns false.
         if (11 == variableId) {
             this.setViewModel((AzureLogoutViewModel)variable);
@@ -81,12 +81,12 @@ public class ActivityAzureLogoutBindingImpl extends ActivityAzureLogoutBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.g(11);
-        super.Q();
+        this.notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return this.onChangeViewModelLoading((ObservableBoolean)observable, fieldId);
@@ -121,7 +121,7 @@ public class ActivityAzureLogoutBindingImpl extends ActivityAzureLogoutBinding {
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         String url;
         WebViewClient listener;
         int visibility = 0;
@@ -143,10 +143,10 @@ public class ActivityAzureLogoutBindingImpl extends ActivityAzureLogoutBinding {
                     viewModelLoading = viewModel.getLoading();
                 }
 
-                this.Z(0, viewModelLoading);
+                this.updateRegistration(0, viewModelLoading);
                 boolean loading = false;
                 if (viewModelLoading != null) {
-                    loading = viewModelLoading.h();
+                    loading = viewModelLoading.get();
                 }
 
                 if ((dirtyFlags & 13L) != 0) {
@@ -172,8 +172,8 @@ public class ActivityAzureLogoutBindingImpl extends ActivityAzureLogoutBinding {
                     listener = viewModel.getWebViewClient();
                 }
 
-                this.Z(1, urlViewModelUrl);
-                url = urlViewModelUrl != null ? urlViewModelUrl.h() : null;
+                this.updateRegistration(1, urlViewModelUrl);
+                url = urlViewModelUrl != null ? urlViewModelUrl.get() : null;
             } else {
                 url = null;
                 listener = null;

@@ -28,7 +28,7 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding {
 
     public ActivityFeelingTypeBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count 3 matches slots 0 to 2: root, swipeRefresh and recyclerView.
-        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 3, (ViewDataBinding.IncludedLayouts)includedLayouts, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, (ViewDataBinding.IncludedLayouts)includedLayouts, viewsWithIds));
     }
 
     private ActivityFeelingTypeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindingObjects) {
@@ -42,29 +42,29 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding {
         this.swipeRefresh = swipeRefreshLayout;
         swipeRefreshLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.U(view);
-        this.F();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         // mark every binding as dirty
         synchronized(this) {
             // Bit 8 alone is enough, since masks 12, 13 and 14 all contain it.
             this.mDirtyFlags = 8L;
         }
-        this.Q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean W(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 11 is the only accepted variable id. Others return false.
         if (11 == variableId) {
             this.setViewModel((FeelingTypeViewModel)variable);
@@ -79,12 +79,12 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.g(11);
-        super.Q();
+        this.notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return this.onChangeViewModelItems((ObservableArrayList<ItemFeelingTypeViewModel>)observable, fieldId);
@@ -119,7 +119,7 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding {
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         SwipeRefreshLayout.OnRefreshListener listener;
         boolean loadMore;
         ObservableArrayList<ItemFeelingTypeViewModel> data;
@@ -164,8 +164,8 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding {
                     refreshingViewModelRefreshing = viewModel.getRefreshing();
                 }
 
-                this.Z(1, refreshingViewModelRefreshing);
-                loadMore = refreshingViewModelRefreshing != null ? refreshingViewModelRefreshing.h() : false;
+                this.updateRegistration(1, refreshingViewModelRefreshing);
+                loadMore = refreshingViewModelRefreshing != null ? refreshingViewModelRefreshing.get() : false;
             } else {
                 loadMore = false;
             }

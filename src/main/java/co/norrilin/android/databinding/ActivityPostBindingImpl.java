@@ -58,10 +58,10 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
         // this listener's name says. With no view model or a null field, the edit is dropped
         // without error. It is handed to the view only during a full rebind in p.
         @Override
-        public void a() {
-            // Inverse of viewModel.linkDescription.h()
-            //         is viewModel.linkDescription.i(callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.a(linkDescriptionText);
+        public void onChange() {
+            // Inverse of viewModel.linkDescription.get()
+            //         is viewModel.linkDescription.set(callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(linkDescriptionText);
             // localize variables for thread safety
             PostingViewModel viewModel = ActivityPostBindingImpl.this.viewModel;
             // The view model is read once into a local, so a concurrent setViewModel cannot swap
@@ -69,7 +69,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (viewModel != null) {
                 ObservableField<String> viewModelLinkDescription = viewModel.linkDescription;
                 if (viewModelLinkDescription != null) {
-                    viewModelLinkDescription.i(callbackArg_0);
+                    viewModelLinkDescription.set(callbackArg_0);
                 }
             }
         }
@@ -79,16 +79,16 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
      */
     private InverseBindingListener titleInverseListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            // Inverse of viewModel.linkTitle.h()
-            //         is viewModel.linkTitle.i(callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.a(linkTitleText);
+        public void onChange() {
+            // Inverse of viewModel.linkTitle.get()
+            //         is viewModel.linkTitle.set(callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(linkTitleText);
             // localize variables for thread safety
             PostingViewModel viewModel = ActivityPostBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelLinkTitle = viewModel.linkTitle;
                 if (viewModelLinkTitle != null) {
-                    viewModelLinkTitle.i(callbackArg_0);
+                    viewModelLinkTitle.set(callbackArg_0);
                 }
             }
         }
@@ -124,7 +124,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
     static {
         // The included choose-label layout's binding lands in slot 35, which the constructor casts
         // to LayoutChooseLabelBinding. Slot 35 is therefore absent from sViewsWithIds below.
-        sIncludes.a(4, new String[]{"layout_choose_label"}, new int[]{35},
+        sIncludes.setIncludes(4, new String[]{"layout_choose_label"}, new int[]{35},
                 new int[]{co.norrilin.culture.fsconnect.R.layout.layout_choose_label});
         // These views are reached by id only and take no bound expression. Each id maps to its
         // slot in the bindings array.
@@ -143,7 +143,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
     }
 
     public ActivityPostBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 45, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
     }
     private ActivityPostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 22 equals the number of observed local field ids, 0 to 21, that K handles. The views
@@ -230,7 +230,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
         this.linkImage.setTag(null);
         this.linkTitleText.setTag(null);
         this.videoPreviewLayout.setTag(null);
-        U(root);
+        setRootTag(root);
         // listeners
         mCallback3 = new OnClickListener(this, 3);
         // The integer is the source id that onCallbackClick switches on. Id 1 removes the file,
@@ -240,7 +240,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
         mCallback2 = new OnClickListener(this, 2);
         mCallback5 = new OnClickListener(this, 5);
         // Marks a full rebind, so the first pass of p writes every view.
-        F();
+        invalidateAll();
     }
 
     /**
@@ -249,12 +249,12 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
      * well.
      */
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x800000L;
         }
-        includeChooseLabel.F();
-        Q();
+        includeChooseLabel.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -262,13 +262,13 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
      * include is queried outside the lock.
      */
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeChooseLabel.C()) {
+        if (includeChooseLabel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -280,7 +280,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
      * null is accepted.
      */
     @Override
-    public boolean W(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             setViewModel((PostingViewModel) variable);
@@ -302,8 +302,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x400000L;
         }
-        g(11);
-        super.Q();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     /**
@@ -311,7 +311,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
      * << localFieldId. Unknown ids return false and mark nothing dirty.
      */
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelPhotoOptionEnabled((ObservableBoolean) object, fieldId);
@@ -606,7 +606,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
      * arriving mid-pass sets fresh bits and gets its own pass instead of being lost.
      */
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -718,8 +718,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
                 // The first argument is the id K switches on and also the bit position, here 0 for
                 // photoOptionEnabled. A null view model gives a null observable, which reads as
                 // false below.
-                Z(0, viewModelPhotoOptionEnabled);
-                photoOptionEnabled = viewModelPhotoOptionEnabled != null ? viewModelPhotoOptionEnabled.h() : false;
+                updateRegistration(0, viewModelPhotoOptionEnabled);
+                photoOptionEnabled = viewModelPhotoOptionEnabled != null ? viewModelPhotoOptionEnabled.get() : false;
                 if (photoDirty != 0) {
                     dirtyFlags |= photoOptionEnabled ? 33554432L : 16777216L;
                 }
@@ -736,8 +736,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (previewDirty != 0) {
                 // read viewModel.previewVisible
                 ObservableBoolean viewModelPreviewVisible = viewModel != null ? viewModel.previewVisible : null;
-                Z(1, viewModelPreviewVisible);
-                boolean previewVisible = viewModelPreviewVisible != null ? viewModelPreviewVisible.h() : false;
+                updateRegistration(1, viewModelPreviewVisible);
+                boolean previewVisible = viewModelPreviewVisible != null ? viewModelPreviewVisible.get() : false;
                 if (previewDirty != 0) {
                     if (previewVisible) {
                         dirtyFlags = dirtyFlags | 0x20000000000L | 36028797018963968L;
@@ -758,8 +758,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (videoDirty != 0) {
                 // read viewModel.videoOptionEnabled
                 ObservableBoolean viewModelVideoOptionEnabled = viewModel != null ? viewModel.videoOptionEnabled : null;
-                Z(2, viewModelVideoOptionEnabled);
-                videoOptionEnabled = viewModelVideoOptionEnabled != null ? viewModelVideoOptionEnabled.h() : false;
+                updateRegistration(2, viewModelVideoOptionEnabled);
+                videoOptionEnabled = viewModelVideoOptionEnabled != null ? viewModelVideoOptionEnabled.get() : false;
                 if (videoDirty != 0) {
                     dirtyFlags |= videoOptionEnabled ? 34359738368L : 17179869184L;
                 }
@@ -773,8 +773,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (linkLoadingDirty != 0) {
                 // read viewModel.linkLoading
                 ObservableBoolean viewModelLinkLoading = viewModel != null ? viewModel.linkLoading : null;
-                Z(3, viewModelLinkLoading);
-                boolean linkLoading = viewModelLinkLoading != null ? viewModelLinkLoading.h() : false;
+                updateRegistration(3, viewModelLinkLoading);
+                boolean linkLoading = viewModelLinkLoading != null ? viewModelLinkLoading.get() : false;
                 if (linkLoadingDirty != 0) {
                     dirtyFlags |= linkLoading ? 8589934592L : 4294967296L;
                 }
@@ -788,8 +788,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (linkPreviewDirty != 0) {
                 // read viewModel.linkPreviewVisible
                 ObservableBoolean viewModelLinkPreviewVisible = viewModel != null ? viewModel.linkPreviewVisible : null;
-                Z(4, viewModelLinkPreviewVisible);
-                boolean linkPreviewVisible = viewModelLinkPreviewVisible != null ? viewModelLinkPreviewVisible.h() : false;
+                updateRegistration(4, viewModelLinkPreviewVisible);
+                boolean linkPreviewVisible = viewModelLinkPreviewVisible != null ? viewModelLinkPreviewVisible.get() : false;
                 if (linkPreviewDirty != 0) {
                     dirtyFlags |= linkPreviewVisible ? 140737488355328L : 70368744177664L;
                 }
@@ -800,8 +800,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if ((dirtyFlags & 0xc00020L) != 0) {
                 // read viewModel.linkTitle
                 ObservableField<String> viewModelLinkTitle = viewModel != null ? viewModel.linkTitle : null;
-                Z(5, viewModelLinkTitle);
-                linkTitle = viewModelLinkTitle != null ? viewModelLinkTitle.h() : null;
+                updateRegistration(5, viewModelLinkTitle);
+                linkTitle = viewModelLinkTitle != null ? viewModelLinkTitle.get() : null;
             } else {
                 linkTitle = null;
             }
@@ -809,8 +809,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (employeeOptionDirty != 0) {
                 // read viewModel.employeeOptionEnabled
                 ObservableBoolean viewModelEmployeeOptionEnabled = viewModel != null ? viewModel.employeeOptionEnabled : null;
-                Z(6, viewModelEmployeeOptionEnabled);
-                employeeOptionEnabled = viewModelEmployeeOptionEnabled != null ? viewModelEmployeeOptionEnabled.h() : false;
+                updateRegistration(6, viewModelEmployeeOptionEnabled);
+                employeeOptionEnabled = viewModelEmployeeOptionEnabled != null ? viewModelEmployeeOptionEnabled.get() : false;
                 if (employeeOptionDirty != 0) {
                     dirtyFlags |= employeeOptionEnabled ? 134217728L : 67108864L;
                 }
@@ -824,8 +824,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (fileAttachedDirty != 0) {
                 // read viewModel.fileAttached
                 ObservableBoolean viewModelFileAttached = viewModel != null ? viewModel.fileAttached : null;
-                Z(7, viewModelFileAttached);
-                boolean fileAttached = viewModelFileAttached != null ? viewModelFileAttached.h() : false;
+                updateRegistration(7, viewModelFileAttached);
+                boolean fileAttached = viewModelFileAttached != null ? viewModelFileAttached.get() : false;
                 if (fileAttachedDirty != 0) {
                     dirtyFlags |= fileAttached ? 137438953472L : 68719476736L;
                 }
@@ -836,8 +836,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if ((dirtyFlags & 0xc00100L) != 0) {
                 // read viewModel.fileName
                 ObservableField<String> viewModelFileName = viewModel != null ? viewModel.fileName : null;
-                Z(8, viewModelFileName);
-                fileName = viewModelFileName != null ? viewModelFileName.h() : null;
+                updateRegistration(8, viewModelFileName);
+                fileName = viewModelFileName != null ? viewModelFileName.get() : null;
             } else {
                 fileName = null;
             }
@@ -845,8 +845,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (videoCompressingDirty != 0) {
                 // read viewModel.videoCompressing
                 ObservableBoolean viewModelVideoCompressing = viewModel != null ? viewModel.videoCompressing : null;
-                Z(9, viewModelVideoCompressing);
-                boolean videoCompressing = viewModelVideoCompressing != null ? viewModelVideoCompressing.h() : false;
+                updateRegistration(9, viewModelVideoCompressing);
+                boolean videoCompressing = viewModelVideoCompressing != null ? viewModelVideoCompressing.get() : false;
                 if (videoCompressingDirty != 0) {
                     dirtyFlags |= videoCompressing ? 2251799813685248L : 1125899906842624L;
                 }
@@ -857,16 +857,16 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if ((dirtyFlags & 0xc00400L) != 0) {
                 // read viewModel.linkDescription
                 ObservableField<String> viewModelLinkDescription = viewModel != null ? viewModel.linkDescription : null;
-                Z(10, viewModelLinkDescription);
-                linkDescription = viewModelLinkDescription != null ? viewModelLinkDescription.h() : null;
+                updateRegistration(10, viewModelLinkDescription);
+                linkDescription = viewModelLinkDescription != null ? viewModelLinkDescription.get() : null;
             } else {
                 linkDescription = null;
             }
             if ((dirtyFlags & 0xc00800L) != 0) {
                 // read viewModel.employeeCountText
                 ObservableField<String> viewModelEmployeeCountText = viewModel != null ? viewModel.employeeCountText : null;
-                Z(11, viewModelEmployeeCountText);
-                employeeCountText = viewModelEmployeeCountText != null ? viewModelEmployeeCountText.h() : null;
+                updateRegistration(11, viewModelEmployeeCountText);
+                employeeCountText = viewModelEmployeeCountText != null ? viewModelEmployeeCountText.get() : null;
             } else {
                 employeeCountText = null;
             }
@@ -874,8 +874,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (mentionsDirty != 0) {
                 // read viewModel.mentionsPresent
                 ObservableBoolean viewModelMentionsPresent = viewModel != null ? viewModel.mentionsPresent : null;
-                Z(12, viewModelMentionsPresent);
-                boolean mentionsPresent = viewModelMentionsPresent != null ? viewModelMentionsPresent.h() : false;
+                updateRegistration(12, viewModelMentionsPresent);
+                boolean mentionsPresent = viewModelMentionsPresent != null ? viewModelMentionsPresent.get() : false;
                 if (mentionsDirty != 0) {
                     dirtyFlags |= mentionsPresent ? 144115188075855872L : 72057594037927936L;
                 }
@@ -887,8 +887,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (linkOptionDirty != 0) {
                 // read viewModel.linkOptionEnabled
                 ObservableBoolean viewModelLinkOptionEnabled = viewModel != null ? viewModel.linkOptionEnabled : null;
-                Z(13, viewModelLinkOptionEnabled);
-                linkOptionEnabled = viewModelLinkOptionEnabled != null ? viewModelLinkOptionEnabled.h() : false;
+                updateRegistration(13, viewModelLinkOptionEnabled);
+                linkOptionEnabled = viewModelLinkOptionEnabled != null ? viewModelLinkOptionEnabled.get() : false;
                 if (linkOptionDirty != 0) {
                     dirtyFlags |= linkOptionEnabled ? 549755813888L : 274877906944L;
                 }
@@ -902,8 +902,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (linkBusyDirty != 0) {
                 // read viewModel.linkBusy
                 ObservableBoolean viewModelLinkBusy = viewModel != null ? viewModel.linkBusy : null;
-                Z(14, viewModelLinkBusy);
-                linkBusy = viewModelLinkBusy != null ? viewModelLinkBusy.h() : false;
+                updateRegistration(14, viewModelLinkBusy);
+                linkBusy = viewModelLinkBusy != null ? viewModelLinkBusy.get() : false;
                 if (linkBusyDirty != 0) {
                     dirtyFlags |= linkBusy ? 562949953421312L : 281474976710656L;
                 }
@@ -916,8 +916,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (surveyOptionDirty != 0) {
                 // read viewModel.surveyOptionEnabled
                 ObservableBoolean viewModelSurveyOptionEnabled = viewModel != null ? viewModel.surveyOptionEnabled : null;
-                Z(16, viewModelSurveyOptionEnabled);
-                boolean surveyOptionEnabled = viewModelSurveyOptionEnabled != null ? viewModelSurveyOptionEnabled.h() : false;
+                updateRegistration(16, viewModelSurveyOptionEnabled);
+                boolean surveyOptionEnabled = viewModelSurveyOptionEnabled != null ? viewModelSurveyOptionEnabled.get() : false;
                 if (surveyOptionDirty != 0) {
                     dirtyFlags |= surveyOptionEnabled ? 9007199254740992L : 4503599627370496L;
                 }
@@ -928,8 +928,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if ((dirtyFlags & 0xc20000L) != 0) {
                 // read viewModel.linkImageUrl
                 ObservableField<String> viewModelLinkImageUrl = viewModel != null ? viewModel.linkImageUrl : null;
-                Z(17, viewModelLinkImageUrl);
-                linkImageUrl = viewModelLinkImageUrl != null ? viewModelLinkImageUrl.h() : null;
+                updateRegistration(17, viewModelLinkImageUrl);
+                linkImageUrl = viewModelLinkImageUrl != null ? viewModelLinkImageUrl.get() : null;
             } else {
                 linkImageUrl = null;
             }
@@ -937,8 +937,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (postIncompleteDirty != 0) {
                 // read viewModel.postIncomplete
                 ObservableBoolean viewModelPostIncomplete = viewModel != null ? viewModel.postIncomplete : null;
-                Z(18, viewModelPostIncomplete);
-                boolean postIncomplete = viewModelPostIncomplete != null ? viewModelPostIncomplete.h() : false;
+                updateRegistration(18, viewModelPostIncomplete);
+                boolean postIncomplete = viewModelPostIncomplete != null ? viewModelPostIncomplete.get() : false;
                 if (postIncompleteDirty != 0) {
                     dirtyFlags |= postIncomplete ? 35184372088832L : 17592186044416L;
                 }
@@ -952,8 +952,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (imagePreviewDirty != 0) {
                 // read viewModel.imagePreviewVisible
                 ObservableBoolean viewModelImagePreviewVisible = viewModel != null ? viewModel.imagePreviewVisible : null;
-                Z(19, viewModelImagePreviewVisible);
-                imagePreviewVisible = viewModelImagePreviewVisible != null ? viewModelImagePreviewVisible.h() : false;
+                updateRegistration(19, viewModelImagePreviewVisible);
+                imagePreviewVisible = viewModelImagePreviewVisible != null ? viewModelImagePreviewVisible.get() : false;
                 if (imagePreviewDirty != 0) {
                     dirtyFlags |= imagePreviewVisible ? 2147483648L : 1073741824L;
                 }
@@ -966,8 +966,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (videoPreviewDirty != 0) {
                 // read viewModel.videoPreviewVisible
                 ObservableBoolean viewModelVideoPreviewVisible = viewModel != null ? viewModel.videoPreviewVisible : null;
-                Z(20, viewModelVideoPreviewVisible);
-                videoPreviewVisible = viewModelVideoPreviewVisible != null ? viewModelVideoPreviewVisible.h() : false;
+                updateRegistration(20, viewModelVideoPreviewVisible);
+                videoPreviewVisible = viewModelVideoPreviewVisible != null ? viewModelVideoPreviewVisible.get() : false;
                 if (videoPreviewDirty != 0) {
                     dirtyFlags |= videoPreviewVisible ? 8796093022208L : 4398046511104L;
                 }
@@ -980,8 +980,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             if (fileOptionDirty != 0) {
                 // read viewModel.fileOptionEnabled
                 ObservableBoolean viewModelFileOptionEnabled = viewModel != null ? viewModel.fileOptionEnabled : null;
-                Z(21, viewModelFileOptionEnabled);
-                fileOptionEnabled = viewModelFileOptionEnabled != null ? viewModelFileOptionEnabled.h() : false;
+                updateRegistration(21, viewModelFileOptionEnabled);
+                fileOptionEnabled = viewModelFileOptionEnabled != null ? viewModelFileOptionEnabled.get() : false;
                 if (fileOptionDirty != 0) {
                     dirtyFlags |= fileOptionEnabled ? 536870912L : 268435456L;
                 }
@@ -1069,8 +1069,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             mboundView39.setOnClickListener(mCallback5);
             // The inverse listeners are handed over only here. A model change without a full
             // rebind does not hand them over again.
-            TextViewBindingAdapter.e(linkDescriptionText, null, null, null, captionInverseListener);
-            TextViewBindingAdapter.e(linkTitleText, null, null, null, titleInverseListener);
+            TextViewBindingAdapter.setTextWatcher(linkDescriptionText, null, null, null, captionInverseListener);
+            TextViewBindingAdapter.setTextWatcher(linkTitleText, null, null, null, titleInverseListener);
         }
         if ((dirtyFlags & 0xc40000L) != 0) {
             shareButtonSecond.setVisibility(postIncompleteVisibility);
@@ -1107,7 +1107,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             ViewBinding.animateVisibility(mMediaContainer, linkBusy);
         }
         if ((dirtyFlags & 0xc00100L) != 0) {
-            TextViewBindingAdapter.c(mboundView10, fileName);
+            TextViewBindingAdapter.setText(mboundView10, fileName);
         }
         if ((dirtyFlags & 0xc00002L) != 0) {
             this.mboundView19.setVisibility(previewVisibility);
@@ -1124,26 +1124,26 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             this.linkProgress.setVisibility(linkLoadingVisibility);
         }
         if ((dirtyFlags & 0xc00800L) != 0) {
-            TextViewBindingAdapter.c(employeeCountView, employeeCountText);
+            TextViewBindingAdapter.setText(employeeCountView, employeeCountText);
         }
         if ((dirtyFlags & 0xc01000L) != 0) {
             this.mentionsLayout.setVisibility(mentionsVisibility);
         }
         if ((dirtyFlags & 0xc00400L) != 0) {
-            TextViewBindingAdapter.c(linkDescriptionText, linkDescription);
+            TextViewBindingAdapter.setText(linkDescriptionText, linkDescription);
         }
         if ((dirtyFlags & 0xc20000L) != 0) {
             co.norrilin.android.util.binding.ImageViewBinding.loadImageUrl(linkImage, linkImageUrl);
         }
         if ((dirtyFlags & 0xc00020L) != 0) {
-            TextViewBindingAdapter.c(linkTitleText, linkTitle);
+            TextViewBindingAdapter.setText(linkTitleText, linkTitle);
         }
         if ((dirtyFlags & 0xd00000L) != 0) {
             this.videoPreviewLayout.setVisibility(videoPreviewVisibility);
             ViewBinding.animateVisibility(videoPreviewLayout, videoPreviewVisible);
         }
         // Runs on every pass, whatever flags were set, after this layout's own writes.
-        ViewDataBinding.s(includeChooseLabel);
+        ViewDataBinding.executeBindingsOn(includeChooseLabel);
     }
 
     /**

@@ -271,11 +271,11 @@ public class FragmentSelectEmployeeForRecognitionBindingImpl extends FragmentSel
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView3, viewModelSearchQueryGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelSearchQueryGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView4, viewModelStatusTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelStatusTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

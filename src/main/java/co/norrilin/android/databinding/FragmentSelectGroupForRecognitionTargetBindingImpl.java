@@ -269,11 +269,11 @@ public class FragmentSelectGroupForRecognitionTargetBindingImpl extends Fragment
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView3, viewModelSearchQueryGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelSearchQueryGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView4, viewModelStatusTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelStatusTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

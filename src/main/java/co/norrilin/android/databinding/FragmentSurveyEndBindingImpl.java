@@ -249,18 +249,18 @@ public class FragmentSurveyEndBindingImpl extends FragmentSurveyEndBinding  {
         // title gives VISIBLE, 17sp, slate gray and false.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView1, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleGet);
             this.mboundView1.setVisibility(titleVisibility);
             this.mboundView2.setVisibility(titleVisibility);
             this.mboundView3.setTextColor(bodyTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView3, bodyTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.mboundView3, bodyTextSize);
             TextViewBinding.bindBoldText(this.mboundView3, viewModelTitleEmpty);
         }
         // mboundView3 takes its text from subtitle but its styling from title, so each block can
         // update without the other.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView3, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -271,7 +271,7 @@ public class FragmentSurveyEndBindingImpl extends FragmentSurveyEndBinding  {
         // the block above.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView4, viewModelFooterGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelFooterGet);
         }
     }
 }

@@ -194,10 +194,10 @@ public class ItemAboutUsValueBindingImpl extends ItemAboutUsValueBinding {
             co.norrilin.android.viewmodel.AboutUsItemValueViewModel.loadImage(this.mboundView1, viewModelImageUrlGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView2, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView3, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelSubtitleGet);
         }
     }
     // dirty flag

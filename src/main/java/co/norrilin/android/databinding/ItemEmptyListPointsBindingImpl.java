@@ -116,7 +116,7 @@ public class ItemEmptyListPointsBindingImpl extends ItemEmptyListPointsBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Receives null when the view model or its title is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.textFont, javaLangStringViewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFont, javaLangStringViewModelTitleGet);
         }
     }
     // dirty flag

@@ -58,12 +58,12 @@ public abstract class ItemLeaderboardBinding extends ViewDataBinding {
   }
 
   /**
-   * Convenience overload that passes DataBindingUtil.d() as the binding component.
+   * Convenience overload that passes DataBindingUtil.getDefaultComponent() as the binding component.
    */
   @NonNull
   public static ItemLeaderboardBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class ItemLeaderboardBinding extends ViewDataBinding {
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // The cast holds only while R.layout.item_leaderboard is generated into ItemLeaderboardBinding
     // or one of its subclasses.
-    return (ItemLeaderboardBinding)E(inflater, R.layout.item_leaderboard, root, attachToRoot, _bindingComponent);
+    return (ItemLeaderboardBinding)inflateInternal(inflater, R.layout.item_leaderboard, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull

@@ -21,7 +21,7 @@ import co.norrilin.android.v2.util.textfont.TextFont;
 import co.norrilin.culture.fsconnect.R;
 
 /**
- * Concrete binding for item_leaderboard. mDirtyFlags records which inputs changed, and p() copies
+ * Concrete binding for item_leaderboard. mDirtyFlags records which inputs changed, and executeBindings() copies
  * only the affected values into views.
  */
 public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
@@ -52,7 +52,7 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
       @NonNull View root) {
     // The 10 covers the view slots 0 to 9 read below. It is separate from the 9 observed-field
     // slots passed to super.
-    this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private ItemLeaderboardBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -79,14 +79,14 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
     this.scoreText.setTag(null);
     this.nameText.setTag(null);
 
-    U(root);
+    setRootTag(root);
     // Marks everything dirty so the first pass binds every view.
-    F();
+    invalidateAll();
   }
 
   /**
    * Bits 0x1 to 0x100 map to observed field ids 0 to 8, 0x200 means the view model was replaced,
-   * and 0x400 forces a full rebind. The initial -1 sets every bit until F() runs.
+   * and 0x400 forces a full rebind. The initial -1 sets every bit until invalidateAll() runs.
    */
   private long mDirtyFlags = -1L;
 
@@ -95,7 +95,7 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
    * ClassCastException in the cast.
    */
   @Override
-  public boolean W(int variableId, @Nullable Object value) {
+  public boolean setVariable(int variableId, @Nullable Object value) {
     // 11 is the id of the view model variable
     if (11 == variableId) {
       setViewModel((ItemLeaderboardViewModel) value);
@@ -105,17 +105,17 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
   }
 
   @Override
-  public void F() {
+  public void invalidateAll() {
     synchronized(this) {
       // This assigns instead of OR-ing. Dropping pending field bits is harmless because 0x400 is
-      // part of every mask checked in p().
+      // part of every mask checked in executeBindings().
       mDirtyFlags = 1024L;
     }
-    Q();
+    requestRebind();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
@@ -126,7 +126,7 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
    * whole-value change, sets a dirty bit. Other property ids return false and cause no rebind.
    */
   @Override
-  protected boolean K(int localFieldId, @Nullable Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         return onChangeModelSameRank((ObservableBoolean) object, fieldId);
@@ -254,18 +254,18 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
 
   @Override
   public void setViewModel(@Nullable ItemLeaderboardViewModel viewModel) {
-    // 0x200 is included in every mask in p(), so swapping the view model refreshes every view,
+    // 0x200 is included in every mask in executeBindings(), so swapping the view model refreshes every view,
     // including a null model, which falls back to defaults.
     this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x200L;
     }
-    g(11);
-    super.Q();
+    notifyPropertyChanged(11);
+    super.requestRebind();
   }
 
   @Override
-  protected void p() {
+  protected void executeBindings() {
     long dirtyFlags;
     // Snapshot and clear under the lock. A change arriving mid-pass sets fresh bits for the next
     // pass instead of being lost.
@@ -294,8 +294,8 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
       long sameRankFlags = dirtyFlags & 0x601L;
       if (sameRankFlags != 0) {
         ObservableBoolean modelSameRank = viewModel != null ? viewModel.getSameRank() : null;
-        Z(0, modelSameRank);
-        boolean sameRank = modelSameRank != null ? modelSameRank.h() : false;
+        updateRegistration(0, modelSameRank);
+        boolean sameRank = modelSameRank != null ? modelSameRank.get() : false;
         if (sameRankFlags != 0) {
           if (sameRank) {
             dirtyFlags = dirtyFlags | 0x10000L | 1048576L;
@@ -316,8 +316,8 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
 
       if ((dirtyFlags & 0x602L) != 0) {
         ObservableField<String> rankTextField = viewModel != null ? viewModel.getRankText() : null;
-        Z(1, rankTextField);
-        modelRankText = rankTextField != null ? rankTextField.h() : null;
+        updateRegistration(1, rankTextField);
+        modelRankText = rankTextField != null ? rankTextField.get() : null;
       } else {
         modelRankText = null;
       }
@@ -331,10 +331,10 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
           profileImageUrlField = viewModel.getProfileImageUrl();
           nameField = viewModel.getName();
         }
-        Z(2, profileImageUrlField);
-        Z(7, nameField);
-        modelProfileImageUrl = profileImageUrlField != null ? profileImageUrlField.h() : null;
-        modelName = nameField != null ? nameField.h() : null;
+        updateRegistration(2, profileImageUrlField);
+        updateRegistration(7, nameField);
+        modelProfileImageUrl = profileImageUrlField != null ? profileImageUrlField.get() : null;
+        modelName = nameField != null ? nameField.get() : null;
       } else {
         modelName = null;
         modelProfileImageUrl = null;
@@ -343,15 +343,15 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
       long currentEmployeeFlags = dirtyFlags & 0x608L;
       if (currentEmployeeFlags != 0) {
         ObservableBoolean modelCurrentEmployee = viewModel != null ? viewModel.getCurrentEmployee() : null;
-        Z(3, modelCurrentEmployee);
-        boolean currentEmployee = modelCurrentEmployee != null ? modelCurrentEmployee.h() : false;
+        updateRegistration(3, modelCurrentEmployee);
+        boolean currentEmployee = modelCurrentEmployee != null ? modelCurrentEmployee.get() : false;
         if (currentEmployeeFlags != 0) {
           // These bits go only into the local dirtyFlags copy. No mask below tests them.
           dirtyFlags |= currentEmployee ? 4096L : 2048L;
         }
         // Colour resolved against rootLayout: the current-employee colour when true, otherwise
         // white. A null model or field counts as false.
-        backgroundColor = ViewDataBinding.y(this.rootLayout,
+        backgroundColor = ViewDataBinding.getColorFromResource(this.rootLayout,
             currentEmployee ? R.color.current_employee_bg_color : R.color.white);
       } else {
         backgroundColor = 0;
@@ -359,8 +359,8 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
 
       if ((dirtyFlags & 0x610L) != 0) {
         ObservableField<String> subtitleField = viewModel != null ? viewModel.getSubtitle() : null;
-        Z(4, subtitleField);
-        modelSubtitle = subtitleField != null ? subtitleField.h() : null;
+        updateRegistration(4, subtitleField);
+        modelSubtitle = subtitleField != null ? subtitleField.get() : null;
       } else {
         modelSubtitle = null;
       }
@@ -368,8 +368,8 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
       long topThreeFlags = dirtyFlags & 0x620L;
       if (topThreeFlags != 0) {
         ObservableBoolean modelTopThree = viewModel != null ? viewModel.getTopThree() : null;
-        Z(5, modelTopThree);
-        boolean topThree = modelTopThree != null ? modelTopThree.h() : false;
+        updateRegistration(5, modelTopThree);
+        boolean topThree = modelTopThree != null ? modelTopThree.get() : false;
         if (topThreeFlags != 0) {
           if (topThree) {
             dirtyFlags = dirtyFlags | 0x4000L | 262144L;
@@ -388,8 +388,8 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
 
       if ((dirtyFlags & 0x640L) != 0) {
         ObservableField<String> scoreTextField = viewModel != null ? viewModel.getScoreText() : null;
-        Z(6, scoreTextField);
-        modelScoreText = scoreTextField != null ? scoreTextField.h() : null;
+        updateRegistration(6, scoreTextField);
+        modelScoreText = scoreTextField != null ? scoreTextField.get() : null;
       } else {
         modelScoreText = null;
       }
@@ -406,8 +406,8 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
 
       if ((dirtyFlags & 0x700L) != 0) {
         ObservableField<String> badgeUrlField = viewModel != null ? viewModel.getBadgeUrl() : null;
-        Z(8, badgeUrlField);
-        modelBadgeUrl = badgeUrlField != null ? badgeUrlField.h() : null;
+        updateRegistration(8, badgeUrlField);
+        modelBadgeUrl = badgeUrlField != null ? badgeUrlField.get() : null;
       } else {
         modelBadgeUrl = null;
       }
@@ -430,7 +430,7 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
     // Each view write uses the same mask that computed its value, so the placeholder zeros and
     // nulls from skipped branches are never applied.
     if ((dirtyFlags & 0x608L) != 0) {
-      ViewBindingAdapter.a(this.rootLayout, Converters.b(backgroundColor));
+      ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(backgroundColor));
     }
     if ((dirtyFlags & 0x700L) != 0) {
       ImageViewBinding.loadImage(this.badgeImage, null, null, modelBadgeUrl, null, null, null, R.drawable.ic_no_badge, null);
@@ -451,16 +451,16 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
       this.positionText.setVisibility(positionTextVisibility);
     }
     if ((dirtyFlags & 0x602L) != 0) {
-      TextViewBindingAdapter.c(this.rankText, modelRankText);
+      TextViewBindingAdapter.setText(this.rankText, modelRankText);
     }
     if ((dirtyFlags & 0x640L) != 0) {
-      TextViewBindingAdapter.c(this.subtitleText, modelScoreText);
+      TextViewBindingAdapter.setText(this.subtitleText, modelScoreText);
     }
     if ((dirtyFlags & 0x610L) != 0) {
-      TextViewBindingAdapter.c(this.scoreText, modelSubtitle);
+      TextViewBindingAdapter.setText(this.scoreText, modelSubtitle);
     }
     if ((dirtyFlags & 0x680L) != 0) {
-      TextViewBindingAdapter.c(this.nameText, modelName);
+      TextViewBindingAdapter.setText(this.nameText, modelName);
     }
   }
 }

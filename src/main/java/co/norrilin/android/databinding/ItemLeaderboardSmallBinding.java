@@ -61,7 +61,7 @@ public abstract class ItemLeaderboardSmallBinding extends ViewDataBinding {
   @NonNull
   public static ItemLeaderboardSmallBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class ItemLeaderboardSmallBinding extends ViewDataBinding {
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // The cast holds only while R.layout.item_leaderboard_small is generated into this class or a
     // subclass.
-    return (ItemLeaderboardSmallBinding)E(inflater, R.layout.item_leaderboard_small, root, attachToRoot, _bindingComponent);
+    return (ItemLeaderboardSmallBinding)inflateInternal(inflater, R.layout.item_leaderboard_small, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull

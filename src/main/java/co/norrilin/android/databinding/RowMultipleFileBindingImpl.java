@@ -196,8 +196,8 @@ public class RowMultipleFileBindingImpl extends RowMultipleFileBinding implement
             this.mboundView4.setVisibility(mboundView4Visibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.c(this.fileName, viewModelFName);
-            TextViewBindingAdapter.c(this.fileSize, viewModelFSize);
+            TextViewBindingAdapter.setText(this.fileName, viewModelFName);
+            TextViewBindingAdapter.setText(this.fileSize, viewModelFSize);
         }
     }
     private final View.OnClickListener mCallback1;

@@ -239,7 +239,7 @@ public class RowMultipleMediaBindingImpl extends RowMultipleMediaBinding impleme
         if ((dirtyFlags & 0x20L) != 0) {
             this.image.setOnClickListener(mCallback1);
             // The progress colour is set once, on a full rebind, from the root view's context.
-            ProgressBarBinding.setIndeterminateColor(this.progress, ContextCompat.c(getRoot().getContext(), R.color.gray_secondary));
+            ProgressBarBinding.setIndeterminateColor(this.progress, ContextCompat.getColor(getRoot().getContext(), R.color.gray_secondary));
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.image.setVisibility(imageVisibility);

@@ -47,14 +47,14 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
     /**
-     * Starts with every bit set. The constructor's call to F() narrows this to the full-rebind bit
+     * Starts with every bit set. The constructor's call to invalidateAll() narrows this to the full-rebind bit
      * before the first bind.
      */
     private long mDirtyFlags = -1L;
     // Inverse Binding Event Handlers
     private InverseBindingListener inverseEmailListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getEmail()
             String emailInputAutoCompleteTextViewText = TextViewBindingAdapter.getTextString(emailInput);
             // viewModel
@@ -86,7 +86,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
                 , sIncludes, sViewsWithIds));
     }
     private V2ActivityEmailLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 is the number of observable slots that p() registers, ids 0 to 2.
+        // 3 is the number of observable slots that executeBindings() registers, ids 0 to 2.
         super(bindingComponent, root, 3
                 , (Button) bindings[4]
                 , (View) bindings[9]
@@ -112,19 +112,19 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
         // listeners
         mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Only check mDirtyFlags.
             return mDirtyFlags != 0;
@@ -185,7 +185,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
     }
 
     /**
-     * Sets 0x8 so p() re-reads all three fields from the new view model and re-points each slot at
+     * Sets 0x8 so executeBindings() re-reads all three fields from the new view model and re-points each slot at
      * them.
      */
     public void setViewModel(co.norrilin.android.v2.ui.auth.email.EmailLoginViewModel ViewModel) {
@@ -194,11 +194,11 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(11);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         // Flags are copied and zeroed under the lock. A change that arrives during the pass sets a
         // bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -233,7 +233,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
 
                 if (viewModelEmail != null) {
                     // read viewModel.email.get()
-                    emailFieldGet = viewModelEmail.h();
+                    emailFieldGet = viewModelEmail.get();
                 }
             }
             // 0x1a = 0x10 | 0x8 | 0x2. The logo URL is held in slot 1.
@@ -245,7 +245,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
 
                 if (viewModelUrlLogo != null) {
                     // read viewModel.urlLogo.get()
-                    viewModelUrlLogoGet = viewModelUrlLogo.h();
+                    viewModelUrlLogoGet = viewModelUrlLogo.get();
                 }
             }
             // 0x1c = 0x10 | 0x8 | 0x4. The email hint is held in slot 2 and feeds both the title
@@ -258,7 +258,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
 
                 if (viewModelEmailHint != null) {
                     // read viewModel.emailHint.get()
-                    emailHintFieldGet = viewModelEmailHint.h();
+                    emailHintFieldGet = viewModelEmailHint.get();
                 }
             }
         }
@@ -283,7 +283,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.c(this.emailInput, emailFieldGet);
+            TextViewBindingAdapter.setText(this.emailInput, emailFieldGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -32,7 +32,7 @@ public class V2ActivityFeedWithFabBindingImpl extends V2ActivityFeedWithFabBindi
     private final RelativeLayout rootLayout;
     private final LinearLayout contentLayout;
     /**
-     * Stays -1 until the constructor's F() sets it to 0x2.
+     * Stays -1 until the constructor's invalidateAll() sets it to 0x2.
      */
     private long mDirtyFlags = -1L;
 
@@ -52,21 +52,21 @@ public class V2ActivityFeedWithFabBindingImpl extends V2ActivityFeedWithFabBindi
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         setRootTag(root);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         // Invalidates both this binding and the included one, so both rebind on the next pass.
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        includeFabMainMenu.F();
-        Q();
+        includeFabMainMenu.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         // Changes are pending if this binding has any bit set or the included binding reports
         // pending changes.
         synchronized(this) {
@@ -74,7 +74,7 @@ public class V2ActivityFeedWithFabBindingImpl extends V2ActivityFeedWithFabBindi
                 return true;
             }
         }
-        if (includeFabMainMenu.C()) {
+        if (includeFabMainMenu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class V2ActivityFeedWithFabBindingImpl extends V2ActivityFeedWithFabBindi
 
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         // The flags are cleared without being read. The only binding work is passed on to the
         // include.
         synchronized(this) {

@@ -51,7 +51,7 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
                 , sIncludes, sViewsWithIds));
     }
     private V2ActivityFeelingReasonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 5 observable slots, ids 0 to 4, registered in p().
+        // 5 observable slots, ids 0 to 4, registered in executeBindings().
         super(bindingComponent, root, 5
                 , (ImageView) bindings[4]
                 , (TextFont) bindings[5]
@@ -71,20 +71,20 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
         this.headerText.setTag(null);
         this.reasonList.setTag(null);
         setRootTag(root);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets exactly the full-rebind bit, which every mask in p() contains.
+                // Sets exactly the full-rebind bit, which every mask in executeBindings() contains.
                 mDirtyFlags = 0x40L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Only check mDirtyFlags.
             return mDirtyFlags != 0;
@@ -167,7 +167,7 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
     }
 
     /**
-     * Sets 0x20 so p() re-reads every field from the new view model and re-points all five slots.
+     * Sets 0x20 so executeBindings() re-reads every field from the new view model and re-points all five slots.
      */
     public void setViewModel(co.norrilin.android.v2.ui.feeling.feelingreason.FeelingReasonViewModel ViewModel) {
         this.viewModel = ViewModel;
@@ -175,11 +175,11 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(11);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so changes made during the pass set bits for the next
         // pass.
@@ -221,7 +221,7 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
 
                     if (titleField != null) {
                         // read viewModel.getTitle().get()
-                        titleFieldGet = titleField.h();
+                        titleFieldGet = titleField.get();
                     }
                 }
                 // 0x60 has no slot bit. The listener and colour scheme are plain getters, so later
@@ -244,7 +244,7 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
 
                     if (iconUrlField != null) {
                         // read viewModel.getIconUrl().get()
-                        iconUrlFieldGet = iconUrlField.h();
+                        iconUrlFieldGet = iconUrlField.get();
                     }
                 }
                 // The list itself, not a copy, is handed to setItems. Slot 2 makes list changes
@@ -268,7 +268,7 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
 
                     if (refreshingField != null) {
                         // read viewModel.getRefreshing().get()
-                        refreshingFieldGet = refreshingField.h();
+                        refreshingFieldGet = refreshingField.get();
                     }
                 }
                 // 0x70 = 0x40 | 0x20 | 0x10. When absent, the colour stays null and is passed on
@@ -283,7 +283,7 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
 
                     if (backgroundColorField != null) {
                         // read viewModel.getBackgroundColor().get()
-                        backgroundColorFieldGet = backgroundColorField.h();
+                        backgroundColorFieldGet = backgroundColorField.get();
                     }
                 }
         }
@@ -294,7 +294,7 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextViewBindingAdapter.c(this.titleText, titleFieldGet);
+            TextViewBindingAdapter.setText(this.titleText, titleFieldGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -308,8 +308,8 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
         if ((dirtyFlags & 0x70L) != 0) {
 
             // Both side containers always get the same background.
-            ViewBindingAdapter.setBackground(this.leftContainer, Converters.b(backgroundColorFieldGet));
-            ViewBindingAdapter.setBackground(this.rightContainer, Converters.b(backgroundColorFieldGet));
+            ViewBindingAdapter.setBackground(this.leftContainer, Converters.convertColorToDrawable(backgroundColorFieldGet));
+            ViewBindingAdapter.setBackground(this.rightContainer, Converters.convertColorToDrawable(backgroundColorFieldGet));
         }
         if ((dirtyFlags & 0x40L) != 0) {
 

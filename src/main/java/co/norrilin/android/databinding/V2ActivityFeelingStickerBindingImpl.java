@@ -389,11 +389,11 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.feelingTextView, ViewModelFeelingTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feelingTextView, ViewModelFeelingTextGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.postToTextView, ViewModelSubtitle1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postToTextView, ViewModelSubtitle1);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -406,7 +406,7 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleText, ViewModelReason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelReason);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

@@ -47,7 +47,7 @@ public class V2ActivityOrganizationNameBindingImpl extends V2ActivityOrganizatio
     // writes the edit text's content back into the view model
     private InverseBindingListener nameInverseBinding = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the typed text into the view model's organizationName field. It does nothing
             // while no view model is set or that field is null.
             String name = TextViewBindingAdapter.getTextString(NameEditText);
@@ -67,7 +67,7 @@ public class V2ActivityOrganizationNameBindingImpl extends V2ActivityOrganizatio
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private V2ActivityOrganizationNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: slot 0, organizationName, registered in p().
+        // One observed field: slot 0, organizationName, registered in executeBindings().
         super(bindingComponent, root, 1
             , (CustomEditText) bindings[2]
             , (LinearLayout) bindings[6]
@@ -87,23 +87,23 @@ public class V2ActivityOrganizationNameBindingImpl extends V2ActivityOrganizatio
         mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);
         mCallback3 = new OnClickListener(this, 3);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigning rather than OR-ing replaces the all-ones start value, so only the
                 // initial-binding bit 0x4 stays pending.
                 mDirtyFlags = 0x4L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Stays true while any flag is pending, that is, until p() has cleared them.
+            // Stays true while any flag is pending, that is, until executeBindings() has cleared them.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -112,7 +112,7 @@ public class V2ActivityOrganizationNameBindingImpl extends V2ActivityOrganizatio
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelName((ObservableField<String>) object, fieldId);
@@ -132,7 +132,7 @@ public class V2ActivityOrganizationNameBindingImpl extends V2ActivityOrganizatio
     }
 
     @Override
-    public boolean W(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 11 is the view model's variable id. Any other id is reported as not set.
         if (11 == variableId) {
@@ -150,12 +150,12 @@ public class V2ActivityOrganizationNameBindingImpl extends V2ActivityOrganizatio
             // Bit 0x2 makes the next pass re-read the name from the new view model.
             mDirtyFlags |= 0x2L;
         }
-        g(11);
-        super.Q();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing happen under one lock. A change arriving mid-pass sets fresh

@@ -35,7 +35,7 @@ public class V2ActivityRemindOrgNameBindingImpl extends V2ActivityRemindOrgNameB
     // writes the edit text's content back into the view model
     private InverseBindingListener nameInverseBinding = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the edit text into the view model's email field. This is skipped when the
             // view model or the field is null.
             String name = TextViewBindingAdapter.getTextString(nameEditText);
@@ -65,20 +65,20 @@ public class V2ActivityRemindOrgNameBindingImpl extends V2ActivityRemindOrgNameB
         setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized(this) {
                 // After construction only the initial-binding bit 0x8 stays pending.
                 mDirtyFlags = 0x8L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,8 +88,8 @@ public class V2ActivityRemindOrgNameBindingImpl extends V2ActivityRemindOrgNameB
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
-        // Slot numbers must match updateRegistration(0, …) and (1, …) in p().
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot numbers must match updateRegistration(0, …) and (1, …) in executeBindings().
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEnabled((ObservableBoolean) object, fieldId);
@@ -118,7 +118,7 @@ public class V2ActivityRemindOrgNameBindingImpl extends V2ActivityRemindOrgNameB
     }
 
     @Override
-    public boolean W(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
             setViewModel((RemindOrgNameViewModel) variable);
@@ -134,12 +134,12 @@ public class V2ActivityRemindOrgNameBindingImpl extends V2ActivityRemindOrgNameB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        g(11);
-        super.Q();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under one lock, so changes during the pass are kept for

@@ -44,7 +44,7 @@ public class V2ActivityResetPasswordBindingImpl extends V2ActivityResetPasswordB
     // writes the password field's content back into the view model
     private InverseBindingListener passwordInverseBinding = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the password field's text into newPassword. Nothing happens without a view
             // model or field.
             String password = TextViewBindingAdapter.getTextString(passwordEditText);
@@ -60,7 +60,7 @@ public class V2ActivityResetPasswordBindingImpl extends V2ActivityResetPasswordB
     // writes the confirmation field's content back into the view model
     private InverseBindingListener confirmPasswordInverseBinding = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the confirmation field's text into confirmPassword, with the same null skips.
             String confirmPassword = TextViewBindingAdapter.getTextString(confirmPasswordEditText);
             ResetPasswordViewModel viewModel = mViewModel;
@@ -98,20 +98,20 @@ public class V2ActivityResetPasswordBindingImpl extends V2ActivityResetPasswordB
         // listeners
         mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized(this) {
                 // After construction only the initial-binding bit 0x10 stays pending.
                 mDirtyFlags = 0x10L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -121,8 +121,8 @@ public class V2ActivityResetPasswordBindingImpl extends V2ActivityResetPasswordB
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
-        // Slot numbers must match the updateRegistration calls in p(). Each slot sets its own flag
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot numbers must match the updateRegistration calls in executeBindings(). Each slot sets its own flag
         // bit: 0x1, 0x2, 0x4.
         switch (localFieldId) {
             case 0 :
@@ -163,7 +163,7 @@ public class V2ActivityResetPasswordBindingImpl extends V2ActivityResetPasswordB
     }
 
     @Override
-    public boolean W(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
             setViewModel((ResetPasswordViewModel) variable);
@@ -179,12 +179,12 @@ public class V2ActivityResetPasswordBindingImpl extends V2ActivityResetPasswordB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        g(11);
-        super.Q();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under one lock, so changes during the pass are kept for

@@ -44,21 +44,21 @@ public class V2ActivitySearchBindingImpl extends V2ActivitySearchBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only the initial bit 0x2 is pending. The viewModel bit 0x1 is never set, since
                 // setViewModel stores nothing.
                 mDirtyFlags = 0x2L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public class V2ActivitySearchBindingImpl extends V2ActivitySearchBinding {
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean W(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
             setViewModel((SearchViewModel) variable);
@@ -89,7 +89,7 @@ public class V2ActivitySearchBindingImpl extends V2ActivitySearchBinding {
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so a pass only clears the pending flags.
             mDirtyFlags = 0;

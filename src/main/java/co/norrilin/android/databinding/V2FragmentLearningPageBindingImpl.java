@@ -462,7 +462,7 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
         if ((dirtyFlags & 0x188L) != 0) {
             // Mask 0x188 leaves out subtitle, so a subtitle-only change (0x2) skips this view but
             // still reloads the image above.
-            TextViewBindingAdapter.c(this.mboundView3, viewModelCaptionGet);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelCaptionGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // The header value goes in the fourth argument, and every other argument is null.
@@ -470,10 +470,10 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
         }
         // Title or label, whichever the header state chose for this pass.
         if (textDirtyFlags != 0) {
-            TextViewBindingAdapter.c(this.mboundView5, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.c(this.mboundView6, viewModelCountToString);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelCountToString);
         }
     }
     // dirty flag

@@ -313,11 +313,11 @@ public class V2IncludeLovesCommentsTotalBarBindingImpl extends V2IncludeLovesCom
         // Text and visibility are rewritten together on any model, feed or full change.
         if (textDirty != 0) {
             this.editedText.setVisibility(editedVisibility);
-            TextViewBindingAdapter.c(this.commentsText, commentsTextValue);
+            TextViewBindingAdapter.setText(this.commentsText, commentsTextValue);
             this.commentsText.setVisibility(commentsVisibility);
-            TextViewBindingAdapter.c(this.likesText, likesTextValue);
+            TextViewBindingAdapter.setText(this.likesText, likesTextValue);
             this.likesText.setVisibility(likesVisibility);
-            TextViewBindingAdapter.c(this.viewsText, viewsTextValue);
+            TextViewBindingAdapter.setText(this.viewsText, viewsTextValue);
             this.viewsText.setVisibility(viewsVisibility);
         }
         // Click handlers are reapplied only when the model was replaced or everything was

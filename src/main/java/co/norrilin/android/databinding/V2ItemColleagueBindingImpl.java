@@ -318,7 +318,7 @@ public class V2ItemColleagueBindingImpl extends V2ItemColleagueBinding  {
 
             // Each write step uses the same mask as the read step that filled its value; with a
             // wider mask the local would still be null and be written over the view.
-            TextViewBindingAdapter.c(this.nameView, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.nameView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -329,7 +329,7 @@ public class V2ItemColleagueBindingImpl extends V2ItemColleagueBinding  {
         // rewrite titleView text.
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextViewBindingAdapter.c(this.titleView, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelNameGet);
         }
         if ((dirtyFlags & 0xe1L) != 0) {
 
@@ -337,7 +337,7 @@ public class V2ItemColleagueBindingImpl extends V2ItemColleagueBinding  {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextViewBindingAdapter.c(this.statusView, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.statusView, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

@@ -159,7 +159,7 @@ public class V2ItemConversationBindingImpl extends V2ItemConversationBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.c(this.nameText, viewModelMetadataNameGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelMetadataNameGet);
             ImageViewBinding.loadImage(this.avatarImage, viewModelMetadataAvatarGet, viewModelMetadataNameGet, null);
         }
     }

@@ -161,7 +161,7 @@ public class V2ItemConversationEmptyBindingImpl extends V2ItemConversationEmptyB
         // first; keep that order in mind when moving either.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.c(this.emptyText, viewModelDescriptionGet);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -204,7 +204,7 @@ public class V2ItemConversationMessageLeftBindingImpl extends V2ItemConversation
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.c(this.messageText, viewModelMessageBodyGet);
+            TextViewBindingAdapter.setText(this.messageText, viewModelMessageBodyGet);
             // updatedAt is handed over as the raw string from Message.
             DateFormatBinding.setDate(this.timeText, viewModelMessageUpdatedAtGet);
         }

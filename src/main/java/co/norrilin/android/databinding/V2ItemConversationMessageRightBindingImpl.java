@@ -33,7 +33,7 @@ public class V2ItemConversationMessageRightBindingImpl extends V2ItemConversatio
         sViewsWithIds.put(R.id.status_wrapper, 6);
     }
     /**
-     * Starts with every bit set; the constructor's call to F() narrows it to 0x4 before any bind
+     * Starts with every bit set; the constructor's call to invalidateAll() narrows it to 0x4 before any bind
      * pass.
      */
     private long mDirtyFlags = -1L;
@@ -43,7 +43,7 @@ public class V2ItemConversationMessageRightBindingImpl extends V2ItemConversatio
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private V2ItemConversationMessageRightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: slot 0 is the message ObservableField observed in p().
+        // One local field: slot 0 is the message ObservableField observed in executeBindings().
         super(bindingComponent, root, 1
               , (LinearLayout) bindings[0]
               , (RoundedImageView) bindings[4]
@@ -59,7 +59,7 @@ public class V2ItemConversationMessageRightBindingImpl extends V2ItemConversatio
         this.messageText.setTag(null);
         this.dateText.setTag(null);
         setRootTag(root);
-        F();
+        invalidateAll();
     }
 
     /**
@@ -67,11 +67,11 @@ public class V2ItemConversationMessageRightBindingImpl extends V2ItemConversatio
      * message and date as well.
      */
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        Q();
+        requestRebind();
     }
 
     /**
@@ -79,7 +79,7 @@ public class V2ItemConversationMessageRightBindingImpl extends V2ItemConversatio
      * rebind) is set.
      */
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,7 +109,7 @@ public class V2ItemConversationMessageRightBindingImpl extends V2ItemConversatio
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class V2ItemConversationMessageRightBindingImpl extends V2ItemConversatio
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshots the flags and clears them under the lock. A change that arrives during binding
         // sets fresh bits for the next pass instead of being lost.
@@ -181,7 +181,7 @@ public class V2ItemConversationMessageRightBindingImpl extends V2ItemConversatio
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.c(this.messageText, messageBody);
+            TextViewBindingAdapter.setText(this.messageText, messageBody);
             DateFormatBinding.bindDateFormat(this.dateText, messageDate);
         }
     }

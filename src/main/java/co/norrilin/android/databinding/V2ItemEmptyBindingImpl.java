@@ -40,20 +40,20 @@ public class V2ItemEmptyBindingImpl extends V2ItemEmptyBinding  {
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         setRootTag(root);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x10 is the full-rebind bit and is included in every mask used in p().
+                // 0x10 is the full-rebind bit and is included in every mask used in executeBindings().
                 mDirtyFlags = 0x10L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,16 +78,16 @@ public class V2ItemEmptyBindingImpl extends V2ItemEmptyBinding  {
     public void setViewModel(ItemEmptyV2ViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // 0x8 marks a replaced model; it is also part of every mask in p().
+            // 0x8 marks a replaced model; it is also part of every mask in executeBindings().
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(11);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids must match the updateRegistration indices used in p().
+        // Local field ids must match the updateRegistration indices used in executeBindings().
         switch (localFieldId) {
             case 0 :
                 return onChangeSecondaryText((ObservableField<String>) object, fieldId);
@@ -128,7 +128,7 @@ public class V2ItemEmptyBindingImpl extends V2ItemEmptyBinding  {
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and zeroed under the lock so that concurrent changes are kept for the
         // next pass.
@@ -231,7 +231,7 @@ public class V2ItemEmptyBindingImpl extends V2ItemEmptyBinding  {
         // last to primaryText.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.c(this.primaryText, primaryTextGetValue);
+            TextViewBindingAdapter.setText(this.primaryText, primaryTextGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -239,7 +239,7 @@ public class V2ItemEmptyBindingImpl extends V2ItemEmptyBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.c(this.secondaryText, secondText);
+            TextViewBindingAdapter.setText(this.secondaryText, secondText);
         }
     }
 }

@@ -37,20 +37,20 @@ public class V2ItemEmptyListActivitiesBindingImpl extends V2ItemEmptyListActivit
               );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only bit, and no binding work depends on it.
                 mDirtyFlags = 0x2L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,8 +82,8 @@ public class V2ItemEmptyListActivitiesBindingImpl extends V2ItemEmptyListActivit
     }
 
     @Override
-    protected void p() {
-        // Only clears the flags so that C() reports no pending work.
+    protected void executeBindings() {
+        // Only clears the flags so that hasPendingBindings() reports no pending work.
         synchronized(this) {
             mDirtyFlags = 0;
         }

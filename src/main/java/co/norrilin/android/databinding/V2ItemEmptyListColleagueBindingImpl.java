@@ -32,20 +32,20 @@ public class V2ItemEmptyListColleagueBindingImpl extends V2ItemEmptyListColleagu
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit and the only bit that triggers any binding.
                 mDirtyFlags = 0x2L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,13 +77,13 @@ public class V2ItemEmptyListColleagueBindingImpl extends V2ItemEmptyListColleagu
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Texts are constant, so they are bound only after F(). Setting a model does not rebind
+        // Texts are constant, so they are bound only after invalidateAll(). Setting a model does not rebind
         // them.
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -32,21 +32,21 @@ public class V2ItemEmptyListSelectValueBindingImpl extends V2ItemEmptyListSelect
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only bit. It is set only here, so the constant texts bind once per
-                // F().
+                // invalidateAll().
                 mDirtyFlags = 0x2L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class V2ItemEmptyListSelectValueBindingImpl extends V2ItemEmptyListSelect
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
