@@ -153,9 +153,9 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         // Extras must be read before the fetches below, which use feedId (0 when there are no
         // extras).
         readIntentExtras()
-        (viewModel as BaseFeedDetailViewModel<*>).fetchPost(feedId)
-        (viewModel as BaseFeedDetailViewModel<*>).getFeedData(feedId)
-        (viewModel as BaseFeedDetailViewModel<*>).minCommentCharacter.set(minCommentCharacters)
+        (viewModel as BaseFeedDetailViewModel<*>).loadFeed(feedId)
+        (viewModel as BaseFeedDetailViewModel<*>).loadComments(feedId)
+        (viewModel as BaseFeedDetailViewModel<*>).requiredLength.set(minCommentCharacters)
         (viewModel as BaseFeedDetailViewModel<*>).textWatcherEnabled.set(minCommentCharacters != 0)
         // The comment adapter must exist before setupMentionTokenizers, which may call
         // showReplyTarget on it.
@@ -168,7 +168,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         // LiveData may emit several times; the flag keeps the menu from being inflated twice into
         // the same Menu.
         var isMenuInflated = false
-        (viewModel as BaseFeedDetailViewModel<*>).feedLiveData.observe(this, Observer { feed ->
+        (viewModel as BaseFeedDetailViewModel<*>).feedDataLiveData.observe(this, Observer { feed ->
             if (feed != null && feed.deletable && !isMenuInflated) {
                 menuInflater.inflate(R.menu.content_detail, menu)
                 isMenuInflated = true
@@ -184,7 +184,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_delete_content -> {
-                confirmDeletePost((viewModel as BaseFeedDetailViewModel<*>).feedObservable.get()?.id)
+                confirmDeletePost((viewModel as BaseFeedDetailViewModel<*>).feedData.get()?.id)
                 true
             }
             else -> {
@@ -255,7 +255,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     override fun savePost(id: Int?) {
-        (viewModel as BaseFeedDetailViewModel<*>).saveFeed(id)
+        (viewModel as BaseFeedDetailViewModel<*>).savePost(id)
         // Code 7 is logged but not read by finish().
         actionLog.add(7)
     }
@@ -270,7 +270,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     override fun unhighlightPost(id: Int?) {
-        (viewModel as BaseFeedDetailViewModel<*>).unhighlightFeed(id)
+        (viewModel as BaseFeedDetailViewModel<*>).unHighlightPost(id)
     }
 
     override fun showComments() {
@@ -278,7 +278,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     override fun turnOffPopUp(id: Int?) {
-        (viewModel as BaseFeedDetailViewModel<*>).turnOffPopUp(id)
+        (viewModel as BaseFeedDetailViewModel<*>).turnOffPopup(id)
         actionLog.add(6)
     }
 
@@ -287,7 +287,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     override fun onCommentPosted() {
-        (viewModel as BaseFeedDetailViewModel<*>).postComment(
+        (viewModel as BaseFeedDetailViewModel<*>).sendComment(
             switchPostAsAdmin.isChecked,
             post.text.toString(),
             Utils.getMentionData(post)
@@ -297,7 +297,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     override fun onCommentReply(dataModel: CommentDataModel, offlineCommentId: Int) {
         // Reply state is reset only when the text reached the minimum; the field is cleared either
         // way.
-        if (post.length() >= (viewModel as BaseFeedDetailViewModel<*>).minCommentCharacter.get()) {
+        if (post.length() >= (viewModel as BaseFeedDetailViewModel<*>).requiredLength.get()) {
             val feedDetailViewModel = viewModel as BaseFeedDetailViewModel<*>
             feedDetailViewModel.textWatcherEnabled.set(false)
             feedDetailViewModel.isReplyingPost.set(false)
@@ -322,7 +322,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
 
     override fun removeComment(targetCommentId: Int) {
         // Same reset as onCommentReply, followed by replacing and emptying the comment list.
-        if (post.length() >= (viewModel as BaseFeedDetailViewModel<*>).minCommentCharacter.get()) {
+        if (post.length() >= (viewModel as BaseFeedDetailViewModel<*>).requiredLength.get()) {
             val feedDetailViewModel = viewModel as BaseFeedDetailViewModel<*>
             feedDetailViewModel.textWatcherEnabled.set(false)
             feedDetailViewModel.isReplyingPost.set(false)
@@ -448,7 +448,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
      */
     override fun shareToTwitter() {
         val tweetComposer = TweetComposer.Builder(this)
-        tweetComposer.e((viewModel as BaseFeedDetailViewModel<*>).feedObservable.get()?.thought?.caption)
+        tweetComposer.e((viewModel as BaseFeedDetailViewModel<*>).feedData.get()?.thought?.caption)
         startActivityForResult(tweetComposer.a(), shareTwitterRequestCode)
     }
 
@@ -463,7 +463,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         val shareDialog = ExternalShareDialogFragment.ForActivity.newInstance(
             0,
             Happy5DataBridge.convertToShareModel(
-                (viewModel as BaseFeedDetailViewModel<*>).feedObservable.get(),
+                (viewModel as BaseFeedDetailViewModel<*>).feedData.get(),
                 PrefShareUtil.getShareSetting()
             ).getShareData(),
             id
@@ -524,10 +524,10 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         val buckets = listOf(defaultBucket)
         if (queryToken.isExplicit) {
             if (queryToken.explicitChar == '@') {
-                (viewModel as BaseFeedDetailViewModel<*>).getUsers(queryToken)
+                (viewModel as BaseFeedDetailViewModel<*>).onMentionQuery(queryToken)
                 isUserMentionMode = true
             } else if (queryToken.explicitChar == '#') {
-                (viewModel as BaseFeedDetailViewModel<*>).getHashtag(queryToken)
+                (viewModel as BaseFeedDetailViewModel<*>).onHashtagQuery(queryToken)
                 isUserMentionMode = false
             }
         }
@@ -636,7 +636,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     override fun pinOrHighlightPost(postId: Int?) {
         // The choice dialog appears only when the post is already highlighted; otherwise it is
         // pinned directly.
-        if ((viewModel as BaseFeedDetailViewModel<*>).feedObservable.get()?.highlighted == true) {
+        if ((viewModel as BaseFeedDetailViewModel<*>).feedData.get()?.highlighted == true) {
             val options = String.format(Locale.getDefault(), "%s & %s",
                 "Pin", "Highlight")
             val pinOnlyRunnable = Runnable { pinPost(postId) }
@@ -664,7 +664,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
             "UnpinPost",
             "This post is being highlighted. If you unpin this post, it also will be removed from highlighted post.",
             Runnable { unpinPost(id) }, "Unpin", null, "Cancel")
-        if ((viewModel as BaseFeedDetailViewModel<*>).feedObservable.get()?.highlighted == true) {
+        if ((viewModel as BaseFeedDetailViewModel<*>).feedData.get()?.highlighted == true) {
             if (!unpinDialog.isShowing) {
                 unpinDialog.show()
             }
@@ -685,7 +685,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     private fun unpinPost(id: Int?) {
-        (viewModel as BaseFeedDetailViewModel<*>).unpinPost(id)
+        (viewModel as BaseFeedDetailViewModel<*>).unPinPost(id)
         actionLog.add(4)
     }
 
@@ -767,7 +767,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
      */
     override fun deleteCurrentPost() {
         val labelIds = ArrayList<Int>()
-        (viewModel as BaseFeedDetailViewModel<*>).feedObservable.get()?.apply {
+        (viewModel as BaseFeedDetailViewModel<*>).feedData.get()?.apply {
             labels?.run {
                 forEach {
                     labelIds.add(it.id)
@@ -827,8 +827,8 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
                 // Code 2 makes finish() include LOVED_KEY in the result.
                 actionLog.add(2)
                 val feedDetailViewModel = viewModel as BaseFeedDetailViewModel<*>
-                feedDetailViewModel.feedObservable.get()?.id?.run {
-                    feedDetailViewModel.fetchPost(this)
+                feedDetailViewModel.feedData.get()?.id?.run {
+                    feedDetailViewModel.loadFeed(this)
                 }
             } else if (requestCode == shareTwitterRequestCode) {
                 Toast.makeText(this, mStringProvider.getString("SuccessShareTwitter"),
@@ -977,12 +977,12 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     override fun unsavePost(id: Int?) {
-        (viewModel as BaseFeedDetailViewModel<*>).unsaveFeed(id)
+        (viewModel as BaseFeedDetailViewModel<*>).unSavePost(id)
         actionLog.add(7)
     }
 
     override fun unsubscribePost(id: Int?) {
-        (viewModel as BaseFeedDetailViewModel<*>).unsubscribePost(id)
+        (viewModel as BaseFeedDetailViewModel<*>).unSubscribePost(id)
         actionLog.add(8)
     }
 
@@ -1003,7 +1003,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
                 .addNextIntentWithParentStack(callingActivityIntent)
                 .startActivities()
         } else {
-            (viewModel as BaseFeedDetailViewModel<*>).feedObservable.get()?.apply {
+            (viewModel as BaseFeedDetailViewModel<*>).feedData.get()?.apply {
                 // No result is set while the feed is unloaded or when code 0 was logged.
                 if (!actionLog.contains(0)) {
                     val returnIntent = Intent().apply {
