@@ -18,9 +18,9 @@ import co.norrilin.culture.fsconnect.R;
  * implements setViewModel.
  */
 public abstract class V2ItemHighlightRecognitionBinding extends ViewDataBinding {
-  public final FrameLayout root;
+  public final FrameLayout container;
 
-  public final CardView cardView;
+  public final CardView highlightCard;
 
   public final ImageView imageView;
 
@@ -30,14 +30,18 @@ public abstract class V2ItemHighlightRecognitionBinding extends ViewDataBinding 
    * _localFieldCount is the number of observables the subclass watches.
    */
   protected V2ItemHighlightRecognitionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout root, CardView cardView, ImageView imageView) {
+      int _localFieldCount, FrameLayout container, CardView highlightCard, ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.cardView = cardView;
+    this.container = container;
+    this.highlightCard = highlightCard;
     this.imageView = imageView;
   }
 
   public abstract void setViewModel(ItemHighlightViewModel viewModel);
+
+  public ItemHighlightViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Uses the default binding component. With attachToRoot false, root only supplies layout params

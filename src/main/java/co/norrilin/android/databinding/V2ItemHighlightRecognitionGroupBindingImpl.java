@@ -60,8 +60,8 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
             );
         // Clears the layout tags that mapBindings used to find these views, so the tags are not
         // left on the views.
-        this.mCardView.setTag(null);
-        this.mIndicatorImage.setTag(null);
+        this.highlightCard.setTag(null);
+        this.imageView.setTag(null);
         this.mAvatarImage = (ImageView) bindings[1];
         this.mAvatarImage.setTag(null);
         this.mBadgeImage = (ImageView) bindings[8];
@@ -389,7 +389,7 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
         }
 
         if ((dirtyFlags & 0x61L) != 0) {
-            this.mIndicatorImage.setVisibility(visibleVisibility);
+            this.imageView.setVisibility(visibleVisibility);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // The group logo, the group name and the gold badge all change together whenever the

@@ -1,0 +1,188 @@
+package co.norrilin.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.GalleryPickerV2ViewModel;
+import co.norrilin.android.v2.util.GifView;
+
+import com.fenchtose.nocropper.CropperView;
+
+/**
+ * Dirty bits: 0x1 isImageFile, 0x2 isVideoFile, 0x4 view model replaced, 0x8 full rebind. The fragment drives the cropper, the GIF view and the player itself.
+ */
+public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final RelativeLayout mboundView4;
+    @NonNull
+    private final FrameLayout mboundView6;
+    @NonNull
+    private final FrameLayout mboundView7;
+
+    public V2FragmentGalleryPickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private V2FragmentGalleryPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (CropperView) bindings[1]
+            , (GifView) bindings[2]
+            , (RecyclerView) bindings[3]
+            , (RelativeLayout) bindings[4]
+            , (VideoView) bindings[5]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.cropperView.setTag(null);
+        this.gifView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.mboundView4 = (RelativeLayout) bindings[4];
+        this.mboundView4.setTag(null);
+        this.videoView.setTag(null);
+        this.mboundView6 = (FrameLayout) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (FrameLayout) bindings[7];
+        this.mboundView7.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setViewModel((GalleryPickerV2ViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable GalleryPickerV2ViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelIsImageFile((ObservableField) object, fieldId);
+            case 1 :
+                return onChangeViewModelIsVideoFile((ObservableField) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsImageFile(ObservableField viewModelIsImageFile, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsVideoFile(ObservableField viewModelIsVideoFile, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        GalleryPickerV2ViewModel viewModel = this.viewModel;
+        ObservableField<java.lang.Boolean> viewModelIsImageFile = null;
+        boolean viewModelIsImageFileGet = false;
+        ObservableField<java.lang.Boolean> viewModelIsVideoFile = null;
+        boolean viewModelIsVideoFileGet = false;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.isImageFile
+                        viewModelIsImageFile = viewModel.isImageFile();
+                    }
+                    updateRegistration(0, viewModelIsImageFile);
+
+                    viewModelIsImageFileGet = ViewDataBinding.safeUnbox(viewModelIsImageFile != null ? viewModelIsImageFile.get() : null);
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.isVideoFile
+                        viewModelIsVideoFile = viewModel.isVideoFile();
+                    }
+                    updateRegistration(1, viewModelIsVideoFile);
+
+                    viewModelIsVideoFileGet = ViewDataBinding.safeUnbox(viewModelIsVideoFile != null ? viewModelIsVideoFile.get() : null);
+            }
+        }
+        // the cropper for a picture, the player for a video
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            this.cropperView.setVisibility(viewModelIsImageFileGet ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            this.mboundView7.setVisibility(viewModelIsVideoFileGet ? View.VISIBLE : View.GONE);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
