@@ -76,19 +76,19 @@ public class RecognitionComposerActivity extends BaseActivity implements LoaderM
     private static final String STATE_PICKED_IMAGE_URI = "STATE_PICKED_IMAGE_URI";
     private Uri pickedImageUri;
     private Bitmap pickedBitmap;
-    @BindView
+    @BindView(R.id.icon_photo)
     ImageView ivPhoto;
-    @BindView
+    @BindView(R.id.text_view_title_photo)
     TextView tvTitlePhoto;
-    @BindView
+    @BindView(R.id.text_input)
     EditText mStatusText;
-    @BindView
+    @BindView(R.id.photoButton)
     LinearLayout mPhotoButton;
-    @BindView
+    @BindView(R.id.progress_bar)
     RelativeLayout mProgressDialogLayout;
-    @BindView
+    @BindView(R.id.picture)
     ImageView mPicture;
-    @BindView
+    @BindView(R.id.picture_container)
     View mPictureContainer;
     private ImagePicker imagePicker;
     private RecognitionEntity recognitionEntity;
@@ -241,7 +241,7 @@ public class RecognitionComposerActivity extends BaseActivity implements LoaderM
         // The loader reads pickedImageUri when it is created, so the field must be set before
         // loading.
         this.pickedImageUri = uri;
-        getSupportLoaderManager().e(0, null, this);
+        getSupportLoaderManager().initLoader(0, null, this);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class RecognitionComposerActivity extends BaseActivity implements LoaderM
         setTitle(stringProvider.getString("Comment"));
         mStatusText.setHint(stringProvider.getString("example: Sarah contributed significantly to the meeting. She asked questions to clarify and gave ideas."));
         ActionBar bar = getSupportActionBar();
-        bar.x(modelHandler.getSubtitle());
+        bar.setSubtitle(modelHandler.getSubtitle());
         // The initial image may come from the intent; a URI in saved state replaces it below.
         pickedImageUri = getIntent().getParcelableExtra("EXTRA_IMAGE_PATH");
         recognitionSource = getIntent().getStringExtra("recognition_source");
@@ -302,7 +302,7 @@ public class RecognitionComposerActivity extends BaseActivity implements LoaderM
             ViewUtils.runAfterLayout(mPicture, new Runnable() {
                 @Override
                 public void run() {
-                    getSupportLoaderManager().c(0, null, RecognitionComposerActivity.this);
+                    getSupportLoaderManager().restartLoader(0, null, RecognitionComposerActivity.this);
                 }
             });
         }
@@ -425,7 +425,7 @@ public class RecognitionComposerActivity extends BaseActivity implements LoaderM
             dialog.show();
 
             modelHandler.postRecognition(pickedImageUri, pickedBitmap, mStatusText.getText().toString(), recognitionEntity, parentValueName, keyBehaviorName, recognitionSource)
-                    .S(message -> {
+                    .subscribe(message -> {
                         // On success the dialog runs RecognitionComposerActivity$3, which leads to
                         // the delayed navigation home.
                         dialog.showSuccess(new RecognitionComposerActivity$3(RecognitionComposerActivity.this));

@@ -27,11 +27,11 @@ public class RecognitionComposerActivity_ViewBinding extends BaseActivity_ViewBi
         super(target, source);
         this.target = target;
 
-        target.mPicture = Utils.f(source, R.id.picture, "field 'mPicture'", ImageView.class);
-        target.mPictureContainer = Utils.e(source, R.id.picture_container, "field 'mPictureContainer'");
+        target.mPicture = Utils.findRequiredViewAsType(source, R.id.picture, "field 'mPicture'", ImageView.class);
+        target.mPictureContainer = Utils.findRequiredView(source, R.id.picture_container, "field 'mPictureContainer'");
         // The same view serves as the mPhotoButton field and as the onAddImageClick trigger.
-        View photoButton = Utils.e(source, R.id.photoButton, "field 'mPhotoButton' and method 'onAddImageClick'");
-        target.mPhotoButton = Utils.c(photoButton, R.id.photoButton, "field 'mPhotoButton'", LinearLayout.class);
+        View photoButton = Utils.findRequiredView(source, R.id.photoButton, "field 'mPhotoButton' and method 'onAddImageClick'");
+        target.mPhotoButton = Utils.castView(photoButton, R.id.photoButton, "field 'mPhotoButton'", LinearLayout.class);
         photoButtonView = photoButton;
         // Debouncing listeners drop rapid repeated clicks, so one tap opens a single dialog.
         photoButton.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,12 +40,12 @@ public class RecognitionComposerActivity_ViewBinding extends BaseActivity_ViewBi
                 target.onAddImageClick();
             }
         });
-        target.ivPhoto = Utils.f(source, R.id.icon_photo, "field 'ivPhoto'", ImageView.class);
-        target.tvTitlePhoto = Utils.f(source, R.id.text_view_title_photo, "field 'tvTitlePhoto'", TextView.class);
-        target.mStatusText = Utils.f(source, R.id.text_input, "field 'mStatusText'", EditText.class);
-        target.mProgressDialogLayout = Utils.f(source, R.id.progress_bar, "field 'mProgressDialogLayout'", RelativeLayout.class);
+        target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.icon_photo, "field 'ivPhoto'", ImageView.class);
+        target.tvTitlePhoto = Utils.findRequiredViewAsType(source, R.id.text_view_title_photo, "field 'tvTitlePhoto'", TextView.class);
+        target.mStatusText = Utils.findRequiredViewAsType(source, R.id.text_input, "field 'mStatusText'", EditText.class);
+        target.mProgressDialogLayout = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressDialogLayout'", RelativeLayout.class);
         // remove_photo is looked up only to attach its click handler and is stored in no field.
-        View removePhotoButton = Utils.e(source, R.id.remove_photo, "method 'removePhoto'");
+        View removePhotoButton = Utils.findRequiredView(source, R.id.remove_photo, "method 'removePhoto'");
         removePhotoView = removePhotoButton;
         removePhotoButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override

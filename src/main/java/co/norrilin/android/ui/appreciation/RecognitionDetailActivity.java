@@ -216,8 +216,8 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         // user types.
         mSubmitComment.setEnabled(false);
 
-        ViewHelper.a(mSubmitComment, 0.5f);
-        B4().s(true);
+        ViewHelper.setAlpha(mSubmitComment, 0.5f);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The saved bundle wins over the intent extra, so a recreated screen keeps the love toggle
         // and the change flags from before.
@@ -238,9 +238,9 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         mCommentsLoading.setVisibility(View.VISIBLE);
 
         commentsSubscription = FeedProvider.getInstance(this).showComment2(recognitionId, editCommentId)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread())
-                .S(commentDataModels -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(commentDataModels -> {
                     // the last comment's id becomes the paging cursor for the next load
                     for (CommentDataModel commentDataModel : commentDataModels) {
                         editCommentId = commentDataModel.getId();
@@ -279,8 +279,8 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         }
 
         modelHandler2.fetchFeed(recognitionId, refresh)
-                .l(L4(ActivityEvent.DESTROY))
-                .S(model -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(model -> {
                     if (isFinishing()) return;
 
                     if (progressDialog != null) {
@@ -545,15 +545,15 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
             if (item != null) {
                 if (item.getParent() == null) {
                     RequestCreator mainAttributeParent = Picasso.get().load(item.getValue());
-                    mainAttributeParent.l(R.drawable.gray_circle);
-                    mainAttributeParent.e(R.drawable.gray_circle);
+                    mainAttributeParent.placeholder(R.drawable.gray_circle);
+                    mainAttributeParent.error(R.drawable.gray_circle);
                     mainAttributeParent.into(ivValueIcon);
                     tvValueName.setText(item.getCode());
                     tvKeyBehaviour.setVisibility(View.GONE);
                 } else {
                     RequestCreator mainAttributeParent = Picasso.get().load(item.getParent().getValue());
-                    mainAttributeParent.l(R.drawable.gray_circle);
-                    mainAttributeParent.e(R.drawable.gray_circle);
+                    mainAttributeParent.placeholder(R.drawable.gray_circle);
+                    mainAttributeParent.error(R.drawable.gray_circle);
                     mainAttributeParent.into(ivValueIcon);
                     tvValueName.setText(item.getParent().getCode());
                     tvKeyBehaviour.setVisibility(View.VISIBLE);
@@ -611,7 +611,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
 
     @OnClick
     void commentCharacterCounterClick() {
-        if (observableState.h() < minCommentLength) {
+        if (observableState.get() < minCommentLength) {
             Toast.makeText(this, stringProvider.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
         }
     }
@@ -624,7 +624,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
 
     @OnTextChanged
     void commentInputTextChanged(CharSequence s) {
-        observableState.i(s.length());
+        observableState.set(s.length());
         EditTextBinding.updateCommentCounter(mCommentInput, s, mSubmitComment, mCommentCharacterCounter,
                 mCommentCharacterCounterBackground, minCommentLength);
     }
@@ -641,8 +641,8 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                 intent.putExtra("endorsed", true);
             }
             TaskStackBuilder builder = TaskStackBuilder.create(this);
-            builder.b(intent);
-            builder.f();
+            builder.addNextIntentWithParentStack(intent);
+            builder.startActivities();
         } else {
             // A result is set only when something changed, so an unchanged screen returns no data
             // to the caller.
@@ -707,13 +707,13 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         if (!loved) {
             modelHandler2.loveFeed(recognitionId, "recognition",
                 finalGroupName, finalGroupType)
-                .l(L4(ActivityEvent.DESTROY))
-                .S(user -> onLoveResult(!loved, null), e -> onLoveResult(!loved, e));
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(user -> onLoveResult(!loved, null), e -> onLoveResult(!loved, e));
         } else {
             modelHandler2.unloveFeed(recognitionId, "recognition",
                 finalGroupName, finalGroupType)
-                .l(L4(ActivityEvent.DESTROY))
-                .S(user -> onLoveResult(!loved, null), e -> onLoveResult(!loved, e));
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(user -> onLoveResult(!loved, null), e -> onLoveResult(!loved, e));
         }
         // The state is toggled right away, ahead of the server reply. onLoveResult later applies
         // the intended state from the captured value.
@@ -735,7 +735,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         readIntentExtras();
         restoreState(savedInstanceState);
 
-        ViewCompat.p0(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         // This is set before the first fetch so the first bindRecognition adds the skill chips.
         skillsNeedRefresh = true;
@@ -801,8 +801,8 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         progressDialog = ViewUtils.createAndShowProgressDialog(this, this.stringProvider.getString("MessageDeleting"));
 
         modelHandler2.updatePrivacy(recognitionId, commentId)
-                .l(L4(ActivityEvent.DESTROY))
-                .S(model -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(model -> {
                     progressDialog.dismiss();
 
                     // Resets the comment list and paging cursor so the reload starts from the
@@ -834,8 +834,8 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         progressDialog.show();
 
         modelHandler2.getFeedStatusB(recognitionId)
-                .l(L4(ActivityEvent.DESTROY))
-                .S(model -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(model -> {
                     progressDialog.dismiss();
                     // Sets bits 1 and 2 so finish reports the post as deleted, together with
                     // comment and love changes.
@@ -861,8 +861,8 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         SharePayload payload = new SharePayload(organization, post, user, group);
 
         modelHandler2.sharePayloadToken(payload.getPost().getId(), payload)
-                .l(K4())
-                .S(dataToken -> {
+                .compose(bindToLifecycle())
+                .subscribe(dataToken -> {
                     String url = dataToken.getData();
                     ShareUtil.sharePost(url, this, payload.getPost().getId());
                 }, e -> {
@@ -921,18 +921,18 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         if (commentIsNew & commentHasParent) {
             modelHandler2.postCommentReply(recognitionId, replyTargetDepth, "recognition", comment,
                 mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), finalGroupName, finalGroupType)
-                    .l(L4(ActivityEvent.DESTROY))
-                    .S(newComment -> onCommentPosted(newComment, replyTargetDepth, progressDialog), e -> showSubmitCommentError(e));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(newComment -> onCommentPosted(newComment, replyTargetDepth, progressDialog), e -> showSubmitCommentError(e));
         } else if (isReplying) {
             modelHandler2.postCommentReply(recognitionId, replyTargetId, "recognition", comment, mPostAsAdminSwitch.isChecked(),
                 Utils.extractMentions(mCommentInput), finalGroupName, finalGroupType)
-                    .l(L4(ActivityEvent.DESTROY))
-                    .S(newComment -> onCommentPosted(newComment, replyTargetId, progressDialog), e -> showSubmitCommentError(e));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(newComment -> onCommentPosted(newComment, replyTargetId, progressDialog), e -> showSubmitCommentError(e));
         } else {
             modelHandler2.postComment(recognitionId, "recognition", comment, mPostAsAdminSwitch.isChecked(),
                 Utils.extractMentions(mCommentInput), finalGroupName, finalGroupType)
-                    .l(L4(ActivityEvent.DESTROY))
-                    .S(dataModel -> onCommentSubmitted(), e -> showSubmitCommentError(e));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(dataModel -> onCommentSubmitted(), e -> showSubmitCommentError(e));
         }
     }
 }

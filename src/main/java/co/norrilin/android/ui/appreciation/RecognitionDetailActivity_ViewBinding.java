@@ -61,118 +61,118 @@ public class RecognitionDetailActivity_ViewBinding extends LoveableDetailActivit
         View view;
         // The quoted field and method names in these strings match the members they bind. Keep
         // them in step when renaming either one.
-        view = Utils.e(source, R.id.submit_comment, "field 'submitComment' and method 'submitCommentClick'");
-        target.submitComment = Utils.c(view, R.id.submit_comment, "field 'submitComment'", Button.class);
+        view = Utils.findRequiredView(source, R.id.submit_comment, "field 'submitComment' and method 'submitCommentClick'");
+        target.submitComment = Utils.castView(view, R.id.submit_comment, "field 'submitComment'", Button.class);
         submitCommentView = view;
         // Each listener captures target, so the activity stays reachable from its views until
         // unbind clears the listener.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.submitCommentClick();
             }
         });
-        target.ivTargetProfilePicture = Utils.f(source, R.id.ivTargetProfilePicture, "field 'ivTargetProfilePicture'", ImageView.class);
-        target.ivValueIcon = Utils.f(source, R.id.ivValueIcon, "field 'ivValueIcon'", ImageView.class);
-        target.tvTargetNames = Utils.f(source, R.id.tvTargetNames, "field 'tvTargetNames'", TextView.class);
-        target.tvValueName = Utils.f(source, R.id.tvValueName, "field 'tvValueName'", TextView.class);
-        target.tvKeyBehaviour = Utils.f(source, R.id.tvKeyBehaviour, "field 'tvKeyBehaviour'", TextView.class);
-        view = Utils.e(source, R.id.ivRecognition, "field 'ivRecognition' and method 'pictureClick'");
-        target.ivRecognition = Utils.c(view, R.id.ivRecognition, "field 'ivRecognition'", ImageView.class);
+        target.ivTargetProfilePicture = Utils.findRequiredViewAsType(source, R.id.ivTargetProfilePicture, "field 'ivTargetProfilePicture'", ImageView.class);
+        target.ivValueIcon = Utils.findRequiredViewAsType(source, R.id.ivValueIcon, "field 'ivValueIcon'", ImageView.class);
+        target.tvTargetNames = Utils.findRequiredViewAsType(source, R.id.tvTargetNames, "field 'tvTargetNames'", TextView.class);
+        target.tvValueName = Utils.findRequiredViewAsType(source, R.id.tvValueName, "field 'tvValueName'", TextView.class);
+        target.tvKeyBehaviour = Utils.findRequiredViewAsType(source, R.id.tvKeyBehaviour, "field 'tvKeyBehaviour'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ivRecognition, "field 'ivRecognition' and method 'pictureClick'");
+        target.ivRecognition = Utils.castView(view, R.id.ivRecognition, "field 'ivRecognition'", ImageView.class);
         ivRecognitionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.pictureClick();
             }
         });
-        target.tvComment = Utils.f(source, R.id.tvComment, "field 'tvComment'", TextView.class);
-        target.clImageRecognitionContainer = Utils.f(source, R.id.clImageRecognitionContainer, "field 'clImageRecognitionContainer'", RelativeLayout.class);
-        target.pbImageRecognition = Utils.f(source, R.id.pbImageRecognition, "field 'pbImageRecognition'", ProgressBar.class);
-        target.ivRefreshImageRecognition = Utils.f(source, R.id.ivRefreshImageRecognition, "field 'ivRefreshImageRecognition'", ImageView.class);
-        target.llContainerSpecificContribution = Utils.f(source, R.id.llContainerSpecificContribution, "field 'llContainerSpecificContribution'", LinearLayout.class);
-        target.llContainerSkills = Utils.f(source, R.id.llContainerSkills, "field 'llContainerSkills'", LinearLayout.class);
-        target.flSkills = Utils.f(source, R.id.flSkills, "field 'flSkills'", FlowLayout.class);
-        view = Utils.e(source, R.id.share_button, "field 'shareButton' and method 'shareLink'");
-        target.shareButton = Utils.c(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
+        target.tvComment = Utils.findRequiredViewAsType(source, R.id.tvComment, "field 'tvComment'", TextView.class);
+        target.clImageRecognitionContainer = Utils.findRequiredViewAsType(source, R.id.clImageRecognitionContainer, "field 'clImageRecognitionContainer'", RelativeLayout.class);
+        target.pbImageRecognition = Utils.findRequiredViewAsType(source, R.id.pbImageRecognition, "field 'pbImageRecognition'", ProgressBar.class);
+        target.ivRefreshImageRecognition = Utils.findRequiredViewAsType(source, R.id.ivRefreshImageRecognition, "field 'ivRefreshImageRecognition'", ImageView.class);
+        target.llContainerSpecificContribution = Utils.findRequiredViewAsType(source, R.id.llContainerSpecificContribution, "field 'llContainerSpecificContribution'", LinearLayout.class);
+        target.llContainerSkills = Utils.findRequiredViewAsType(source, R.id.llContainerSkills, "field 'llContainerSkills'", LinearLayout.class);
+        target.flSkills = Utils.findRequiredViewAsType(source, R.id.flSkills, "field 'flSkills'", FlowLayout.class);
+        view = Utils.findRequiredView(source, R.id.share_button, "field 'shareButton' and method 'shareLink'");
+        target.shareButton = Utils.castView(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
         shareButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.shareLink();
             }
         });
-        view = Utils.e(source, R.id.love_button, "field 'loveButton' and method 'loveButtonClick'");
-        target.loveButton = Utils.c(view, R.id.love_button, "field 'loveButton'", NewLoveButton.class);
+        view = Utils.findRequiredView(source, R.id.love_button, "field 'loveButton' and method 'loveButtonClick'");
+        target.loveButton = Utils.castView(view, R.id.love_button, "field 'loveButton'", NewLoveButton.class);
         loveButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.loveButtonClick();
             }
         });
         // Views from here to total_loves have a click handler but no field on the activity, so
         // only the view reference is kept.
-        view = Utils.e(source, R.id.author_picture, "method 'authorPictureClick'");
+        view = Utils.findRequiredView(source, R.id.author_picture, "method 'authorPictureClick'");
         authorPictureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.authorPictureClick();
             }
         });
-        view = Utils.e(source, R.id.group_info_container, "method 'groupClick'");
+        view = Utils.findRequiredView(source, R.id.group_info_container, "method 'groupClick'");
         groupInfoContainerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.groupClick();
             }
         });
-        view = Utils.e(source, R.id.image_view_close_reply_info, "method 'closeReplyInfoBox'");
+        view = Utils.findRequiredView(source, R.id.image_view_close_reply_info, "method 'closeReplyInfoBox'");
         closeReplyInfoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.closeReplyInfoBox();
             }
         });
-        view = Utils.e(source, R.id.comment_button, "method 'commentButtonClick'");
+        view = Utils.findRequiredView(source, R.id.comment_button, "method 'commentButtonClick'");
         commentButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.commentButtonClick();
             }
         });
-        view = Utils.e(source, R.id.fl_comment_character_counter_container, "method 'commentCharacterCounterClick'");
+        view = Utils.findRequiredView(source, R.id.fl_comment_character_counter_container, "method 'commentCharacterCounterClick'");
         commentCharacterCounterContainerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.commentCharacterCounterClick();
             }
         });
-        view = Utils.e(source, R.id.total_viewers, "method 'onTotalViewersClick'");
+        view = Utils.findRequiredView(source, R.id.total_viewers, "method 'onTotalViewersClick'");
         totalViewersView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTotalViewersClick();
             }
         });
         // The total_loves view is wired to onTotalLikesClick. The id and the method name differ,
         // so search for both.
-        view = Utils.e(source, R.id.total_loves, "method 'onTotalLikesClick'");
+        view = Utils.findRequiredView(source, R.id.total_loves, "method 'onTotalLikesClick'");
         totalLovesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTotalLikesClick();
             }
         });
         // This view must be a TextView or a subclass, or the cast below throws ClassCastException.
-        view = Utils.e(source, R.id.comment_input, "method 'commentInputAfterTextChanged' and method 'commentInputTextChanged'");
+        view = Utils.findRequiredView(source, R.id.comment_input, "method 'commentInputAfterTextChanged' and method 'commentInputTextChanged'");
         commentInputView = view;
         // Only onTextChanged and afterTextChanged are forwarded. beforeTextChanged is left empty
         // on purpose.
@@ -188,19 +188,19 @@ public class RecognitionDetailActivity_ViewBinding extends LoveableDetailActivit
 
             @Override
             public void afterTextChanged(Editable editable) {
-                target.commentInputAfterTextChanged(Utils.b(editable, "afterTextChanged", 0, "commentInputAfterTextChanged", 0, CharSequence.class));
+                target.commentInputAfterTextChanged(Utils.castParam(editable, "afterTextChanged", 0, "commentInputAfterTextChanged", 0, CharSequence.class));
             }
         };
         ((TextView) view).addTextChangedListener(commentInputTextWatcher);
         // Each of these fields gets all of its numbered views in one call: two for ...2, three for
         // ...3, up to five for ...5. Adding a view to the layout means adding its id here.
-        target.ivTargetProfilePicture2 = Utils.h(Utils.f(source, R.id.ivTargetProfilePicture2_1, "field 'ivTargetProfilePicture2'", ImageView.class), Utils.f(source, R.id.ivTargetProfilePicture2_2, "field 'ivTargetProfilePicture2'", ImageView.class));
+        target.ivTargetProfilePicture2 = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.ivTargetProfilePicture2_1, "field 'ivTargetProfilePicture2'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.ivTargetProfilePicture2_2, "field 'ivTargetProfilePicture2'", ImageView.class));
 
-        target.ivTargetProfilePicture3 = Utils.h(Utils.f(source, R.id.ivTargetProfilePicture3_1, "field 'ivTargetProfilePicture3'", ImageView.class), Utils.f(source, R.id.ivTargetProfilePicture3_2, "field 'ivTargetProfilePicture3'", ImageView.class), Utils.f(source, R.id.ivTargetProfilePicture3_3, "field 'ivTargetProfilePicture3'", ImageView.class));
+        target.ivTargetProfilePicture3 = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.ivTargetProfilePicture3_1, "field 'ivTargetProfilePicture3'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.ivTargetProfilePicture3_2, "field 'ivTargetProfilePicture3'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.ivTargetProfilePicture3_3, "field 'ivTargetProfilePicture3'", ImageView.class));
 
-        target.ivTargetProfilePicture4 = Utils.h(Utils.f(source, R.id.ivTargetProfilePicture4_1, "field 'ivTargetProfilePicture4'", ImageView.class), Utils.f(source, R.id.ivTargetProfilePicture4_2, "field 'ivTargetProfilePicture4'", ImageView.class), Utils.f(source, R.id.ivTargetProfilePicture4_3, "field 'ivTargetProfilePicture4'", ImageView.class), Utils.f(source, R.id.ivTargetProfilePicture4_4, "field 'ivTargetProfilePicture4'", ImageView.class));
+        target.ivTargetProfilePicture4 = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.ivTargetProfilePicture4_1, "field 'ivTargetProfilePicture4'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.ivTargetProfilePicture4_2, "field 'ivTargetProfilePicture4'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.ivTargetProfilePicture4_3, "field 'ivTargetProfilePicture4'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.ivTargetProfilePicture4_4, "field 'ivTargetProfilePicture4'", ImageView.class));
 
-        target.ivTargetProfilePicture5 = Utils.h(Utils.f(source, R.id.ivTargetProfilePicture5_1, "field 'ivTargetProfilePicture5'", ImageView.class), Utils.f(source, R.id.ivTargetProfilePicture5_2, "field 'ivTargetProfilePicture5'", ImageView.class), Utils.f(source, R.id.ivTargetProfilePicture5_3, "field 'ivTargetProfilePicture5'", ImageView.class), Utils.f(source, R.id.ivTargetProfilePicture5_4, "field 'ivTargetProfilePicture5'", ImageView.class), Utils.f(source, R.id.ivTargetProfilePicture5_5, "field 'ivTargetProfilePicture5'", ImageView.class));
+        target.ivTargetProfilePicture5 = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.ivTargetProfilePicture5_1, "field 'ivTargetProfilePicture5'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.ivTargetProfilePicture5_2, "field 'ivTargetProfilePicture5'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.ivTargetProfilePicture5_3, "field 'ivTargetProfilePicture5'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.ivTargetProfilePicture5_4, "field 'ivTargetProfilePicture5'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.ivTargetProfilePicture5_5, "field 'ivTargetProfilePicture5'", ImageView.class));
     }
 
     @Override

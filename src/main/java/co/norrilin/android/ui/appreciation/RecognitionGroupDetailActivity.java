@@ -77,49 +77,49 @@ import org.apmem.tools.layouts.FlowLayout;
  */
 public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
 
-    @BindView
+    @BindView(R.id.ivTargetProfilePicture)
     ImageView ivTargetProfilePicture;
 
-    @BindView
+    @BindView(R.id.tvTargetNames)
     TextView tvTargetNames;
 
-    @BindView
+    @BindView(R.id.ivValueIcon)
     ImageView ivValueIcon;
 
-    @BindView
+    @BindView(R.id.tvValueName)
     TextView tvValueName;
 
-    @BindView
+    @BindView(R.id.tvKeyBehaviour)
     TextView tvKeyBehaviour;
 
-    @BindView
+    @BindView(R.id.tvComment)
     TextView tvComment;
 
-    @BindView
+    @BindView(R.id.llContainerSpecificContribution)
     LinearLayout llContainerSpecificContribution;
 
-    @BindView
+    @BindView(R.id.clImageRecognitionContainer)
     RelativeLayout clImageRecognitionContainer;
 
-    @BindView
+    @BindView(R.id.ivRecognition)
     ImageView ivRecognition;
 
-    @BindView
+    @BindView(R.id.ivRefreshImageRecognition)
     ImageView ivRefreshImageRecognition;
 
-    @BindView
+    @BindView(R.id.pbImageRecognition)
     ProgressBar pbImageRecognition;
 
-    @BindView
+    @BindView(R.id.flSkills)
     FlowLayout flSkills;
 
-    @BindView
+    @BindView(R.id.llContainerSkills)
     LinearLayout llContainerSkills;
 
-    @BindView
+    @BindView(R.id.love_button)
     NewLoveButton loveButton;
 
-    @BindView
+    @BindView(R.id.submit_comment)
     protected Button submitComment;
 
     private RecognitionGroupDetailModelHandler modelHandler;
@@ -150,7 +150,7 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
         readIntentExtras();
         initViewsAndState(savedInstanceState);
 
-        ViewCompat.p0(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         // The first bind adds the skill chips; later binds leave them alone.
         skillsPendingLoad = true;
         shouldReloadComments = true;
@@ -173,8 +173,8 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
                 intent.putExtra("endorsed", true);
             }
             TaskStackBuilder.create(this)
-                    .b(intent)
-                    .f();
+                    .addNextIntentWithParentStack(intent)
+                    .startActivities();
         } else {
             // A result is set only when something changed. With no changes the caller receives the
             // default result and no extras.
@@ -209,10 +209,10 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
         // The submit button starts disabled. The text-change handlers pass it to
         // updateCharacterCounter together with minCommentLength.
         mSubmitComment.setEnabled(false);
-        ViewHelper.a(mSubmitComment, 0.5f);
+        ViewHelper.setAlpha(mSubmitComment, 0.5f);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // Restored state wins over the intent extra. This keeps pending change flags and the love
         // state across recreation.
@@ -268,16 +268,16 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
             // bindUntilEvent(DESTROY) drops the callback once the activity is destroyed, so it
             // never touches released views.
             modelHandler.loveFeed(recognitionId, "recognition", groupName, type)
-                    .l(bindUntilEvent(ActivityEvent.DESTROY))
-                    .S(response -> {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(response -> {
                         onLoveResult(!loved, null);
                     }, error -> {
                         onLoveResult(!loved, error);
                     });
         } else {
             modelHandler.unloveFeed(recognitionId, "recognition", groupName, type)
-                    .l(bindUntilEvent(ActivityEvent.DESTROY))
-                    .S(response -> {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(response -> {
                         onLoveResult(!loved, null);
                     }, error -> {
                         onLoveResult(!loved, error);
@@ -332,9 +332,9 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
 
         final RecognitionGroupDetailActivity self = this;
         FeedProvider.getInstance(this).showComment2(recognitionId, editCommentId)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread())
-                .S(items -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(items -> {
                     // The loop leaves editCommentId at the id of the last item in server order.
                     // That id is passed to showComment2 as the cursor for the next page. It is
                     // taken before the reverse below, which would otherwise change which id is
@@ -371,8 +371,8 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
         }
 
         modelHandler.fetchGroupFeed(recognitionId, byUser)
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .S(model -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(model -> {
                     if (isFinishing()) {
                         return;
                     }
@@ -498,8 +498,8 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
                 // This is no child tag
                 if (currentTagViewModel.getParent() == null) {
                     RequestCreator creator = Picasso.get().load(currentTagViewModel.getValue());
-                    creator.l(R.drawable.gray_circle);
-                    creator.e(R.drawable.gray_circle);
+                    creator.placeholder(R.drawable.gray_circle);
+                    creator.error(R.drawable.gray_circle);
                     creator.into(ivValueIcon);
                     tvValueName.setText(currentTagViewModel.getCode());
 
@@ -507,8 +507,8 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
                     tvKeyBehaviour.setVisibility(View.GONE);
                 } else {
                     RequestCreator creator = Picasso.get().load(currentTagViewModel.getParent().getValue());
-                    creator.l(R.drawable.gray_circle);
-                    creator.e(R.drawable.gray_circle);
+                    creator.placeholder(R.drawable.gray_circle);
+                    creator.error(R.drawable.gray_circle);
                     creator.into(ivValueIcon);
                     tvValueName.setText(currentTagViewModel.getParent().getCode());
 
@@ -582,16 +582,16 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
         boolean reply = (replyTargetDepth == -1) & (replyTargetId != 0);
         if (reply) {
             modelHandler.postCommentReply(recognitionId, replyTargetId, "recognition", comment, mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), groupName, groupType)
-                    .l(bindUntilEvent(ActivityEvent.DESTROY))
-                    .S(model -> onCommentPosted(model, replyTargetId, progressDialog), error -> onCommentSubmitFailed(error));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(model -> onCommentPosted(model, replyTargetId, progressDialog), error -> onCommentSubmitFailed(error));
         } else if (isReplying) {
             modelHandler.postCommentReply(recognitionId, replyTargetDepth, "recognition", comment, mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), groupName, groupType)
-                    .l(bindUntilEvent(ActivityEvent.DESTROY))
-                    .S(model -> onCommentPosted(model, replyTargetDepth, progressDialog), error -> onCommentSubmitFailed(error));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(model -> onCommentPosted(model, replyTargetDepth, progressDialog), error -> onCommentSubmitFailed(error));
         } else {
             modelHandler.postComment(recognitionId, "recognition", comment, mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), groupName, groupType)
-                    .l(bindUntilEvent(ActivityEvent.DESTROY))
-                    .S(response -> onCommentSubmitted(), error -> onCommentSubmitFailed(error));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(response -> onCommentSubmitted(), error -> onCommentSubmitFailed(error));
         }
     }
 
@@ -670,7 +670,7 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
         mCommentInput.setText("");
     }
 
-    @BindView
+    @BindView(R.id.share_button)
     LinearLayout shareButton;
 
     @OnClick
@@ -684,8 +684,8 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
         SharePayload payload = new SharePayload(org, post, user, group);
 
         modelHandler.sharePayloadToken(payload.getPost().getId(), payload)
-                .l(bindToLifecycle())
-                .S(model -> {
+                .compose(bindToLifecycle())
+                .subscribe(model -> {
                     ShareUtil.sharePost(model.getData(), this, payload.getPost().getId());
                 }, error -> {
                 });
@@ -702,8 +702,8 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
         final ProgressDialog dialog = ViewUtils.createAndShowProgressDialog(this, stringProvider.getString("MessageDeleting"));
         dialog.show();
         modelHandler.getFeedStatusB(recognitionId)
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .S(apiResult -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(apiResult -> {
                     dialog.dismiss();
                     // Sets both bits 1 and 2, which finish() reads as "deleted" for the caller.
                     updateFlags |= 3;
@@ -724,8 +724,8 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
     protected void copyCommentLink(String commentId) {
         progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider.getString("MessageDeleting"));
         modelHandler.updatePrivacy(recognitionId, commentId)
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .S(apiResult -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(apiResult -> {
                     // On success the comments are reloaded, a delete-comment event is tracked, and
                     // bit 1 is set for the caller.
                     progressDialog.dismiss();

@@ -69,7 +69,7 @@ class AbstractFeedFragment$6 implements Target {
 				// Runs only after Facebook reports success. A failure of this call is only
 				// printed, and the user sees no message.
 				fragment.modelHandler.shareFeed(viewModel.getFeedId(), 0)
-						.S(ignored -> {}, Throwable::printStackTrace);
+						.subscribe(ignored -> {}, Throwable::printStackTrace);
 			}
 		});
 	}

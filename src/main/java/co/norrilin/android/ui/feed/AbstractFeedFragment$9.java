@@ -42,7 +42,7 @@ class AbstractFeedFragment$9 implements FacebookCallback<Sharer.Result> {
 		this.progressDialog.dismiss();
 		Toast.makeText(this.fragment.context, this.fragment.stringProvider.getString("SuccessShareFacebook"), 0).show();
 		// A failure here is only printed, and the success toast has already been shown.
-		this.fragment.modelHandler.shareFeed(this.viewModel.getFeedId(), 0).S(ignored -> {},
+		this.fragment.modelHandler.shareFeed(this.viewModel.getFeedId(), 0).subscribe(ignored -> {},
 				Throwable::printStackTrace);
 	}
 }

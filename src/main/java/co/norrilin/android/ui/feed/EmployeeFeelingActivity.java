@@ -41,9 +41,9 @@ public class EmployeeFeelingActivity extends BaseActivity implements HasAndroidI
 			final String startDate = this.getIntent().getStringExtra("start_date");
 			final String dueDate = this.getIntent().getStringExtra("due_date");
 			final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-			transaction.b(R.id.content_frame,
+			transaction.add(R.id.content_frame,
 					UserFeedFragment.newUserFeed(3, userId, startDate, dueDate));
-			transaction.i();
+			transaction.commit();
 		}
 	}
 

@@ -42,9 +42,9 @@ public class EmployeeRecentPostsActivity extends BaseActivity implements HasAndr
 			// The id is -1 when the caller passed no user id.
 			final int userId = this.getIntent().getIntExtra("user_id", -1);
 			final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-			transaction.b(R.id.content_frame,
+			transaction.add(R.id.content_frame,
 					UserFeedFragment.newUserFeed(-1, userId, startDate, dueDate));
-			transaction.i();
+			transaction.commit();
 		}
 	}
 

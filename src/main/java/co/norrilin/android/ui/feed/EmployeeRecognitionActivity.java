@@ -41,9 +41,9 @@ public class EmployeeRecognitionActivity extends BaseActivity implements HasAndr
 			final String startDate = this.getIntent().getStringExtra("start_date");
 			final String dueDate = this.getIntent().getStringExtra("due_date");
 			final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-			transaction.b(R.id.content_frame, UserRecognitionFeedFragment
+			transaction.add(R.id.content_frame, UserRecognitionFeedFragment
 					.newUserRecognitionFeed(userId, startDate, dueDate));
-			transaction.i();
+			transaction.commit();
 		}
 	}
 

@@ -41,9 +41,9 @@ public class EmployeeSavedPostsActivity extends BaseActivity implements HasAndro
 			final String startDate = this.getIntent().getStringExtra("start_date");
 			final String dueDate = this.getIntent().getStringExtra("due_date");
 			final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-			transaction.b(R.id.content_frame, UserSavedPostFeedFragment.newUserSavedPostFeed(userId,
+			transaction.add(R.id.content_frame, UserSavedPostFeedFragment.newUserSavedPostFeed(userId,
 					startDate, dueDate));
-			transaction.i();
+			transaction.commit();
 		}
 	}
 

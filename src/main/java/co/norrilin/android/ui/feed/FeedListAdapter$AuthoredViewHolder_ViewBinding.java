@@ -25,28 +25,28 @@ public class FeedListAdapter$AuthoredViewHolder_ViewBinding extends FeedListAdap
     super(target, view);
     this.target = target;
 
-    target.authorPicture = Utils.f(view, R.id.author_picture, "field 'authorPicture'", ImageView.class);
-    target.authorName = Utils.f(view, R.id.author_name, "field 'authorName'", TextView.class);
-    target.subTitle = Utils.f(view, R.id.job_title, "field 'subTitle'", TextView.class);
-    target.dot = Utils.f(view, R.id.dot, "field 'dot'", TextView.class);
-    target.createdAt = Utils.f(view, R.id.created_at, "field 'createdAt'", TextView.class);
+    target.authorPicture = Utils.findRequiredViewAsType(view, R.id.author_picture, "field 'authorPicture'", ImageView.class);
+    target.authorName = Utils.findRequiredViewAsType(view, R.id.author_name, "field 'authorName'", TextView.class);
+    target.subTitle = Utils.findRequiredViewAsType(view, R.id.job_title, "field 'subTitle'", TextView.class);
+    target.dot = Utils.findRequiredViewAsType(view, R.id.dot, "field 'dot'", TextView.class);
+    target.createdAt = Utils.findRequiredViewAsType(view, R.id.created_at, "field 'createdAt'", TextView.class);
     // Plain findViewById leaves this field null when the layout lacks the id, and the same holds
     // for the divider, container and row fields below, so code using them must null-check.
     target.moreDialogButton = view.findViewById(R.id.action_more_dialog);
     // findRequiredView throws when the id is absent, so every layout bound here must contain a
     // group info container.
     target.groupInfoContainer = Utils.findRequiredView(view, R.id.group_info_container, "field 'groupInfoContainer'");
-    target.groupName = Utils.f(view, R.id.group_name, "field 'groupName'", TextView.class);
+    target.groupName = Utils.findRequiredViewAsType(view, R.id.group_name, "field 'groupName'", TextView.class);
     target.dividerThick = view.findViewById(R.id.divider_thick);
     target.container = view.findViewById(R.id.container);
     target.rowFeedUnlocked = view.findViewById(R.id.row_feed_unlocked);
     target.rowLockedContent = view.findViewById(R.id.row_locked_content);
 
-    target.imageViewRemove = Utils.d(view, R.id.image_view_remove, "field 'imageViewRemove'", ImageView.class);
-    target.buttonDeleteLockedPost = Utils.d(view, R.id.button_delete_locked_post, "field 'buttonDeleteLockedPost'", Button.class);
-    target.badgeTitle = Utils.d(view, R.id.badge_title, "field 'badgeTitle'", AppCompatTextView.class);
-    target.badgeIcon = Utils.d(view, R.id.badge_icon, "field 'badgeIcon'", AppCompatImageView.class);
-    target.badgeLayout = Utils.d(view, R.id.badge_layout, "field 'badgeLayout'", LinearLayout.class);
+    target.imageViewRemove = Utils.findOptionalViewAsType(view, R.id.image_view_remove, "field 'imageViewRemove'", ImageView.class);
+    target.buttonDeleteLockedPost = Utils.findOptionalViewAsType(view, R.id.button_delete_locked_post, "field 'buttonDeleteLockedPost'", Button.class);
+    target.badgeTitle = Utils.findOptionalViewAsType(view, R.id.badge_title, "field 'badgeTitle'", AppCompatTextView.class);
+    target.badgeIcon = Utils.findOptionalViewAsType(view, R.id.badge_icon, "field 'badgeIcon'", AppCompatImageView.class);
+    target.badgeLayout = Utils.findOptionalViewAsType(view, R.id.badge_layout, "field 'badgeLayout'", LinearLayout.class);
 
   }
 

@@ -19,8 +19,8 @@ public class FeedListAdapter$EmptyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.textViewTitle = Utils.f(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
-    target.textViewMessage = Utils.f(source, R.id.text_view_message, "field 'textViewMessage'", TextView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
+    target.textViewMessage = Utils.findRequiredViewAsType(source, R.id.text_view_message, "field 'textViewMessage'", TextView.class);
   }
 
   @Override

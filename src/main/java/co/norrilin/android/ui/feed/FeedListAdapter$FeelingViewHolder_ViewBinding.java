@@ -27,20 +27,20 @@ public class FeedListAdapter$FeelingViewHolder_ViewBinding extends FeedListAdapt
     // It must stay after super(), or the base value would remain. Here the lookup is required, so
     // a missing feeling_header throws.
     target.container = Utils.findRequiredView(view, R.id.feeling_header, "field 'container'");
-    target.sticker = Utils.f(view, R.id.feeling_icon, "field 'sticker'", ImageView.class);
-    target.feelingName = Utils.f(view, R.id.feeling_name, "field 'feelingName'", TextView.class);
-    target.reasonText = Utils.f(view, R.id.reason_text, "field 'reasonText'", TextView.class);
+    target.sticker = Utils.findRequiredViewAsType(view, R.id.feeling_icon, "field 'sticker'", ImageView.class);
+    target.feelingName = Utils.findRequiredViewAsType(view, R.id.feeling_name, "field 'feelingName'", TextView.class);
+    target.reasonText = Utils.findRequiredViewAsType(view, R.id.reason_text, "field 'reasonText'", TextView.class);
     target.totalBar = Utils.findRequiredView(view, R.id.total_bar, "field 'totalBar'");
-    target.totalComments = Utils.f(view, R.id.total_comments, "field 'totalComments'", TextView.class);
-    target.totalViewers = Utils.f(view, R.id.total_viewers, "field 'totalViewers'", TextView.class);
+    target.totalComments = Utils.findRequiredViewAsType(view, R.id.total_comments, "field 'totalComments'", TextView.class);
+    target.totalViewers = Utils.findRequiredViewAsType(view, R.id.total_viewers, "field 'totalViewers'", TextView.class);
     target.editedIcon = Utils.findRequiredView(view, R.id.edited, "field 'editedIcon'");
-    target.commentButton = Utils.f(view, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
-    target.shareButton = Utils.f(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
-    target.comments = Utils.f(view, R.id.comments, "field 'comments'", LinearLayout.class);
-    target.tapToShareFeelingContainer = Utils.f(view, R.id.tap_to_share_feeling_container, "field 'tapToShareFeelingContainer'", ViewGroup.class);
-    target.tapToShareFeelingButton = Utils.f(view, R.id.tap_to_share_feeling, "field 'tapToShareFeelingButton'", Button.class);
+    target.commentButton = Utils.findRequiredViewAsType(view, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
+    target.shareButton = Utils.findRequiredViewAsType(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
+    target.comments = Utils.findRequiredViewAsType(view, R.id.comments, "field 'comments'", LinearLayout.class);
+    target.tapToShareFeelingContainer = Utils.findRequiredViewAsType(view, R.id.tap_to_share_feeling_container, "field 'tapToShareFeelingContainer'", ViewGroup.class);
+    target.tapToShareFeelingButton = Utils.findRequiredViewAsType(view, R.id.tap_to_share_feeling, "field 'tapToShareFeelingButton'", Button.class);
     target.rowFooter = Utils.findRequiredView(view, R.id.row_footer, "field 'rowFooter'");
-    target.textViewRepost = Utils.f(view, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
+    target.textViewRepost = Utils.findRequiredViewAsType(view, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
   }
 
   @Override

@@ -24,29 +24,29 @@ public class FeedListAdapter$FileViewHolder_ViewBinding extends FeedListAdapter$
     super(target, view);
     this.target = target;
 
-    target.templateHeader = Utils.f(view, R.id.template_header, "field 'templateHeader'", LinearLayout.class);
-    target.headerDecor = Utils.f(view, R.id.header_decor, "field 'headerDecor'", ImageView.class);
-    target.templateFooter = Utils.f(view, R.id.template_footer, "field 'templateFooter'", LinearLayout.class);
-    target.footerDecor = Utils.f(view, R.id.footer_decor, "field 'footerDecor'", ImageView.class);
+    target.templateHeader = Utils.findRequiredViewAsType(view, R.id.template_header, "field 'templateHeader'", LinearLayout.class);
+    target.headerDecor = Utils.findRequiredViewAsType(view, R.id.header_decor, "field 'headerDecor'", ImageView.class);
+    target.templateFooter = Utils.findRequiredViewAsType(view, R.id.template_footer, "field 'templateFooter'", LinearLayout.class);
+    target.footerDecor = Utils.findRequiredViewAsType(view, R.id.footer_decor, "field 'footerDecor'", ImageView.class);
     // This id is read from butterknife.R, not from the app R imported above, so the layout's text
     // view must carry that id.
-    target.text = Utils.f(view, butterknife.R.id.text, "field 'text'", TextView.class);
-    target.readMore = Utils.f(view, R.id.text_view_read_more, "field 'readMore'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(view, butterknife.R.id.text, "field 'text'", TextView.class);
+    target.readMore = Utils.findRequiredViewAsType(view, R.id.text_view_read_more, "field 'readMore'", TextView.class);
     // Required lookups throw when the id is missing. The total bar, edited icon, love icon and
     // loveable footer must therefore exist in every layout that uses this holder.
     target.totalBar = Utils.findRequiredView(view, R.id.total_bar, "field 'totalBar'");
-    target.totalLoves = Utils.f(view, R.id.total_loves, "field 'totalLoves'", TextView.class);
-    target.totalComments = Utils.f(view, R.id.total_comments, "field 'totalComments'", TextView.class);
-    target.totalViewers = Utils.f(view, R.id.total_viewers, "field 'totalViewers'", TextView.class);
+    target.totalLoves = Utils.findRequiredViewAsType(view, R.id.total_loves, "field 'totalLoves'", TextView.class);
+    target.totalComments = Utils.findRequiredViewAsType(view, R.id.total_comments, "field 'totalComments'", TextView.class);
+    target.totalViewers = Utils.findRequiredViewAsType(view, R.id.total_viewers, "field 'totalViewers'", TextView.class);
     target.editedIcon = Utils.findRequiredView(view, R.id.edited, "field 'editedIcon'");
-    target.loveButton = Utils.f(view, R.id.love_button, "field 'loveButton'", NewLoveButton.class);
-    target.commentButton = Utils.f(view, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
-    target.shareButton = Utils.f(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
+    target.loveButton = Utils.findRequiredViewAsType(view, R.id.love_button, "field 'loveButton'", NewLoveButton.class);
+    target.commentButton = Utils.findRequiredViewAsType(view, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
+    target.shareButton = Utils.findRequiredViewAsType(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
     target.loveButtonIcon = Utils.findRequiredView(view, R.id.love_icon, "field 'loveButtonIcon'");
-    target.comments = Utils.f(view, R.id.comments, "field 'comments'", LinearLayout.class);
-    target.rvMultipleFiles = Utils.f(view, R.id.rvMultipleFiles, "field 'rvMultipleFiles'", RecyclerView.class);
+    target.comments = Utils.findRequiredViewAsType(view, R.id.comments, "field 'comments'", LinearLayout.class);
+    target.rvMultipleFiles = Utils.findRequiredViewAsType(view, R.id.rvMultipleFiles, "field 'rvMultipleFiles'", RecyclerView.class);
     target.rowFooterLoveable = Utils.findRequiredView(view, R.id.row_footer_loveable, "field 'rowFooterLoveable'");
-    target.textViewRepost = Utils.f(view, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
+    target.textViewRepost = Utils.findRequiredViewAsType(view, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
   }
 
   @Override

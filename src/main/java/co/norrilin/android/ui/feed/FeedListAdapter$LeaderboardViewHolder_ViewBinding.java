@@ -22,33 +22,33 @@ public class FeedListAdapter$LeaderboardViewHolder_ViewBinding extends FeedListA
     super(target, view);
     this.target = target;
 
-    target.mContentFrame = Utils.f(view, R.id.frame_content, "field 'mContentFrame'", ViewGroup.class);
-    target.typeTextView = Utils.f(view, R.id.text_view_type, "field 'typeTextView'", TextView.class);
-    target.periodTextView = Utils.f(view, R.id.text_view_period, "field 'periodTextView'", TextView.class);
+    target.mContentFrame = Utils.findRequiredViewAsType(view, R.id.frame_content, "field 'mContentFrame'", ViewGroup.class);
+    target.typeTextView = Utils.findRequiredViewAsType(view, R.id.text_view_type, "field 'typeTextView'", TextView.class);
+    target.periodTextView = Utils.findRequiredViewAsType(view, R.id.text_view_period, "field 'periodTextView'", TextView.class);
     // Each rank has its own fields and ids. Adding a rank means new ids and fields, plus matching
     // nulls in unbind.
-    target.name1stTextView = Utils.f(view, R.id.text_view_1st_name, "field 'name1stTextView'", TextView.class);
-    target.name2ndTextView = Utils.f(view, R.id.text_view_2nd_name, "field 'name2ndTextView'", TextView.class);
-    target.name3rdTextView = Utils.f(view, R.id.text_view_3rd_name, "field 'name3rdTextView'", TextView.class);
-    target.totalRecognition1stTextView = Utils.f(view, R.id.text_view_1st_total_recognition, "field 'totalRecognition1stTextView'", TextView.class);
-    target.totalRecognition2ndTextView = Utils.f(view, R.id.text_view_2nd_total_recognition, "field 'totalRecognition2ndTextView'", TextView.class);
-    target.totalRecognition3rdTextView = Utils.f(view, R.id.text_view_3rd_total_recognition, "field 'totalRecognition3rdTextView'", TextView.class);
-    target.firstImageView = Utils.f(view, R.id.image_view_1st, "field 'firstImageView'", ImageView.class);
-    target.secondImageView = Utils.f(view, R.id.image_view_2nd, "field 'secondImageView'", ImageView.class);
-    target.thirdImageView = Utils.f(view, R.id.image_view_3rd, "field 'thirdImageView'", ImageView.class);
+    target.name1stTextView = Utils.findRequiredViewAsType(view, R.id.text_view_1st_name, "field 'name1stTextView'", TextView.class);
+    target.name2ndTextView = Utils.findRequiredViewAsType(view, R.id.text_view_2nd_name, "field 'name2ndTextView'", TextView.class);
+    target.name3rdTextView = Utils.findRequiredViewAsType(view, R.id.text_view_3rd_name, "field 'name3rdTextView'", TextView.class);
+    target.totalRecognition1stTextView = Utils.findRequiredViewAsType(view, R.id.text_view_1st_total_recognition, "field 'totalRecognition1stTextView'", TextView.class);
+    target.totalRecognition2ndTextView = Utils.findRequiredViewAsType(view, R.id.text_view_2nd_total_recognition, "field 'totalRecognition2ndTextView'", TextView.class);
+    target.totalRecognition3rdTextView = Utils.findRequiredViewAsType(view, R.id.text_view_3rd_total_recognition, "field 'totalRecognition3rdTextView'", TextView.class);
+    target.firstImageView = Utils.findRequiredViewAsType(view, R.id.image_view_1st, "field 'firstImageView'", ImageView.class);
+    target.secondImageView = Utils.findRequiredViewAsType(view, R.id.image_view_2nd, "field 'secondImageView'", ImageView.class);
+    target.thirdImageView = Utils.findRequiredViewAsType(view, R.id.image_view_3rd, "field 'thirdImageView'", ImageView.class);
     // Only the second and third places have required frames, and the first place has no frame
     // field. A layout without frame_2nd or frame_3rd throws here.
     target.secondFrame = Utils.findRequiredView(view, R.id.frame_2nd, "field 'secondFrame'");
     target.thirdFrame = Utils.findRequiredView(view, R.id.frame_3rd, "field 'thirdFrame'");
     target.totalBar = Utils.findRequiredView(view, R.id.total_bar, "field 'totalBar'");
-    target.totalComments = Utils.f(view, R.id.total_comments, "field 'totalComments'", TextView.class);
-    target.totalViewers = Utils.f(view, R.id.total_viewers, "field 'totalViewers'", TextView.class);
+    target.totalComments = Utils.findRequiredViewAsType(view, R.id.total_comments, "field 'totalComments'", TextView.class);
+    target.totalViewers = Utils.findRequiredViewAsType(view, R.id.total_viewers, "field 'totalViewers'", TextView.class);
     target.editedIcon = Utils.findRequiredView(view, R.id.edited, "field 'editedIcon'");
-    target.commentButton = Utils.f(view, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
-    target.shareButton = Utils.f(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
-    target.comments = Utils.f(view, R.id.comments, "field 'comments'", LinearLayout.class);
+    target.commentButton = Utils.findRequiredViewAsType(view, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
+    target.shareButton = Utils.findRequiredViewAsType(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
+    target.comments = Utils.findRequiredViewAsType(view, R.id.comments, "field 'comments'", LinearLayout.class);
     target.rowFooter = Utils.findRequiredView(view, R.id.row_footer, "field 'rowFooter'");
-    target.textViewRepost = Utils.f(view, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
+    target.textViewRepost = Utils.findRequiredViewAsType(view, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
   }
 
   @Override

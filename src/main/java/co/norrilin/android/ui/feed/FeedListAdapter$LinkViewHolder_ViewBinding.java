@@ -23,34 +23,34 @@ public class FeedListAdapter$LinkViewHolder_ViewBinding extends FeedListAdapter$
     super(target, view);
     this.target = target;
 
-    target.templateHeader = Utils.f(view, R.id.template_header, "field 'templateHeader'", LinearLayout.class);
-    target.headerDecor = Utils.f(view, R.id.header_decor, "field 'headerDecor'", ImageView.class);
-    target.templateFooter = Utils.f(view, R.id.template_footer, "field 'templateFooter'", LinearLayout.class);
-    target.footerDecor = Utils.f(view, R.id.footer_decor, "field 'footerDecor'", ImageView.class);
-    target.readMore = Utils.f(view, R.id.text_view_read_more, "field 'readMore'", TextView.class);
-    target.description = Utils.f(view, R.id.description, "field 'description'", TextView.class);
-    target.picture = Utils.f(view, R.id.picture, "field 'picture'", ImageView.class);
+    target.templateHeader = Utils.findRequiredViewAsType(view, R.id.template_header, "field 'templateHeader'", LinearLayout.class);
+    target.headerDecor = Utils.findRequiredViewAsType(view, R.id.header_decor, "field 'headerDecor'", ImageView.class);
+    target.templateFooter = Utils.findRequiredViewAsType(view, R.id.template_footer, "field 'templateFooter'", LinearLayout.class);
+    target.footerDecor = Utils.findRequiredViewAsType(view, R.id.footer_decor, "field 'footerDecor'", ImageView.class);
+    target.readMore = Utils.findRequiredViewAsType(view, R.id.text_view_read_more, "field 'readMore'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(view, R.id.description, "field 'description'", TextView.class);
+    target.picture = Utils.findRequiredViewAsType(view, R.id.picture, "field 'picture'", ImageView.class);
     // The divider and link info box use the required lookup, so layouts without them throw at bind
     // time. The other views here go through Utils.f.
     target.linkImageDivider = Utils.findRequiredView(view, R.id.link_image_divider, "field 'linkImageDivider'");
     target.linkInfo = Utils.findRequiredView(view, R.id.link_info, "field 'linkInfo'");
     // Like the text field of the file holder, this title id comes from butterknife.R rather than
     // the app R.
-    target.title = Utils.f(view, butterknife.R.id.title, "field 'title'", TextView.class);
-    target.domain = Utils.f(view, R.id.domain, "field 'domain'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(view, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.domain = Utils.findRequiredViewAsType(view, R.id.domain, "field 'domain'", TextView.class);
     target.totalBar = Utils.findRequiredView(view, R.id.total_bar, "field 'totalBar'");
-    target.totalLoves = Utils.f(view, R.id.total_loves, "field 'totalLoves'", TextView.class);
-    target.totalComments = Utils.f(view, R.id.total_comments, "field 'totalComments'", TextView.class);
-    target.totalViewers = Utils.f(view, R.id.total_viewers, "field 'totalViewers'", TextView.class);
+    target.totalLoves = Utils.findRequiredViewAsType(view, R.id.total_loves, "field 'totalLoves'", TextView.class);
+    target.totalComments = Utils.findRequiredViewAsType(view, R.id.total_comments, "field 'totalComments'", TextView.class);
+    target.totalViewers = Utils.findRequiredViewAsType(view, R.id.total_viewers, "field 'totalViewers'", TextView.class);
     target.editedIcon = Utils.findRequiredView(view, R.id.edited, "field 'editedIcon'");
-    target.loveButton = Utils.f(view, R.id.love_button, "field 'loveButton'", NewLoveButton.class);
-    target.commentButton = Utils.f(view, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
-    target.shareButton = Utils.f(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
+    target.loveButton = Utils.findRequiredViewAsType(view, R.id.love_button, "field 'loveButton'", NewLoveButton.class);
+    target.commentButton = Utils.findRequiredViewAsType(view, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
+    target.shareButton = Utils.findRequiredViewAsType(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
     target.loveButtonIcon = Utils.findRequiredView(view, R.id.love_icon, "field 'loveButtonIcon'");
-    target.comments = Utils.f(view, R.id.comments, "field 'comments'", LinearLayout.class);
-    target.linkDescriptionFrame = Utils.f(view, R.id.frame_link_description, "field 'linkDescriptionFrame'", ViewGroup.class);
+    target.comments = Utils.findRequiredViewAsType(view, R.id.comments, "field 'comments'", LinearLayout.class);
+    target.linkDescriptionFrame = Utils.findRequiredViewAsType(view, R.id.frame_link_description, "field 'linkDescriptionFrame'", ViewGroup.class);
     target.rowFooterLoveable = Utils.findRequiredView(view, R.id.row_footer_loveable, "field 'rowFooterLoveable'");
-    target.textViewRepost = Utils.f(view, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
+    target.textViewRepost = Utils.findRequiredViewAsType(view, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
   }
 
   @Override

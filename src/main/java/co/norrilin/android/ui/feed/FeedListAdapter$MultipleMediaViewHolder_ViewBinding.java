@@ -27,29 +27,29 @@ public class FeedListAdapter$MultipleMediaViewHolder_ViewBinding extends FeedLis
 
     this.target = target;
 
-    target.templateHeader = Utils.f(source, R.id.template_header, "field 'templateHeader'", LinearLayout.class);
-    target.headerDecor = Utils.f(source, R.id.header_decor, "field 'headerDecor'", ImageView.class);
-    target.templateFooter = Utils.f(source, R.id.template_footer, "field 'templateFooter'", LinearLayout.class);
-    target.footerDecor = Utils.f(source, R.id.footer_decor, "field 'footerDecor'", ImageView.class);
-    target.readMore = Utils.f(source, R.id.text_view_read_more, "field 'readMore'", TextView.class);
-    target.caption = Utils.f(source, R.id.caption, "field 'caption'", TextView.class);
-    target.vpSlider = Utils.f(source, R.id.vpSlider, "field 'vpSlider'", WrapContentViewPager.class);
-    target.indicator = Utils.f(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
-    target.tvImageCounter = Utils.f(source, R.id.tvImageCounter, "field 'tvImageCounter'", TextView.class);
+    target.templateHeader = Utils.findRequiredViewAsType(source, R.id.template_header, "field 'templateHeader'", LinearLayout.class);
+    target.headerDecor = Utils.findRequiredViewAsType(source, R.id.header_decor, "field 'headerDecor'", ImageView.class);
+    target.templateFooter = Utils.findRequiredViewAsType(source, R.id.template_footer, "field 'templateFooter'", LinearLayout.class);
+    target.footerDecor = Utils.findRequiredViewAsType(source, R.id.footer_decor, "field 'footerDecor'", ImageView.class);
+    target.readMore = Utils.findRequiredViewAsType(source, R.id.text_view_read_more, "field 'readMore'", TextView.class);
+    target.caption = Utils.findRequiredViewAsType(source, R.id.caption, "field 'caption'", TextView.class);
+    target.vpSlider = Utils.findRequiredViewAsType(source, R.id.vpSlider, "field 'vpSlider'", WrapContentViewPager.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
+    target.tvImageCounter = Utils.findRequiredViewAsType(source, R.id.tvImageCounter, "field 'tvImageCounter'", TextView.class);
     // findRequiredView throws IllegalStateException naming 'totalBar' if the item layout lacks
     // this id. The other required views here behave the same way.
     target.totalBar = Utils.findRequiredView(source, R.id.total_bar, "field 'totalBar'");
-    target.totalLoves = Utils.f(source, R.id.total_loves, "field 'totalLoves'", TextView.class);
-    target.totalComments = Utils.f(source, R.id.total_comments, "field 'totalComments'", TextView.class);
-    target.totalViewers = Utils.f(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
+    target.totalLoves = Utils.findRequiredViewAsType(source, R.id.total_loves, "field 'totalLoves'", TextView.class);
+    target.totalComments = Utils.findRequiredViewAsType(source, R.id.total_comments, "field 'totalComments'", TextView.class);
+    target.totalViewers = Utils.findRequiredViewAsType(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
     target.editedIcon = Utils.findRequiredView(source, R.id.edited, "field 'editedIcon'");
-    target.loveButton = Utils.f(source, R.id.love_button, "field 'loveButton'", NewLoveButton.class);
-    target.commentButton = Utils.f(source, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
-    target.shareButton = Utils.f(source, R.id.share_button, "field 'shareButton'", LinearLayout.class);
+    target.loveButton = Utils.findRequiredViewAsType(source, R.id.love_button, "field 'loveButton'", NewLoveButton.class);
+    target.commentButton = Utils.findRequiredViewAsType(source, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
+    target.shareButton = Utils.findRequiredViewAsType(source, R.id.share_button, "field 'shareButton'", LinearLayout.class);
     target.loveButtonIcon = Utils.findRequiredView(source, R.id.love_icon, "field 'loveButtonIcon'");
-    target.comments = Utils.f(source, R.id.comments, "field 'comments'", LinearLayout.class);
+    target.comments = Utils.findRequiredViewAsType(source, R.id.comments, "field 'comments'", LinearLayout.class);
     target.rowFooterLoveable = Utils.findRequiredView(source, R.id.row_footer_loveable, "field 'rowFooterLoveable'");
-    target.textViewRepost = Utils.f(source, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
+    target.textViewRepost = Utils.findRequiredViewAsType(source, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
   }
 
   @Override

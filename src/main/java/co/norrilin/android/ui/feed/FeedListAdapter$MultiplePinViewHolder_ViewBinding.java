@@ -21,9 +21,9 @@ public class FeedListAdapter$MultiplePinViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvHeader = Utils.f(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
-    target.tvFooter = Utils.f(source, R.id.tvFooter, "field 'tvFooter'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
+    target.tvFooter = Utils.findRequiredViewAsType(source, R.id.tvFooter, "field 'tvFooter'", TextView.class);
     target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
   }
 

@@ -24,26 +24,26 @@ public class FeedListAdapter$PostViewHolder_ViewBinding extends FeedListAdapter$
 
     // Unqualified R in this file is the imported butterknife.R, so R.id.text resolves there. Every
     // app id below is named in full and must stay qualified.
-    target.text = Utils.f(source, R.id.text, "field 'text'", TextView.class);
-    target.readMore = Utils.f(source, co.norrilin.culture.fsconnect.R.id.text_view_read_more, "field 'readMore'", TextView.class);
-    target.templateHeader = Utils.f(source, co.norrilin.culture.fsconnect.R.id.template_header, "field 'templateHeader'", LinearLayout.class);
-    target.headerDecor = Utils.f(source, co.norrilin.culture.fsconnect.R.id.header_decor, "field 'headerDecor'", ImageView.class);
-    target.templateFooter = Utils.f(source, co.norrilin.culture.fsconnect.R.id.template_footer, "field 'templateFooter'", LinearLayout.class);
-    target.footerDecor = Utils.f(source, co.norrilin.culture.fsconnect.R.id.footer_decor, "field 'footerDecor'", ImageView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.readMore = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.text_view_read_more, "field 'readMore'", TextView.class);
+    target.templateHeader = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.template_header, "field 'templateHeader'", LinearLayout.class);
+    target.headerDecor = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.header_decor, "field 'headerDecor'", ImageView.class);
+    target.templateFooter = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.template_footer, "field 'templateFooter'", LinearLayout.class);
+    target.footerDecor = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.footer_decor, "field 'footerDecor'", ImageView.class);
     // findRequiredView throws IllegalStateException naming the field if the id is missing from the
     // layout. totalBar, editedIcon, loveButtonIcon and rowFooterLoveable all rely on it.
     target.totalBar = Utils.findRequiredView(source, co.norrilin.culture.fsconnect.R.id.total_bar, "field 'totalBar'");
-    target.totalLoves = Utils.f(source, co.norrilin.culture.fsconnect.R.id.total_loves, "field 'totalLoves'", TextView.class);
-    target.totalComments = Utils.f(source, co.norrilin.culture.fsconnect.R.id.total_comments, "field 'totalComments'", TextView.class);
-    target.totalViewers = Utils.f(source, co.norrilin.culture.fsconnect.R.id.total_viewers, "field 'totalViewers'", TextView.class);
+    target.totalLoves = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.total_loves, "field 'totalLoves'", TextView.class);
+    target.totalComments = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.total_comments, "field 'totalComments'", TextView.class);
+    target.totalViewers = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.total_viewers, "field 'totalViewers'", TextView.class);
     target.editedIcon = Utils.findRequiredView(source, co.norrilin.culture.fsconnect.R.id.edited, "field 'editedIcon'");
-    target.loveButton = Utils.f(source, co.norrilin.culture.fsconnect.R.id.love_button, "field 'loveButton'", NewLoveButton.class);
-    target.commentButton = Utils.f(source, co.norrilin.culture.fsconnect.R.id.comment_button, "field 'commentButton'", LinearLayout.class);
-    target.shareButton = Utils.f(source, co.norrilin.culture.fsconnect.R.id.share_button, "field 'shareButton'", LinearLayout.class);
+    target.loveButton = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.love_button, "field 'loveButton'", NewLoveButton.class);
+    target.commentButton = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.comment_button, "field 'commentButton'", LinearLayout.class);
+    target.shareButton = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.share_button, "field 'shareButton'", LinearLayout.class);
     target.loveButtonIcon = Utils.findRequiredView(source, co.norrilin.culture.fsconnect.R.id.love_icon, "field 'loveButtonIcon'");
-    target.comments = Utils.f(source, co.norrilin.culture.fsconnect.R.id.comments, "field 'comments'", LinearLayout.class);
+    target.comments = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.comments, "field 'comments'", LinearLayout.class);
     target.rowFooterLoveable = Utils.findRequiredView(source, co.norrilin.culture.fsconnect.R.id.row_footer_loveable, "field 'rowFooterLoveable'");
-    target.textViewRepost = Utils.f(source, co.norrilin.culture.fsconnect.R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
+    target.textViewRepost = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
   }
 
   @Override

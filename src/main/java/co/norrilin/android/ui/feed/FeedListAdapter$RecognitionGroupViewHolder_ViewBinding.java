@@ -31,30 +31,30 @@ public class FeedListAdapter$RecognitionGroupViewHolder_ViewBinding extends Feed
     // findRequiredView fails at bind time if the layout has no total_bar id, so every layout used
     // with this holder must contain it.
     target.totalBar = Utils.findRequiredView(view, R.id.total_bar, "field 'totalBar'");
-    target.totalLoves = Utils.f(view, R.id.total_loves, "field 'totalLoves'", TextView.class);
-    target.totalComments = Utils.f(view, R.id.total_comments, "field 'totalComments'", TextView.class);
-    target.totalViewers = Utils.f(view, R.id.total_viewers, "field 'totalViewers'", TextView.class);
+    target.totalLoves = Utils.findRequiredViewAsType(view, R.id.total_loves, "field 'totalLoves'", TextView.class);
+    target.totalComments = Utils.findRequiredViewAsType(view, R.id.total_comments, "field 'totalComments'", TextView.class);
+    target.totalViewers = Utils.findRequiredViewAsType(view, R.id.total_viewers, "field 'totalViewers'", TextView.class);
     target.editedIcon = Utils.findRequiredView(view, R.id.edited, "field 'editedIcon'");
-    target.comments = Utils.f(view, R.id.comments, "field 'comments'", LinearLayout.class);
-    target.loveButton = Utils.f(view, R.id.love_button, "field 'loveButton'", NewLoveButton.class);
-    target.commentButton = Utils.f(view, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
-    target.shareButton = Utils.f(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
+    target.comments = Utils.findRequiredViewAsType(view, R.id.comments, "field 'comments'", LinearLayout.class);
+    target.loveButton = Utils.findRequiredViewAsType(view, R.id.love_button, "field 'loveButton'", NewLoveButton.class);
+    target.commentButton = Utils.findRequiredViewAsType(view, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
+    target.shareButton = Utils.findRequiredViewAsType(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
     target.loveButtonIcon = Utils.findRequiredView(view, R.id.love_icon, "field 'loveButtonIcon'");
     target.rowFooterLoveable = Utils.findRequiredView(view, R.id.row_footer_loveable, "field 'rowFooterLoveable'");
-    target.textViewRepost = Utils.f(view, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
-    target.ivTargetProfilePicture = Utils.f(view, R.id.ivTargetProfilePicture, "field 'ivTargetProfilePicture'", ImageView.class);
-    target.ivValueIcon = Utils.f(view, R.id.ivValueIcon, "field 'ivValueIcon'", ImageView.class);
-    target.tvTargetNames = Utils.f(view, R.id.tvTargetNames, "field 'tvTargetNames'", TextView.class);
-    target.tvValueName = Utils.f(view, R.id.tvValueName, "field 'tvValueName'", TextView.class);
-    target.tvKeyBehaviour = Utils.f(view, R.id.tvKeyBehaviour, "field 'tvKeyBehaviour'", TextView.class);
-    target.ivRecognition = Utils.f(view, R.id.ivRecognition, "field 'ivRecognition'", ImageView.class);
-    target.tvComment = Utils.f(view, R.id.tvComment, "field 'tvComment'", TextView.class);
-    target.clImageRecognitionContainer = Utils.f(view, R.id.clImageRecognitionContainer, "field 'clImageRecognitionContainer'", RelativeLayout.class);
-    target.pbImageRecognition = Utils.f(view, R.id.pbImageRecognition, "field 'pbImageRecognition'", ProgressBar.class);
-    target.ivRefreshImageRecognition = Utils.f(view, R.id.ivRefreshImageRecognition, "field 'ivRefreshImageRecognition'", ImageView.class);
-    target.llContainerSpecificContribution = Utils.f(view, R.id.llContainerSpecificContribution, "field 'llContainerSpecificContribution'", LinearLayout.class);
-    target.llContainerSkills = Utils.f(view, R.id.llContainerSkills, "field 'llContainerSkills'", LinearLayout.class);
-    target.flSkills = Utils.f(view, R.id.flSkills, "field 'flSkills'", FlowLayout.class);
+    target.textViewRepost = Utils.findRequiredViewAsType(view, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
+    target.ivTargetProfilePicture = Utils.findRequiredViewAsType(view, R.id.ivTargetProfilePicture, "field 'ivTargetProfilePicture'", ImageView.class);
+    target.ivValueIcon = Utils.findRequiredViewAsType(view, R.id.ivValueIcon, "field 'ivValueIcon'", ImageView.class);
+    target.tvTargetNames = Utils.findRequiredViewAsType(view, R.id.tvTargetNames, "field 'tvTargetNames'", TextView.class);
+    target.tvValueName = Utils.findRequiredViewAsType(view, R.id.tvValueName, "field 'tvValueName'", TextView.class);
+    target.tvKeyBehaviour = Utils.findRequiredViewAsType(view, R.id.tvKeyBehaviour, "field 'tvKeyBehaviour'", TextView.class);
+    target.ivRecognition = Utils.findRequiredViewAsType(view, R.id.ivRecognition, "field 'ivRecognition'", ImageView.class);
+    target.tvComment = Utils.findRequiredViewAsType(view, R.id.tvComment, "field 'tvComment'", TextView.class);
+    target.clImageRecognitionContainer = Utils.findRequiredViewAsType(view, R.id.clImageRecognitionContainer, "field 'clImageRecognitionContainer'", RelativeLayout.class);
+    target.pbImageRecognition = Utils.findRequiredViewAsType(view, R.id.pbImageRecognition, "field 'pbImageRecognition'", ProgressBar.class);
+    target.ivRefreshImageRecognition = Utils.findRequiredViewAsType(view, R.id.ivRefreshImageRecognition, "field 'ivRefreshImageRecognition'", ImageView.class);
+    target.llContainerSpecificContribution = Utils.findRequiredViewAsType(view, R.id.llContainerSpecificContribution, "field 'llContainerSpecificContribution'", LinearLayout.class);
+    target.llContainerSkills = Utils.findRequiredViewAsType(view, R.id.llContainerSkills, "field 'llContainerSkills'", LinearLayout.class);
+    target.flSkills = Utils.findRequiredViewAsType(view, R.id.flSkills, "field 'flSkills'", FlowLayout.class);
   }
 
   @Override

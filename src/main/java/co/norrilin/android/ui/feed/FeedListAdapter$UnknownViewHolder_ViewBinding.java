@@ -24,24 +24,24 @@ public class FeedListAdapter$UnknownViewHolder_ViewBinding extends FeedListAdapt
 
     // This is the only id resolved through the imported butterknife.R. Every other id in this file
     // is qualified with the app's own R class.
-    target.text = Utils.f(view, R.id.text, "field 'text'", TextView.class);
-    target.readMore = Utils.f(view, co.norrilin.culture.fsconnect.R.id.text_view_read_more, "field 'readMore'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(view, R.id.text, "field 'text'", TextView.class);
+    target.readMore = Utils.findRequiredViewAsType(view, co.norrilin.culture.fsconnect.R.id.text_view_read_more, "field 'readMore'", TextView.class);
     // findRequiredView fails at bind time if the id is missing, so total_bar, edited, love_icon
     // and row_footer_loveable must all exist in this layout.
     target.totalBar = Utils.findRequiredView(view, co.norrilin.culture.fsconnect.R.id.total_bar, "field 'totalBar'");
-    target.totalLoves = Utils.f(view, co.norrilin.culture.fsconnect.R.id.total_loves, "field 'totalLoves'", TextView.class);
-    target.totalComments = Utils.f(view, co.norrilin.culture.fsconnect.R.id.total_comments, "field 'totalComments'", TextView.class);
-    target.totalViewers = Utils.f(view, co.norrilin.culture.fsconnect.R.id.total_viewers, "field 'totalViewers'", TextView.class);
+    target.totalLoves = Utils.findRequiredViewAsType(view, co.norrilin.culture.fsconnect.R.id.total_loves, "field 'totalLoves'", TextView.class);
+    target.totalComments = Utils.findRequiredViewAsType(view, co.norrilin.culture.fsconnect.R.id.total_comments, "field 'totalComments'", TextView.class);
+    target.totalViewers = Utils.findRequiredViewAsType(view, co.norrilin.culture.fsconnect.R.id.total_viewers, "field 'totalViewers'", TextView.class);
     target.editedIcon = Utils.findRequiredView(view, co.norrilin.culture.fsconnect.R.id.edited, "field 'editedIcon'");
-    target.frameUnknownContainer = Utils.f(view, co.norrilin.culture.fsconnect.R.id.frame_unknown_container, "field 'frameUnknownContainer'", LinearLayout.class);
-    target.buttonUpdate = Utils.f(view, co.norrilin.culture.fsconnect.R.id.button_update, "field 'buttonUpdate'", DefaultButton.class);
-    target.loveButton = Utils.f(view, co.norrilin.culture.fsconnect.R.id.love_button, "field 'loveButton'", NewLoveButton.class);
-    target.commentButton = Utils.f(view, co.norrilin.culture.fsconnect.R.id.comment_button, "field 'commentButton'", LinearLayout.class);
-    target.shareButton = Utils.f(view, co.norrilin.culture.fsconnect.R.id.share_button, "field 'shareButton'", LinearLayout.class);
+    target.frameUnknownContainer = Utils.findRequiredViewAsType(view, co.norrilin.culture.fsconnect.R.id.frame_unknown_container, "field 'frameUnknownContainer'", LinearLayout.class);
+    target.buttonUpdate = Utils.findRequiredViewAsType(view, co.norrilin.culture.fsconnect.R.id.button_update, "field 'buttonUpdate'", DefaultButton.class);
+    target.loveButton = Utils.findRequiredViewAsType(view, co.norrilin.culture.fsconnect.R.id.love_button, "field 'loveButton'", NewLoveButton.class);
+    target.commentButton = Utils.findRequiredViewAsType(view, co.norrilin.culture.fsconnect.R.id.comment_button, "field 'commentButton'", LinearLayout.class);
+    target.shareButton = Utils.findRequiredViewAsType(view, co.norrilin.culture.fsconnect.R.id.share_button, "field 'shareButton'", LinearLayout.class);
     target.loveButtonIcon = Utils.findRequiredView(view, co.norrilin.culture.fsconnect.R.id.love_icon, "field 'loveButtonIcon'");
     target.rowFooterLoveable = Utils.findRequiredView(view, co.norrilin.culture.fsconnect.R.id.row_footer_loveable, "field 'rowFooterLoveable'");
-    target.comments = Utils.f(view, co.norrilin.culture.fsconnect.R.id.comments, "field 'comments'", LinearLayout.class);
-    target.textViewRepost = Utils.f(view, co.norrilin.culture.fsconnect.R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
+    target.comments = Utils.findRequiredViewAsType(view, co.norrilin.culture.fsconnect.R.id.comments, "field 'comments'", LinearLayout.class);
+    target.textViewRepost = Utils.findRequiredViewAsType(view, co.norrilin.culture.fsconnect.R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
   }
 
   @Override

@@ -19,11 +19,11 @@ public class FeedListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public FeedListAdapter$ViewHolder_ViewBinding(FeedListAdapter.ViewHolder target, View view) {
     this.target = target;
 
-    target.mLabelContainer = Utils.d(view, R.id.label_container, "field 'mLabelContainer'", LinearLayout.class);
+    target.mLabelContainer = Utils.findOptionalViewAsType(view, R.id.label_container, "field 'mLabelContainer'", LinearLayout.class);
     // This uses View.findViewById directly, which returns null when the id is absent. That makes
     // more_comments optional, so code reading mMoreCommentsView has to allow null.
     target.mMoreCommentsView = view.findViewById(R.id.more_comments);
-    target.mCommentsInfo = Utils.d(view, R.id.comments_info, "field 'mCommentsInfo'", TextView.class);
+    target.mCommentsInfo = Utils.findOptionalViewAsType(view, R.id.comments_info, "field 'mCommentsInfo'", TextView.class);
   }
 
   @Override

@@ -53,12 +53,12 @@ public class FeelingDetailActivity_ViewBinding extends BaseDetailActivity_ViewBi
     // A missing required view fails at bind time, and the quoted description names the field in
     // the error message.
     target.container = Utils.findRequiredView(source, R.id.feeling_header, "field 'container'");
-    target.sticker = Utils.f(source, R.id.feeling_icon, "field 'sticker'", ImageView.class);
-    target.feelingName = Utils.f(source, R.id.feeling_name, "field 'feelingName'", TextView.class);
-    target.reasonText = Utils.f(source, R.id.reason_text, "field 'reasonText'", TextView.class);
+    target.sticker = Utils.findRequiredViewAsType(source, R.id.feeling_icon, "field 'sticker'", ImageView.class);
+    target.feelingName = Utils.findRequiredViewAsType(source, R.id.feeling_name, "field 'feelingName'", TextView.class);
+    target.reasonText = Utils.findRequiredViewAsType(source, R.id.reason_text, "field 'reasonText'", TextView.class);
     target.mTapToShareFeelingContainer = Utils.findRequiredView(source, R.id.tap_to_share_feeling_container, "field 'mTapToShareFeelingContainer'");
     view = Utils.findRequiredView(source, R.id.tap_to_share_feeling, "field 'mTapToShareFeelingButton' and method 'onTapToShareClick'");
-    target.mTapToShareFeelingButton = Utils.c(view, R.id.tap_to_share_feeling, "field 'mTapToShareFeelingButton'", Button.class);
+    target.mTapToShareFeelingButton = Utils.castView(view, R.id.tap_to_share_feeling, "field 'mTapToShareFeelingButton'", Button.class);
     tapToShareFeelingView = view;
     // The debouncing listener drops a rapid repeat click, so a double tap runs onTapToShareClick
     // once.
@@ -78,10 +78,10 @@ public class FeelingDetailActivity_ViewBinding extends BaseDetailActivity_ViewBi
         target.groupClick();
       }
     });
-    target.groupName = Utils.f(source, R.id.group_name, "field 'groupName'", TextView.class);
-    target.textViewRepost = Utils.f(source, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
+    target.groupName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'groupName'", TextView.class);
+    target.textViewRepost = Utils.findRequiredViewAsType(source, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
     view = Utils.findRequiredView(source, R.id.submit_comment, "field 'submitComment' and method 'submitCommentClick'");
-    target.submitComment = Utils.c(view, R.id.submit_comment, "field 'submitComment'", Button.class);
+    target.submitComment = Utils.castView(view, R.id.submit_comment, "field 'submitComment'", Button.class);
     submitCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class FeelingDetailActivity_ViewBinding extends BaseDetailActivity_ViewBi
       }
     });
     view = Utils.findRequiredView(source, R.id.share_button, "field 'shareButton' and method 'shareLink'");
-    target.shareButton = Utils.c(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
+    target.shareButton = Utils.castView(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
     shareButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class FeelingDetailActivity_ViewBinding extends BaseDetailActivity_ViewBi
       }
     });
     view = Utils.findRequiredView(source, R.id.comment_button, "field 'commentButton' and method 'commentButtonClick'");
-    target.commentButton = Utils.c(view, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
+    target.commentButton = Utils.castView(view, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
     commentButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

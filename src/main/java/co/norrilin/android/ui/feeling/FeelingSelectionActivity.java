@@ -110,8 +110,8 @@ public class FeelingSelectionActivity extends BaseActivity {
             // Rows without a sticker keep their layout's default icon.
             if (feelingTypeViewModel.getSticker() != null) {
                 RequestCreator requestCreator = Picasso.get().load(feelingTypeViewModel.getSticker().getUrl());
-                requestCreator.n(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
-                requestCreator.b();
+                requestCreator.resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
+                requestCreator.centerCrop();
                 requestCreator.into(sticker);
             }
             bindFeelingClick(row, feelingTypeViewModel);
@@ -178,8 +178,8 @@ public class FeelingSelectionActivity extends BaseActivity {
         if (fromNotification) {
             Intent feedActivityIntent = MainActivity.Companion.newIntent(FeelingSelectionActivity.this);
             TaskStackBuilder.create(this)
-                    .b(feedActivityIntent)
-                    .f();
+                    .addNextIntentWithParentStack(feedActivityIntent)
+                    .startActivities();
         } else {
             super.onBackPressed();
         }

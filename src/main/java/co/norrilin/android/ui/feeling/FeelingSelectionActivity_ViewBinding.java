@@ -20,7 +20,7 @@ public class FeelingSelectionActivity_ViewBinding extends BaseActivity_ViewBindi
 
     this.target = target;
 
-    target.mLayoutContainer = Utils.f(source, R.id.container, "field 'mLayoutContainer'", LinearLayout.class);
+    target.mLayoutContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mLayoutContainer'", LinearLayout.class);
   }
 
   @Override

@@ -187,7 +187,7 @@ public class PickReasonActivity extends BaseActivity {
         // The sticker is drawn from the passed URL before the lookup finishes, so it shows during
         // loading.
         RequestCreator requestCreator = Picasso.get().load(sticker);
-        requestCreator.l(R.drawable.ic_fallback_sticker);
+        requestCreator.placeholder(R.drawable.ic_fallback_sticker);
         requestCreator.into(mFeelingIcon);
         loadFeeling(feelingId);
     }

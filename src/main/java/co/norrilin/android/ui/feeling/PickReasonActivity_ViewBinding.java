@@ -25,12 +25,12 @@ public class PickReasonActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mFeelingIcon = Utils.f(source, R.id.feeling_icon, "field 'mFeelingIcon'", ImageView.class);
-    target.mFeelingName = Utils.f(source, R.id.feeling_name, "field 'mFeelingName'", HappyBoldTextView.class);
-    target.mReasonContainer = Utils.f(source, R.id.reason_container, "field 'mReasonContainer'", LinearLayout.class);
-    target.mContent = Utils.f(source, R.id.content, "field 'mContent'", ScrollView.class);
-    target.mLoading = Utils.f(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
-    target.mRootContent = Utils.f(source, R.id.root_content, "field 'mRootContent'", RelativeLayout.class);
+    target.mFeelingIcon = Utils.findRequiredViewAsType(source, R.id.feeling_icon, "field 'mFeelingIcon'", ImageView.class);
+    target.mFeelingName = Utils.findRequiredViewAsType(source, R.id.feeling_name, "field 'mFeelingName'", HappyBoldTextView.class);
+    target.mReasonContainer = Utils.findRequiredViewAsType(source, R.id.reason_container, "field 'mReasonContainer'", LinearLayout.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", ScrollView.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
+    target.mRootContent = Utils.findRequiredViewAsType(source, R.id.root_content, "field 'mRootContent'", RelativeLayout.class);
   }
 
   @Override

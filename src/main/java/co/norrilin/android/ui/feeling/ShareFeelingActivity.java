@@ -122,9 +122,9 @@ public class ShareFeelingActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(final Menu menu) {
         getMenuInflater().inflate(R.menu.menu_textview, menu);
         // The menu's action view is a TextView, so tapping the "Share" text submits.
-        final TextView leadTextView = (TextView) MenuItemCompat.a(menu.findItem(R.id.action_textview));
+        final TextView leadTextView = (TextView) MenuItemCompat.getActionView(menu.findItem(R.id.action_textview));
         leadTextView.setText(stringProvider.getString("Share"));
-        leadTextView.setTextColor(Color.parseColor(Prefs.f("primaryColor", getString(R.string.primary_color))));
+        leadTextView.setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
         leadTextView.setOnClickListener(v -> submitFeeling());
         return super.onCreateOptionsMenu(menu);
     }
@@ -146,8 +146,8 @@ public class ShareFeelingActivity extends BaseActivity {
         selectedSticker = stickerAdapter.getItem(position);
         Picasso request = Picasso.get();
         RequestCreator requestCreator = request.load(selectedSticker.getImageUrl());
-        requestCreator.n(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
-        requestCreator.b();
+        requestCreator.resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
+        requestCreator.centerCrop();
         requestCreator.into(mFeelingIcon);
         stickerSelected = true;
     }
@@ -190,8 +190,8 @@ public class ShareFeelingActivity extends BaseActivity {
                 postFromHome,
                 anonymous,
                 analyticFrom)
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .S(ignore -> progressDialog.showSuccess(new Runnable() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(ignore -> progressDialog.showSuccess(new Runnable() {
                     @Override
                     public void run() {
                         onFeelingShared();
@@ -216,8 +216,8 @@ public class ShareFeelingActivity extends BaseActivity {
     private void loadFeelingType(final String feelingTypeId) {
         this.mGroupNameText.setText(modelHandler.getGroupName());
         this.modelHandler.getFeelingById(feelingTypeId)
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .S(feelingTypeViewModel -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(feelingTypeViewModel -> {
                     // The result may arrive while the activity is finishing. Binding views then is
                     // skipped.
                     if (!ShareFeelingActivity.this.isFinishing()) {
@@ -250,8 +250,8 @@ public class ShareFeelingActivity extends BaseActivity {
         if (feelingTypeViewModel.getSticker() != null) {
             Picasso request = Picasso.get();
             RequestCreator requestCreator = request.load(feelingTypeViewModel.getSticker().getName());
-            requestCreator.n(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
-            requestCreator.b();
+            requestCreator.resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
+            requestCreator.centerCrop();
             requestCreator.into(mFeelingIcon);
             this.selectedSticker = new Sticker(1, feelingTypeViewModel.getSticker().getId(),
                     feelingTypeViewModel.getSticker().getName());
@@ -263,8 +263,8 @@ public class ShareFeelingActivity extends BaseActivity {
 
     private void loadReasons(FeelingTypeViewModel feelingTypeViewModel) {
         this.modelHandler.getFeelingStickers(feelingTypeViewModel.getId())
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .S(stickerViewModels -> populateStickers(stickerViewModels), e -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(stickerViewModels -> populateStickers(stickerViewModels), e -> {
                     e.printStackTrace();
                     Toast.makeText(this,
                             stringProvider.getString("MessageSometingWrong"),
@@ -281,19 +281,19 @@ public class ShareFeelingActivity extends BaseActivity {
         new Handler().postDelayed(() -> {
             // Notify activities that they should refresh
             Intent intent = new Intent("co.norrilin.android.intent.action.FEELING_UPDATED");
-            LocalBroadcastManager.getInstance(this).d(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
             // Navigate user to appropriate screen
-            TaskStackBuilder stackBuilder = TaskStackBuilder.e(this);
-            stackBuilder.a(MainActivity.companion.createIntent(this));
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+            stackBuilder.addNextIntent(MainActivity.companion.createIntent(this));
             // For group id -2 no feed intent is created. For -1 a general feed intent is created.
             // Any other value creates a group detail intent for that id, always after the
             // MainActivity intent.
             if (modelHandler.getGroupId() != -2) {
                 if (modelHandler.getGroupId() == -1) {
-                    stackBuilder.a(GeneralFeedV2Activity.companion.createIntent(this, true, null));
+                    stackBuilder.addNextIntent(GeneralFeedV2Activity.companion.createIntent(this, true, null));
                 } else {
-                    stackBuilder.a(GroupDetailV2Activity.companion.createIntent(
+                    stackBuilder.addNextIntent(GroupDetailV2Activity.companion.createIntent(
                             this,
                             modelHandler.getGroupId(),
                             false,
@@ -301,7 +301,7 @@ public class ShareFeelingActivity extends BaseActivity {
                     ));
                 }
             }
-            stackBuilder.f();
+            stackBuilder.startActivities();
         }, 500);
     }
 }

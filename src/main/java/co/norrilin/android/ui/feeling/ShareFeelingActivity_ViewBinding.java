@@ -26,12 +26,12 @@ public class ShareFeelingActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mFeelingHeader = Utils.f(view, R.id.feeling_header, "field 'mFeelingHeader'", LinearLayout.class);
-        target.mFeelingIcon = Utils.f(view, R.id.feeling_icon, "field 'mFeelingIcon'", ImageView.class);
-        target.mFeelingName = Utils.f(view, R.id.feeling_name, "field 'mFeelingName'", TextView.class);
+        target.mFeelingHeader = Utils.findRequiredViewAsType(view, R.id.feeling_header, "field 'mFeelingHeader'", LinearLayout.class);
+        target.mFeelingIcon = Utils.findRequiredViewAsType(view, R.id.feeling_icon, "field 'mFeelingIcon'", ImageView.class);
+        target.mFeelingName = Utils.findRequiredViewAsType(view, R.id.feeling_name, "field 'mFeelingName'", TextView.class);
         // The grid is looked up once because it serves both a field and the click handler.
         View gridView = Utils.findRequiredView(view, R.id.sticker_grid, "field 'mStickerGrid' and method 'onStickerClick'");
-        target.mStickerGrid = Utils.c(gridView, R.id.sticker_grid, "field 'mStickerGrid'", GridView.class);
+        target.mStickerGrid = Utils.castView(gridView, R.id.sticker_grid, "field 'mStickerGrid'", GridView.class);
         this.stickerGridView = gridView;
         ((AdapterView) gridView).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -40,9 +40,9 @@ public class ShareFeelingActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onStickerClick(position);
             }
         });
-        target.mReasonText = Utils.f(view, R.id.reason_text, "field 'mReasonText'", TextView.class);
-        target.mGroupNameText = Utils.f(view, R.id.text_view_group_name, "field 'mGroupNameText'", TextView.class);
-        target.mProgressDialogLayout = Utils.f(view, R.id.progress_bar, "field 'mProgressDialogLayout'", RelativeLayout.class);
+        target.mReasonText = Utils.findRequiredViewAsType(view, R.id.reason_text, "field 'mReasonText'", TextView.class);
+        target.mGroupNameText = Utils.findRequiredViewAsType(view, R.id.text_view_group_name, "field 'mGroupNameText'", TextView.class);
+        target.mProgressDialogLayout = Utils.findRequiredViewAsType(view, R.id.progress_bar, "field 'mProgressDialogLayout'", RelativeLayout.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class StickerGridAdapter$ViewHolder_ViewBinding implements Unbinder {
     public StickerGridAdapter$ViewHolder_ViewBinding(StickerGridAdapter.ViewHolder target, View view) {
         this.target = target;
 
-        target.stickerIcon = Utils.f(view, R.id.sticker, "field 'stickerIcon'", ImageView.class);
+        target.stickerIcon = Utils.findRequiredViewAsType(view, R.id.sticker, "field 'stickerIcon'", ImageView.class);
     }
 
     @Override

@@ -68,8 +68,8 @@ public class StickerGridAdapter extends BaseAdapter {
         if (sticker.getImageUrl() != null) {
             Picasso request = Picasso.get();
             RequestCreator requestCreator = request.load(sticker.getImageUrl());
-            requestCreator.l(R.drawable.gray_circle);
-            requestCreator.e(R.drawable.gray_circle);
+            requestCreator.placeholder(R.drawable.gray_circle);
+            requestCreator.error(R.drawable.gray_circle);
             requestCreator.into(holder.stickerIcon);
         }
 

@@ -79,7 +79,7 @@ public class WriteReasonActivity extends BaseActivity {
         ActionBar actionBar = this.getSupportActionBar();
         // Throws NullPointerException when the theme provides no action bar.
         Objects.requireNonNull(actionBar);
-        actionBar.z(stringProvider.getString("OtherReasonTitle"));
+        actionBar.setTitle(stringProvider.getString("OtherReasonTitle"));
         this.mTextInput.setHint(stringProvider.getString("WriteYourCustomReason"));
 
         // A restored state wins over the intent extra.
@@ -101,9 +101,9 @@ public class WriteReasonActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_textview, menu);
-        final TextView leadTextView = (TextView) MenuItemCompat.a(menu.findItem(R.id.action_textview));
+        final TextView leadTextView = (TextView) MenuItemCompat.getActionView(menu.findItem(R.id.action_textview));
         leadTextView.setText(stringProvider.getString("Next"));
-        leadTextView.setTextColor(Color.parseColor(Prefs.f("primaryColor", getString(R.string.primary_color))));
+        leadTextView.setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
         leadTextView.setOnClickListener(view -> submitReason());
         return super.onCreateOptionsMenu(menu);
     }

@@ -22,9 +22,9 @@ public class WriteReasonActivity_ViewBinding extends BaseActivity_ViewBinding {
         this.target = target;
 
         target.mContainer = Utils.findRequiredView(view, R.id.container, "field 'mContainer'");
-        target.mTextInput = Utils.f(view, R.id.text_input, "field 'mTextInput'",
+        target.mTextInput = Utils.findRequiredViewAsType(view, R.id.text_input, "field 'mTextInput'",
                 MultiAutoCompleteTextView.class);
-        target.mTextCounter = Utils.f(view, R.id.text_counter, "field 'mTextCounter'",
+        target.mTextCounter = Utils.findRequiredViewAsType(view, R.id.text_counter, "field 'mTextCounter'",
                 TextView.class);
     }
 

@@ -152,8 +152,8 @@ public class PollDetailActivity extends BaseDetailActivity {
 	private void submitVote() {
 		ProgressDialogFragment.newInstance(stringProvider2.getString("MessageSubmitting")).show(getSupportFragmentManager(), "votePoll");
 		modelHandler5.getPollResult(pollServerId, selectedOption.getId())
-				.l(bindUntilEvent(ActivityEvent.DESTROY))
-				.S(result -> {
+				.compose(bindUntilEvent(ActivityEvent.DESTROY))
+				.subscribe(result -> {
 					// Bit 1 tells the caller, through finish(), that a vote changed this poll.
 					updateFlags |= 1;
 					selectedOption.getIdText();
@@ -264,8 +264,8 @@ public class PollDetailActivity extends BaseDetailActivity {
 		// Uses its own local dialog, so it does not replace the shared progressDialog field.
 		ProgressDialog dialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageSubmitting"));
 		modelHandler5.getPollStatus(pollServerId)
-				.l(bindUntilEvent(ActivityEvent.DESTROY))
-				.S(result -> {
+				.compose(bindUntilEvent(ActivityEvent.DESTROY))
+				.subscribe(result -> {
 					dialog.dismiss();
 					Toast.makeText(this, stringProvider2.getString("MessageSubmitted"), Toast.LENGTH_SHORT).show();
 				}, e -> {
@@ -322,11 +322,11 @@ public class PollDetailActivity extends BaseDetailActivity {
 		}
 		ActionBar actionBar = getSupportActionBar();
 		assert actionBar != null;
-		actionBar.s(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
 		// Comment submission starts disabled; the text-change handlers update it as the input
 		// changes.
 		mSubmitComment.setEnabled(false);
-		ViewHelper.a(mSubmitComment, 0.5F);
+		ViewHelper.setAlpha(mSubmitComment, 0.5F);
 		voteState = new VoteState();
 	}
 
@@ -409,9 +409,9 @@ public class PollDetailActivity extends BaseDetailActivity {
 		super.loadComments(scrollToBottom);
 		mCommentsLoading.setVisibility(View.VISIBLE);
 		commentsDisposable = FeedProvider.getInstance(this).showComment2(pollId, editCommentId)
-				.W(Schedulers.b())
-				.I(AndroidSchedulers.mainThread())
-				.S(comments -> {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(comments -> {
 					// Results are dropped while commentsDisposable is null, which is the case once
 					// onDestroy has cleared it.
 					if (commentsDisposable == null) {
@@ -451,9 +451,9 @@ public class PollDetailActivity extends BaseDetailActivity {
 			progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageRefreshing"));
 		}
 		modelHandler5.getPollDetail(pollId, showRefreshDialog)
-				.l(bindUntilEvent(ActivityEvent.DESTROY))
-				.S(model -> {
-					pollServerId = model.j().getParticipantCount();
+				.compose(bindUntilEvent(ActivityEvent.DESTROY))
+				.subscribe(model -> {
+					pollServerId = model.getPoll().getParticipantCount();
 					if (progressDialog != null) {
 						progressDialog.dismiss();
 					}
@@ -462,8 +462,8 @@ public class PollDetailActivity extends BaseDetailActivity {
 						return;
 					}
 
-					if (model.j() != null) {
-						pollViewModel = model.j();
+					if (model.getPoll() != null) {
+						pollViewModel = model.getPoll();
 						setSkipViewRecording(pollViewModel.isBookmarked());
 						// Re-runs onCreateOptionsMenu, which only inflates its own menu once
 						// pollViewModel is loaded.
@@ -492,9 +492,9 @@ public class PollDetailActivity extends BaseDetailActivity {
 					// generic message.
 					if (e instanceof HttpException) {
 						HttpException ex = (HttpException) e;
-						if (ex.a() == 404) {
+						if (ex.code() == 404) {
 							showPostNotShareableDialog();
-						} else if (ex.a() == 422) {
+						} else if (ex.code() == 422) {
 							showPostUnavailableDialog();
 						} else {
 							Toast.makeText(this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
@@ -525,7 +525,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 
 	@OnClick(R.id.comment_character_counter_container)
 	void commentCharacterCounterClick() {
-		if (observableState.h() < minCommentLength) {
+		if (observableState.get() < minCommentLength) {
 			Toast.makeText(this, stringProvider2.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -537,7 +537,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 
 	@OnTextChanged(R.id.comment_input)
 	void commentInputTextChanged(CharSequence newText) {
-		observableState.i(newText.length());
+		observableState.set(newText.length());
 		EditTextBinding.updateCharacterCounter(mCommentInput, newText, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground, minCommentLength);
 	}
 
@@ -550,9 +550,9 @@ public class PollDetailActivity extends BaseDetailActivity {
 			if (updateFlags != 0) {
 				i.putExtra("changes", updateFlags);
 			}
-			TaskStackBuilder tsb = TaskStackBuilder.e(this);
-			tsb.b(i);
-			tsb.f();
+			TaskStackBuilder tsb = TaskStackBuilder.create(this);
+			tsb.addNextIntentWithParentStack(i);
+			tsb.startActivities();
 		} else {
 			if (updateFlags != 0) {
 				// changes were made, report them back to the caller
@@ -817,7 +817,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 		restoreState(savedInstanceState);
 		setupRadioListener();
 
-		ViewCompat.p0(recyclerView, false);
+		ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 		shouldReloadComments = true;
 		refreshPost(true);
 	}
@@ -905,8 +905,8 @@ public class PollDetailActivity extends BaseDetailActivity {
 	protected void copyCommentLink(String url) {
 		progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageDeleting"));
 		modelHandler5.updatePrivacy(pollId, url)
-				.l(bindUntilEvent(ActivityEvent.DESTROY))
-				.S(result -> {
+				.compose(bindUntilEvent(ActivityEvent.DESTROY))
+				.subscribe(result -> {
 					progressDialog.dismiss();
 					shouldReloadComments = true;
 					setUpAdapter();
@@ -929,8 +929,8 @@ public class PollDetailActivity extends BaseDetailActivity {
 		final ProgressDialog dialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageDeleting"));
 		dialog.show();
 		modelHandler5.getFeedStatusB(pollId)
-				.l(bindUntilEvent(ActivityEvent.DESTROY))
-				.S(result -> {
+				.compose(bindUntilEvent(ActivityEvent.DESTROY))
+				.subscribe(result -> {
 					dialog.dismiss();
 					// Sets bits 1 and 2 so finish() reports the poll as deleted.
 					updateFlags |= 3;
@@ -955,8 +955,8 @@ public class PollDetailActivity extends BaseDetailActivity {
 		SharePayload sharePayload = new SharePayload(org, post, user, group);
 
 		modelHandler5.sharePayloadToken(sharePayload.getPost().getId(), sharePayload)
-				.l(bindToLifecycle())
-				.S(result -> {
+				.compose(bindToLifecycle())
+				.subscribe(result -> {
 					ShareUtil.sharePost(result.getData(), this, sharePayload.getPost().getId());
 				}, e -> {
 
@@ -997,8 +997,8 @@ public class PollDetailActivity extends BaseDetailActivity {
 					Utils.extractMentions(mCommentInput),
 					groupName,
 					groupType)
-					.l(bindUntilEvent(ActivityEvent.DESTROY))
-					.S(result1 -> {
+					.compose(bindUntilEvent(ActivityEvent.DESTROY))
+					.subscribe(result1 -> {
 						onReplyPosted(result1, replyTargetId, progressDialog);
 					}, e -> {
 						showCommentError(e);
@@ -1012,8 +1012,8 @@ public class PollDetailActivity extends BaseDetailActivity {
 					Utils.extractMentions(mCommentInput),
 					groupName,
 					groupType)
-					.l(bindUntilEvent(ActivityEvent.DESTROY))
-					.S(result -> {
+					.compose(bindUntilEvent(ActivityEvent.DESTROY))
+					.subscribe(result -> {
 						onReplyPosted(result, replyTargetDepth, progressDialog);
 					}, e -> {
 						showCommentError(e);
@@ -1026,8 +1026,8 @@ public class PollDetailActivity extends BaseDetailActivity {
 					Utils.extractMentions(mCommentInput),
 					groupName,
 					groupType)
-					.l(bindUntilEvent(ActivityEvent.DESTROY))
-					.S(result -> {
+					.compose(bindUntilEvent(ActivityEvent.DESTROY))
+					.subscribe(result -> {
 						onCommentPosted();
 					}, e -> {
 						showCommentError(e);

@@ -54,12 +54,12 @@ public class PollDetailActivity_ViewBinding extends BaseDetailActivity_ViewBindi
     this.target = target;
 
     View view;
-    target.mQuestion = Utils.f(source, R.id.question, "field 'mQuestion'", TextView.class);
-    target.mOptions = Utils.f(source, R.id.options, "field 'mOptions'", PollOptionGroup.class);
+    target.mQuestion = Utils.findRequiredViewAsType(source, R.id.question, "field 'mQuestion'", TextView.class);
+    target.mOptions = Utils.findRequiredViewAsType(source, R.id.options, "field 'mOptions'", PollOptionGroup.class);
     // Throws if the layout lacks this view; the text names both the field and the click method in
     // that error.
     view = Utils.findRequiredView(source, R.id.send_notification, "field 'mSendNotification' and method 'onSendNotificationClick'");
-    target.mSendNotification = Utils.c(view, R.id.send_notification, "field 'mSendNotification'", TextView.class);
+    target.mSendNotification = Utils.castView(view, R.id.send_notification, "field 'mSendNotification'", TextView.class);
     sendNotificationView = view;
     // A tap is ignored while an earlier debounced click is still pending, across all such
     // listeners, so a quick double tap calls the handler once.
@@ -69,16 +69,16 @@ public class PollDetailActivity_ViewBinding extends BaseDetailActivity_ViewBindi
         target.onSendNotificationClick();
       }
     });
-    target.mTotalVotersView = Utils.f(source, R.id.total_voters, "field 'mTotalVotersView'", TextView.class);
-    target.totalVotersFrame = Utils.f(source, R.id.frame_total_voters, "field 'totalVotersFrame'", ViewGroup.class);
-    target.mDueDate = Utils.f(source, R.id.poll_due_date, "field 'mDueDate'", TextView.class);
-    target.ivClockPoll = Utils.f(source, R.id.iv_clock_poll, "field 'ivClockPoll'", ImageView.class);
-    target.mNote = Utils.f(source, R.id.note, "field 'mNote'", TextView.class);
+    target.mTotalVotersView = Utils.findRequiredViewAsType(source, R.id.total_voters, "field 'mTotalVotersView'", TextView.class);
+    target.totalVotersFrame = Utils.findRequiredViewAsType(source, R.id.frame_total_voters, "field 'totalVotersFrame'", ViewGroup.class);
+    target.mDueDate = Utils.findRequiredViewAsType(source, R.id.poll_due_date, "field 'mDueDate'", TextView.class);
+    target.ivClockPoll = Utils.findRequiredViewAsType(source, R.id.iv_clock_poll, "field 'ivClockPoll'", ImageView.class);
+    target.mNote = Utils.findRequiredViewAsType(source, R.id.note, "field 'mNote'", TextView.class);
     target.mNoteSeparator = Utils.findRequiredView(source, R.id.note_separator, "field 'mNoteSeparator'");
-    target.mRadioGroup = Utils.f(source, R.id.radio_group_poll, "field 'mRadioGroup'", RadioGroup.class);
-    target.radioOption = Utils.f(source, R.id.radioOption, "field 'radioOption'", RadioButton.class);
+    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group_poll, "field 'mRadioGroup'", RadioGroup.class);
+    target.radioOption = Utils.findRequiredViewAsType(source, R.id.radioOption, "field 'radioOption'", RadioButton.class);
     view = Utils.findRequiredView(source, R.id.share_button, "field 'shareButton' and method 'shareLink'");
-    target.shareButton = Utils.c(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
+    target.shareButton = Utils.castView(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
     shareButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class PollDetailActivity_ViewBinding extends BaseDetailActivity_ViewBindi
       }
     });
     view = Utils.findRequiredView(source, R.id.comment_button, "field 'commentButton' and method 'commentButtonClick'");
-    target.commentButton = Utils.c(view, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
+    target.commentButton = Utils.castView(view, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
     commentButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class PollDetailActivity_ViewBinding extends BaseDetailActivity_ViewBindi
       }
     });
     view = Utils.findRequiredView(source, R.id.button_vote, "field 'mVoteButton' and method 'onVoteButtonClick'");
-    target.mVoteButton = Utils.c(view, R.id.button_vote, "field 'mVoteButton'", Button.class);
+    target.mVoteButton = Utils.castView(view, R.id.button_vote, "field 'mVoteButton'", Button.class);
     voteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,9 +104,9 @@ public class PollDetailActivity_ViewBinding extends BaseDetailActivity_ViewBindi
         target.onVoteButtonClick();
       }
     });
-    target.textViewRepost = Utils.f(source, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
+    target.textViewRepost = Utils.findRequiredViewAsType(source, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
     view = Utils.findRequiredView(source, R.id.submit_comment, "field 'submitComment' and method 'submitCommentClick'");
-    target.submitComment = Utils.c(view, R.id.submit_comment, "field 'submitComment'", Button.class);
+    target.submitComment = Utils.castView(view, R.id.submit_comment, "field 'submitComment'", Button.class);
     submitCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,8 +114,8 @@ public class PollDetailActivity_ViewBinding extends BaseDetailActivity_ViewBindi
         target.submitCommentClick();
       }
     });
-    target.imgRibbonHeader = Utils.f(source, R.id.image_ribbon_header, "field 'imgRibbonHeader'", ImageView.class);
-    target.imgRibbonFooter = Utils.f(source, R.id.image_ribbon_footer, "field 'imgRibbonFooter'", ImageView.class);
+    target.imgRibbonHeader = Utils.findRequiredViewAsType(source, R.id.image_ribbon_header, "field 'imgRibbonHeader'", ImageView.class);
+    target.imgRibbonFooter = Utils.findRequiredViewAsType(source, R.id.image_ribbon_footer, "field 'imgRibbonFooter'", ImageView.class);
     // Click-only binding: no field on the target is set for this view, only its listener.
     view = Utils.findRequiredView(source, R.id.author_picture, "method 'authorPictureClick'");
     authorPictureView = view;

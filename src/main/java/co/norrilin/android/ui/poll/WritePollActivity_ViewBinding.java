@@ -48,17 +48,17 @@ public class WritePollActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.mQuestionInput = Utils.f(source, R.id.question_input, "field 'mQuestionInput'", MultiAutoCompleteTextView.class);
-    target.mOptions = Utils.f(source, R.id.options, "field 'mOptions'", LinearLayout.class);
-    target.mExpiredDate = Utils.f(source, R.id.expired_date, "field 'mExpiredDate'", TextView.class);
-    target.mTagWith = Utils.f(source, R.id.tag_with, "field 'mTagWith'", TextView.class);
-    target.mLabelContainer = Utils.f(source, R.id.label_container, "field 'mLabelContainer'", LinearLayout.class);
-    target.mProgressDialogLayout = Utils.f(source, R.id.progress_bar, "field 'mProgressDialogLayout'", RelativeLayout.class);
-    target.mAddOptionTextView = Utils.f(source, R.id.text_view_add_option, "field 'mAddOptionTextView'", TextView.class);
+    target.mQuestionInput = Utils.findRequiredViewAsType(source, R.id.question_input, "field 'mQuestionInput'", MultiAutoCompleteTextView.class);
+    target.mOptions = Utils.findRequiredViewAsType(source, R.id.options, "field 'mOptions'", LinearLayout.class);
+    target.mExpiredDate = Utils.findRequiredViewAsType(source, R.id.expired_date, "field 'mExpiredDate'", TextView.class);
+    target.mTagWith = Utils.findRequiredViewAsType(source, R.id.tag_with, "field 'mTagWith'", TextView.class);
+    target.mLabelContainer = Utils.findRequiredViewAsType(source, R.id.label_container, "field 'mLabelContainer'", LinearLayout.class);
+    target.mProgressDialogLayout = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressDialogLayout'", RelativeLayout.class);
+    target.mAddOptionTextView = Utils.findRequiredViewAsType(source, R.id.text_view_add_option, "field 'mAddOptionTextView'", TextView.class);
     // The description names both the field and the handler, so an error for a missing view
     // mentions both.
     view = Utils.findRequiredView(source, R.id.add_option, "field 'mAddOptionFrame' and method 'addOptionClick'");
-    target.mAddOptionFrame = Utils.c(view, R.id.add_option, "field 'mAddOptionFrame'", ViewGroup.class);
+    target.mAddOptionFrame = Utils.castView(view, R.id.add_option, "field 'mAddOptionFrame'", ViewGroup.class);
     addOptionFrameView = view;
     // The debouncing listener ignores a tap that arrives before the previous click is handled, so
     // a double tap does not add two options.
@@ -68,7 +68,7 @@ public class WritePollActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.addOptionClick();
       }
     });
-    target.mRestrictedSwitch = Utils.f(source, R.id.switch_select_all, "field 'mRestrictedSwitch'", SwitchCompat.class);
+    target.mRestrictedSwitch = Utils.findRequiredViewAsType(source, R.id.switch_select_all, "field 'mRestrictedSwitch'", SwitchCompat.class);
     view = Utils.findRequiredView(source, R.id.frame_participants, "field 'mParticipantsFrame' and method 'tagWithContainerClick'");
     target.mParticipantsFrame = view;
     participantsFrameView = view;

@@ -471,7 +471,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
         // The group chosen in the selector launched by openGroupSelector arrives on the bus, not
         // through onActivityResult.
         selectGroupSubscription = RxBus.getInstance().toObservable()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if (event instanceof SelectGroupRepostEvent) {
@@ -566,9 +566,9 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
         setUpAdapter();
 
         final WordTokenizerConfig config = new WordTokenizerConfig.Builder()
-                .d(", \n")
-                .b("@#")
-                .c(Integer.MAX_VALUE)
+                .setWordBreakChars(", \n")
+                .setExplicitChars("@#")
+                .setMaxNumKeywords(Integer.MAX_VALUE)
                 .build();
 
         mSubmitComment.setText(stringProvider2.getString("Send"));
@@ -702,7 +702,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
         mSuggestionListView.invalidate();
         mSuggestionListView.setOnItemClickListener((parent, view, position, id) -> {
             MentionSpanConfig.Builder mentionSpanConfig = new MentionSpanConfig.Builder();
-            mentionSpanConfig.c(Color.parseColor("#FC4B76"));
+            mentionSpanConfig.setMentionTextColor(Color.parseColor("#FC4B76"));
             MentionSpanConfig span = mentionSpanConfig.build();
             mCommentInput.setMentionSpanConfig(span);
             mEditCommentInput.setMentionSpanConfig(span);
@@ -733,7 +733,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
         mSuggestionListView.invalidate();
         mSuggestionListView.setOnItemClickListener((parent, view, position, id) -> {
             MentionSpanConfig.Builder mentionSpanConfig = new MentionSpanConfig.Builder();
-            mentionSpanConfig.c(Color.BLACK);
+            mentionSpanConfig.setMentionTextColor(Color.BLACK);
             MentionSpanConfig span = mentionSpanConfig.build();
             mCommentInput.setMentionSpanConfig(span);
             mEditCommentInput.setMentionSpanConfig(span);
@@ -916,7 +916,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
         mAddCommentFrame.setVisibility(View.GONE);
 
         MentionSpanConfig.Builder builder = new MentionSpanConfig.Builder();
-        builder.c(Color.BLACK);
+        builder.setMentionTextColor(Color.BLACK);
 
         MentionSpanConfig config = builder.build();
         mEditCommentInput.setMentionSpanConfig(config);
@@ -1140,7 +1140,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
 
         FeedProvider.getInstance(BaseDetailActivity.this).repostPost2(getPostId(), new RepostRequestModel().setRepost(new RepostItemRequestModel()
                 .setGroupId(selectedGroupId)))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(commentPostResponse -> {
                     progressDialog.dismiss();
@@ -1158,7 +1158,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
                         int statusCode = httpException.code();
                         // A 500 shows a second toast after the generic error message.
                         if (statusCode == 500) {
-                            Toast.makeText(BaseDetailActivity.this, "" + httpException.c(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(BaseDetailActivity.this, "" + httpException.message(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -1184,7 +1184,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
 
     protected void loadUserAdminStatus() {
         Happy5Application.getAppInstance().getUserProvider().getCurrentUser()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(data -> {
@@ -1204,14 +1204,14 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
         // groupId.
         if (queryToken.isExplicit()) {
             if (queryToken.getExplicitChar() == '@') {
-                modelHandler.searchUsersWithLimit(queryToken.b().toLowerCase(), groupId)
+                modelHandler.searchUsersWithLimit(queryToken.getKeywords().toLowerCase(), groupId)
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(results -> {
                             SuggestionsResult result = new SuggestionsResult(queryToken, results);
                             showMentionSuggestions(result, "people-data");
                         });
             } else if (queryToken.getExplicitChar() == '#') {
-                modelHandler.searchHashtagsWithLimit(queryToken.b().toLowerCase(), groupId)
+                modelHandler.searchHashtagsWithLimit(queryToken.getKeywords().toLowerCase(), groupId)
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(results -> {
                             SuggestionsResult result = new SuggestionsResult(queryToken, results);
@@ -1373,7 +1373,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     public void savePost(Integer postId) {
         final ProgressDialog loadingDialog = co.norrilin.android.util.ViewUtils.showProgressDialog(this, stringProvider2.getString("Loading"));
         FeedProvider.getInstance(this).savePost2(new SavedPostRequestModel().setSavedPost(new SavedPostItemRequestModel().setPostId(postId)))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integers -> {
                     loadingDialog.dismiss();
@@ -1529,7 +1529,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     public void unsavePost(Integer postId) {
         final ProgressDialog loadingDialog = co.norrilin.android.util.ViewUtils.showProgressDialog(this, stringProvider2.getString("Loading"));
         FeedProvider.getInstance(this).unsavedPost2(postId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integers -> {
                     loadingDialog.dismiss();
@@ -1747,7 +1747,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
         mCommentInput.setText("");
 
         MentionSpanConfig.Builder builder = new MentionSpanConfig.Builder();
-        builder.c(Color.BLACK);
+        builder.setMentionTextColor(Color.BLACK);
 
         MentionSpanConfig config = builder.build();
         mCommentInput.setMentionSpanConfig(config);

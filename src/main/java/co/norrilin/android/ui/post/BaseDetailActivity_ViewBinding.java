@@ -50,29 +50,29 @@ public class BaseDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     // This is the app's R.id.content. mRootLayout below uses the platform's android.R.id.content,
     // which is a different view.
     target.mContent = Utils.findRequiredView(source, R.id.content, "field 'mContent'");
-    target.mLoading = Utils.f(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
     target.mCommentsLoading = Utils.findRequiredView(source, R.id.comments_loading, "field 'mCommentsLoading'");
-    target.mComments = Utils.d(source, R.id.comments, "field 'mComments'", LinearLayout.class);
-    target.mAuthorPicture = Utils.f(source, R.id.author_picture, "field 'mAuthorPicture'", ImageView.class);
-    target.mAuthorName = Utils.f(source, R.id.author_name, "field 'mAuthorName'", TextView.class);
-    target.mJobTitle = Utils.f(source, R.id.job_title, "field 'mJobTitle'", TextView.class);
-    target.dot = Utils.f(source, R.id.dot, "field 'dot'", TextView.class);
-    target.mCreatedAt = Utils.f(source, R.id.created_at, "field 'mCreatedAt'", TextView.class);
-    target.mLabelContainer = Utils.f(source, R.id.label_container, "field 'mLabelContainer'", LinearLayout.class);
+    target.mComments = Utils.findOptionalViewAsType(source, R.id.comments, "field 'mComments'", LinearLayout.class);
+    target.mAuthorPicture = Utils.findRequiredViewAsType(source, R.id.author_picture, "field 'mAuthorPicture'", ImageView.class);
+    target.mAuthorName = Utils.findRequiredViewAsType(source, R.id.author_name, "field 'mAuthorName'", TextView.class);
+    target.mJobTitle = Utils.findRequiredViewAsType(source, R.id.job_title, "field 'mJobTitle'", TextView.class);
+    target.dot = Utils.findRequiredViewAsType(source, R.id.dot, "field 'dot'", TextView.class);
+    target.mCreatedAt = Utils.findRequiredViewAsType(source, R.id.created_at, "field 'mCreatedAt'", TextView.class);
+    target.mLabelContainer = Utils.findRequiredViewAsType(source, R.id.label_container, "field 'mLabelContainer'", LinearLayout.class);
     target.groupInfoContainer = Utils.findRequiredView(source, R.id.group_info_container, "field 'groupInfoContainer'");
-    target.groupName = Utils.f(source, R.id.group_name, "field 'groupName'", TextView.class);
-    target.mSuggestionListView = Utils.f(source, R.id.list_view_suggestion, "field 'mSuggestionListView'", ListView.class);
-    target.badgeTitle = Utils.f(source, R.id.badge_title, "field 'badgeTitle'", AppCompatTextView.class);
-    target.badgeIcon = Utils.f(source, R.id.badge_icon, "field 'badgeIcon'", AppCompatImageView.class);
-    target.badgeLayout = Utils.f(source, R.id.badge_layout, "field 'badgeLayout'", LinearLayout.class);
+    target.groupName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'groupName'", TextView.class);
+    target.mSuggestionListView = Utils.findRequiredViewAsType(source, R.id.list_view_suggestion, "field 'mSuggestionListView'", ListView.class);
+    target.badgeTitle = Utils.findRequiredViewAsType(source, R.id.badge_title, "field 'badgeTitle'", AppCompatTextView.class);
+    target.badgeIcon = Utils.findRequiredViewAsType(source, R.id.badge_icon, "field 'badgeIcon'", AppCompatImageView.class);
+    target.badgeLayout = Utils.findRequiredViewAsType(source, R.id.badge_layout, "field 'badgeLayout'", LinearLayout.class);
     // This is plain findViewById, which yields null when the layout has no such view.
     // mTagWithContainer is therefore optional, and callers must check it for null before use.
     target.mTagWithContainer = source.findViewById(R.id.tag_with_container);
-    target.mTagWith = Utils.d(source, R.id.tag_with, "field 'mTagWith'", TextView.class);
+    target.mTagWith = Utils.findOptionalViewAsType(source, R.id.tag_with, "field 'mTagWith'", TextView.class);
     target.mTotalBar = Utils.findRequiredView(source, R.id.total_bar, "field 'mTotalBar'");
-    target.mTotalComments = Utils.f(source, R.id.total_comments, "field 'mTotalComments'", TextView.class);
-    target.mCommentInput = Utils.f(source, R.id.comment_input, "field 'mCommentInput'", MentionEditText.class);
-    target.mSubmitComment = Utils.f(source, R.id.submit_comment, "field 'mSubmitComment'", Button.class);
+    target.mTotalComments = Utils.findRequiredViewAsType(source, R.id.total_comments, "field 'mTotalComments'", TextView.class);
+    target.mCommentInput = Utils.findRequiredViewAsType(source, R.id.comment_input, "field 'mCommentInput'", MentionEditText.class);
+    target.mSubmitComment = Utils.findRequiredViewAsType(source, R.id.submit_comment, "field 'mSubmitComment'", Button.class);
     // The same view goes into target.moreComments and moreCommentsView. The second copy survives
     // the field clearing in unbind() so its listener can be removed.
     view = Utils.findRequiredView(source, R.id.more_comments, "field 'moreComments' and method 'loadMoreComments'");
@@ -84,16 +84,16 @@ public class BaseDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.loadMoreComments();
       }
     });
-    target.mTotalViewers = Utils.f(source, R.id.total_viewers, "field 'mTotalViewers'", TextView.class);
+    target.mTotalViewers = Utils.findRequiredViewAsType(source, R.id.total_viewers, "field 'mTotalViewers'", TextView.class);
     target.mActionMoreDialog = Utils.findRequiredView(source, R.id.action_more_dialog, "field 'mActionMoreDialog'");
-    target.mCommentCharacterCounterContainer = Utils.f(source, R.id.fl_comment_character_counter_container, "field 'mCommentCharacterCounterContainer'", FrameLayout.class);
-    target.mCommentCharacterCounterBackground = Utils.f(source, R.id.iv_comment_character_counter_background, "field 'mCommentCharacterCounterBackground'", ImageView.class);
-    target.mCommentCharacterCounter = Utils.f(source, R.id.tv_comment_character_counter, "field 'mCommentCharacterCounter'", TextFont.class);
+    target.mCommentCharacterCounterContainer = Utils.findRequiredViewAsType(source, R.id.fl_comment_character_counter_container, "field 'mCommentCharacterCounterContainer'", FrameLayout.class);
+    target.mCommentCharacterCounterBackground = Utils.findRequiredViewAsType(source, R.id.iv_comment_character_counter_background, "field 'mCommentCharacterCounterBackground'", ImageView.class);
+    target.mCommentCharacterCounter = Utils.findRequiredViewAsType(source, R.id.tv_comment_character_counter, "field 'mCommentCharacterCounter'", TextFont.class);
     // android.R.id.content is the platform frame that holds the whole inflated layout. It is not
     // the app id bound to mContent above.
     target.mRootLayout = Utils.findRequiredView(source, android.R.id.content, "field 'mRootLayout'");
-    target.mScrollView = Utils.d(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
-    target.nestedScroll = Utils.f(source, R.id.nested_scroll, "field 'nestedScroll'", NestedScrollView.class);
+    target.mScrollView = Utils.findOptionalViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
+    target.nestedScroll = Utils.findRequiredViewAsType(source, R.id.nested_scroll, "field 'nestedScroll'", NestedScrollView.class);
     target.mAddCommentFrame = Utils.findRequiredView(source, R.id.frame_add_comment, "field 'mAddCommentFrame'");
     target.mEditCommentFrame = Utils.findRequiredView(source, R.id.frame_edit_comment, "field 'mEditCommentFrame'");
     // The cancel and done views each get a listener. Both are stored privately so unbind() can
@@ -110,7 +110,7 @@ public class BaseDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     // mDoneEditTextView and doneEditView refer to the same view. Only the private copy is used to
     // detach the listener.
     view = Utils.findRequiredView(source, R.id.text_view_done_edit, "field 'mDoneEditTextView' and method 'submitEditComment'");
-    target.mDoneEditTextView = Utils.c(view, R.id.text_view_done_edit, "field 'mDoneEditTextView'", TextView.class);
+    target.mDoneEditTextView = Utils.castView(view, R.id.text_view_done_edit, "field 'mDoneEditTextView'", TextView.class);
     doneEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,14 +118,14 @@ public class BaseDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.submitEditComment();
       }
     });
-    target.mEditCommentInput = Utils.f(source, R.id.edit_comment_input, "field 'mEditCommentInput'", MentionEditText.class);
+    target.mEditCommentInput = Utils.findRequiredViewAsType(source, R.id.edit_comment_input, "field 'mEditCommentInput'", MentionEditText.class);
     target.editedView = Utils.findRequiredView(source, R.id.edited, "field 'editedView'");
     target.replyInfoBoxContainer = Utils.findRequiredView(source, R.id.reply_info_container, "field 'replyInfoBoxContainer'");
-    target.mReplyInfoNameTextView = Utils.f(source, R.id.text_view_reply_info_name, "field 'mReplyInfoNameTextView'", TextView.class);
+    target.mReplyInfoNameTextView = Utils.findRequiredViewAsType(source, R.id.text_view_reply_info_name, "field 'mReplyInfoNameTextView'", TextView.class);
     target.mPostAsAdminContainer = Utils.findRequiredView(source, R.id.comment_as_admin_container, "field 'mPostAsAdminContainer'");
-    target.mPostAsAdminTextView = Utils.f(source, R.id.text_view_post_as_admin, "field 'mPostAsAdminTextView'", TextView.class);
-    target.mPostAsAdminSwitch = Utils.f(source, R.id.switch_post_as_admin, "field 'mPostAsAdminSwitch'", Switch.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mPostAsAdminTextView = Utils.findRequiredViewAsType(source, R.id.text_view_post_as_admin, "field 'mPostAsAdminTextView'", TextView.class);
+    target.mPostAsAdminSwitch = Utils.findRequiredViewAsType(source, R.id.switch_post_as_admin, "field 'mPostAsAdminSwitch'", Switch.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

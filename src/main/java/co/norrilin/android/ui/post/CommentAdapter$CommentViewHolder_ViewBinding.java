@@ -22,16 +22,16 @@ public class CommentAdapter$CommentViewHolder_ViewBinding implements Unbinder {
 
     // The row layout must contain container, or findRequiredView throws IllegalStateException.
     target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
-    target.authorPicture = Utils.f(source, R.id.author_picture, "field 'authorPicture'", ImageView.class);
-    target.name = Utils.f(source, R.id.name, "field 'name'", TextView.class);
+    target.authorPicture = Utils.findRequiredViewAsType(source, R.id.author_picture, "field 'authorPicture'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     // Uses the library's R.id.text, matching the @BindView on the holder. Switching to an app id
     // requires changing both.
-    target.text = Utils.f(source, butterknife.R.id.text, "field 'text'", TextView.class);
-    target.createdAt = Utils.f(source, R.id.created_at, "field 'createdAt'", TextView.class);
-    target.dot = Utils.f(source, R.id.dot, "field 'dot'", TextView.class);
-    target.edited = Utils.f(source, R.id.edited, "field 'edited'", TextView.class);
-    target.reply = Utils.f(source, R.id.reply, "field 'reply'", TextView.class);
-    target.showChildCommentReplies = Utils.f(source, R.id.show_child_comment_replies, "field 'showChildCommentReplies'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, butterknife.R.id.text, "field 'text'", TextView.class);
+    target.createdAt = Utils.findRequiredViewAsType(source, R.id.created_at, "field 'createdAt'", TextView.class);
+    target.dot = Utils.findRequiredViewAsType(source, R.id.dot, "field 'dot'", TextView.class);
+    target.edited = Utils.findRequiredViewAsType(source, R.id.edited, "field 'edited'", TextView.class);
+    target.reply = Utils.findRequiredViewAsType(source, R.id.reply, "field 'reply'", TextView.class);
+    target.showChildCommentReplies = Utils.findRequiredViewAsType(source, R.id.show_child_comment_replies, "field 'showChildCommentReplies'", TextView.class);
   }
 
   @Override

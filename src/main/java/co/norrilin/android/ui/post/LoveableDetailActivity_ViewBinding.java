@@ -17,8 +17,8 @@ public class LoveableDetailActivity_ViewBinding extends BaseDetailActivity_ViewB
     // The superclass binds its fields first, then this class adds its own two.
     this.target5 = target5;
 
-    target5.mTotalLoves = Utils.f(source, R.id.total_loves, "field 'mTotalLoves'", TextView.class);
-    target5.mLoveButton = Utils.f(source, R.id.love_button, "field 'mLoveButton'", NewLoveButton.class);
+    target5.mTotalLoves = Utils.findRequiredViewAsType(source, R.id.total_loves, "field 'mTotalLoves'", TextView.class);
+    target5.mLoveButton = Utils.findRequiredViewAsType(source, R.id.love_button, "field 'mLoveButton'", NewLoveButton.class);
   }
 
   @Override

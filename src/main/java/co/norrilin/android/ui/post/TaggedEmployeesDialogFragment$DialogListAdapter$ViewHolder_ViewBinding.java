@@ -18,8 +18,8 @@ public class TaggedEmployeesDialogFragment$DialogListAdapter$ViewHolder_ViewBind
   public TaggedEmployeesDialogFragment$DialogListAdapter$ViewHolder_ViewBinding(TaggedEmployeesDialogFragment.DialogListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.profilePicture = Utils.f(source, R.id.picture, "field 'profilePicture'", ImageView.class);
-    target.employeeName = Utils.f(source, R.id.name, "field 'employeeName'", TextView.class);
+    target.profilePicture = Utils.findRequiredViewAsType(source, R.id.picture, "field 'profilePicture'", ImageView.class);
+    target.employeeName = Utils.findRequiredViewAsType(source, R.id.name, "field 'employeeName'", TextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class TaggedEmployeesDialogFragment_ViewBinding implements Unbinder {
     // The list is required, so the error message names both the field and the click method that
     // depend on it.
     View listRoot = Utils.findRequiredView(source, R.id.list, "field 'mListView' and method 'setOnItemClick'");
-    target.mListView = Utils.c(listRoot, R.id.list, "field 'mListView'", ListView.class);
+    target.mListView = Utils.castView(listRoot, R.id.list, "field 'mListView'", ListView.class);
     // The view is kept here so unbind can remove the listener after target.mListView has been
     // cleared.
     listView = listRoot;

@@ -111,14 +111,14 @@ public class ReportPostActivity extends BaseActivity {
 
         // The stored primary color falls back to the resource value. Color.parseColor throws on a
         // value it cannot parse.
-        check1.setColorFilter(Color.parseColor(Prefs.f("primaryColor", getString(R.string.primary_color))));
-        check2.setColorFilter(Color.parseColor(Prefs.f("primaryColor", getString(R.string.primary_color))));
-        check3.setColorFilter(Color.parseColor(Prefs.f("primaryColor", getString(R.string.primary_color))));
+        check1.setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
+        check2.setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
+        check3.setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
 
         ColorUtil.tintCursor(textAdditionalComment);
         // mutate() keeps the tint from spreading to other views that share the same background
         // drawable.
-        textAdditionalComment.getBackground().mutate().setColorFilter(Color.parseColor(Prefs.f("primaryColor", getString(R.string.primary_color))), PorterDuff.Mode.SRC_ATOP);
+        textAdditionalComment.getBackground().mutate().setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))), PorterDuff.Mode.SRC_ATOP);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class ReportPostActivity extends BaseActivity {
         dialog.show(getSupportFragmentManager(), "reportToAdmin");
 
         reportModelHandler.reportPost(postId, selectedReason, textAdditionalComment.getText().toString())
-                .compose(L4(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(channelViewModels -> {
                     // On success the activity finishes with RESULT_OK, and the dialog goes away
                     // with it.

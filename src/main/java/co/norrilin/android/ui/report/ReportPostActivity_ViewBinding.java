@@ -22,11 +22,11 @@ public class ReportPostActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.check1 = Utils.f(source, R.id.check1, "field 'check1'",
+    target.check1 = Utils.findRequiredViewAsType(source, R.id.check1, "field 'check1'",
         ImageView.class);
-    target.check2 = Utils.f(source, R.id.check2, "field 'check2'",
+    target.check2 = Utils.findRequiredViewAsType(source, R.id.check2, "field 'check2'",
         ImageView.class);
-    target.check3 = Utils.f(source, R.id.check3, "field 'check3'",
+    target.check3 = Utils.findRequiredViewAsType(source, R.id.check3, "field 'check3'",
         ImageView.class);
     target.text1 = Utils
         .f(source, R.id.text1, "field 'text1'", HappyTextView.class);
@@ -40,7 +40,7 @@ public class ReportPostActivity_ViewBinding extends BaseActivity_ViewBinding {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ReportPostActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

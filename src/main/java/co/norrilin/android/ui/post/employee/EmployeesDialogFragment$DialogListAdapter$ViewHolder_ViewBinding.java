@@ -17,8 +17,8 @@ public class EmployeesDialogFragment$DialogListAdapter$ViewHolder_ViewBinding im
      */
     public EmployeesDialogFragment$DialogListAdapter$ViewHolder_ViewBinding(EmployeesDialogFragment$DialogListAdapter$ViewHolder target, View source) {
         this.target = target;
-        target.profilePicture = Utils.f(source, R.id.picture, "field 'profilePicture'", ImageView.class);
-        target.employeeName = Utils.f(source, R.id.name, "field 'employeeName'", TextView.class);
+        target.profilePicture = Utils.findRequiredViewAsType(source, R.id.picture, "field 'profilePicture'", ImageView.class);
+        target.employeeName = Utils.findRequiredViewAsType(source, R.id.name, "field 'employeeName'", TextView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class EmployeesDialogFragment_ViewBinding implements Unbinder {
 
     public EmployeesDialogFragment_ViewBinding(final EmployeesDialogFragment target, View source) {
         this.target = target;
-        View view = Utils.e(source, R.id.list, "method 'setOnItemClick'");
+        View view = Utils.findRequiredView(source, R.id.list, "method 'setOnItemClick'");
         this.listView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

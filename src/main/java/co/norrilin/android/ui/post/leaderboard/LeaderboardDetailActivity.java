@@ -153,8 +153,8 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     private void setupViews(Bundle savedInstanceState) {
         ColorUtil.applyPrimaryColorToStateDrawable(this.submitComment);
         this.mSubmitComment.setEnabled(false);
-        ViewHelper.a(this.mSubmitComment, 0.5f);
-        this.B4().s(true);
+        ViewHelper.setAlpha(this.mSubmitComment, 0.5f);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (savedInstanceState != null) {
             this.updateFlags = savedInstanceState.getInt("changes");
         }
@@ -347,8 +347,8 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         super.loadComments(showLoadMoreButton);
         this.mCommentsLoading.setVisibility(View.VISIBLE);
         FeedProvider.getInstance(this).showComment2(this.postId, this.editCommentId)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.a()).S(comments -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(comments -> {
             // After the loop editCommentId holds the last comment's id in server order. That id is
             // passed to the next showComment2 call.
             for (CommentDataModel comment :
@@ -385,8 +385,8 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
             this.progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageRefreshing"));
         }
         this.modelHandler6.getLeaderboardDetail(this.postId, isAnimatedLoading)
-                .l(this.L4(ActivityEvent.DESTROY))
-                .S(model -> {
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(model -> {
                     // The response may arrive while the screen is closing, and populating then
                     // would touch finished views.
                     if (isFinishing()) {
@@ -408,7 +408,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
                     }
                     e.printStackTrace();
                     if (e instanceof HttpException) {
-                        int code = ((HttpException) e).a();
+                        int code = ((HttpException) e).code();
                         switch (code) {
                             // 404 means the post cannot be shared, and 422 means it is
                             // unavailable. Every other failure gets a generic toast.
@@ -449,7 +449,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     @OnClick(R.id.comment_character_counter_container)
     void commentCharacterCounterClick() {
         // Only warns while the typed length is below the minimum. Otherwise the tap does nothing.
-        if (this.observableState.h() < this.minCommentLength) {
+        if (this.observableState.get() < this.minCommentLength) {
             Toast.makeText(this,
                     stringProvider2.getString("Type more characters to complete this mission"),
                     Toast.LENGTH_SHORT).show();
@@ -467,7 +467,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
      */
     @OnTextChanged(R.id.input_comment)
     void commentInputTextChanged(CharSequence text) {
-        this.observableState.i(text.length());
+        this.observableState.set(text.length());
         EditTextBinding.updateCharacterCounter(this.mCommentInput, text, this.mSubmitComment, this.mCommentCharacterCounter, this.mCommentCharacterCounterBackground, this.minCommentLength);
     }
 
@@ -484,9 +484,9 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
             if ((updateFlags & 3) == 3) {
                 parentIntent.putExtra("deleted", true);
             }
-            TaskStackBuilder stackBuilder = TaskStackBuilder.e(this);
-            stackBuilder.b(parentIntent);
-            stackBuilder.f();
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+            stackBuilder.addNextIntentWithParentStack(parentIntent);
+            stackBuilder.startActivities();
         } else {
             // A result is returned only if something changed. Otherwise the caller gets the
             // default result.
@@ -533,7 +533,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         this.setTitle(stringProvider2.getString("Leaderboard"));
         this.readIntentExtras();
         this.setupViews(savedInstanceState);
-        ViewCompat.p0(this.recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(this.recyclerView, false);
         this.shouldReloadComments = true;
         this.refreshPost(true);
         if (viewModel != null) {
@@ -578,8 +578,8 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     protected void copyCommentLink(final String commentId) {
         this.progressDialog = ViewUtils.createAndShowProgressDialog(this, this.stringProvider2.getString("MessageDeleting"));
         this.modelHandler6.updatePrivacy(this.postId, commentId)
-                .l(this.L4(ActivityEvent.DESTROY))
-                .S(o -> {
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(o -> {
                     this.progressDialog.dismiss();
                     this.shouldReloadComments = true;
                     this.setUpAdapter();
@@ -601,8 +601,8 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
                 this.stringProvider2.getString("MessageDeleting"));
         progress.show();
         this.modelHandler6.getFeedStatusB(this.postId)
-                .l(this.L4(ActivityEvent.DESTROY))
-                .S(o -> {
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(o -> {
                     progress.dismiss();
                     // Setting both bits makes finish() report the post as deleted and also return
                     // the comment total.
@@ -625,8 +625,8 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
 
         // Errors are ignored here, so a failed share shows nothing to the user.
         this.modelHandler6.sharePayloadToken(payload.getPost().getId(),payload)
-                .l(this.K4())
-                .S(model -> ShareUtil.sharePost(model.getData(), this, payload.getPost().getId()),
+                .compose(this.bindToLifecycle())
+                .subscribe(model -> ShareUtil.sharePost(model.getData(), this, payload.getPost().getId()),
                         e -> {
                         });
     }
@@ -661,17 +661,17 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         boolean handledReplyToComment = (this.replyTargetId != 0) && (this.replyTargetDepth == (-1));
         if (handledReplyToComment) {
             this.modelHandler6.postCommentReply(this.postId, this.replyTargetId,
-                    "leaderboard", commentInput, mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), groupName, privacy).l(this.L4(ActivityEvent.DESTROY)).S(model -> onCommentPosted(model, replyTargetId, progressDialog),
+                    "leaderboard", commentInput, mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), groupName, privacy).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(model -> onCommentPosted(model, replyTargetId, progressDialog),
                     e -> showError(e));
         } else if (this.isReplying) {
             this.modelHandler6.postCommentReply(this.postId, this.replyTargetDepth,
-                    "leaderboard", commentInput, mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), groupName, privacy).l(this.L4(ActivityEvent.DESTROY)).S(model -> onCommentPosted(model, replyTargetDepth, progressDialog),
+                    "leaderboard", commentInput, mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), groupName, privacy).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(model -> onCommentPosted(model, replyTargetDepth, progressDialog),
                     e -> showError(e));
         } else {
             this.modelHandler6.postComment(this.postId,
                     "leaderboard", commentInput, mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), groupName, privacy)
-                    .l(this.L4(ActivityEvent.DESTROY))
-                    .S(o -> onCommentSubmitted(), e -> showError(e));
+                    .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(o -> onCommentSubmitted(), e -> showError(e));
         }
     }
 

@@ -55,97 +55,97 @@ public class LeaderboardDetailActivity_ViewBinding extends BaseDetailActivity_Vi
     this.target = target;
 
     View view;
-    target.mContentFrame = Utils.f(source, R.id.frame_content, "field 'mContentFrame'", ViewGroup.class);
-    target.typeTextView = Utils.f(source, R.id.text_view_type, "field 'typeTextView'", TextView.class);
-    target.periodTextView = Utils.f(source, R.id.text_view_period, "field 'periodTextView'", TextView.class);
-    target.name1stTextView = Utils.f(source, R.id.text_view_1st_name, "field 'name1stTextView'", TextView.class);
-    target.name2ndTextView = Utils.f(source, R.id.text_view_2nd_name, "field 'name2ndTextView'", TextView.class);
-    target.name3rdTextView = Utils.f(source, R.id.text_view_3rd_name, "field 'name3rdTextView'", TextView.class);
-    target.totalRecognition1stTextView = Utils.f(source, R.id.text_view_1st_total_recognition, "field 'totalRecognition1stTextView'", TextView.class);
-    target.totalRecognition2ndTextView = Utils.f(source, R.id.text_view_2nd_total_recognition, "field 'totalRecognition2ndTextView'", TextView.class);
-    target.totalRecognition3rdTextView = Utils.f(source, R.id.text_view_3rd_total_recognition, "field 'totalRecognition3rdTextView'", TextView.class);
-    target.firstImageView = Utils.f(source, R.id.image_view_1st, "field 'firstImageView'", ImageView.class);
-    target.secondImageView = Utils.f(source, R.id.image_view_2nd, "field 'secondImageView'", ImageView.class);
-    target.thirdImageView = Utils.f(source, R.id.image_view_3rd, "field 'thirdImageView'", ImageView.class);
+    target.mContentFrame = Utils.findRequiredViewAsType(source, R.id.frame_content, "field 'mContentFrame'", ViewGroup.class);
+    target.typeTextView = Utils.findRequiredViewAsType(source, R.id.text_view_type, "field 'typeTextView'", TextView.class);
+    target.periodTextView = Utils.findRequiredViewAsType(source, R.id.text_view_period, "field 'periodTextView'", TextView.class);
+    target.name1stTextView = Utils.findRequiredViewAsType(source, R.id.text_view_1st_name, "field 'name1stTextView'", TextView.class);
+    target.name2ndTextView = Utils.findRequiredViewAsType(source, R.id.text_view_2nd_name, "field 'name2ndTextView'", TextView.class);
+    target.name3rdTextView = Utils.findRequiredViewAsType(source, R.id.text_view_3rd_name, "field 'name3rdTextView'", TextView.class);
+    target.totalRecognition1stTextView = Utils.findRequiredViewAsType(source, R.id.text_view_1st_total_recognition, "field 'totalRecognition1stTextView'", TextView.class);
+    target.totalRecognition2ndTextView = Utils.findRequiredViewAsType(source, R.id.text_view_2nd_total_recognition, "field 'totalRecognition2ndTextView'", TextView.class);
+    target.totalRecognition3rdTextView = Utils.findRequiredViewAsType(source, R.id.text_view_3rd_total_recognition, "field 'totalRecognition3rdTextView'", TextView.class);
+    target.firstImageView = Utils.findRequiredViewAsType(source, R.id.image_view_1st, "field 'firstImageView'", ImageView.class);
+    target.secondImageView = Utils.findRequiredViewAsType(source, R.id.image_view_2nd, "field 'secondImageView'", ImageView.class);
+    target.thirdImageView = Utils.findRequiredViewAsType(source, R.id.image_view_3rd, "field 'thirdImageView'", ImageView.class);
     // Both frames are kept as plain View, so no cast is applied to them.
-    target.secondFrame = Utils.e(source, R.id.frame_2nd, "field 'secondFrame'");
-    target.thirdFrame = Utils.e(source, R.id.frame_3rd, "field 'thirdFrame'");
-    target.textViewRepost = Utils.f(source, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
-    view = Utils.e(source, R.id.submit_comment, "field 'submitComment' and method 'submitCommentClick'");
-    target.submitComment = Utils.c(view, R.id.submit_comment, "field 'submitComment'", Button.class);
+    target.secondFrame = Utils.findRequiredView(source, R.id.frame_2nd, "field 'secondFrame'");
+    target.thirdFrame = Utils.findRequiredView(source, R.id.frame_3rd, "field 'thirdFrame'");
+    target.textViewRepost = Utils.findRequiredViewAsType(source, R.id.text_view_repost, "field 'textViewRepost'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit_comment, "field 'submitComment' and method 'submitCommentClick'");
+    target.submitComment = Utils.castView(view, R.id.submit_comment, "field 'submitComment'", Button.class);
     submitCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.submitCommentClick();
       }
     });
-    view = Utils.e(source, R.id.share_button, "field 'shareButton' and method 'shareLink'");
-    target.shareButton = Utils.c(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.share_button, "field 'shareButton' and method 'shareLink'");
+    target.shareButton = Utils.castView(view, R.id.share_button, "field 'shareButton'", LinearLayout.class);
     shareButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.shareLink();
       }
     });
-    view = Utils.e(source, R.id.comment_button, "field 'commentButton' and method 'commentButtonClick'");
-    target.commentButton = Utils.c(view, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.comment_button, "field 'commentButton' and method 'commentButtonClick'");
+    target.commentButton = Utils.castView(view, R.id.comment_button, "field 'commentButton'", LinearLayout.class);
     commentButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.commentButtonClick();
       }
     });
-    view = Utils.e(source, R.id.author_picture, "method 'authorPictureClick'");
+    view = Utils.findRequiredView(source, R.id.author_picture, "method 'authorPictureClick'");
     authorPictureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.authorPictureClick();
       }
     });
-    view = Utils.e(source, R.id.group_info_container, "method 'groupClick'");
+    view = Utils.findRequiredView(source, R.id.group_info_container, "method 'groupClick'");
     groupInfoContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.groupClick();
       }
     });
-    view = Utils.e(source, R.id.image_view_close_reply_info, "method 'closeReplyInfoBox'");
+    view = Utils.findRequiredView(source, R.id.image_view_close_reply_info, "method 'closeReplyInfoBox'");
     closeReplyInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.closeReplyInfoBox();
       }
     });
-    view = Utils.e(source, R.id.fl_comment_character_counter_container, "method 'commentCharacterCounterClick'");
+    view = Utils.findRequiredView(source, R.id.fl_comment_character_counter_container, "method 'commentCharacterCounterClick'");
     commentCharacterCounterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.commentCharacterCounterClick();
       }
     });
-    view = Utils.e(source, R.id.total_viewers, "method 'onTotalViewersClick'");
+    view = Utils.findRequiredView(source, R.id.total_viewers, "method 'onTotalViewersClick'");
     totalViewersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTotalViewersClick();
       }
     });
     // The view behind comment_input is cast to TextView both when the watcher is added and when it
     // is removed. A layout that puts a non-TextView under this id fails with ClassCastException.
-    view = Utils.e(source, R.id.comment_input, "method 'commentInputAfterTextChanged' and method 'commentInputTextChanged'");
+    view = Utils.findRequiredView(source, R.id.comment_input, "method 'commentInputAfterTextChanged' and method 'commentInputTextChanged'");
     commentInputView = view;
     commentInputTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable p0) {
-        target.commentInputAfterTextChanged(Utils.b(p0, "afterTextChanged", 0, "commentInputAfterTextChanged", 0, CharSequence.class));
+        target.commentInputAfterTextChanged(Utils.castParam(p0, "afterTextChanged", 0, "commentInputAfterTextChanged", 0, CharSequence.class));
       }
 
       // Only the during-change and after-change callbacks are forwarded. This one is left empty on
@@ -165,7 +165,7 @@ public class LeaderboardDetailActivity_ViewBinding extends BaseDetailActivity_Vi
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     LeaderboardDetailActivity target = this.target;
     // A second call throws, because the first call nulls this.target before doing anything else.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

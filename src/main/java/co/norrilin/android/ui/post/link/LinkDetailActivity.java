@@ -173,10 +173,10 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         // Submit starts disabled. The counter update on each text change receives this button
         // along with the minimum length.
         mSubmitComment.setEnabled(false);
-        ViewHelper.a(mSubmitComment, 0.5f);
+        ViewHelper.setAlpha(mSubmitComment, 0.5f);
 
         ActionBar ab = getSupportActionBar();
-        ((ActionBar) ab).s(true);
+        ((ActionBar) ab).setDisplayHomeAsUpEnabled(true);
 
 
         if (savedInstanceState != null) {
@@ -206,9 +206,9 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         // The subscription is kept in a field. onDestroy disposes it and sets it to null, and both
         // callbacks check for null before touching views.
         disposable = FeedProvider.getInstance(this).showComment2(linkId, editCommentId)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread())
-                .S(commentDataModelList -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(commentDataModelList -> {
                     // Check if activity is finishing
                     if (disposable == null) {
                         return;
@@ -272,8 +272,8 @@ public class LinkDetailActivity extends LoveableDetailActivity {
             progressDialog = ViewUtils.createAndShowProgressDialog(LinkDetailActivity.this, stringProvider2.getString("MessageRefreshing"));
         }
 
-        modelHandler7.getLinkDetail(linkId, updateList).l(bindUntilEvent(ActivityEvent.DESTROY))
-                .S(linkDetailModel -> {
+        modelHandler7.getLinkDetail(linkId, updateList).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(linkDetailModel -> {
                     // Check if activity is finishing
                     if (isFinishing()) {
                         return;
@@ -434,12 +434,12 @@ public class LinkDetailActivity extends LoveableDetailActivity {
             RequestCreator requestCreator = Picasso.get()
                     .load(linkViewModel.getUrl());
 
-            requestCreator.n(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
+            requestCreator.resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
 
-            requestCreator.a();
+            requestCreator.centerInside();
 
-            requestCreator.l(R.drawable.ic_url_thumbnail)
-                    .e(R.drawable.ic_url_thumbnail)
+            requestCreator.placeholder(R.drawable.ic_url_thumbnail)
+                    .error(R.drawable.ic_url_thumbnail)
                     .into(mPicture);
         } else {
             mPicture.setVisibility(View.GONE);
@@ -609,8 +609,8 @@ public class LinkDetailActivity extends LoveableDetailActivity {
             }
 
             TaskStackBuilder builder = TaskStackBuilder.create(this);
-            builder.b(nextIntent);
-            builder.f();
+            builder.addNextIntentWithParentStack(nextIntent);
+            builder.startActivities();
         } else {
             // A result is set only when something changed. Each check needs every bit of its mask.
             // For example, 3 is bits 1 and 2, so a delete (updateFlags |= 3) also passes the
@@ -651,16 +651,16 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     protected void shareContent(String message) {
         // Posts to the Facebook feed after login. The dialog is dismissed in the response callback
         // whatever the outcome. The share record call is made only on the branch where
-        // response.g() is null, and its failure is only printed.
+        // response.getError() is null, and its failure is only printed.
         FacebookUtil.loginAndPublishFromActivity(LinkDetailActivity.this, facebookCallbackManager, accessToken -> {
             // Instantiate and display progress dialog
             final ProgressDialog dialog = ViewUtils.createAndShowProgressDialog(LinkDetailActivity.this,
                     stringProvider2.getString("LoadingFacebook"));
             GraphRequest requestGraph = GraphRequest.newPostRequest(accessToken, "me/feed", null, response -> {
                 dialog.dismiss();
-                if (null == response.g()) {
+                if (null == response.getError()) {
                     Toast.makeText(LinkDetailActivity.this, stringProvider2.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
-                    modelHandler7.shareToSocial(getPostId(), 0).l(LinkDetailActivity.this.bindToLifecycle()).S(model -> {
+                    modelHandler7.shareToSocial(getPostId(), 0).compose(LinkDetailActivity.this.bindToLifecycle()).subscribe(model -> {
 
                     }, throwable -> {
                         throwable.printStackTrace();
@@ -674,7 +674,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
             parameters.putString("link", linkViewModel.getTitle());
             parameters.putString("picture", linkViewModel.getUrl());
             requestGraph.setParameters(parameters);
-            requestGraph.h();
+            requestGraph.executeAsync();
         });
     }
 
@@ -718,9 +718,9 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         }
 
         if (!mLoved) {
-            modelHandler7.loveFeed(linkId, "link", group_name, group_privacy).l(bindUntilEvent(ActivityEvent.DESTROY)).S(o -> onLoveToggled(!mLoved, null), e -> onLoveToggled(!mLoved, e));
+            modelHandler7.loveFeed(linkId, "link", group_name, group_privacy).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(o -> onLoveToggled(!mLoved, null), e -> onLoveToggled(!mLoved, e));
         } else {
-            modelHandler7.unloveFeed(linkId, "link", group_name, group_privacy).l(bindUntilEvent(ActivityEvent.DESTROY)).S(o -> onLoveToggled(!mLoved, null), e -> onLoveToggled(!mLoved, e));
+            modelHandler7.unloveFeed(linkId, "link", group_name, group_privacy).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(o -> onLoveToggled(!mLoved, null), e -> onLoveToggled(!mLoved, e));
         }
 
         //Optimistic update
@@ -740,7 +740,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         setContentView(R.layout.activity_link_detail);
         setTitle(stringProvider2.getString("Link"));
 
-        ViewCompat.p0(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         // Load comments when the view is ready.
         shouldReloadComments = true;
@@ -824,8 +824,8 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         // On success the comments are reloaded from the start and bit 1 is set. commentId must be
         // a decimal integer string, because Integer.parseInt throws otherwise after the reload
         // steps have already run.
-        modelHandler7.updatePrivacy(linkId, commentId).l(bindUntilEvent(ActivityEvent.DESTROY))
-                .S(o -> {
+        modelHandler7.updatePrivacy(linkId, commentId).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(o -> {
                     progressDialog.dismiss();
                     shouldReloadComments = true;
                     setUpAdapter();
@@ -852,8 +852,8 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         // the post as deleted to the caller.
         ProgressDialog progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageDeleting"));
         progressDialog.show();
-        modelHandler7.getFeedStatusB(linkId).l(bindUntilEvent(ActivityEvent.DESTROY))
-                .S(o -> {
+        modelHandler7.getFeedStatusB(linkId).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(o -> {
                     progressDialog.dismiss();
                     updateFlags |= 3;
                     finish();
@@ -877,7 +877,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         User user = new User(linkViewModel.getAuthor().getName(), linkViewModel.getAuthor().getWebsite());
         Group group = new Group(linkViewModel.getGroup().getId(), linkViewModel.getGroup().getName());
         SharePayload payload = new SharePayload(organization, post, user, group);
-        modelHandler7.sharePayloadToken(payload.getPost().getId(), payload).l(bindToLifecycle()).S(model -> {
+        modelHandler7.sharePayloadToken(payload.getPost().getId(), payload).compose(bindToLifecycle()).subscribe(model -> {
             ShareUtil.sharePost(model.getData(), this, payload.getPost().getId());
         }, throwable -> {
 
@@ -903,24 +903,24 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         // top-level comment is posted.
         if (replyTargetId == -1 & replyTargetDepth != 0) {
             modelHandler7.postCommentReply(linkId, replyTargetDepth, "link", input, mPostAsAdminSwitch.isChecked(),
-                    Utils.extractMentions(mCommentInput), group_name, group_privacy).l(bindUntilEvent(ActivityEvent.DESTROY))
-                    .S(model -> {
+                    Utils.extractMentions(mCommentInput), group_name, group_privacy).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(model -> {
                         onReplyPosted(model, replyTargetDepth, progressDialog);
                     }, throwable -> {
                         showCommentError(throwable);
                     });
         } else if (isReplying) {
             modelHandler7.postCommentReply(linkId, replyTargetId, "link", input, mPostAsAdminSwitch.isChecked(),
-                    Utils.extractMentions(mCommentInput), group_name, group_privacy).l(bindUntilEvent(ActivityEvent.DESTROY))
-                    .S(model -> {
+                    Utils.extractMentions(mCommentInput), group_name, group_privacy).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(model -> {
                         onReplyPosted(model, replyTargetId, progressDialog);
                     }, throwable -> {
                         showCommentError(throwable);
                     });
         } else {
             modelHandler7.postComment(linkId, "link", input, mPostAsAdminSwitch.isChecked(),
-                    Utils.extractMentions(mCommentInput), group_name, group_privacy).l(bindUntilEvent(ActivityEvent.DESTROY))
-                    .S(o -> {
+                    Utils.extractMentions(mCommentInput), group_name, group_privacy).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(o -> {
                         onCommentPosted();
                     }, throwable -> {
                         showCommentError(throwable);

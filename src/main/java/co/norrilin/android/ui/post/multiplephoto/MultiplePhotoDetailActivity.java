@@ -108,26 +108,26 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
     private int selectedPosition;
     private boolean isFromSavedPostList;
 
-    @BindView
+    @BindView(R.id.indicator)
     CircleIndicator indicator;
-    @BindView
+    @BindView(R.id.vpSlider)
     WrapContentViewPager vpSlider;
-    @BindView
+    @BindView(R.id.tvImageCounter)
     TextView tvImageCounter;
-    @BindView
+    @BindView(R.id.image_ribbon_footer)
     ImageView imgRibbonFooter;
-    @BindView
+    @BindView(R.id.image_ribbon_header)
     ImageView imgRibbonHeader;
 
-    @BindView
+    @BindView(R.id.submit_comment)
     protected Button submitComment;
-    @BindView
+    @BindView(R.id.caption)
     TextView mCaption;
-    @BindView
+    @BindView(R.id.love_button)
     NewLoveButton newLoveButton;
-    @BindView
+    @BindView(R.id.share_button)
     LinearLayout shareButton;
-    @BindView
+    @BindView(R.id.text_view_repost)
     protected TextView textViewRepost;
 
     private void readIntentExtras() {
@@ -158,10 +158,10 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
         // back never reloads a photo. With 5 images, all 5 stay.
         vpSlider.setOffscreenPageLimit(images.size());
         vpSlider.setAdapter(adapter);
-        vpSlider.c(adapter);
+        vpSlider.addOnPageChangeListener(adapter);
 
         indicator.setViewPager(vpSlider);
-        adapter.p(indicator.getDataSetObserver());
+        adapter.registerDataSetObserver(indicator.getDataSetObserver());
     }
 
     private void setupViews(Bundle savedInstanceState) {
@@ -170,11 +170,11 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
         // Submit starts disabled. The text-change handlers pass it to updateCharacterCounter
         // together with minCommentLength.
         mSubmitComment.setEnabled(false);
-        ViewHelper.a(mSubmitComment, 0.5f);
+        ViewHelper.setAlpha(mSubmitComment, 0.5f);
 
         ActionBar actionBar = getSupportActionBar();
 
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // After recreation, the flags and love state come from the bundle written in
         // onSaveInstanceState. The intent's "loved" is used only on first creation.
@@ -210,8 +210,8 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
         // requests are tied to the lifecycle with bindUntilEvent or bindToLifecycle.
         disposable = FeedProvider.getInstance(this)
                 .showComment2(postId, editCommentId)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(commentDataModels -> {
                     // After the loop editCommentId holds the id of the last comment in this page,
                     // and the next showComment2 call pages from it. An empty page leaves it
@@ -642,9 +642,9 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
                 parentIntent.putExtra("deleted", true);
             }
 
-            TaskStackBuilder.e(this)
-                    .b(parentIntent)
-                    .f();
+            TaskStackBuilder.create(this)
+                    .addNextIntentWithParentStack(parentIntent)
+                    .startActivities();
         } else {
             // A result is set only when something changed. Otherwise the caller gets the default
             // cancelled result with no data.
@@ -810,7 +810,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
         readIntentExtras();
         setupViews(savedInstanceState);
 
-        ViewCompat.p0(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         shouldReloadComments = true;
 

@@ -99,34 +99,34 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
     MediaDetailModelHandler modelHandler8;
 
-    @BindView
+    @BindView(R.id.caption)
     TextView mCaption;
 
-    @BindView
+    @BindView(R.id.picture)
     ImageView mPicture;
 
-    @BindView
+    @BindView(R.id.image_ribbon_header)
     protected ImageView imgRibbonHeader;
 
-    @BindView
+    @BindView(R.id.image_ribbon_footer)
     protected ImageView imgRibbonFooter;
 
-    @BindView
+    @BindView(R.id.love_button)
     NewLoveButton newLoveButton;
 
-    @BindView
+    @BindView(R.id.share_button)
     LinearLayout shareButton;
 
-    @BindView
+    @BindView(R.id.photo_progress_bar)
     ProgressBar mPhotoProgressBar;
 
-    @BindView
+    @BindView(R.id.refresh_button)
     View mRefreshButton;
 
-    @BindView
+    @BindView(R.id.text_view_repost)
     protected TextView textViewRepost;
 
-    @BindView
+    @BindView(R.id.submit_comment)
     protected Button submitComment;
 
     private MediaViewModel viewModel;
@@ -170,9 +170,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         mSubmitComment.setEnabled(false);
         // The button starts at half opacity. The text-change handlers pass it to
         // updateCharacterCounter along with minCommentLength.
-        ViewHelper.a(mSubmitComment, 0.5f);
+        ViewHelper.setAlpha(mSubmitComment, 0.5f);
 
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Restored state wins over the intent, so a rotation keeps the user's latest love toggle
         // and pending change flags.
@@ -192,9 +192,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         mCommentsLoading.setVisibility(View.VISIBLE);
         commentDisposable = FeedProvider.getInstance(this)
                 .showComment2(postId, editCommentId)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread())
-                .S(commentDataModels -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(commentDataModels -> {
                     // After this loop editCommentId holds the id of the last comment in server
                     // order, and showComment2 gets it on the next load. For example, ids [5, 6, 7]
                     // leave 7, and the list is then shown as 7, 6, 5. An empty list leaves
@@ -262,8 +262,8 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
         modelHandler8
                 .getMediaDetail(postId, isForcedRefresh)
-                .l(L4(ActivityEvent.DESTROY))
-                .S(
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(
                         result -> {
                             // This is checked again inside the callback because the response can
                             // arrive after finish() has begun.
@@ -584,8 +584,8 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                 intent.putExtra("deleted", true);
             }
             TaskStackBuilder.create(this)
-                    .b(intent)
-                    .f();
+                    .addNextIntentWithParentStack(intent)
+                    .startActivities();
         } else {
             // Only when something changed is a result returned to the list screen, keyed by
             // "position". For example, updateFlags 3 returns totalComments, loved and deleted
@@ -652,7 +652,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                                     Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
                                     // After a successful Facebook share the share is also recorded
                                     // with the server, and any failure there is only printed.
-                                    modelHandler8.shareToSocial(getPostId(), 0).l(K4()).S(shareToSocialModel -> {
+                                    modelHandler8.shareToSocial(getPostId(), 0).compose(bindToLifecycle()).subscribe(shareToSocialModel -> {
                                     }, Throwable::printStackTrace);
                                 }
 
@@ -708,13 +708,13 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         if (!previouslyLoved)
             modelHandler8
                     .loveFeed(postId, "media", groupName, groupPrivacy)
-                    .l(L4(ActivityEvent.DESTROY))
-                    .S(result -> onLoveComplete(!previouslyLoved, null), throwable -> onLoveComplete(!previouslyLoved, throwable));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(result -> onLoveComplete(!previouslyLoved, null), throwable -> onLoveComplete(!previouslyLoved, throwable));
         else
             modelHandler8
                     .unloveFeed(postId, "media", groupName, groupPrivacy)
-                    .l(L4(ActivityEvent.DESTROY))
-                    .S(result -> onLoveComplete(!previouslyLoved, null), throwable -> onLoveComplete(!previouslyLoved, throwable));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(result -> onLoveComplete(!previouslyLoved, null), throwable -> onLoveComplete(!previouslyLoved, throwable));
 
         // The love state flips at once, before the request answers. previouslyLoved, captured
         // above, decides whether love or unlove is sent.
@@ -736,7 +736,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
         initViews(savedInstanceState);
 
-        ViewCompat.p0(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         shouldReloadComments = true;
         // The first load is forced, so a progress dialog shows while the post is fetched.
@@ -838,8 +838,8 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
         modelHandler8
                 .updatePrivacy(postId, id)
-                .l(L4(ActivityEvent.DESTROY))
-                .S(o -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(o -> {
                     progressDialog.dismiss();
 
                     shouldReloadComments = true;
@@ -872,8 +872,8 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
         modelHandler8
                 .getFeedStatusB(postId)
-                .l(L4(ActivityEvent.DESTROY))
-                .S(o -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(o -> {
                     dialog.dismiss();
 
                     // Setting 3 marks both low bits, which finish() turns into the "deleted" extra
@@ -900,8 +900,8 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         // A failed token request shows nothing to the user. On success, sharing uses the returned
         // data.
         modelHandler8.sharePayloadToken(payload.getPost().getId(), payload)
-                .l(K4())
-                .S(model -> ShareUtil.sharePost(model.getData(), this, payload.getPost().getId())
+                .compose(bindToLifecycle())
+                .subscribe(model -> ShareUtil.sharePost(model.getData(), this, payload.getPost().getId())
                         , throwable -> {
                         });
     }
@@ -927,24 +927,24 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         if (replyTargetId != 0 & replyTargetDepth == -1) {
             modelHandler8
                     .postCommentReply(postId, replyTargetId,"media", commentValue, mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), groupName, groupPrivacy)
-                    .l(L4(ActivityEvent.DESTROY))
-                    .S(
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(
                             commentResponse -> onCommentPosted(commentResponse,replyTargetId, progressDialog),
                             throwable -> showError(throwable)
                     );
         }else if (isReplying) {
             modelHandler8
                     .postCommentReply(postId, replyTargetDepth, "media", commentValue, mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), groupName, groupPrivacy)
-                    .l(L4(ActivityEvent.DESTROY))
-                    .S(
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(
                             commentResponse -> onCommentPosted(commentResponse,replyTargetDepth, progressDialog),
                             throwable -> showError(throwable)
                     );
         } else {
             modelHandler8
                     .postComment(postId, "media", commentValue, mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), groupName, groupPrivacy)
-                    .l(L4(ActivityEvent.DESTROY))
-                    .S(commentResponse -> onCommentSubmitted(), throwable -> showError(throwable));
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(commentResponse -> onCommentSubmitted(), throwable -> showError(throwable));
         }
     }
 

@@ -100,7 +100,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         setTitle(stringProvider2.getString("Unknown"));
         readIntentExtras();
         setupViews(savedInstanceState);
-        ViewCompat.p0(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         shouldReloadComments = true;
         refreshPost(true);
     }
@@ -124,10 +124,10 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     private void setupViews(Bundle savedInstanceState) {
         ColorUtil.applyButtonColor(submitComment);
         mSubmitComment.setEnabled(false);
-        ViewHelper.a(mSubmitComment, 0.5f);
+        ViewHelper.setAlpha(mSubmitComment, 0.5f);
 
-        ActionBar actionBar = B4();
-        actionBar.s(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // A restored instance takes its change flags and love state from the saved bundle instead
         // of the launch intent, so changes made before recreation are still reported by finish().
@@ -147,9 +147,9 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
         mCommentsLoading.setVisibility(View.VISIBLE);
         FeedProvider.getInstance(this).showComment2(postId, editCommentId)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread())
-                .S(comment -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(comment -> {
                     // Leaves editCommentId at the id of the last item in this page, before the
                     // list is reversed, and passes it to showComment2 on the next call. An empty
                     // page leaves it unchanged.
@@ -173,9 +173,9 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     @Override
     protected void shareToTwitter() {
         TweetComposer.Builder builder = new TweetComposer.Builder(this)
-                .e(unknownViewModel.getContent());
+                .text(unknownViewModel.getContent());
         // The tweet composer result comes back with request code 900.
-        startActivityForResult(builder.a(), 900);
+        startActivityForResult(builder.createIntent(), 900);
     }
 
     @Override
@@ -193,8 +193,8 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
         modelHandler9
                 .loadFeed(postId, displayProgressDialog)
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .S(loadPostResponse -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(loadPostResponse -> {
                     // The response can arrive while the activity is finishing, before the DESTROY
                     // binding disposes the subscription.
                     if (isFinishing()) {
@@ -227,7 +227,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                     if (error instanceof HttpException) {
                         // 422 and 404 get their own screens; any other HTTP status or non-HTTP
                         // error only shows a toast.
-                        switch (((HttpException) error).a()) {
+                        switch (((HttpException) error).code()) {
                             case 422: {
                                 showPostUnavailable();
                                 break;
@@ -416,7 +416,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
     @OnClick(R.id.commentCharacterCounterContainer)
     void commentCharacterCounterClick() {
-        if(observableState.h()<minCommentLength) {
+        if(observableState.get()<minCommentLength) {
             Toast.makeText(this, stringProvider2.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
         }
     }
@@ -432,7 +432,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
     @OnTextChanged(R.id.commentInput)
     void commentInputTextChanged(CharSequence text) {
-        observableState.i(text.length());
+        observableState.set(text.length());
         EditTextBinding.updateCommentCounter(mCommentInput, text, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground, minCommentLength);
     }
 
@@ -451,8 +451,8 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                 intent.putExtra("deleted", true);
             }
             TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
-            taskStackBuilder.b(intent);
-            taskStackBuilder.f();
+            taskStackBuilder.addNextIntentWithParentStack(intent);
+            taskStackBuilder.startActivities();
         } else {
             // A result goes back only when something changed, so the caller can keep its cached
             // row when updateFlags is 0.
@@ -498,7 +498,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                     GraphRequest request = GraphRequest.newPostRequest(accessToken,
                             "me/feed", null, response -> {
                                 progressDialog.dismiss();
-                                if (response.g() == null) {
+                                if (response.getError() == null) {
                                     Toast.makeText(UnknownDetailActivity.this,
                                             stringProvider2.getString("SuccessShareFacebook"),
                                             Toast.LENGTH_SHORT).show();
@@ -507,8 +507,8 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                                     // only printed.
                                     modelHandler9
                                             .shareToSocial(getPostId(),0)
-                                            .l(K4())
-                                            .S(
+                                            .compose(bindToLifecycle())
+                                            .subscribe(
                                                     ignore -> {},
                                                     Throwable::printStackTrace
                                             );
@@ -523,7 +523,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                     params.putString("message", message);
 
                     request.setParameters(params);
-                    request.h();
+                    request.executeAsync();
                 });
     }
 
@@ -554,13 +554,13 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         }
         if (!isLoved) {
             modelHandler9.loveFeed(postId,"unknown", name, type)
-                    .l(bindUntilEvent(ActivityEvent.DESTROY))
-                    .S(ignore -> onLoveRequestDone(!isLoved, null),
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(ignore -> onLoveRequestDone(!isLoved, null),
                             error -> onLoveRequestDone(!isLoved, error));
         } else {
             modelHandler9.unloveFeed(postId, "unknown", name, type)
-                    .l(bindUntilEvent(ActivityEvent.DESTROY))
-                    .S(ignore -> onLoveRequestDone(!isLoved, null),
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(ignore -> onLoveRequestDone(!isLoved, null),
                             error -> onLoveRequestDone(!isLoved, error));
         }
         // The button flips at once, before the request finishes; onLoveRequestDone then applies
@@ -633,8 +633,8 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
         modelHandler9
                 .updatePrivacy(postId, commentId)
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .S(v -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(v -> {
                     progressDialog.dismiss();
                     shouldReloadComments = true;
                     setUpAdapter();
@@ -660,8 +660,8 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                 stringProvider2.getString("MessageDeleting"));
         deletingProgressDialog.show();
         modelHandler9.getFeedStatusB(postId)
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .S(v -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(v -> {
                     deletingProgressDialog.dismiss();
                     // Sets bits 1 and 2 together, which finish() reports as "deleted"; finish()
                     // runs right away, so the result reaches the caller.
@@ -693,8 +693,8 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
          // Share errors are ignored, so a failed token request gives no feedback.
          modelHandler9.sharePayloadToken(sharePayload.getPost().getId(), sharePayload)
-                 .l(K4())
-                 .S(response -> ShareUtil.sharePost(response.getData(), this, sharePayload.getPost().getId())
+                 .compose(bindToLifecycle())
+                 .subscribe(response -> ShareUtil.sharePost(response.getData(), this, sharePayload.getPost().getId())
                          , api -> {});
     }
 
@@ -719,20 +719,20 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
             modelHandler9.postCommentReply(postId, replyTarget, "unknown",
                     commentText, mPostAsAdminSwitch.isChecked(),
                     extractMentions(mCommentInput), name, type)
-                    .l(bindUntilEvent(ActivityEvent.DESTROY))
-                    .S(comment -> onCommentPosted(comment, replyTarget, progressDialog),
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(comment -> onCommentPosted(comment, replyTarget, progressDialog),
                             error -> onCommentSubmitError());
         }else if (!isReplying) {
             modelHandler9.postComment(postId,"unknown", commentText,
                     mPostAsAdminSwitch.isChecked(), extractMentions(mCommentInput), name, type)
-                    .l(bindUntilEvent(ActivityEvent.DESTROY))
-                    .S(post -> onCommentSubmitted(), error -> onCommentSubmitError());
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(post -> onCommentSubmitted(), error -> onCommentSubmitError());
         } else {
             modelHandler9
                     .postCommentReply(postId, replyTargetId, "unknown", commentText,
                     mPostAsAdminSwitch.isChecked(), extractMentions(mCommentInput), name, type)
-                    .l(bindUntilEvent(ActivityEvent.DESTROY))
-                    .S(comment -> onCommentPosted(comment, replyTargetId, progressDialog),
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(comment -> onCommentPosted(comment, replyTargetId, progressDialog),
                             error -> onCommentSubmitError());
         }
     }

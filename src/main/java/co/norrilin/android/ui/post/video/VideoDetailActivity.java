@@ -97,15 +97,15 @@ public class VideoDetailActivity extends LoveableDetailActivity
     private Disposable          commentsDisposable;
     VideoDetailModelHandler     modelHandler;
 
-    @BindView ImageView         mPicture;
-    @BindView protected Button  submitComment;
-    @BindView protected TextView textViewRepost;
-    @BindView TextView          mCaption;
-    @BindView NewLoveButton loveButton;
-    @BindView LinearLayout      shareButton;
-    @BindView ImageView         imgRibbonHeader;
-    @BindView ImageView         imgRibbonFooter;
-    @BindView ImageView         mPlayButton;
+    @BindView(R.id.picture) ImageView         mPicture;
+    @BindView(R.id.submit_comment) protected Button  submitComment;
+    @BindView(R.id.text_view_repost) protected TextView textViewRepost;
+    @BindView(R.id.caption) TextView          mCaption;
+    @BindView(R.id.love_button) NewLoveButton loveButton;
+    @BindView(R.id.share_button) LinearLayout      shareButton;
+    @BindView(R.id.image_ribbon_header) ImageView         imgRibbonHeader;
+    @BindView(R.id.image_ribbon_footer) ImageView         imgRibbonFooter;
+    @BindView(R.id.photo_play_button) ImageView         mPlayButton;
 
     @OnClick void closeReplyInfoBox(){
         replyInfoBoxContainer.setVisibility(View.GONE);
@@ -214,11 +214,11 @@ public class VideoDetailActivity extends LoveableDetailActivity
         // Submit starts disabled and half transparent until the text callbacks decide the input is
         // long enough.
         mSubmitComment.setEnabled(false);
-        ViewHelper.a(mSubmitComment, 0.5f);
+        ViewHelper.setAlpha(mSubmitComment, 0.5f);
 
         ActionBar actionBar = getSupportActionBar();
         assert actionBar != null;
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // Restores state from onSaveInstanceState under the same "changes" and "loved" keys. The
         // intent's "loved" extra is only the starting value on a first launch.
@@ -239,8 +239,8 @@ public class VideoDetailActivity extends LoveableDetailActivity
         mCommentsLoading.setVisibility (View.VISIBLE);
 
         commentsDisposable = FeedProvider.getInstance(this).showComment2(postId,editCommentId)
-                .W   (Schedulers .b())
-                .I(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
 
                 // onSuccess
@@ -290,8 +290,8 @@ public class VideoDetailActivity extends LoveableDetailActivity
         ProgressDialog dialog = ViewUtils.createAndShowProgressDialog(this, stringProvider.getString("Loading"));
 
         Observable.create(emitter -> emitter.onNext(Utils.downloadVideo(this, videoViewModel.getUrl())))
-                .W   (Schedulers .b())
-                .I(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
 
                 // onSuccess
@@ -487,9 +487,9 @@ public class VideoDetailActivity extends LoveableDetailActivity
             if ((updateFlags & 3) == 3) {
                 intent.putExtra("deleted", true);
             }
-            TaskStackBuilder stackBuilder = TaskStackBuilder.e(this);
-            stackBuilder.b(intent);
-            stackBuilder.f();
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+            stackBuilder.addNextIntentWithParentStack(intent);
+            stackBuilder.startActivities();
             return;
 
         }
@@ -537,8 +537,8 @@ public class VideoDetailActivity extends LoveableDetailActivity
             ProgressDialog downloadProgressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider.getString("Loading"));
 
             Observable.create(emitter -> emitter.onNext(Utils.downloadVideo(this, videoViewModel.getUrl())))
-                    .W   (Schedulers .b())
-                    .I(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
 
                     // onSuccess
@@ -548,7 +548,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
                         ShareVideo video = new ShareVideo.Builder().setLocalUrl(uri).build();
                         ShareVideoContent content = new ShareVideoContent.Builder()
                                 .setVideo(video)
-                                .p(caption)
+                                .setContentDescription(caption)
                                 .build();
 
                         ProgressDialog sharingProgressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider.getString("LoadingFacebook"));
@@ -790,7 +790,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
 
         readIntentExtras();
         initViews(savedInstanceState);
-        ViewCompat.p0(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         // Must be set before refreshPost(true) so the first bind also loads comments.
         shouldReloadComments = true; // Force to load comments
         refreshPost(true);
