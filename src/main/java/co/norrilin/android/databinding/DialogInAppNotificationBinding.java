@@ -39,4 +39,8 @@ public abstract class DialogInAppNotificationBinding extends ViewDataBinding {
      */
     public abstract void setInAppNotificationViewModel(InAppNotificationDialogViewModel inAppNotificationViewModel);
 
+    public InAppNotificationDialogViewModel getInAppNotificationViewModel() {
+        return inAppNotificationViewModel;
+    }
+
 }

@@ -172,7 +172,7 @@ public class DialogInAppNotificationBindingImpl extends DialogInAppNotificationB
             // 0x19 = isVideo (0x1) + view model (0x8) + invalidate all (0x10).
             if ((dirtyFlags & 0x19L) != 0) {
                 if (inAppNotificationViewModel != null) {
-                    inAppNotificationViewModelIsVideo = inAppNotificationViewModel.getIsVideo();
+                    inAppNotificationViewModelIsVideo = inAppNotificationViewModel.isVideo();
                 }
                 updateRegistration(0, inAppNotificationViewModelIsVideo);
 

@@ -32,6 +32,10 @@ public abstract class ItemLearningHistoryBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
     public abstract void setViewModel(ItemLearningHistoryViewModel ViewModel);
+
+    public ItemLearningHistoryViewModel getViewModel() {
+        return mViewModel;
+    }
     /**
      * Uses DataBindingUtil's default component, so adapters come from whatever component is set
      * there.

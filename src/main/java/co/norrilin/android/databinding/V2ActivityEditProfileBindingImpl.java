@@ -580,7 +580,7 @@ public class V2ActivityEditProfileBindingImpl extends V2ActivityEditProfileBindi
 
                 if (viewModel != null) {
                     // read viewModel.biodata
-                    viewModelBiodata = viewModel.getBiodata();
+                    viewModelBiodata = viewModel.getEmail();
                 }
                 updateRegistration(4, viewModelBiodata);
 

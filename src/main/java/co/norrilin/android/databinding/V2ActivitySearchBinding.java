@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class V2ActivitySearchBinding extends ViewDataBinding  {
 
     // values
-    public final ViewPager viewPager;
+    public final ViewPager pager;
     public final TabLayout tabLayout;
 
     /**
@@ -26,7 +26,7 @@ public abstract class V2ActivitySearchBinding extends ViewDataBinding  {
         , View toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-                this.viewPager = viewPager;
+                this.pager = viewPager;
                     this.tabLayout = tabLayout;
     }
 

@@ -46,4 +46,8 @@ public abstract class V2ItemActivitiesBinding extends ViewDataBinding {
      * Implementations must schedule a rebind so the new model's text is shown.
      */
     public abstract void setViewModel(ItemActivitiesViewModel mViewModel);
+
+    public ItemActivitiesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

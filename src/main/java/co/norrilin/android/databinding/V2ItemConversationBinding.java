@@ -47,6 +47,10 @@ public abstract class V2ItemConversationBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ItemListConversationViewModel viewModel);
 
+    public ItemListConversationViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static V2ItemConversationBinding inflate(@NonNull LayoutInflater inflater
         , @Nullable ViewGroup root, boolean attachToRoot) {

@@ -38,6 +38,10 @@ public abstract class V2ItemConversationEmptyBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ItemEmptyV2ViewModel viewModel);
 
+    public ItemEmptyV2ViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static V2ItemConversationEmptyBinding inflate(@NonNull LayoutInflater inflater
         , @Nullable ViewGroup root, boolean attachToRoot) {

@@ -52,6 +52,10 @@ public abstract class V2ItemConversationMessageLeftBinding extends ViewDataBindi
 
     public abstract void setViewModel(@Nullable ItemConversationDataViewModel viewModel);
 
+    public ItemConversationDataViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static V2ItemConversationMessageLeftBinding inflate(@NonNull LayoutInflater inflater
         , @Nullable ViewGroup root, boolean attachToRoot) {

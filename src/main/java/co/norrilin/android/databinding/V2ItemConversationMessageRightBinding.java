@@ -48,6 +48,10 @@ public abstract class V2ItemConversationMessageRightBinding extends ViewDataBind
 
     public abstract void setViewModel(ItemConversationDataViewModel viewModel);
 
+    public ItemConversationDataViewModel getViewModel() {
+        return viewModel;
+    }
+
     public static V2ItemConversationMessageRightBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                                boolean attachToRoot) {
         // Delegates with the default binding component.

@@ -34,6 +34,10 @@ public abstract class V2ItemEmptyBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ItemEmptyV2ViewModel viewModel);
 
+    public ItemEmptyV2ViewModel getViewModel() {
+        return viewModel;
+    }
+
     public static V2ItemEmptyBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                                          boolean attachToRoot) {
         // Delegates with the default binding component.

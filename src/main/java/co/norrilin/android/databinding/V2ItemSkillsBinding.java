@@ -41,6 +41,10 @@ public abstract class V2ItemSkillsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ItemSkillsViewModel viewModel);
 
+    public ItemSkillsViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Views arrive in parameter order, not slot order. The concrete class passes slots 2, 3 and 1.
      */

@@ -1048,7 +1048,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     class OnMentionListenerImpl : MentionUserSpan.OnClickListener {
         override fun onClick(widget: View, userId: String) {
             // toInt throws NumberFormatException for a non-numeric user id.
-            val intent = UserProfileV2Activity.createIntent(widget.context, userId.toInt())
+            val intent = UserProfileV2Activity.newIntent(widget.context, userId.toInt())
             widget.context.startActivity(intent)
         }
     }

@@ -96,7 +96,7 @@ class BootstrapActivity : BaseActivity<V2ActivityBootstrapBinding, BootstrapView
                     if ("direct_message" == type) {
                         startActivity(MainActivity.createIntent(this@BootstrapActivity))
                         val userId = idString?.toIntOrNull() ?: -1
-                        startActivity(ConversationActivity.newIntent(this@BootstrapActivity, userId))
+                        startActivity(ConversationActivity.createIntent(this@BootstrapActivity, userId))
                         finish()
                     } else {
                         FcmUtils.showPushNotification(

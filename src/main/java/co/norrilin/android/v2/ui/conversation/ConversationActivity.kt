@@ -34,7 +34,7 @@ class ConversationActivity :
         viewModel.selectRecipient()
         updateAdapterMetadata()
         viewModel.metadata.get()?.let { metadata ->
-            showLoadToast(metadata.displayName, true)
+            setupToolbar(metadata.displayName, true)
         }
     }
 
@@ -128,18 +128,16 @@ class ConversationActivity :
          */
         private val KEY_CONVERSATION_ID = "conversation_id"
 
-        fun newIntent(context: Context, conversationId: Int): Intent {
+        fun createIntent(context: Context, conversationId: Int): Intent {
             val intent = Intent(context, ConversationActivity::class.java)
             intent.putExtra(KEY_CONVERSATION_ID, conversationId)
             return intent
         }
     }
 
-    override val bindingVariable: Int
-        get() = 11
+    override fun getBindingVariable(): Int = 11
 
-    override val layoutId: Int
-        get() = R.layout.v2_activity_conversation
+    override fun getLayoutId(): Int = R.layout.v2_activity_conversation
 
     override fun onMessageSent() {
         hideSendProgress()

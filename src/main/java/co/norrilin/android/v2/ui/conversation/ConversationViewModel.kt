@@ -89,7 +89,7 @@ class ConversationViewModel(
                     // snackbar shows and no messages are requested.
                     fetchMessages()
                 }, Consumer { throwable ->
-                    navigator?.showSnackbar(throwable.getErrorMessage())
+                    navigator?.showSnackbar(getErrorMessage(throwable))
                 })
             )
     }
@@ -116,7 +116,7 @@ class ConversationViewModel(
                     }
                     EspressoIdlingResource.decrement()
                 }, Consumer { throwable ->
-                    navigator?.showSnackbar(throwable.getErrorMessage())
+                    navigator?.showSnackbar(getErrorMessage(throwable))
                     navigator?.hideLoading()
                     EspressoIdlingResource.decrement()
                 })
@@ -147,7 +147,7 @@ class ConversationViewModel(
                     navigator?.onMessageSent()
                     EspressoIdlingResource.decrement()
                 }, Consumer { throwable ->
-                    navigator?.showSnackbar(throwable.getErrorMessage())
+                    navigator?.showSnackbar(getErrorMessage(throwable))
                     navigator?.hideSendProgress()
                     EspressoIdlingResource.decrement()
                 })

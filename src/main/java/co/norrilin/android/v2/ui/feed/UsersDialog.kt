@@ -95,7 +95,7 @@ class UsersDialog : BaseDialog<DialogEmployeeBinding, UsersDialogViewModel>(), U
     }
 
     override fun onUserClick(id: Int) {
-        startActivity(UserProfileV2Activity.createIntent(lifecycleActivity, id))
+        startActivity(UserProfileV2Activity.newIntent(lifecycleActivity, id))
     }
 
     override fun showListLoading() {

@@ -113,23 +113,23 @@ class InAppNotificationDialogFragment : DialogFragment() {
     fun openPostDetail(postType: String, postId: Int, isVideo: Boolean) {
         // An unknown postType starts nothing. The dialog is not dismissed here in any case.
         when (postType) {
-            "thought" -> startActivity(ThoughtDetailV2Activity.createIntentWithTarget(lifecycleActivity, postId, 0, false, false))
+            "thought" -> startActivity(ThoughtDetailV2Activity.createIntentWithTarget(activity, postId, 0, false, false))
             "media" -> {
                 // Media posts split on isVideo; both detail screens read the post id from the "id"
                 // extra.
                 if (isVideo) {
-                    val intent = Intent(lifecycleActivity, VideoDetailActivity::class.java)
+                    val intent = Intent(activity, VideoDetailActivity::class.java)
                     intent.putExtra("id", postId)
                     startActivity(intent)
                 } else {
-                    val intent = Intent(lifecycleActivity, PhotoDetailActivity::class.java)
+                    val intent = Intent(activity, PhotoDetailActivity::class.java)
                     intent.putExtra("id", postId)
                     startActivity(intent)
                 }
             }
-            "multiple_content" -> startActivity(MultipleContentDetailActivity.buildIntent(lifecycleActivity, postId, 0, false, false))
+            "multiple_content" -> startActivity(MultipleContentDetailActivity.buildIntent(activity, postId, 0, false, false))
             "multiple_media" -> {
-                val intent = Intent(lifecycleActivity, MultiplePhotoDetailActivity::class.java)
+                val intent = Intent(activity, MultiplePhotoDetailActivity::class.java)
                 intent.putExtra("id", postId)
                 startActivity(intent)
             }

@@ -60,11 +60,11 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
         // Must be set before the divider is built below, which takes its orientation from the
         // layout manager.
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        viewDataBinding?.recyclerView?.itemAnimator = DefaultItemAnimator()
-        val decoration = DividerItemDecoration(viewDataBinding?.recyclerView?.context, linearLayoutManager.orientation)
-        viewDataBinding?.recyclerView?.addItemDecoration(decoration)
-        viewDataBinding?.recyclerView?.adapter = listActivitiesAdapter
-        viewDataBinding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        getBinding()?.recyclerView?.itemAnimator = DefaultItemAnimator()
+        val decoration = DividerItemDecoration(getBinding()?.recyclerView?.context, linearLayoutManager.orientation)
+        getBinding()?.recyclerView?.addItemDecoration(decoration)
+        getBinding()?.recyclerView?.adapter = listActivitiesAdapter
+        getBinding()?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // canScrollVertically(1) is false once the list can't move further down, so the
@@ -139,7 +139,7 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // && binds tighter than ||. The menu is left out only when isMission3 and
         // buttonToSwitchCulture are both true; every other case inflates it.
-        if (viewModel.isMission3 && !viewModel.dataManager.getCultureSettings().buttonToSwitchCulture || !viewModel.isMission3) {
+        if (viewModel.isMission3 && !viewModel.dataManager.featureConfig.buttonToSwitchCulture || !viewModel.isMission3) {
             inflater.inflate(R.menu.menu_activities, menu)
         }
         super.onCreateOptionsMenu(menu, inflater)
@@ -169,19 +169,19 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
         // types without a dedicated screen fall through to UnknownDetailActivity
         when (type) {
             "leaderboard" -> {
-                val intentLeaderboard = Intent(lifecycleActivity, LeaderboardDetailActivity::class.java)
+                val intentLeaderboard = Intent(activity, LeaderboardDetailActivity::class.java)
                 intentLeaderboard.putExtra("id", id)
                 startActivity(intentLeaderboard)
                 return
             }
             "link" -> {
-                val intentLink = Intent(lifecycleActivity, LinkDetailActivity::class.java)
+                val intentLink = Intent(activity, LinkDetailActivity::class.java)
                 intentLink.putExtra("id", id)
                 startActivity(intentLink)
                 return
             }
             "multiple_media" -> {
-                val intentMultiplePhoto = Intent(lifecycleActivity, MultiplePhotoDetailActivity::class.java)
+                val intentMultiplePhoto = Intent(activity, MultiplePhotoDetailActivity::class.java)
                 intentMultiplePhoto.putExtra("id", id)
                 startActivity(intentMultiplePhoto)
                 return
@@ -191,7 +191,7 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
                 // same arguments. "photos" and "multiple_media" share MultiplePhotoDetailActivity.
                 startActivity(
                     MultipleContentDetailActivity.buildIntent(
-                        lifecycleActivity,
+                        activity,
                         id,
                         0,
                         false,
@@ -201,31 +201,31 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
                 return
             }
             "photo" -> {
-                val intentPhoto = Intent(lifecycleActivity, PhotoDetailActivity::class.java)
+                val intentPhoto = Intent(activity, PhotoDetailActivity::class.java)
                 intentPhoto.putExtra("id", id)
                 startActivity(intentPhoto)
                 return
             }
             "video" -> {
-                val intentVideo = Intent(lifecycleActivity, VideoDetailActivity::class.java)
+                val intentVideo = Intent(activity, VideoDetailActivity::class.java)
                 intentVideo.putExtra("id", id)
                 startActivity(intentVideo)
                 return
             }
             "recognition" -> {
-                val intentRecognition = Intent(lifecycleActivity, RecognitionDetailActivity::class.java)
+                val intentRecognition = Intent(activity, RecognitionDetailActivity::class.java)
                 intentRecognition.putExtra("id", id)
                 startActivity(intentRecognition)
                 return
             }
             "photos" -> {
-                val intentMultiple = Intent(lifecycleActivity, MultiplePhotoDetailActivity::class.java)
+                val intentMultiple = Intent(activity, MultiplePhotoDetailActivity::class.java)
                 intentMultiple.putExtra("id", id)
                 startActivity(intentMultiple)
                 return
             }
             "poll" -> {
-                val intentPoll = Intent(lifecycleActivity, PollDetailActivity::class.java)
+                val intentPoll = Intent(activity, PollDetailActivity::class.java)
                 intentPoll.putExtra("id", id)
                 startActivity(intentPoll)
                 return
@@ -234,7 +234,7 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
             "attachments" -> {
                 startActivity(
                     MultipleContentDetailActivity.buildIntent(
-                        lifecycleActivity,
+                        activity,
                         id,
                         0,
                         false,
@@ -246,7 +246,7 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
             "videos" -> {
                 startActivity(
                     MultipleContentDetailActivity.buildIntent(
-                        lifecycleActivity,
+                        activity,
                         id,
                         0,
                         false,
@@ -256,27 +256,27 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
                 return
             }
             "attachment" -> {
-                startActivity(FileDetailV2Activity.buildIntent(lifecycleActivity, id, 0, false, false))
+                startActivity(FileDetailV2Activity.buildIntent(activity, id, 0, false, false))
                 return
             }
             "feeling" -> {
-                val intentFeeling = Intent(lifecycleActivity, FeelingDetailActivity::class.java)
+                val intentFeeling = Intent(activity, FeelingDetailActivity::class.java)
                 intentFeeling.putExtra("id", id)
                 startActivity(intentFeeling)
                 return
             }
             "user" -> {
-                startActivity(UserProfileV2Activity.newIntent(lifecycleActivity, id))
+                startActivity(UserProfileV2Activity.newIntent(activity, id))
                 return
             }
             "group_recognition" -> {
-                val intentGroup = Intent(lifecycleActivity, RecognitionGroupDetailActivity::class.java)
+                val intentGroup = Intent(activity, RecognitionGroupDetailActivity::class.java)
                 intentGroup.putExtra("id", id)
                 startActivity(intentGroup)
                 return
             }
             "thought" -> {
-                startActivity(ThoughtDetailV2Activity.buildIntentWithTarget(lifecycleActivity, id, 0, false, false))
+                startActivity(ThoughtDetailV2Activity.createIntentWithTarget(activity, id, 0, false, false))
                 return
             }
             "group" -> {
@@ -287,20 +287,20 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
                     so going back lands on the group detail
                     */
                     val wrapInIntent = GroupDetailV2Activity.buildIntent(
-                        lifecycleActivity,
+                        activity,
                         id,
                         false,
                         null
                     )
 
 
-                    val approveMembersIntent = Intent(lifecycleActivity, GroupMembersActivity::class.java)
+                    val approveMembersIntent = Intent(activity, GroupMembersActivity::class.java)
                     approveMembersIntent.putExtra("EXTRA_GROUP_ID", id)
                     approveMembersIntent.putExtra("EXTRA_MEMBERSHIP_TYPE", "owner")
 
                     // startActivities builds the back stack in array order, so the members screen
                     // opens on top of the group detail.
-                    lifecycleActivity?.startActivities(
+                    activity?.startActivities(
                         arrayOf(
                             wrapInIntent,
                             approveMembersIntent
@@ -310,13 +310,13 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
 
                 } else {
                     val intentGroup = GroupDetailV2Activity.buildIntent(
-                        lifecycleActivity,
+                        activity,
                         id,
                         false,
                         null
                     )
-                    lifecycleActivity?.startActivity(intentGroup)
-                    lifecycleActivity?.overridePendingTransition(
+                    activity?.startActivity(intentGroup)
+                    activity?.overridePendingTransition(
                         R.anim.slide_in_from_bottom,
                         R.anim.slide_down_out
                     )
@@ -324,7 +324,7 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
 
                 // Runs after either branch. The non-pending branch has already set this same
                 // transition once.
-                lifecycleActivity?.overridePendingTransition(
+                activity?.overridePendingTransition(
                     R.anim.slide_in_from_bottom,
                     R.anim.slide_down_out
                 )
@@ -333,17 +333,15 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
         }
 
         // Fallback for any type not matched above. It also passes isFromSavedPostList as false.
-        val intentUnknown = Intent(lifecycleActivity, UnknownDetailActivity::class.java)
+        val intentUnknown = Intent(activity, UnknownDetailActivity::class.java)
         intentUnknown.putExtra("id", id)
         intentUnknown.putExtra("isFromSavedPostList", false)
         startActivity(intentUnknown)
     }
 
-    override fun getBindingVariable(): Int {
-        return 11
-    }
+    override val bindingVariable: Int
+        get() = 11
 
-    override fun getLayoutId(): Int {
-        return R.layout.v2_fragment_list_activities
-    }
+    override val layoutId: Int
+        get() = R.layout.v2_fragment_list_activities
 }

@@ -13,7 +13,7 @@ class ListActivitiesModule {
     internal fun provideLinearLayoutManager(fragment: ListActivitiesFragment): LinearLayoutManager {
         // The module has no scope, so every injection gets a new manager bound to the fragment's
         // activity. A layout manager may serve only one RecyclerView.
-        return LinearLayoutManager(fragment.lifecycleActivity)
+        return LinearLayoutManager(fragment.activity)
     }
 
     @Provides

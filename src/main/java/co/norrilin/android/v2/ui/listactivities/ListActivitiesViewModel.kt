@@ -68,7 +68,7 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
      */
     val colors = intArrayOf(Color.parseColor(dataManager.primaryColor))
 
-    val isMission3 = dataManager.userModel.isMission()
+    val isMission3 = dataManager.featureConfig.isMission
 
     val items: ObservableArrayList<ItemActivityViewModel> = ObservableArrayList()
 
@@ -91,7 +91,7 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
             vm.actorName.set(model.actor?.fullName)
             vm.actorPicture.set(model.actor?.profilePicture?.secureUrl)
             vm.message.set(Bypass(Happy5Application.appContext).markdownToSpannable(model.markDown))
-            vm.date.set(Utils.formatDate(DateUtil.toDate(model.doneAt)))
+            vm.date.set(Utils.formatDate(DateUtil.parseDate(model.doneAt)))
             vm.seen.set(model.seen)
             result.add(vm)
         }
@@ -157,7 +157,7 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
                                 // the refresh event. Later pages are only converted and emitted.
                                 if (lastId == null) {
                                     clearItems()
-                                    dataManager.saveNotifications(data)
+                                    dataManager.activities = data
                                     RxBus.getInstance().post(NotificationRefreshEvent())
                                 }
                                 lastId = data[data.size - 1].id
@@ -204,9 +204,9 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
     }
 
     fun loadCachedList() {
-        AppLogger.logVerbose(TAG, "setCacheListCompany : ${dataManager.cachedNotifications.size}")
+        AppLogger.logVerbose(TAG, "setCacheListCompany : ${dataManager.activities.size}")
         // Shows the cached notifications without touching the paging cursor or flags.
-        itemsLiveData.value = toItemViewModels(dataManager.cachedNotifications)
+        itemsLiveData.value = toItemViewModels(dataManager.activities)
     }
 
     override fun onBusEvent(obj: Any) {

@@ -51,15 +51,15 @@ class ListColleaguesFragment: BaseFragment<V2FragmentColleaguesBinding, ListColl
 
     private fun setupRecyclerView() {
         linearLayoutManager.orientation = RecyclerView.VERTICAL
-        getViewDataBinding()?.recyclerView?.layoutManager = linearLayoutManager
-        getViewDataBinding()?.recyclerView?.itemAnimator = DefaultItemAnimator()
+        getBinding()?.recyclerView?.layoutManager = linearLayoutManager
+        getBinding()?.recyclerView?.itemAnimator = DefaultItemAnimator()
         val itemDecoration = DividerItemDecoration(
-            getViewDataBinding()?.recyclerView?.context,
+            getBinding()?.recyclerView?.context,
             linearLayoutManager.orientation
         )
-        getViewDataBinding()?.recyclerView?.addItemDecoration(itemDecoration)
-        getViewDataBinding()?.recyclerView?.adapter = listColleaguesAdapter
-        getViewDataBinding()?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        getBinding()?.recyclerView?.addItemDecoration(itemDecoration)
+        getBinding()?.recyclerView?.adapter = listColleaguesAdapter
+        getBinding()?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // load the next page once the list cannot scroll further down
@@ -87,14 +87,12 @@ class ListColleaguesFragment: BaseFragment<V2FragmentColleaguesBinding, ListColl
         listColleaguesAdapter.showLoadMoreError()
     }
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int
         // data binding variable id of the view model
-        return 11
-    }
+        get() = 11
 
-    override fun getLayoutId(): Int {
-        return R.layout.v2_fragment_colleagues
-    }
+    override val layoutId: Int
+        get() = R.layout.v2_fragment_colleagues
 
     override fun createViewModel(): ListColleaguesViewModel {
         return viewModel
@@ -177,7 +175,7 @@ class ListColleaguesFragment: BaseFragment<V2FragmentColleaguesBinding, ListColl
      * spinner instead.
      */
     override fun onRefreshStarted() {
-        listColleaguesAdapter.resetToLoading()
+        listColleaguesAdapter.resetState()
     }
 
 }

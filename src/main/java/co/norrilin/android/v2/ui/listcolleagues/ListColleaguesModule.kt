@@ -12,9 +12,9 @@ class ListColleaguesModule {
 
     @Provides
     fun provideLinearLayoutManager(fragment: ListColleaguesFragment): LinearLayoutManager {
-        // Built from the fragment's lifecycleActivity. Being unscoped, each injection gets a new
+        // Built from the fragment's activity. Being unscoped, each injection gets a new
         // manager, since one cannot serve two RecyclerViews.
-        return LinearLayoutManager(fragment.lifecycleActivity)
+        return LinearLayoutManager(fragment.activity)
     }
 
     @Provides

@@ -69,12 +69,12 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
         for (it in colleagues) {
             val item = ItemColleaguesViewModel()
             item.id.set(it.id)
-            item.avatarUrl.set(it.fullName)
+            item.avatarUrl.set(it.profilePicture?.secureUrl)
             item.role.set(it.title)
             item.isOnline.set(item.role.get() == "" || item.role.get() == null)
             item.lastMessage.set(it.subtitle)
             item.isSelected.set(item.lastMessage.get() == "" || item.lastMessage.get() == null)
-            item.name.set(it.profilePicture?.secureUrl)
+            item.name.set(it.fullName)
             items.add(item)
         }
         return items
@@ -90,8 +90,8 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
             // Matched by exactly one decrement, in either the success or the error handler.
             EspressoIdlingResource.increment()
             disposables.add(
-                dataManager.getColleagues(searchText.get(), pageSize, nextCursor)
-                    .l(schedulerProvider.applySchedulers())
+                dataManager.getColleagues(searchText.get() ?: "", pageSize, nextCursor)
+                    .compose(schedulerProvider.applySchedulers())
                     .subscribe(
                         Consumer { response: SearchDataModel ->
                             if (response.data.isNotEmpty()) {
@@ -101,11 +101,11 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
                                     // A null search text does not match, so search results never
                                     // overwrite the cache.
                                     if (searchText.get() == "") {
-                                        dataManager.saveColleagues(response.data)
+                                        dataManager.setColleagues(response.data)
                                     }
                                 }
                                 nextCursor = response.nextCursor
-                                colleaguesLiveData.l(toItemViewModels(response.data))
+                                colleaguesLiveData.value = toItemViewModels(response.data)
                             }
                             // A short page ends paging. For example, 7 results with pageSize 10
                             // means no further requests. A full last page costs one more request
@@ -144,7 +144,7 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
     }
 
     fun loadInitialColleagues() {
-        colleaguesLiveData.l(toItemViewModels(dataManager.getCachedColleagues()))
+        colleaguesLiveData.value = toItemViewModels(dataManager.getColleagues2())
     }
 
     /**

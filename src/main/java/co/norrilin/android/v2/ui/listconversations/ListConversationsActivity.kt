@@ -29,11 +29,9 @@ class ListConversationsActivity: BaseActivity<V2ActivityListConversationsBinding
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager
 
-    override val layoutId: Int
-        get() = R.layout.v2_activity_list_conversations
+    override fun getLayoutId(): Int = R.layout.v2_activity_list_conversations
 
-    override val bindingVariable: Int
-        get() = 11
+    override fun getBindingVariable(): Int = 11
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +52,7 @@ class ListConversationsActivity: BaseActivity<V2ActivityListConversationsBinding
 
     private fun setupRecyclerView() {
         listConversationsAdapter.setCallback(this)
-        linearLayoutManager.C2(LinearLayoutManager.VERTICAL)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         rvListConversations.layoutManager = linearLayoutManager
         rvListConversations.adapter = listConversationsAdapter
     }
@@ -68,7 +66,7 @@ class ListConversationsActivity: BaseActivity<V2ActivityListConversationsBinding
     }
 
     private fun observeConversations() {
-        viewModel.conversationItemsLiveData.g(this@ListConversationsActivity, Observer<List<ItemListConversationViewModel>> { conversationItems ->
+        viewModel.conversationItemsLiveData.observe(this@ListConversationsActivity, Observer<List<ItemListConversationViewModel>> { conversationItems ->
             conversationItems?.let {
                 // Non-null lists are handed back to the view model; null emissions are ignored.
                 viewModel.addConversationItems(conversationItems)
@@ -89,7 +87,7 @@ class ListConversationsActivity: BaseActivity<V2ActivityListConversationsBinding
     }
 
     override fun showLoadMoreError() {
-        listConversationsAdapter.showLoadMoreError()
+        listConversationsAdapter.showLoadingState()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -99,7 +97,7 @@ class ListConversationsActivity: BaseActivity<V2ActivityListConversationsBinding
             // A cancelled pick, or a result without data, starts nothing.
             if (resultCode == RESULT_OK && data != null) {
                 // If the extra is missing, the default 0 is still passed on as the profile id.
-                val profileId = data.getIntExtra(SelectColleagueActivity.EXTRA_USER_ID, 0)
+                val profileId = data.getIntExtra(SelectColleagueActivity.extraUserIdKey, 0)
                 viewModel.startConversationWithProfile(profileId)
             }
         } else {
@@ -108,7 +106,7 @@ class ListConversationsActivity: BaseActivity<V2ActivityListConversationsBinding
     }
 
     override fun refreshList() {
-        listConversationsAdapter.resetToLoading()
+        listConversationsAdapter.resetState()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -64,9 +64,9 @@ class ListConversationsViewModel(
         val userModel = dataManager.userModel
 
         val senderMetadata = Metadata(
-            thumbnail = userModel.profilePicture?.secureUrl,
+            avatarUrl = userModel.profilePicture?.secureUrl,
             userId = userModel.layerId,
-            userFullName = userModel.fullName
+            displayName = userModel.fullName
         )
 
         val metadataList = mutableListOf<Metadata>()
@@ -78,7 +78,7 @@ class ListConversationsViewModel(
             metadata = metadataList
         )
 
-        compositeDisposable.add(
+        disposables.add(
             dataManager.createConversation(request)
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(
@@ -104,7 +104,7 @@ class ListConversationsViewModel(
         EspressoIdlingResource.increment()
         navigator?.hideKeyboard()
 
-        compositeDisposable.add(
+        disposables.add(
             dataManager.getProfile(profileId)
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(
@@ -114,9 +114,9 @@ class ListConversationsViewModel(
                         if (it != null && it.data != null) {
                             startConversation(
                                 Metadata(
-                                    thumbnail = it.data.profilePicture?.secureUrl,
+                                    avatarUrl = it.data.profilePicture?.secureUrl,
                                     userId = it.data.layerId,
-                                    userFullName = it.data.fullName
+                                    displayName = it.data.fullName
                                 )
                             )
                         } else {
@@ -144,8 +144,8 @@ class ListConversationsViewModel(
         EspressoIdlingResource.increment()
 
         navigator?.showLoadMoreError()
-        compositeDisposable.add(
-            dataManager.listConversations
+        disposables.add(
+            dataManager.getListConversations()
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(
                     {

@@ -849,6 +849,6 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
      * Called by ListColleaguesFragment through the callback set in showTabFragment(5).
      */
     override fun onItemSelected(index: Int) {
-        startActivity(UserProfileV2Activity.createIntent(this, index))
+        startActivity(UserProfileV2Activity.newIntent(this, index))
     }
 }

@@ -125,14 +125,14 @@ class ConversationAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     inner class RightConversationItemViewHolder(private val mBinding: V2ItemConversationMessageRightBinding) : BaseViewHolder(mBinding.root) {
         override fun bindItem(position: Int) {
             mBinding.viewModel = items[position]
-            mBinding.t()
+            mBinding.executePendingBindings()
         }
     }
 
     inner class LeftConversationItemViewHolder(private val mBinding: V2ItemConversationMessageLeftBinding) : BaseViewHolder(mBinding.root) {
         override fun bindItem(position: Int) {
             mBinding.viewModel = items[position]
-            mBinding.t()
+            mBinding.executePendingBindings()
         }
     }
 

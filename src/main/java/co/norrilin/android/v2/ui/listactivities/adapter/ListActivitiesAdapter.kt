@@ -150,7 +150,7 @@ class ListActivitiesAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     inner class EmptyViewHolder(private val mBinding: V2ItemEmptyListActivitiesBinding) : BaseViewHolder(mBinding.root), ItemEmptyListActivitiesViewModel.EmptyListActivitiesListener {
         override fun bindItem(position: Int) {
             val model = ItemEmptyListActivitiesViewModel(this)
-            mBinding.viewModel = model
+            mBinding.setViewModel(model)
         }
     }
 

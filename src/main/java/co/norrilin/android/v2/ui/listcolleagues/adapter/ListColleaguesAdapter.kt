@@ -148,7 +148,7 @@ class ListColleaguesAdapter: RecyclerView.Adapter<BaseViewHolder>() {
     inner class EmptyViewHolder(private val mBinding: V2ItemEmptyListColleagueBinding): BaseViewHolder(mBinding.root), ItemEmptyListColleaguesViewModel.EmptyListColleaguesListener {
 
         override fun bindItem(position: Int) {
-            mBinding.viewModel = ItemEmptyListColleaguesViewModel(this)
+            mBinding.setViewModel(ItemEmptyListColleaguesViewModel(this))
         }
     }
 

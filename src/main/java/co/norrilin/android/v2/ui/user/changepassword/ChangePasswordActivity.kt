@@ -17,17 +17,12 @@ class ChangePasswordActivity :
 
     // This must be assigned before onCreate, because onCreate sets its navigator. Reading it
     // earlier throws, since it is lateinit.
-    lateinit var changePasswordViewModel: ChangePasswordViewModel
+    override lateinit var viewModel: ChangePasswordViewModel
 
-    override val viewModel: ChangePasswordViewModel
-        get() = changePasswordViewModel
-
-    override val layoutId: Int
-        get() = R.layout.v2_activity_change_password
+    override fun getLayoutId(): Int = R.layout.v2_activity_change_password
 
     // data binding variable id of the view model
-    override val bindingVariable: Int
-        get() = 11
+    override fun getBindingVariable(): Int = 11
 
     override fun closeScreen() {
         finish()
@@ -59,8 +54,8 @@ class ChangePasswordActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = viewDataBinding
-        changePasswordViewModel.navigator = this
-        setToolbarTitle(stringProvider.getString("Change Password"), true)
+        viewModel.navigator = this
+        setupToolbar(stringProvider.getString("Change Password"), true)
 
         // All three fields behave the same way. Any edit clears that field's error, and the
         // visibility toggle is offered only while the text is non-blank.

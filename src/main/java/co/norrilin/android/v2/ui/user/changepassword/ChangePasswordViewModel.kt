@@ -64,7 +64,7 @@ class ChangePasswordViewModel(dataManager: DataManager, schedulerProvider: Sched
         return true
     }
 
-    fun getPassword(): ObservableField<String> {
+    fun getNewPassword(): ObservableField<String> {
         return password
     }
 
@@ -86,7 +86,7 @@ class ChangePasswordViewModel(dataManager: DataManager, schedulerProvider: Sched
         TODO("not implemented")
     }
 
-    fun changePassword() {
+    fun submit() {
         navigator?.finish2()
 
         if (!validateInputs()) {

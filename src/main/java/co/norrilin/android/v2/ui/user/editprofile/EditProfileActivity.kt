@@ -63,7 +63,7 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             EasyPermissions.requestPermissions(this,
-                        getTranslator().translate("Media permissions are needed write to read storage."),
+                        stringProvider.getString("Media permissions are needed write to read storage."),
                     100,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -88,7 +88,7 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            EasyPermissions.requestPermissions(this, getTranslator().translate("Camera permissions are needed to take picture."),
+            EasyPermissions.requestPermissions(this, stringProvider.getString("Camera permissions are needed to take picture."),
                     200,
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -153,7 +153,7 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
      */
     override fun showCoverPhotoOptions() {
         PictureOptionsDialogFragment.ForActivity
-                .newInstance(getTranslator().translate("Cover Photo"), 1)
+                .newInstance(stringProvider.getString("Cover Photo"), 1)
                 .show(supportFragmentManager, "coverPicture")
     }
 
@@ -168,17 +168,17 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
                     cropTarget = 3
                     photoPath?.let {
                         CropImage.activity(Uri.fromFile(File(it)))
-                                .c(333, 200)
+                                .setAspectRatio(333, 200)
                                 .setCropShape(CropImageView.CropShape.RECTANGLE)
-                                .e(this)
+                                .start(this)
                         // photoPath is cleared after use so a later gallery pick is not replaced
                         // by this file.
                         photoPath = null
                     } ?: data?.let {
                         CropImage.activity(it.data)
-                                .c(333, 200)
+                                .setAspectRatio(333, 200)
                                 .setCropShape(CropImageView.CropShape.RECTANGLE)
-                                .e(this)
+                                .start(this)
                     }
                 }
             }
@@ -188,15 +188,15 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
                     cropTarget = 2
                     photoPath?.let {
                         CropImage.activity(Uri.fromFile(File(it)))
-                                .c(100, 100)
+                                .setAspectRatio(100, 100)
                                 .setCropShape(CropImageView.CropShape.RECTANGLE)
-                                .e(this)
+                                .start(this)
                         photoPath = null
                     } ?: data?.let {
                         CropImage.activity(it.data)
-                                .c(100, 100)
+                                .setAspectRatio(100, 100)
                                 .setCropShape(CropImageView.CropShape.RECTANGLE)
-                                .e(this)
+                                .start(this)
                     }
                 }
             }
@@ -205,9 +205,9 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
                 if (resultCode == Activity.RESULT_OK) {
                     // If cropTarget was never set (0), neither picture is updated.
                     if (cropTarget == 2) {
-                        viewModel.pickedProfilePicture.set(result.h())
+                        viewModel.pickedProfilePicture.set(result.uri)
                     } else if (cropTarget == 3) {
-                        viewModel.pickedCoverPicture.set(result.h())
+                        viewModel.pickedCoverPicture.set(result.uri)
                     }
                 }
             }
@@ -223,7 +223,7 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
         mValidation = Validation().apply {
             a(findViewById<EditTextFont>(co.norrilin.android.R.id.etFirstName))
                     .b(Validators
-                            .e(getTranslator().translate("Shouldn't be empty")))
+                            .e(stringProvider.getString("Shouldn't be empty")))
         }
 
         setupToolbar(getString(R.string.edit_profile), true)
@@ -234,7 +234,7 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
         menuInflater.inflate(R.menu.menu_textview, menu)
         (menu?.findItem(R.id.action_textview)?.actionView as TextView)
                 .let {
-                    it.text = getTranslator().translate("Save")
+                    it.text = stringProvider.getString("Save")
                     // parseColor throws on a malformed stored color string.
                     it.setTextColor(Color.parseColor(Prefs
                             .getString("primaryColor",
@@ -250,10 +250,10 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onScrollableAttached(listener: ScrollableListener, position: Int) {
+    override fun onFragmentAttached(listener: ScrollableListener, position: Int) {
     }
 
-    override fun onScrollableDetached(listener: ScrollableListener, position: Int) {
+    override fun onFragmentDetached(listener: ScrollableListener, position: Int) {
     }
 
     // data binding variable id of the view model
@@ -270,7 +270,7 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
      */
     override fun showProfilePhotoOptions() {
         PictureOptionsDialogFragment.ForActivity
-                .newInstance(getTranslator().translate("Profile Photo"), 0)
+                .newInstance(stringProvider.getString("Profile Photo"), 0)
                 .show(supportFragmentManager, "profilePicture")
     }
 

@@ -90,14 +90,14 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
 
         // Only these four text fields are copied into the request, so email is never sent. Picture
         // attributes the caller set on data are left as they are.
-        userData.firstName = firstName.get()
-        userData.lastName = lastName.get()
-        userData.title = title.get()
-        userData.phone = phone.get()
+        userData.setFirstName(firstName.get())
+        userData.setLastName(lastName.get())
+        userData.setTitle(title.get())
+        userData.setPhone(phone.get())
 
         disposables.add(dataManager.editProfile(EditProfileRequestModel().setUser(userData))
-                .subscribeOn(schedulerProvider.getIoScheduler())
-                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(object : Consumer<Any> {
                     override fun accept(r: Any) {
                         RxBus.getInstance().post(UpdateProfileEvent())
@@ -131,8 +131,8 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
         EspressoIdlingResource.increment()
 
         disposables.add(dataManager.getProfile(dataManager.userId)
-                .subscribeOn(schedulerProvider.getIoScheduler())
-                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(object : Consumer<DataModel<UserDataModel>> {
                     override fun accept(userDataModelDataModel: DataModel<UserDataModel>) {
                         navigator?.hideProgress()
@@ -171,20 +171,20 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
         if (pickedCoverPicture.get() != null && pickedProfilePicture.get() != null) {
             pickedCoverPicture.get()?.let { imageUri ->
                 try {
-                    val coverThumb = MediaStore.Images.Media.getBitmap(navigator?.contentResolver, imageUri)
+                    val coverThumb = MediaStore.Images.Media.getBitmap(navigator?.getContentResolver(), imageUri)
                     pickedProfilePicture.get()?.let {
                         // Both bitmaps are decoded here, before the upload is subscribed. A
                         // missing or unreadable file therefore throws into the catch below and
                         // starts no upload.
-                        val profilePicture = MediaStore.Images.Media.getBitmap(navigator?.contentResolver, it)
+                        val profilePicture = MediaStore.Images.Media.getBitmap(navigator?.getContentResolver(), it)
                         // Upload both images, then submit the profile with both URLs
                         disposables.add(Observable.zip(uploadImageAws("jpg", "picture/profile", coverThumb),
                                 uploadImageAws("jpg", "picture/profile", profilePicture),
-                                BiFunction<String, String, ZipUploadCoverProfileImage> { coverUrl, profileUrl ->
-                                    ZipUploadCoverProfileImage(coverPicture = coverUrl, profilePicture = profileUrl)
+                                BiFunction<String?, String?, ZipUploadCoverProfileImage> { coverUrl, profileUrl ->
+                                    ZipUploadCoverProfileImage(coverPicture = coverUrl!!, profilePicture = profileUrl!!)
                                 })
-                                .subscribeOn(schedulerProvider.getIoScheduler())
-                                .observeOn(schedulerProvider.getMainThreadScheduler())
+                                .subscribeOn(schedulerProvider.ioScheduler())
+                                .observeOn(schedulerProvider.mainThreadScheduler())
                                 .subscribe(object : Consumer<ZipUploadCoverProfileImage> {
                                     // zip emits only after both uploads have produced a URL, and
                                     // fails if either fails. Its BiFunction takes cover first and
@@ -193,11 +193,11 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
                                     override fun accept(r: ZipUploadCoverProfileImage) {
                                         // Width and height come from the decoded bitmap, not from
                                         // the server response.
-                                        userRequestModel.coverPictureAttributes =
-                                                PictureRequestModel().setSecureUrl(r.coverPicture).setWidth(coverThumb.width).setHeight(coverThumb.height)
+                                        userRequestModel.setCoverPictureAttributes(
+                                                PictureRequestModel().setSecureUrl(r.coverPicture).setWidth(coverThumb.width).setHeight(coverThumb.height))
 
-                                        userRequestModel.profilePictureAttributes =
-                                                PictureRequestModel().setSecureUrl(r.profilePicture).setWidth(profilePicture.width).setHeight(profilePicture.height)
+                                        userRequestModel.setProfilePictureAttributes(
+                                                PictureRequestModel().setSecureUrl(r.profilePicture).setWidth(profilePicture.width).setHeight(profilePicture.height))
 
                                         submitProfile(userRequestModel)
                                     }
@@ -223,16 +223,16 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
         } else if (pickedCoverPicture.get() != null) {
             try {
                 pickedCoverPicture.get()?.let {
-                    val coverThumb = MediaStore.Images.Media.getBitmap(navigator?.contentResolver, it)
+                    val coverThumb = MediaStore.Images.Media.getBitmap(navigator?.getContentResolver(), it)
                     // Cover images use the same "jpg" type and "picture/profile" folder as profile
                     // images.
                     disposables.add(uploadImageAws("jpg", "picture/profile", coverThumb)
-                            .subscribeOn(schedulerProvider.getIoScheduler())
-                            .observeOn(schedulerProvider.getMainThreadScheduler())
-                            .subscribe(object : Consumer<String> {
-                                override fun accept(r: String) {
-                                    userRequestModel.coverPictureAttributes =
-                                            PictureRequestModel().setSecureUrl(r).setWidth(coverThumb.width).setHeight(coverThumb.height)
+                            .subscribeOn(schedulerProvider.ioScheduler())
+                            .observeOn(schedulerProvider.mainThreadScheduler())
+                            .subscribe(object : Consumer<String?> {
+                                override fun accept(r: String?) {
+                                    userRequestModel.setCoverPictureAttributes(
+                                            PictureRequestModel().setSecureUrl(r).setWidth(coverThumb.width).setHeight(coverThumb.height))
 
                                     submitProfile(userRequestModel)
                                 }
@@ -255,14 +255,14 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
         } else if (pickedProfilePicture.get() != null){
             try {
                 pickedProfilePicture.get()?.let {
-                    val profileImage = MediaStore.Images.Media.getBitmap(navigator?.contentResolver, it)
+                    val profileImage = MediaStore.Images.Media.getBitmap(navigator?.getContentResolver(), it)
                     disposables.add(uploadImageAws("jpg", "picture/profile", profileImage)
-                            .subscribeOn(schedulerProvider.getIoScheduler())
-                            .observeOn(schedulerProvider.getMainThreadScheduler())
-                            .subscribe(object : Consumer<String> {
-                                override fun accept(r: String) {
-                                    userRequestModel.profilePictureAttributes =
-                                            PictureRequestModel().setSecureUrl(r).setWidth(profileImage.width).setHeight(profileImage.height)
+                            .subscribeOn(schedulerProvider.ioScheduler())
+                            .observeOn(schedulerProvider.mainThreadScheduler())
+                            .subscribe(object : Consumer<String?> {
+                                override fun accept(r: String?) {
+                                    userRequestModel.setProfilePictureAttributes(
+                                            PictureRequestModel().setSecureUrl(r).setWidth(profileImage.width).setHeight(profileImage.height))
 
                                     submitProfile(userRequestModel)
                                 }

@@ -14,24 +14,20 @@ interface UserProfileNavigator : BaseNavigator {
     fun openSettings()
 
     /**
-     * This view model is the co.norrilin.android.viewmodel type, not the one in this package. The
-     * user may be null.
+     * This view model is the co.norrilin.android.viewmodel type, not the one in this package.
      */
     fun showUserProfile(
         showMoreFromUser: Boolean,
         hideSettingsButton: Boolean,
         userProfileViewModel: UserProfileViewModel,
-        user: UserDataModel?
+        user: UserDataModel
     )
 
     fun showError()
 
     fun setLoading(loading: Boolean)
 
-    /**
-     * Only the url may be null; userName and id are always required.
-     */
-    fun shareProfile(userName: String, id: String, url: String?)
+    fun shareProfile(shareImageTitle: String?, shareTitle: String?, shareDescription: String?)
 
     fun openConversation(conversation: Conversation)
 

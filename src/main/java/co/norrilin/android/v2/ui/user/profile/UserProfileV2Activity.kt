@@ -20,7 +20,7 @@ class UserProfileV2Activity: BaseActivity<V2ActivityUserProfileBinding, UserProf
         /**
          * The "user_id" key must match the key onCreate reads, or the profile opens with -1.
          */
-        fun createIntent(
+        fun newIntent(
             context: Context,
             userId: Int): Intent {
             val intent = Intent(context, UserProfileV2Activity::class.java)
@@ -32,7 +32,7 @@ class UserProfileV2Activity: BaseActivity<V2ActivityUserProfileBinding, UserProf
 
 
     /**
-     * Calling getViewModel before this is assigned throws UninitializedPropertyAccessException.
+     * Reading viewModel before this is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var userProfileViewModel: UserProfileViewModel
 
@@ -45,9 +45,8 @@ class UserProfileV2Activity: BaseActivity<V2ActivityUserProfileBinding, UserProf
         return R.layout.v2_activity_user_profile
     }
 
-    override fun getViewModel(): UserProfileViewModel {
-        return userProfileViewModel
-    }
+    override val viewModel: UserProfileViewModel
+        get() = userProfileViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +54,7 @@ class UserProfileV2Activity: BaseActivity<V2ActivityUserProfileBinding, UserProf
         setupToolbar(title, true)
 
         // Falls back to -1 when the intent has no "user_id" extra, for example when it was not
-        // built by createIntent. The value goes to the fragment unchecked.
+        // built by newIntent. The value goes to the fragment unchecked.
         val userId  = intent.getIntExtra("user_id", -1)
         val userProfileFragment =
             UserProfileV2Fragment.newInstance("USER_PROFILE_ACTIVITY", userId)
@@ -63,11 +62,11 @@ class UserProfileV2Activity: BaseActivity<V2ActivityUserProfileBinding, UserProf
     }
 
 
-    override fun setScrollableListener(scrollableListener: ScrollableListener?, index: Int) {
+    override fun onFragmentAttached(scrollableListener: ScrollableListener?, index: Int) {
 
     }
 
-    override fun removeScrollableListener(scrollableListener: ScrollableListener?, index: Int) {
+    override fun onFragmentDetached(scrollableListener: ScrollableListener?, index: Int) {
 
     }
 

@@ -98,12 +98,14 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
         itemTabBinding?.viewModel?.enabled?.set(isLoading)
     }
 
-    override val viewModel: UserProfileViewModel
+    val viewModel: UserProfileViewModel
         get() = userProfileViewModel
+
+    override fun createViewModel(): UserProfileViewModel = userProfileViewModel
 
     override fun openEditProfile() {
         getBaseActivity()?.let {
-            val intent = EditProfileActivity.newIntent(it)
+            val intent = EditProfileActivity.createIntent(it)
             startActivity(intent)
         }
     }
@@ -148,18 +150,18 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
         // Sharing is skipped when there is no image title.
         if (!shareImageTitle.isNullOrBlank())
             PictureViewActivity.startForEditProfile(
-                    lifecycleActivity, view, shareImageTitle, shareTitle, shareDescription, viewModel.isSelf.get(), viewModel.selectedUserId ?: -1)
+                    activity, view, shareImageTitle, shareTitle, shareDescription, viewModel.isSelf.get(), viewModel.selectedUserId ?: -1)
     }
 
     override fun openConversation(conversation: Conversation) {
-        val intent = context?.let { ConversationActivity.newIntent(it, conversation.id) }
+        val intent = context?.let { ConversationActivity.createIntent(it, conversation.id) }
         startActivity(intent)
     }
 
     override fun openSettings() {
         // Request code 200 is handled in onActivityResult, where the chosen year triggers a
         // reload.
-        startActivityForResult(SelectFilterProfileActivity.newIntent(lifecycleActivity, false), 200)
+        startActivityForResult(SelectFilterProfileActivity.newIntent(activity, false), 200)
     }
 
     override fun onDestroyView() {
@@ -169,7 +171,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registration comes before loadProfile so the navigator can receive the result.
-        viewModel.register(this)
+        viewModel.setNavigator(this)
         // Defaults to -1 when the key is missing. Without any arguments the id stays null.
         viewModel.selectedUserId = arguments?.getInt("user_id", -1)
         viewModel.source = arguments?.getString("origin")
@@ -181,11 +183,11 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
         inflater.inflate(R.menu.menu_textview, menu)
         val settingsMenuItem = menu.findItem(R.id.action_textview)
         val textView = settingsMenuItem?.actionView as TextView
-        textView.text = if (viewModel.isCultureSwitchEnabled) getStringProvider().getString("Sign Out") else StringProvider.getInstance().getString("Settings")
-        viewModel.textColor.get()?.let { textView.setTextColor(it) }
+        textView.text = if (viewModel.isCultureSwitchEnabled) stringProvider.getString("Sign Out") else StringProvider.getInstance().getString("Settings")
+        viewModel.color.get()?.let { textView.setTextColor(it) }
         textView.setOnClickListener {
             if (viewModel.isCultureSwitchEnabled) {
-                lifecycleActivity?.applicationContext?.let { viewModel.logout2(it) }
+                activity?.applicationContext?.let { viewModel.logout2(it) }
             } else {
                 val settingIntent = Intent(context, SettingsActivity::class.java)
                 it.context.startActivity(settingIntent)
@@ -243,10 +245,10 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
 
         if(viewModel.isCultureSwitchEnabled) {
             val learningHistoryFragment = LearningHistoryFragment.newInstance(viewModel.selectedUserId ?: -1)
-            profilePageItems.add(ProfilePageItem(learningHistoryFragment, getStringProvider().getString("My Learning History")))
+            profilePageItems.add(ProfilePageItem(learningHistoryFragment, stringProvider.getString("My Learning History")))
 
             if (PrefShareUtil.getUserId() == viewModel.selectedUserId) {
-                profilePageItems.add(ProfilePageItem(ListActivitiesFragment.newInstance(), getStringProvider().getString("Activities")))
+                profilePageItems.add(ProfilePageItem(ListActivitiesFragment.newInstance(), stringProvider.getString("Activities")))
             }
 
         } else {
@@ -265,12 +267,12 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
     }
 
     private fun setupAppBarListener() {
-        getViewDataBinding()?.let {
+        getBinding()?.let {
             it.appBar?.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
                 override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarState) {
                     // Pull-to-refresh is enabled only while the app bar is fully expanded. In any
                     // other state a downward drag scrolls the app bar instead of refreshing.
-                    getViewDataBinding()?.refreshLayout?.isEnabled = state == AppBarState.EXPANDED
+                    getBinding()?.refreshLayout?.isEnabled = state == AppBarState.EXPANDED
                 }
             })
         }
@@ -295,16 +297,16 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
 
     private fun setupActivitiesTab() {
         itemTabBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.v2_item_tab_activities, null, false)
-        val activitiesTabModel = ItemTabActivitiesV2ViewModel(getStringProvider().getString("Activities"), false, true)
+        val activitiesTabModel = ItemTabActivitiesV2ViewModel(stringProvider.getString("Activities"), false, true)
         itemTabBinding?.viewModel = activitiesTabModel
         // Expects Activities at position 1. When only one page exists getTabAt(1) is null and no
         // custom view is set.
-        tab.getTabAt(1)?.customView = itemTabBinding?.root
+        tabLayout.getTabAt(1)?.customView = itemTabBinding?.root
     }
 
     private fun setupTabLayout(viewPager: ViewPager) {
-        tab.setupWithViewPager(viewPager)
-        tab.addOnTabSelectedListener(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
+        tabLayout.setupWithViewPager(viewPager)
+        tabLayout.addOnTabSelectedListener(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
 
             override fun onTabSelected(tab: TabLayout.Tab) {
                 viewPager.setCurrentItem(tab.position, true)
@@ -327,7 +329,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
 
     private fun createCallOptionDialog() {
         val items = arrayOf(StringProvider.getInstance().getString("DialNumber"), StringProvider.getInstance().getString("CopyToClipboard"))
-        val builder = lifecycleActivity?.let {
+        val builder = activity?.let {
             AlertDialog.Builder(it, R.style.ThemeDialogCustom).setCancelable(true)
                     .setItems(items) { dialog, item ->
                         dialog.dismiss()
@@ -356,7 +358,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
         // order equals the shown order.
         if (viewModel.canCall.get()) {
             val lstOption = ArrayList<String>()
-            val actions = viewModel.aboutUs.featureConfig.actionOnOtherUsers
+            val actions = viewModel.dataManager.featureConfig.actionOnOtherUsers
             if (actions.call) {
                 lstOption.add(StringProvider.getInstance().getString("Call"))
             }
@@ -367,7 +369,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
                 lstOption.add(StringProvider.getInstance().getString("SaveContact"))
             }
 
-            val builder = lifecycleActivity?.let {
+            val builder = activity?.let {
                 AlertDialog.Builder(it).setTitle(viewModel.email).setCancelable(true)
                         .setItems(lstOption.toTypedArray()) { dialog, item ->
                             dialog.dismiss()
@@ -394,7 +396,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
      */
     private fun createEmailOptionDialog() {
         val items = arrayOf(StringProvider.getInstance().getString("SendEmail"), StringProvider.getInstance().getString("CopyToClipboard"))
-        val builder = lifecycleActivity?.let {
+        val builder = activity?.let {
             AlertDialog.Builder(it, R.style.ThemeDialogCustom).setCancelable(true)
                     .setItems(items) { dialog, item ->
                         dialog.dismiss()
@@ -419,7 +421,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
     }
 
     private fun callPhone() {
-        val currentActivity = lifecycleActivity
+        val currentActivity = activity
         if (currentActivity != null && ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             requestCallPermission()
         } else {
@@ -428,7 +430,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
     }
 
     private fun requestCallPermission() {
-        lifecycleActivity?.let { perActivity -> // unwrap the lifecycle activity with let
+        activity?.let { perActivity -> // unwrap the lifecycle activity with let
             if (ActivityCompat.shouldShowRequestPermissionRationale(perActivity,
                             Manifest.permission.READ_PHONE_STATE)) {
                 // The rationale dialog's OK action calls this method again. Cancel does nothing.
@@ -440,7 +442,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
                 }, StringProvider.getInstance().getString("Cancel"), null
                 )
             } else {
-                lifecycleActivity?.let {
+                activity?.let {
                     // The result arrives in onRequestPermissionsResult under
                     // REQUEST_CAMERA_PERMISSION.
                     ActivityCompat.requestPermissions(perActivity, arrayOf(Manifest.permission.READ_PHONE_STATE),
@@ -496,7 +498,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
         /**
          * Name, phone and email prefill the system contact editor. Any of them may be null.
          */
-        addContactIntent.putExtra(ContactsContract.Intents.Insert.NAME, viewModel.fullName2.get() as String?)
+        addContactIntent.putExtra(ContactsContract.Intents.Insert.NAME, viewModel.fullName.get())
         addContactIntent.putExtra(ContactsContract.Intents.Insert.PHONE, viewModel.phone)
         addContactIntent.putExtra(ContactsContract.Intents.Insert.EMAIL, viewModel.email)
         /**
@@ -506,7 +508,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
     }
 
     private fun copyToClipboard(title: String, content: String?) {
-        CommonUtil.copyToClipboard(lifecycleActivity, title, content)
+        CommonUtil.copyToClipboard(activity, title, content ?: "")
         showMessage(StringProvider.getInstance().getString("CopyToClipboardDone"))
     }
 

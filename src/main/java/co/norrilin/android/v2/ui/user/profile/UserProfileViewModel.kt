@@ -89,7 +89,7 @@ class UserProfileViewModel(
 
     var profileModel = co.norrilin.android.viewmodel.UserProfileViewModel()
     val missionMode = dataManager.featureConfig.isMission
-    val cultureSwitchEnabled =
+    val isCultureSwitchEnabled =
         dataManager.featureConfig.isMission && dataManager.featureConfig.buttonToSwitchCulture
     val refreshing = ObservableBoolean(false)
 
@@ -138,22 +138,22 @@ class UserProfileViewModel(
                 .subscribe({
                     // A reply with no data leaves the previous bindings in place, but the
                     // navigator and bus are still notified.
-                    if (it.userDataModel.getData() != null) {
+                    if (it.userDataModel.data != null) {
                         // Only an unfiltered fetch of the signed-in user's own profile replaces
                         // the cached user, so mission-filtered data never overwrites the stored
                         // model.
                         if (mission_only == null && mission_type == null &&
                             selectedUserId == dataManager.userId
                         ) {
-                            dataManager.userModel = it.userDataModel.getData()
+                            dataManager.userModel = it.userDataModel.data
                             // Keeps the serialized copy in step with the model just stored.
-                            dataManager.userObject = Gson().toJson(it.userDataModel.getData())
+                            dataManager.setUserObject(Gson().toJson(it.userDataModel.data))
                         }
-                        bindProfile(it.userDataModel.getData())
+                        bindProfile(it.userDataModel.data)
                     }
-                    profileModel = Happy5DataBridge.getUserProfileViewModel(it.userDataModel.getData())
+                    profileModel = Happy5DataBridge.toUserProfileViewModel(it.userDataModel.data)
                     navigator?.showUserProfile(
-                        it.recognitionDataModel.getData()?.skills == true,
+                        it.recognitionDataModel.data?.skills == true,
                         dataManager.configs.companyCultureListValueLevel == "key_behavior",
                         profileModel, it.userDataModel.data ?: UserDataModel())
 
@@ -186,7 +186,7 @@ class UserProfileViewModel(
                         // On success the token is deleted and the logout URL, possibly null, is
                         // passed on. On failure only the stack trace is printed, and the token
                         // stays.
-                        AppUtils.deleteTokenAndLogout(context, it.getData()?.logoutUrl)
+                        AppUtils.deleteTokenAndLogout(context, it.data?.logoutUrl)
                         navigator?.hideProgress()
                     }, {
                         it?.printStackTrace()
@@ -199,7 +199,7 @@ class UserProfileViewModel(
     fun startConversation() {
         navigator?.hideKeyboard()
         // Requires a bound profile with a non-null full name; otherwise the !! throws.
-        createConversation3(Metadata(profilePictureUrl.get(), layerId, fullName.get()!!))
+        createConversation3(Metadata(profilePictureUrl.get(), layerId ?: "", fullName.get()!!))
     }
 
     fun openDetails() {
@@ -228,7 +228,7 @@ class UserProfileViewModel(
             loadProfile()
         } else if (obj is RedCounterProfileEvent) {
             // A null red counter is ignored.
-            obj.getRedCounter()?.let { navigator?.setLoading(it) }
+            obj.redCounter?.let { navigator?.setLoading(it) }
         }
     }
 
