@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class LearningHistoryDataModel(
     @SerializedName("id") private val id: Int = 0,
-    @SerializedName("mission_task") val missionTasks: MissionTasks = MissionTasks(),
+    @SerializedName("mission_task") val missionTask: MissionTasks = MissionTasks(),
     @SerializedName("name") private val name: String = "",
     @SerializedName("event_type") private val eventType: String = "",
     @SerializedName("point") private val point: Int = 0,
@@ -18,9 +18,9 @@ data class LearningHistoryDataModel(
     @SerializedName("completed_at") val completedAt: String = ""
 ) {
     data class MissionTasks(
-        @SerializedName("name") val name: String = "",
-        @SerializedName("event_type") val eventType: String = "",
-        @SerializedName("point") val point: Int = 0
+        @SerializedName("name") val title: String = "",
+        @SerializedName("event_type") val type: String = "",
+        @SerializedName("point") val amount: Int = 0
     )
 
     data class MissionsUsersTasks(

@@ -32,7 +32,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerF
 
     abstract fun createViewModel(): V
 
-    abstract fun releaseResources()
+    open fun releaseResources() {}
 
     fun getBaseActivity(): BaseActivity<*,*>? {
         return activity

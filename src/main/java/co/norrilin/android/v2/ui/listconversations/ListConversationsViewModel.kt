@@ -74,7 +74,7 @@ class ListConversationsViewModel(
         metadataList.add(senderMetadata) // sender
 
         val request: CreateConversationRequest = CreateConversationRequest(
-            userId = metadata.userId,
+            recipientId = metadata.userId,
             metadata = metadataList
         )
 

@@ -25,14 +25,12 @@ class ActivitiesFragment constructor(private val source: String?, data: UserData
 
     private var userData: UserDataModel = data
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int
         // Data binding variable id
-        return 11
-    }
+        get() = 11
 
-    override fun getLayoutId(): Int {
-        return R.layout.v2_fragment_activities
-    }
+    override val layoutId: Int
+        get() = R.layout.v2_fragment_activities
 
     // Returns the injected instance, so every createViewModel() call here refers to the same view
     // model.
@@ -67,28 +65,28 @@ class ActivitiesFragment constructor(private val source: String?, data: UserData
 
     private fun openPointHistory(context: Context) {
         // Uses the user given at construction; onUserUpdated does not change userData.
-        startActivity(PointsHistoryPageActivity.createIntent(context, userData.id))
+        startActivity(PointsHistoryPageActivity.newIntent(context, userData.id))
     }
 
     private fun openFeelingFeed(context: Context) {
-        // Level falls back to -1 until a profile event has set userProfileViewModel; profileId and
+        // The user id falls back to -1 until a profile event has set userProfileViewModel; profileId and
         // profileSubtitle stay null until then.
-        context.startActivity(ProfileFeedV2Activity.createIntent(context, createViewModel().userProfileViewModel?.level ?: -1, createViewModel().profileId,
+        context.startActivity(ProfileFeedV2Activity.createIntent(context, createViewModel().userProfileViewModel?.id ?: -1, createViewModel().profileId,
             createViewModel().profileSubtitle, ProfileFeedV2Activity.Companion.ProfileFeedType.FEELING))
     }
 
     private fun openRecentPosts(context: Context) {
-        context.startActivity(ProfileFeedV2Activity.createIntent(context, createViewModel().userProfileViewModel?.level ?: -1, createViewModel().profileId,
+        context.startActivity(ProfileFeedV2Activity.createIntent(context, createViewModel().userProfileViewModel?.id ?: -1, createViewModel().profileId,
             createViewModel().profileSubtitle, ProfileFeedV2Activity.Companion.ProfileFeedType.RECENT_POST))
     }
 
     private fun openRecognitions(context: Context) {
-        context.startActivity(ProfileFeedV2Activity.createIntent(context, createViewModel().userProfileViewModel?.level ?: -1, createViewModel().profileId,
+        context.startActivity(ProfileFeedV2Activity.createIntent(context, createViewModel().userProfileViewModel?.id ?: -1, createViewModel().profileId,
             createViewModel().profileSubtitle, ProfileFeedV2Activity.Companion.ProfileFeedType.RECOGNITIONS_RECEIVED))
     }
 
     private fun openSavedPosts(context: Context) {
-        context.startActivity(ProfileFeedV2Activity.createIntent(context, createViewModel().userProfileViewModel?.level ?: -1, createViewModel().profileId,
+        context.startActivity(ProfileFeedV2Activity.createIntent(context, createViewModel().userProfileViewModel?.id ?: -1, createViewModel().profileId,
             createViewModel().profileSubtitle, ProfileFeedV2Activity.Companion.ProfileFeedType.SAVED_POSTS))
     }
 
@@ -102,7 +100,7 @@ class ActivitiesFragment constructor(private val source: String?, data: UserData
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activitiesAdapter.listener = this
+        activitiesAdapter.setListener(this)
         rvActivities.adapter = activitiesAdapter
     }
 

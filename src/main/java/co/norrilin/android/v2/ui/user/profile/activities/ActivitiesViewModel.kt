@@ -40,7 +40,7 @@ class ActivitiesViewModel(dataManager: DataManager, schedulerProvider: Scheduler
         val list = ArrayList<ItemActivitiesViewModel>()
         list.add(ItemActivitiesViewModel(stringProvider.getString("Recent Posts"),
             user.activities.posts, "recent_post"))
-        dataManager.getAppConfig().allowed_post_types
+        dataManager.featureConfig.allowed_post_types
             .forEach { item ->
                 when(item) {
                     "recognition" -> {
@@ -55,12 +55,12 @@ class ActivitiesViewModel(dataManager: DataManager, schedulerProvider: Scheduler
             }
 
         // Saved Posts appears only on the current user's own profile.
-        if (user.id == dataManager.getCurrentUserId()) {
+        if (user.id == dataManager.userId) {
             list.add(ItemActivitiesViewModel(stringProvider.getString("Saved Posts"),
                 user.activities.savedPosts, "save_post"))
         }
         // Point History needs mission mode with the culture switch button turned off.
-        if(dataManager.getAppConfig().isMission && !dataManager.getAppConfig().buttonToSwitchCulture) {
+        if(dataManager.featureConfig.isMission && !dataManager.featureConfig.buttonToSwitchCulture) {
             list.add(
                 ItemActivitiesViewModel(
                     this.stringProvider.getString("Point History"),

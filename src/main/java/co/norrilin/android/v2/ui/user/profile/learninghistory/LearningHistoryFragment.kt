@@ -53,12 +53,12 @@ class LearningHistoryFragment : BaseFragment<FragmentLearningHistoryBinding, Lea
 
     private fun setupAdapter() {
         learningHistoryAdapter.setCallback(this)
-        binding?.recyclerView?.adapter = learningHistoryAdapter
+        getBinding()?.recyclerView?.adapter = learningHistoryAdapter
         learningHistoryAdapter.showLoading()
     }
 
     private fun setupScrollListener() {
-        binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        getBinding()?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -87,13 +87,11 @@ class LearningHistoryFragment : BaseFragment<FragmentLearningHistoryBinding, Lea
         })
     }
 
-    override fun getBindingVariable(): Int {
-        return 11
-    }
+    override val bindingVariable: Int
+        get() = 11
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_learning_history
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_learning_history
 
     override fun onLoadMore() {
         viewModel.loadNextPage()

@@ -26,13 +26,11 @@ class SkillsFragment(private var source : String?, private var user: UserDataMod
         }
     }
 
-    override fun getBindingVariable(): Int {
-        return 11
-    }
+    override val bindingVariable: Int
+        get() = 11
 
-    override fun getLayoutId(): Int {
-        return R.layout.v2_fragment_skills
-    }
+    override val layoutId: Int
+        get() = R.layout.v2_fragment_skills
 
     // Must be assigned before onCreate, which reads it through createViewModel.
     lateinit var skillsViewModel: SkillsViewModel
@@ -53,7 +51,7 @@ class SkillsFragment(private var source : String?, private var user: UserDataMod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
-        skillsAdapter.setUser(user.id, user.getFullName())
+        skillsAdapter.setUser(user.id, user.fullName)
     }
 
     // Replaces the whole list: it clears first, then adds the updated user's skills.

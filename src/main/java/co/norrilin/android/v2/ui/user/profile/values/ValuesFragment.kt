@@ -78,8 +78,10 @@ class ValuesFragment(private var source: String?, private var data: UserDataMode
         get() = 11
     override val layoutId: Int
         get() = R.layout.v2_fragment_values
-    override val viewModel: ValuesViewModel
+    val viewModel: ValuesViewModel
         get() = valuesViewModel
+
+    override fun createViewModel(): ValuesViewModel = valuesViewModel
 
     /**
      * Clear before adding, so the parent values are replaced, not appended.

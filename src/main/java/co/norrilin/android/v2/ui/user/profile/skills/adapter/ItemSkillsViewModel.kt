@@ -18,7 +18,7 @@ class ItemSkillsViewModel(skills: SkillDataModel) {
     val image:String?
     val endorsers:ObservableField<ArrayList<UserDataModel>>
     val deleted: Boolean?
-    val keyBehaviours:ArrayList<String>?
+    val keyBehaviours:ArrayList<SkillDataModel>?
 
     init {
         // The id is turned into a string key. The count is also stored as a string so it binds
@@ -28,7 +28,7 @@ class ItemSkillsViewModel(skills: SkillDataModel) {
         description = skills.description
         count = ObservableField(skills.count.toString())
         endorsed = skills.endorsed
-        image = skills.iconImage
+        image = skills.iconImage?.secureUrl
         endorsers = ObservableField(skills.endorsers)
         deleted = skills.deleted
         keyBehaviours = skills.keyBehaviours

@@ -54,19 +54,19 @@ class SkillsAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             val text: String
             // Comparing the signed-in user's id with the profile's id picks the own-profile
             // wording. NoSkillTitle is formatted with userName.
-            val title  = if(PrefShareUtil.userId == userId){
+            val title  = if(PrefShareUtil.getUserId() == userId){
                 provider.getString("NoSkillMySelfTitle")
             } else {
                 String.format( Locale.getDefault() , provider.getString("NoSkillTitle") , userName )
             }
-            text = if(PrefShareUtil.userId == userId){
+            text = if(PrefShareUtil.getUserId() == userId){
                 provider.getString("NoSkillMySelfMessage")
             } else{
                 provider.getString("NoSkillMessage")
             }
             val viewModel = ItemEmptyV2ViewModel(
                 title = title,
-                message = text
+                subTitle = text
             )
             mBinding.viewModel = viewModel
         }

@@ -9,7 +9,7 @@ import co.norrilin.android.model.datamodel.SkillDataModel
  */
 class ItemKeyBehaviourV2ViewModel(skillDataModel: SkillDataModel) {
 
-    val title: ObservableField<String> = ObservableField(skillDataModel.getTitle())
-    val count: ObservableField<String> = ObservableField(skillDataModel.getCount().toString())
+    val title: ObservableField<String> = ObservableField(skillDataModel.title)
+    val count: ObservableField<String> = ObservableField(skillDataModel.count.toString())
 
 }

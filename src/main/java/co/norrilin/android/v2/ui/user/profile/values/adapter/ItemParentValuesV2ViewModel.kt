@@ -10,15 +10,15 @@ class ItemParentValuesV2ViewModel (skill: SkillDataModel){
 
     init {
         // The id is read but not kept
-        skill.getId().toString()
+        skill.id.toString()
     }
 
-    val title = ObservableField(skill.getTitle())
-    val count = ObservableField(skill.getCount().toString())
+    val title = ObservableField(skill.title)
+    val count = ObservableField(skill.count.toString())
     /**
      * Holds null when the skill has no icon image, because of the safe call.
      */
-    val iconUrl = ObservableField(skill.getIconImage()?.getSecureUrl())
-    val keyBehaviours = ObservableField(skill.getKeyBehaviours())
+    val iconUrl = ObservableField(skill.iconImage?.secureUrl)
+    val keyBehaviours = ObservableField(skill.keyBehaviours)
 
 }

@@ -10,22 +10,22 @@ class ItemValuesViewModel(skills: SkillDataModel) {
 
     init {
         // These fields are read but not kept
-        skills.getId().toString()
-        skills.getDescription()
-        skills.getEndorsed()
-        skills.getEndorsers()
-        skills.getDeleted()
-        skills.getKeyBehaviours()
+        skills.id.toString()
+        skills.description
+        skills.endorsed
+        skills.endorsers
+        skills.deleted
+        skills.keyBehaviours
     }
 
     /**
      * Declared nullable so a missing title can be bound.
      */
-    val title: ObservableField<String?> = ObservableField(skills.getTitle())
-    val count = ObservableField(skills.getCount().toString())
+    val title: ObservableField<String?> = ObservableField(skills.title)
+    val count = ObservableField(skills.count.toString())
     /**
      * Null when there is no icon image.
      */
-    val iconUrl = ObservableField(skills.getIconImage()?.getSecureUrl())
+    val iconUrl = ObservableField(skills.iconImage?.secureUrl)
 
 }

@@ -101,7 +101,7 @@ class ParentValuesV2Adapter : RecyclerView.Adapter<BaseViewHolder>() {
             val mStringProvider = StringProvider.getInstance()
             // Matches the stored user against the signed-in id to pick the own-profile wording.
             val title: String =
-                if (PrefShareUtil.userId == userId) {
+                if (PrefShareUtil.getUserId() == userId) {
                     mStringProvider.getString("NoValueMySelfTitle")
                 } else {
                     // userName fills the NoValueTitle format string in the default locale.
@@ -112,7 +112,7 @@ class ParentValuesV2Adapter : RecyclerView.Adapter<BaseViewHolder>() {
                     )
                 }
             val message: String =
-                if (PrefShareUtil.userId == userId) {
+                if (PrefShareUtil.getUserId() == userId) {
                     mStringProvider.getString("NoValueMessage")
                 } else {
                     mStringProvider.getString("NoValueMessage")

@@ -102,7 +102,7 @@ class ValuesAdapter() : RecyclerView.Adapter<BaseViewHolder>() {
             val title: String =
             mStringProvider.getString("No recognitions received yet")
             val message: String =
-                if (PrefShareUtil.userId == userId) {
+                if (PrefShareUtil.getUserId() == userId) {
                     mStringProvider.getString("NoValueMessage")
                 } else {
                     mStringProvider.getString("NoValueMessage")
