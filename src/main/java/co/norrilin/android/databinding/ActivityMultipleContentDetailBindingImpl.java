@@ -465,7 +465,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
             if (loadingFlags != 0L) {
                 ObservableBoolean loadingField;
                 if (detailViewModel != null) {
-                    loadingField = detailViewModel.getLoading();
+                    loadingField = detailViewModel.getLoadingFeed();
                 } else {
                     loadingField = null;
                 }
@@ -492,7 +492,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
             if ((dirtyFlags & 0x50010L) != 0L) {
                 ObservableField feedField;
                 if (detailViewModel != null) {
-                    feedField = detailViewModel.getFeed();
+                    feedField = detailViewModel.getFeedData();
                 } else {
                     feedField = null;
                 }
@@ -521,7 +521,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
             if (sendingFlags != 0L) {
                 ObservableBoolean sendingField;
                 if (detailViewModel != null) {
-                    sendingField = detailViewModel.getSendingComment();
+                    sendingField = detailViewModel.getLoadingMentions();
                 } else {
                     sendingField = null;
                 }
@@ -614,7 +614,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
             if ((dirtyFlags & 0x60202L) != 0L) {
                 ObservableField<Boolean> singleItemField;
                 if (multipleViewModel != null) {
-                    singleItemField = multipleViewModel.getSingleItem();
+                    singleItemField = multipleViewModel.getRefreshing();
                 } else {
                     singleItemField = null;
                 }
@@ -670,8 +670,8 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
                 ObservableField<Integer> totalCountField;
                 ObservableField<Integer> currentPositionField;
                 if (multipleViewModel != null) {
-                    totalCountField = multipleViewModel.getTotalCount();
-                    currentPositionField = multipleViewModel.getCurrentPosition();
+                    totalCountField = multipleViewModel.getItemCount();
+                    currentPositionField = multipleViewModel.getSelectedIndex();
                 } else {
                     totalCountField = null;
                     currentPositionField = null;
@@ -697,7 +697,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
             if (overlayFlags != 0L) {
                 ObservableField<Boolean> overlayHiddenField;
                 if (multipleViewModel != null) {
-                    overlayHiddenField = multipleViewModel.getOverlayHidden();
+                    overlayHiddenField = multipleViewModel.getLoading();
                 } else {
                     overlayHiddenField = null;
                 }
@@ -719,7 +719,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
             if (contentFlags != 0L) {
                 ObservableField<FeedViewModel> feedField;
                 if (multipleViewModel != null) {
-                    feedField = multipleViewModel.getFeed();
+                    feedField = multipleViewModel.getFeedViewModel();
                 } else {
                     feedField = null;
                 }
@@ -795,7 +795,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
         if ((dirtyFlags & 0x400000L) != 0L) {
             ObservableField<Boolean> counterVisibleField;
             if (multipleViewModel != null) {
-                counterVisibleField = multipleViewModel.getCounterVisible();
+                counterVisibleField = multipleViewModel.getEmpty();
             } else {
                 counterVisibleField = null;
             }
@@ -916,7 +916,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
             this.footerLayout.setVisibility(overlayVisibility);
         }
         if ((dirtyFlags & 0x50001L) != 0L) {
-            AdapterBinding.setComments(this.rvComments, comments);
+            AdapterBinding.bindComments(this.rvComments, comments);
         }
         if ((0x50010L & dirtyFlags) != 0L) {
             AdapterBinding.setFiles(this.rvFiles, files, null, null);

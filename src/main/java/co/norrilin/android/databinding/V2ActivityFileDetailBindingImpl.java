@@ -386,7 +386,7 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
             if (loadingCommentsDirty != 0) {
                 ObservableBoolean loadingCommentsFlag = null;
                 if (viewModel != null) {
-                    loadingCommentsFlag = viewModel.isLoadingComments();
+                    loadingCommentsFlag = viewModel.getLoadingComments();
                 }
                 updateRegistration(2, loadingCommentsFlag);
                 if (loadingCommentsFlag != null) {
@@ -418,7 +418,7 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
             long loadingDirty = dirtyFlags & 0xc10L;
             if (loadingDirty != 0) {
                 if (viewModel != null) {
-                    loadingFlag = viewModel.isLoading();
+                    loadingFlag = viewModel.getLoadingFeed();
                 }
                 updateRegistration(4, loadingFlag);
                 boolean loading = false;
@@ -434,7 +434,7 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
             if (feedDirty != 0) {
                 ObservableField<FeedDataModel> feedField = null;
                 if (viewModel != null) {
-                    feedField = viewModel.getFeed();
+                    feedField = viewModel.getFeedData();
                 }
                 updateRegistration(5, feedField);
                 if (feedField != null) {
@@ -471,7 +471,7 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
         if ((dirtyFlags & 0x1000L) != 0) {
             ObservableBoolean commentInputHiddenFlag = null;
             if (viewModel != null) {
-                commentInputHiddenFlag = viewModel.isCommentInputHidden();
+                commentInputHiddenFlag = viewModel.getCommentInputHidden();
             }
             updateRegistration(0, commentInputHiddenFlag);
             if (commentInputHiddenFlag != null) {
@@ -513,7 +513,7 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
         if ((dirtyFlags & 0xc02L) != 0) {
             this.ribbonHeaderBinding.getRoot().setVisibility(ribbonVisibility);
             this.ribbonFooterBinding.getRoot().setVisibility(ribbonVisibility);
-            AdapterBinding.setFileItems(this.secondaryRecyclerView, null, feedFile, null);
+            AdapterBinding.bindFiles(this.secondaryRecyclerView, null, feedFile, null);
         }
         // A null feed is passed unchanged to the ribbons and the text binders.
         if ((dirtyFlags & 0xc20L) != 0) {
@@ -524,7 +524,7 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
             TextViewBinding.setRepostInfo(this.titleText, feed);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            AdapterBinding.setCommentItems(this.primaryRecyclerView, commentsList);
+            AdapterBinding.bindComments(this.primaryRecyclerView, commentsList);
         }
         // Runs after this binding's own updates so the includes see the view model set above in
         // the same pass.

@@ -334,7 +334,7 @@ public class V2ActivityThoughtDetailBindingImpl extends V2ActivityThoughtDetailB
             if ((dirtyFlags & 0x603L) != 0) {
 
                 ObservableBoolean viewModelLoadingField = viewModel != null
-                        ? viewModel.getLoading()
+                        ? viewModel.getLoadingFeed()
                         : null;
                 updateRegistration(1, viewModelLoadingField);
 
@@ -366,7 +366,7 @@ public class V2ActivityThoughtDetailBindingImpl extends V2ActivityThoughtDetailB
             if ((dirtyFlags & 0x608L) != 0) {
 
                 ObservableBoolean viewModelLoadingMoreField = viewModel != null
-                        ? viewModel.getLoadingMore()
+                        ? viewModel.getLoadingComments()
                         : null;
                 updateRegistration(3, viewModelLoadingMoreField);
 
@@ -387,7 +387,7 @@ public class V2ActivityThoughtDetailBindingImpl extends V2ActivityThoughtDetailB
             if ((dirtyFlags & 0x610L) != 0) {
 
                 ObservableField<FeedDataModel> viewModelFeed = viewModel != null
-                        ? viewModel.getFeed()
+                        ? viewModel.getFeedData()
                         : null;
                 updateRegistration(4, viewModelFeed);
 
@@ -432,7 +432,7 @@ public class V2ActivityThoughtDetailBindingImpl extends V2ActivityThoughtDetailB
         if ((dirtyFlags & 0x800L) != 0) {
 
             ObservableBoolean viewModelContentHiddenField = viewModel != null
-                    ? viewModel.getContentHidden()
+                    ? viewModel.getLoadError()
                     : null;
             updateRegistration(0, viewModelContentHiddenField);
 

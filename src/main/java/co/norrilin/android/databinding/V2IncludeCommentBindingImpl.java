@@ -124,7 +124,7 @@ public class V2IncludeCommentBindingImpl extends V2IncludeCommentBinding  {
         public void onClick(android.view.View view) {
             // value is non-null here, because this instance is installed only after setValue
             // received a model.
-            this.value.onViewClicked(view);
+            this.value.onRefreshCommentsClick(view);
         }
     }
     // dirty flag

@@ -273,7 +273,7 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
             // the views.
             if (((dirtyFlags & 0xc0L) != 0) && (model != null)) {
                     modelOnSendClick = (((onClickListenerImpl == null) ? (onClickListenerImpl = new OnClickListenerImpl()) : onClickListenerImpl).setValue(model));
-                    modelOnTextChanged = model.getOnTextChanged();
+                    modelOnTextChanged = model.getTextChangedListener();
                     modelOnCancelReplyClick = (((onClickListenerImpl1 == null) ? (onClickListenerImpl1 = new OnClickListenerImpl1()) : onClickListenerImpl1).setValue(model));
                     modelOnCharCountClick = (((onClickListenerImpl2 == null) ? (onClickListenerImpl2 = new OnClickListenerImpl2()) : onClickListenerImpl2).setValue(model));
                     modelOnHintClick = (((onClickListenerImpl3 == null) ? (onClickListenerImpl3 = new OnClickListenerImpl3()) : onClickListenerImpl3).setValue(model));
@@ -328,7 +328,7 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
 
                     if (model != null) {
                         // read model.optionsVisible
-                        modelOptionsVisible = model.getOptionsVisible();
+                        modelOptionsVisible = model.getCommentBoxVisible();
                     }
                     updateRegistration(2, modelOptionsVisible);
 
@@ -354,7 +354,7 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
 
                     if (model != null) {
                         // read model.adminVisible
-                        modelAdminVisible = model.getAdminVisible();
+                        modelAdminVisible = model.getFooterVisible();
                     }
                     updateRegistration(3, modelAdminVisible);
 
@@ -384,7 +384,7 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
 
                     if (model != null) {
                         // read model.submitVisible
-                        modelSubmitVisible = model.getSubmitVisible();
+                        modelSubmitVisible = model.getCommentBoxVisible();
                     }
                     updateRegistration(4, modelSubmitVisible);
 
@@ -410,7 +410,7 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
 
                     if (model != null) {
                         // read model.characterCount
-                        modelCharacterCount = model.getCharacterCount();
+                        modelCharacterCount = model.getRequiredLength();
                     }
                     updateRegistration(5, modelCharacterCount);
 
@@ -489,7 +489,7 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onCancelReplyClick(arg0); 
+            value.onReplyDismiss(arg0); 
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -500,7 +500,7 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onCharCountClick(arg0); 
+            value.checkMissionText(); 
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
@@ -511,7 +511,7 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onHintClick(arg0); 
+            value.onMentionClick(arg0); 
         }
     }
     // callback impls
@@ -532,7 +532,7 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
 
 
 
-            viewModel.onFrameClick();
+            viewModel.checkMissionText();
         }
     }
 }

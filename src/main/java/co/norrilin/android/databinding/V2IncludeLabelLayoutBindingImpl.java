@@ -121,7 +121,7 @@ public class V2IncludeLabelLayoutBindingImpl extends V2IncludeLabelLayoutBinding
 
                 if (viewModel != null) {
                     // read viewModel.feed
-                    modelFeed = viewModel.getFeed();
+                    modelFeed = viewModel.getFeedData();
                 }
                 // Registering null drops the feed observable of a previous view model.
                 updateRegistration(0, modelFeed);

@@ -177,7 +177,7 @@ public class V2IncludeLovesCommentsTotalBarBindingImpl extends V2IncludeLovesCom
 
             ObservableField<FeedDataModel> modelFeedField;
             if (model != null) {
-                modelFeedField = model.getFeed();
+                modelFeedField = model.getFeedData();
             } else {
                 modelFeedField = null;
             }
@@ -339,7 +339,7 @@ public class V2IncludeLovesCommentsTotalBarBindingImpl extends V2IncludeLovesCom
         }
         @Override
         public void onClick(View view) {
-            this.value.viewsClick(view);
+            this.value.onRetryClick(view);
         }
     }
     /**
@@ -353,7 +353,7 @@ public class V2IncludeLovesCommentsTotalBarBindingImpl extends V2IncludeLovesCom
         }
         @Override
         public void onClick(View view) {
-            this.value.likesClick(view);
+            this.value.onTotalLikesClick(view);
         }
     }
 }

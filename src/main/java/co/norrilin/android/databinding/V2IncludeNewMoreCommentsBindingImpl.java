@@ -118,7 +118,7 @@ public class V2IncludeNewMoreCommentsBindingImpl extends V2IncludeNewMoreComment
         if (modelOrValueDirty != 0) {
             ObservableBoolean modelMoreCommentsAvailableValue;
             if (model != null) {
-                modelMoreCommentsAvailableValue = model.getMoreCommentsAvailableValue();
+                modelMoreCommentsAvailableValue = model.getMoreCommentsAvailable();
             } else {
                 modelMoreCommentsAvailableValue = null;
             }
@@ -168,7 +168,7 @@ public class V2IncludeNewMoreCommentsBindingImpl extends V2IncludeNewMoreComment
         }
         @Override
         public void onClick(View view) {
-            this.value.moreClick(view);
+            this.value.onReloadClick(view);
         }
     }
 }

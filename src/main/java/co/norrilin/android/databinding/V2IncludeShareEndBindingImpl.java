@@ -121,7 +121,7 @@ public class V2IncludeShareEndBindingImpl extends V2IncludeShareEndBinding {
         }
         @Override
         public void onClick(View view) {
-            this.value.shareClick(view);
+            this.value.onShareClick(view);
         }
     }
 }

@@ -204,7 +204,7 @@ public class V2RowFeedHeaderBindingImpl extends V2RowFeedHeaderBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableField<Drawable> badgeBackgroundField;
                 if (viewModel != null) {
-                    badgeBackgroundField = viewModel.getBadgeBackground();
+                    badgeBackgroundField = viewModel.getBackgroundDrawable();
                 }
                 else {
                     badgeBackgroundField = null;
@@ -225,7 +225,7 @@ public class V2RowFeedHeaderBindingImpl extends V2RowFeedHeaderBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField<Integer> badgeTextColorField;
                 if (viewModel != null) {
-                    badgeTextColorField = viewModel.getBadgeTextColor();
+                    badgeTextColorField = viewModel.getIconColor();
                 }
                 else {
                     badgeTextColorField = null;
@@ -242,7 +242,7 @@ public class V2RowFeedHeaderBindingImpl extends V2RowFeedHeaderBinding  {
             if (feedFlags != 0) {
                 ObservableField<FeedDataModel> viewModelFeed;
                 if (viewModel != null) {
-                    viewModelFeed = viewModel.getFeed();
+                    viewModelFeed = viewModel.getFeedData();
                 }
                 else {
                     viewModelFeed = null;
@@ -382,7 +382,7 @@ public class V2RowFeedHeaderBindingImpl extends V2RowFeedHeaderBinding  {
         private BaseFeedDetailViewModel value;
         @Override
         public void onClick(View view) {
-            this.value.onHeaderClick(view);
+            this.value.onFeedClick(view);
         }
 
         public OnClickListenerImpl setValue(BaseFeedDetailViewModel value) {

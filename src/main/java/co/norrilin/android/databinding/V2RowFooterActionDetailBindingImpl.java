@@ -161,7 +161,7 @@ public class V2RowFooterActionDetailBindingImpl extends V2RowFooterActionDetailB
             }
             ObservableField<FeedDataModel> feed = null;
             if (mViewModel != null) {
-                feed = mViewModel.getFeed();
+                feed = mViewModel.getFeedData();
             }
             // Re-registering moves the observer onto the current feed field. A null feed leaves
             // slot 0 observing nothing.
@@ -252,7 +252,7 @@ public class V2RowFooterActionDetailBindingImpl extends V2RowFooterActionDetailB
 
         @Override
         public void onClick(final View view) {
-            this.model.onEntryClick(view);
+            this.model.onLikeClick(view);
         }
     }
 }

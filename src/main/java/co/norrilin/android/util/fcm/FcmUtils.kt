@@ -194,7 +194,7 @@ object FcmUtils {
                         nextIntent.putExtra("id", objectId)
                     }
                     "videos" -> {
-                        nextIntent = MultipleContentDetailActivity.newIntent(context, objectId, 0, false, false)
+                        nextIntent = MultipleContentDetailActivity.buildIntent(context, objectId, 0, false, false)
                     }
                     "video" -> {
                         nextIntent = Intent(context, VideoDetailActivity::class.java)
@@ -254,10 +254,10 @@ object FcmUtils {
                         )
                     }
                     "multiple_content" -> {
-                        nextIntent = MultipleContentDetailActivity.newIntent(context, objectId, 0, false, false)
+                        nextIntent = MultipleContentDetailActivity.buildIntent(context, objectId, 0, false, false)
                     }
                     "attachments" -> {
-                        nextIntent = MultipleContentDetailActivity.newIntent(context, objectId, 0, false, false)
+                        nextIntent = MultipleContentDetailActivity.buildIntent(context, objectId, 0, false, false)
                     }
                 }
                 // TaskStackBuilder puts the last intent added on top. MainActivity goes first so

@@ -184,7 +184,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_delete_content -> {
-                confirmDeletePost((viewModel as BaseFeedDetailViewModel<*>).feedData.get()?.id)
+                delete((viewModel as BaseFeedDetailViewModel<*>).feedData.get()?.id)
                 true
             }
             else -> {
@@ -235,7 +235,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         listSuggestion.addItemDecoration(DividerItemDecoration(this@BaseDetailV2Activity, DividerItemDecoration.VERTICAL))
 
         // Pre-fill the reply target passed in the intent
-        parentComment?.author?.name?.apply {
+        parentComment?.user?.name?.apply {
             if (isNotEmpty()) {
                 viewModel as BaseFeedDetailViewModel<*>
                 parentComment?.likes = -1
@@ -254,7 +254,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         listCommentAdapter.setItemClickListener(this)
     }
 
-    override fun savePost(id: Int?) {
+    override fun save(id: Int?) {
         (viewModel as BaseFeedDetailViewModel<*>).savePost(id)
         // Code 7 is logged but not read by finish().
         actionLog.add(7)
@@ -269,7 +269,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         showLoading()
     }
 
-    override fun unhighlightPost(id: Int?) {
+    override fun unhighlight(id: Int?) {
         (viewModel as BaseFeedDetailViewModel<*>).unHighlightPost(id)
     }
 
@@ -277,13 +277,13 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         finish()
     }
 
-    override fun turnOffPopUp(id: Int?) {
+    override fun turnOffPopup(id: Int?) {
         (viewModel as BaseFeedDetailViewModel<*>).turnOffPopup(id)
         actionLog.add(6)
     }
 
     override fun onReplyClick(view: View, mentionId: Int, name: Int, gender: Int) {
-        (viewModel as BaseFeedDetailViewModel<*>).getMentionUsers(feedId, mentionId, name, gender)
+        (viewModel as BaseFeedDetailViewModel<*>).loadSubComments(feedId, mentionId, name, gender)
     }
 
     override fun onCommentPosted() {
@@ -300,7 +300,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         if (post.length() >= (viewModel as BaseFeedDetailViewModel<*>).requiredLength.get()) {
             val feedDetailViewModel = viewModel as BaseFeedDetailViewModel<*>
             feedDetailViewModel.textWatcherEnabled.set(false)
-            feedDetailViewModel.isReplyingPost.set(false)
+            feedDetailViewModel.replyVisible.set(false)
         }
         post.setText("")
         co.norrilin.android.util.ViewUtils.hideKeyboard(this)
@@ -309,7 +309,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     override fun addCommentItem(commentViewModel: BaseCommentViewModel) {
-        (viewModel as BaseFeedDetailViewModel<*>).retryPostCommentReply(
+        (viewModel as BaseFeedDetailViewModel<*>).editComment(
             commentViewModel.id, switchPostAsAdmin.isChecked, editPost.text.toString(),
             Utils.getMentionData(editPost)
         )
@@ -325,7 +325,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         if (post.length() >= (viewModel as BaseFeedDetailViewModel<*>).requiredLength.get()) {
             val feedDetailViewModel = viewModel as BaseFeedDetailViewModel<*>
             feedDetailViewModel.textWatcherEnabled.set(false)
-            feedDetailViewModel.isReplyingPost.set(false)
+            feedDetailViewModel.replyVisible.set(false)
         }
         post.setText("")
         co.norrilin.android.util.ViewUtils.hideKeyboard(this)
@@ -336,7 +336,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         // The list is emptied before the soft delete is requested.
         listCommentAdapter.clearItems()
 
-        (viewModel as BaseFeedDetailViewModel<*>).softDeleteComment(targetCommentId)
+        (viewModel as BaseFeedDetailViewModel<*>).reloadComments(targetCommentId)
     }
 
     /**
@@ -352,9 +352,9 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         feedDetailViewModel.isEditingPost.set(true)
         baseCommentViewModel?.let { baseComment ->
             feedDetailViewModel.lastComment.set(baseComment)
-            if (baseComment.metaMentions.size > 0) {
-                for (i in 0 until baseComment.metaMentions.size) {
-                    val mentionViewModel = baseComment.metaMentions[i]
+            if (baseComment.mentions.size > 0) {
+                for (i in 0 until baseComment.mentions.size) {
+                    val mentionViewModel = baseComment.mentions[i]
                     val userViewModel = UserViewModel()
                     userViewModel.userId = mentionViewModel.id
                     userViewModel.name = baseComment.text.substring(mentionViewModel.start, mentionViewModel.end)
@@ -363,7 +363,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
                     // A mention at index 0 has no text before it, so nothing is appended.
                     if (mentionViewModel.start != 0) {
                         val startPos = if (i != 0) {
-                            baseComment.metaMentions[i - 1].end
+                            baseComment.mentions[i - 1].end
                         } else {
                             0
                         }
@@ -378,7 +378,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
                 // finish appending the rest of the text
                 val editable = editPost.text
                 editable.append(baseComment.text.substring(
-                    baseComment.metaMentions[baseComment.metaMentions.size - 1].end
+                    baseComment.mentions[baseComment.mentions.size - 1].end
                 ))
                 editPost.setText(editable)
             } else {
@@ -433,11 +433,11 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         editPost.insertMention(hashtagMentionAdapter.getItem(position))
     }
 
-    override fun showEmptyState() {
+    override fun updateLikeCount(totalLikes: Int?) {
         actionLog.add(2)
     }
 
-    override fun subscribePost(id: Int?) {
+    override fun subscribe(id: Int?) {
         (viewModel as BaseFeedDetailViewModel<*>).subscribePost(id)
         actionLog.add(8)
     }
@@ -452,7 +452,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         startActivityForResult(tweetComposer.a(), shareTwitterRequestCode)
     }
 
-    override fun downloadVideo(id: Int?) {
+    override fun saveVideo(id: Int?) {
     }
 
     override fun hideLoadingComments() {
@@ -471,7 +471,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         shareDialog.show(supportFragmentManager, "dialog")
     }
 
-    override fun reportPost(id: Int?) {
+    override fun report(id: Int?) {
         // A null id becomes the string "null".
         val feedId = id.toString()
         Intent(this, ReportPostActivity::class.java).run {
@@ -480,18 +480,18 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         }
     }
 
-    override fun onDeleteRequested(id: Int?) {
-        (viewModel as BaseFeedDetailViewModel<*>).deleteComment(id, feedId)
+    fun onDeleteRequested(id: Int?) {
+        (viewModel as BaseFeedDetailViewModel<*>).deleteComment(id ?: return)
     }
 
     /**
      * Goes through the navigator to deleteCurrentPost, which opens the composer for editing.
      */
-    override fun onEditPostClick(id: Int?) {
+    override fun edit(id: Int?) {
         (viewModel.navigator as BaseFeedDetailNavigator).deleteCurrentPost()
     }
 
-    override fun confirmDeletePost(id: Int?) {
+    override fun delete(id: Int?) {
         showDeleteConfirmation(object : AbstractFeedFragment.DeleteConfirmationCallback {
             override fun onDeleteConfirmed() {
                 (viewModel as BaseFeedDetailViewModel<*>).deletePost(id)
@@ -509,7 +509,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         val popUpDialog = showConfirmDialog(
             "Pop Up this Post?",
             "You already have another pop-up post. Are you sure to replace it with this post?",
-            Runnable { (viewModel as BaseFeedDetailViewModel<*>).replaceCurrentPopUp(id, popUpType) },
+            Runnable { (viewModel as BaseFeedDetailViewModel<*>).postPopupAvailability(id, popUpType) },
             "Pop Up", null, "Cancel")
         if (!popUpDialog.isShowing) {
             popUpDialog.show()
@@ -623,17 +623,17 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         optionsMenuBSDFragment.show(supportFragmentManager, "DialogFragment")
     }
 
-    override fun onPopUpClick(id: Int?) {
-        (viewModel as BaseFeedDetailViewModel<*>).replacePopUp(id)
+    override fun turnOnPopup(id: Int?) {
+        (viewModel as BaseFeedDetailViewModel<*>).checkPopupAvailability(id)
         actionLog.add(6)
     }
 
-    override fun onQueryPostId(id: Int?) {
-        (viewModel as BaseFeedDetailViewModel<*>).queryPostId(id)
+    override fun highlight(id: Int?) {
+        (viewModel as BaseFeedDetailViewModel<*>).highlightFeedPost(id)
         actionLog.add(4)
     }
 
-    override fun pinOrHighlightPost(postId: Int?) {
+    override fun pin(postId: Int?) {
         // The choice dialog appears only when the post is already highlighted; otherwise it is
         // pinned directly.
         if ((viewModel as BaseFeedDetailViewModel<*>).feedData.get()?.highlighted == true) {
@@ -641,7 +641,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
                 "Pin", "Highlight")
             val pinOnlyRunnable = Runnable { pinPost(postId) }
             // "Pin & Highlight" goes through onQueryPostId; both paths log code 4.
-            val pinHighlightRunnable = Runnable { onQueryPostId(postId) }
+            val pinHighlightRunnable = Runnable { highlight(postId) }
             val highlightButton = String.format(Locale.getDefault(), "%s & %s",
                 "Pin", "Highlight")
             val pinDialog = showConfirmDialog(
@@ -657,7 +657,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         }
     }
 
-    override fun confirmUnpinPost(id: Int?) {
+    override fun unpin(id: Int?) {
         // The dialog is always built but shown only when the post is highlighted; otherwise the
         // post is unpinned at once.
         val unpinDialog = showConfirmDialog(
@@ -675,7 +675,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
 
     private fun applyFeedPosition(position: Int?) {
         position?.apply {
-            (viewModel as BaseFeedDetailViewModel<*>).scrollToCommentById(this)
+            (viewModel as BaseFeedDetailViewModel<*>).deleteComment(this)
         }
     }
 
@@ -692,12 +692,11 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     /**
      * Starts a reply: clears post, inserts the author via post.w, then a space.
      */
-    override fun onCommentExpandChanged(view: View, comment: BaseCommentViewModel, isExpanded: Boolean) {
+    override fun onReplyExpandChanged(view: View, comment: BaseCommentViewModel, isExpanded: Boolean) {
         val feedDetailViewModel = viewModel as BaseFeedDetailViewModel<*>
-        feedDetailViewModel.isReplyingPost.set(true)
-        feedDetailViewModel.userName.set(comment.author.name)
-        feedDetailViewModel.commentId.set(comment.id)
-        feedDetailViewModel.commentModel.set(comment.likes)
+        feedDetailViewModel.replyVisible.set(true)
+        feedDetailViewModel.replyingTo.set(comment.user.name)
+        feedDetailViewModel.selectedComment.set(comment)
         feedDetailViewModel.isExpand.set(isExpanded)
         post.setText("")
         post.setMentionSpanConfig(
@@ -705,19 +704,19 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
                 .setMentionTextColor(Color.BLACK)
                 .build()
         )
-        post.insertMentionWithoutToken(comment.author)
+        post.insertMentionWithoutToken(comment.user)
         post.text.append(" ")
         post.requestFocus()
         // Assumes the inserted text is exactly the author's name; for "Ann" the cursor lands at 4,
         // after the space.
-        post.setSelection(comment.author.name.length + 1)
+        post.setSelection(comment.user.name.length + 1)
     }
 
     /**
      * Despite the name, this posts the text in post as a reply to commentId.
      */
     override fun scrollToComment(commentId: Int) {
-        (viewModel as BaseFeedDetailViewModel<*>).postCommentReply(
+        (viewModel as BaseFeedDetailViewModel<*>).submitSubComment(
             switchPostAsAdmin.isChecked, commentId, post.text.toString(),
             Utils.getMentionData(post))
     }
@@ -728,7 +727,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     override fun appendComments(comments: PaginationDataModel<List<CommentDataModel>>, adapterSize: Int) {
-        listCommentAdapter.addPaginatedSubItems(comments, adapterSize)
+        listCommentAdapter.addSubItems(comments, adapterSize)
     }
 
     override fun onItemLongClick(view: View, comment: BaseCommentViewModel) {
@@ -752,7 +751,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
 
     override fun hideMentionPopup() {
         val feedDetailViewModel = viewModel as BaseFeedDetailViewModel<*>
-        feedDetailViewModel.isReplyingPost.set(false)
+        feedDetailViewModel.replyVisible.set(false)
         feedDetailViewModel.isExpand.set(false)
         post.setText("")
     }
@@ -833,7 +832,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
             } else if (requestCode == shareTwitterRequestCode) {
                 Toast.makeText(this, mStringProvider.getString("SuccessShareTwitter"),
                     Toast.LENGTH_SHORT).show()
-                (viewModel as BaseFeedDetailViewModel<*>).incrementShareCount(1)
+                (viewModel as BaseFeedDetailViewModel<*>).sharePost(1)
             }
         }
     }
@@ -895,7 +894,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
             ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun sharePost(postId: Int?) {
+    override fun shareFacebook(postId: Int?) {
         // Storage permission is needed only for photo and video posts on API 23 and above.
         if ((this as Any) is PhotoDetailActivity || (this as Any) is VideoDetailActivity) {
             if (AppUtils.isAtLeastMarshmallow()) {
@@ -929,7 +928,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
             ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun sharePostExternal(postId: Int?) {
+    override fun shareTwitter(postId: Int?) {
         if ((this as Any) is PhotoDetailActivity || (this as Any) is VideoDetailActivity) {
             if (AppUtils.isAtLeastMarshmallow()) {
                 val perms = Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -968,20 +967,24 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
             ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun openGroupSelector(postId: Int?) {
+    override fun repost(postId: Int?) {
         startActivity(SelectGroupV2Activity.createIntent(this, 4))
+    }
+
+    override fun repostToGroup(groupId: Int) {
+        (viewModel as BaseFeedDetailViewModel<*>).repostPost(groupId, feedId)
     }
 
     override fun onTotalLikesClick() {
         showUsersDialog(feedId, mStringProvider.getString("Likers"))
     }
 
-    override fun unsavePost(id: Int?) {
+    override fun unsave(id: Int?) {
         (viewModel as BaseFeedDetailViewModel<*>).unSavePost(id)
         actionLog.add(7)
     }
 
-    override fun unsubscribePost(id: Int?) {
+    override fun unsubscribe(id: Int?) {
         (viewModel as BaseFeedDetailViewModel<*>).unSubscribePost(id)
         actionLog.add(8)
     }

@@ -33,15 +33,13 @@ interface BaseFeedDetailNavigator : BaseNavigator {
      */
     fun updateLikeCount(totalLikes: Int?)
 
-    fun showEmptyState()
-
     fun onTagMention(tag: TokenDataModel, selectFrom: Int)
 
     fun hideMentionPopup()
 
-    fun updateSelection(replaceableCount: Int?, selectTo: Int)
+    fun confirmReplacePopUp(id: Int?, popUpType: Int)
 
-    fun showLoadingComments()
+    fun deleteCurrentPost()
 
     fun hideLoadingComments()
 
@@ -55,23 +53,19 @@ interface BaseFeedDetailNavigator : BaseNavigator {
 
     fun showHashtagSuggestions(queryToken: QueryToken, hashtagTokens: ArrayList<ItemHashtagMentionViewModel>)
 
-    /**
-     * Accepts a page holding any List subtype of comments.
-     */
-    fun appendComments(response: PaginationDataModel<out List<CommentDataModel>>, selectFrom: Int)
+    fun appendComments(response: PaginationDataModel<List<CommentDataModel>>, selectFrom: Int)
 
     fun showUserSuggestions(queryToken: QueryToken, userTokens: ArrayList<ItemUserMentionViewModel>)
 
     fun onTotalLikesClick()
 
-    fun dismissSuggestions()
+    fun shareToTwitter()
 
-    /**
-     * The feed may be null, so binding must tolerate a missing feed.
-     */
-    fun bindFeed(it: FeedDataModel?)
+    fun repostToGroup(groupId: Int)
+
+    fun showOptionMenu(model: FeedDataModel)
 
     fun showRetry()
 
-    fun setCommentCount(commentCount: Int)
+    fun shareWithOption(id: Int)
 }

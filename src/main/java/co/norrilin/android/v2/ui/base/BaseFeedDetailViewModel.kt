@@ -70,6 +70,21 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     val commentBoxVisible = ObservableBoolean(false)
     val commentsEnabled = ObservableBoolean(false)
     val commentsRefreshing = ObservableBoolean(false)
+    val loadError = ObservableBoolean(false)
+    val moreCommentsAvailable = ObservableBoolean(false)
+    val commentInputHidden = ObservableBoolean(false)
+    val textWatcherEnabled = ObservableBoolean(false)
+    val isSuggestionsVisible = ObservableBoolean(false)
+    val isExpand = ObservableBoolean(false)
+    val isEditingPost = ObservableBoolean(false)
+    /**
+     * The comment being edited in the edit field, while isEditingPost is set.
+     */
+    val lastComment = ObservableField<BaseCommentViewModel>()
+    /**
+     * Name of the author of selectedComment, shown while a reply is being written.
+     */
+    val replyingTo = ObservableField<String>()
     val popupEnabled = ObservableBoolean(false)
     val searchText = ObservableField<String>()
     val firstVisibleComment = ObservableInt()
@@ -81,17 +96,16 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     val requiredLength = ObservableInt(0)
     val typedLength = ObservableInt(0)
     /**
-     * Index of the next comment page to request; it starts at 0 and reloadComments sets it back to
-     * 0.
+     * Id of the oldest comment loaded so far, the cursor of the next page; 0 asks for the newest
+     * page, and reloadComments sets it back to 0.
      */
-    private var commentPage = 0
+    var lastCommentId = 0
     val loadingMentions = ObservableBoolean(false)
     val backgroundDrawable = ObservableField<Drawable>()
     val iconColor = ObservableField<Int>()
 
     init {
         val comments = ArrayList<CommentDataModel>()
-        dataManager.prepare()
     }
 
     fun loadFeed(postId: Int) {
@@ -101,17 +115,17 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         loadingFeed.set(true)
         disposables.add(dataManager.getSingleFeed(postId)
                 .compose(schedulerProvider.applySchedulers())
-                .F { response -> response.data }
+                .map { response -> response.data }
                 .subscribe(Consumer { model ->
                     feedData.set(model)
                     // Both the ObservableField and the LiveData are updated, so both data-bound
                     // views and LiveData observers see the loaded post.
                     feedDataLiveData.setValue(model)
-                    feedViewModel.set(Happy5DataBridge.toFeedViewModel(model, dataManager.getCurrentUserId()))
-                    feedViewModelLiveData.setValue(Happy5DataBridge.toFeedViewModel(model, dataManager.getCurrentUserId()))
+                    feedViewModel.set(Happy5DataBridge.toFeedViewModel(model, dataManager.userId))
+                    feedViewModelLiveData.setValue(Happy5DataBridge.toFeedViewModel(model, dataManager.userId))
                     // The admin footer shows only for admins and only while the reply bar is
                     // hidden.
-                    footerVisible.set(dataManager.getCurrentUser().isAdmin && !replyVisible.get())
+                    footerVisible.set(dataManager.userModel.isAdmin && !replyVisible.get())
                     applyFeedColor()
                     // The view is reported only for posts not yet marked viewed, so reopening a
                     // viewed post sends no further view request.
@@ -124,7 +138,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
                     EspressoIdlingResource.decrement()
                 }, Consumer {
                     loadingFeed.set(false)
-                    (navLocal as BaseNavigator).showSnackbar(it.getErrorMessage())
+                    (navLocal as BaseNavigator).showSnackbar(getErrorMessage(it))
                     EspressoIdlingResource.decrement()
                 }))
     }
@@ -134,14 +148,16 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         // Set true while the request is in flight and false again on both success and error.
         commentsEnabled.set(true)
         loadingComments.set(true)
-        disposables.add(dataManager.getComments(postId, page = commentPage)
+        disposables.add(dataManager.showComment(postId, lastId = lastCommentId)
                 .compose(schedulerProvider.applySchedulers())
-                .F { response -> response.data }
+                .map { response -> response.data }
                 .subscribe(Consumer { result ->
                     comments.set(result)
-                    // The page index advances only on success, so a failed load asks for the same
-                    // page again. The list is replaced with this page's result, not appended to.
-                    commentPage += 1
+                    // The cursor advances only on success, so a failed load asks for the same page
+                    // again. The list is replaced with this page's result, not appended to.
+                    if (!result.isNullOrEmpty()) lastCommentId = result[result.size - 1].id
+                    // A full page (the API's default of 5) may have older comments behind it.
+                    moreCommentsAvailable.set((result?.size ?: 0) >= 5)
                     commentsEnabled.set(false)
                     loadingComments.set(false)
                 }, Consumer {
@@ -152,9 +168,9 @@ abstract class BaseFeedDetailViewModel<N> constructor(
 
     fun loadSubComments(postId: Int, commentId: Int, commentPosition: Int, subCommentPage: Int) {
         if (navigator == null) return
-        disposables.add(dataManager.getSubComments(postId, commentId, page = subCommentPage)
+        disposables.add(dataManager.showSubComment(postId, commentId, subCommentPage)
                 .compose(schedulerProvider.applySchedulers())
-                .subscribe(Consumer { comments.notifyChange() }, Consumer { }))
+                .subscribe(Consumer { (navigator as BaseFeedDetailNavigator).appendComments(it, commentPosition) }, Consumer { }))
     }
 
 
@@ -167,15 +183,16 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         disposables.add(dataManager.sendComment(feed.id, CommentRequestModel()
             .setComment(CommentItemRequestModel()
                 .setContent(comment.trim())
-                .setAdminComment(isAdminComment).setMetaMentions(Happy5DataBridge.toMetaMentions(mentions))))
+                .setAdminComment(isAdminComment).setMetaMentions(Happy5DataBridge.toMetaMentionRequestModels(mentions))))
             .compose(schedulerProvider.applySchedulers())
             .subscribe(Consumer {
                 (navigator as BaseNavigator).hideProgress()
-                // A successful send reloads comments from the first page so the new comment shows.
-                reloadComments(feed.id)
+                // A successful send clears the input and reloads comments from the first page so the
+                // new comment shows.
+                (navigator as BaseFeedDetailNavigator).removeComment(feed.id)
             }, Consumer {
                 (navigator as BaseNavigator).hideProgress()
-                (navigator as BaseNavigator).showSnackbar(it.getErrorMessage())
+                (navigator as BaseNavigator).showSnackbar(getErrorMessage(it))
             }))
     }
 
@@ -188,14 +205,14 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         disposables.add(dataManager.sendSubComment(feed.id, parentCommentId, CommentRequestModel()
                 .setComment(CommentItemRequestModel()
                         .setContent(comment.trim())
-                        .setAdminComment(isAdminComment).setMetaMentions(Happy5DataBridge.toMetaMentions(mentions))))
+                        .setAdminComment(isAdminComment).setMetaMentions(Happy5DataBridge.toMetaMentionRequestModels(mentions))))
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(Consumer {
                     (navigator as BaseNavigator).hideProgress()
-                    reloadComments(feed.id)
+                    (navigator as BaseFeedDetailNavigator).removeComment(feed.id)
                 }, Consumer {
                     (navigator as BaseNavigator).hideProgress()
-                    (navigator as BaseNavigator).showSnackbar(it.getErrorMessage())
+                    (navigator as BaseNavigator).showSnackbar(getErrorMessage(it))
                 }))
     }
 
@@ -219,7 +236,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     fun onReplyComment(view: View) {
         val navLocal = navigator ?: return
         val commentModel = selectedComment.get() ?: return
-        (navLocal as BaseFeedDetailNavigator).replyComment(commentModel)
+        (navLocal as BaseFeedDetailNavigator).addCommentItem(commentModel)
         // The reply bar is hidden and the selection cleared once the comment has been handed to
         // the navigator, so a second tap does nothing.
         replyVisible.set(false)
@@ -235,7 +252,24 @@ abstract class BaseFeedDetailViewModel<N> constructor(
             lastVisibleComment.get() == -1 && firstVisibleComment.get() != 0 ->
                 (navLocal as BaseFeedDetailNavigator).scrollToComment(firstVisibleComment.get())
             reachedEnd.get() -> (navLocal as BaseFeedDetailNavigator).scrollToComment(lastVisibleComment.get())
-            else -> (navLocal as BaseFeedDetailNavigator).scrollToBottom()
+            else -> (navLocal as BaseFeedDetailNavigator).scrollToTop()
+        }
+    }
+
+    /**
+     * The send button posts the edited comment, the reply to selectedComment, or a new comment.
+     */
+    fun onSendClick(view: View) {
+        val navLocal = navigator as? BaseFeedDetailNavigator ?: return
+        val editing = lastComment.get()
+        val replied = selectedComment.get()
+        when {
+            isEditingPost.get() && editing != null -> {
+                navLocal.addCommentItem(editing)
+                isEditingPost.set(false)
+            }
+            replyVisible.get() && replied != null -> navLocal.scrollToComment(replied.count)
+            else -> navLocal.onCommentPosted()
         }
     }
 
@@ -245,11 +279,12 @@ abstract class BaseFeedDetailViewModel<N> constructor(
 
     fun onFeedClick(view: View) {
         val feed = feedData.get() ?: return
-        navigator?.let { (it as BaseFeedDetailNavigator).openFeed(feed) }
+        // The header opens the post's option menu.
+        navigator?.let { (it as BaseFeedDetailNavigator).showOptionMenu(feed) }
     }
 
     fun onMentionClick(view: View){
-        (navigator as BaseFeedDetailNavigator).showMentionList()
+        (navigator as BaseFeedDetailNavigator).refreshComments()
     }
 
     fun onRefreshCommentsClick(view: View) {
@@ -272,10 +307,10 @@ abstract class BaseFeedDetailViewModel<N> constructor(
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(Consumer {
                     (navigator as BaseNavigator).hideProgress()
-                    reloadComments(feed.id)
+                    (navigator as BaseFeedDetailNavigator).removeComment(feed.id)
                 }, Consumer {
                     (navigator as BaseNavigator).hideProgress()
-                    (navigator as BaseNavigator).showSnackbar(it.getErrorMessage())
+                    (navigator as BaseNavigator).showSnackbar(getErrorMessage(it))
                 }))
     }
 
@@ -287,14 +322,14 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         disposables.add(dataManager.editComment(feed.id, commentId, CommentRequestModel()
             .setComment(CommentItemRequestModel()
                 .setContent(comment.trim())
-                .setAdminComment(isAdmin).setMetaMentions(Happy5DataBridge.toMetaMentions(mentions))))
+                .setAdminComment(isAdmin).setMetaMentions(Happy5DataBridge.toMetaMentionRequestModels(mentions))))
             .compose(schedulerProvider.applySchedulers())
             .subscribe(Consumer {
                 (navigator as BaseNavigator).hideProgress()
-                reloadComments(feed.id)
+                (navigator as BaseFeedDetailNavigator).removeComment(feed.id)
             }, Consumer {
                 (navigator as BaseNavigator).hideProgress()
-                (navigator as BaseNavigator).showSnackbar(it.getErrorMessage())
+                (navigator as BaseNavigator).showSnackbar(getErrorMessage(it))
             }))
     }
 
@@ -409,7 +444,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         disposables.add(dataManager.viewPost(postId)
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(Consumer { }, Consumer {
-                    (navigator as BaseFeedDetailNavigator).showSnackbar(it.getErrorMessage())
+                    (navigator as BaseFeedDetailNavigator).showSnackbar(getErrorMessage(it))
                 }))
     }
 
@@ -428,7 +463,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
                 })
             }, Consumer {
                 (navigator as BaseNavigator?)?.hideProgress()
-                (navigator as BaseNavigator?)?.showSnackbar(it.getErrorMessage())
+                (navigator as BaseNavigator?)?.showSnackbar(getErrorMessage(it))
             })
         )
     }
@@ -442,7 +477,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
                     handlePopup(postId, popupAvailabilityData)
                 }, Consumer {
                     (navigator as BaseNavigator?)?.hideProgress()
-                    (navigator as BaseNavigator?)?.showSnackbar(it.getErrorMessage())
+                    (navigator as BaseNavigator?)?.showSnackbar(getErrorMessage(it))
                 })
         )
     }
@@ -454,7 +489,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         // is asked whether to replace it. Null data, or an available slot, sets this post directly
         // with no old post to remove.
         if (data != null && !data.popUpAvailability) {
-            (navigator as BaseFeedDetailNavigator?)?.showReplacePopupDialog(postId, data.popUpPostId)
+            (navigator as BaseFeedDetailNavigator?)?.confirmReplacePopUp(postId, data.popUpPostId)
         } else postPopupAvailability(postId, null)
     }
 
@@ -466,7 +501,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
             // The current pop-up post is removed before the new one is set
             disposables.add(dataManager.deletePostPopupAvailability()
                 .compose(schedulerProvider.applySchedulers())
-                .w(Function {
+                .flatMap(Function {
                     dataManager.postPostPopupAvailability(postId)
                         .compose(schedulerProvider.applySchedulers())
                 })
@@ -478,7 +513,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
                     })
                 }, Consumer {
                     (navigator as BaseNavigator?)?.hideProgress()
-                    (navigator as BaseNavigator?)?.showSnackbar(it.getErrorMessage())
+                    (navigator as BaseNavigator?)?.showSnackbar(getErrorMessage(it))
                 })
             )
         }else{
@@ -492,7 +527,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
                     })
                 }, Consumer {
                     (navigator as BaseNavigator?)?.hideProgress()
-                    (navigator as BaseNavigator?)?.showSnackbar(it.getErrorMessage())
+                    (navigator as BaseNavigator?)?.showSnackbar(getErrorMessage(it))
                 })
             )
         }
@@ -680,7 +715,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     override fun onCleared() {
         super.onCleared()
         // Called after super.onCleared() so pending requests stop once the view model is cleared.
-        disposables.d()
+        disposables.dispose()
     }
 
     fun checkMissionText() {
@@ -693,7 +728,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     private fun applyFeedColor() {
         // The primary color must be a string Color.parseColor accepts, such as "#RRGGBB"; any
         // other string makes it throw IllegalArgumentException.
-        val color = Color.parseColor(dataManager.getPrimaryColor())
+        val color = Color.parseColor(dataManager.primaryColor)
         setIconColor(color)
         setBackground(color)
     }
@@ -720,10 +755,10 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     }
 
     val textChangedListener: EditTextBinding.OnTextChanged = object : EditTextBinding.OnTextChanged {
-        override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
             // The length counts UTF-16 units of the whole text, so a character outside the basic
             // plane, such as many emoji, counts as 2.
-            typedLength.set(text.length)
+            typedLength.set(text?.length ?: 0)
         }
     }
 
@@ -731,7 +766,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
      * Runs only after the love or unlove request succeeds, so the flag and count change only once
      * the request has gone through.
      */
-    private fun updateLoved(loved: Boolean) {
+    fun updateLoved(loved: Boolean) {
         val feed = feedData.get()?.apply {
             this.loved = loved
             // The count is adjusted locally by one instead of being reloaded, e.g. loving a post
@@ -740,7 +775,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         }
         feedData.set(feed)
 
-        (navigator as BaseFeedDetailNavigator).updateLikeCount()
+        (navigator as BaseFeedDetailNavigator).updateLikeCount(feed?.loversCount)
     }
 
 }

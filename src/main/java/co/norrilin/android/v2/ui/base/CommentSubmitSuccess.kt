@@ -10,7 +10,7 @@ internal class CommentSubmitSuccess(
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // Increments the count on the passed-in model and publishes it; for example, 4 becomes 5.
-        viewModel.feedDataModel.set(feedDataModel.apply { commentsCount += 1 })
+        viewModel.feedData.set(feedDataModel.apply { commentsCount += 1 })
         (viewModel.navigator as BaseNavigator).hideProgress()
         (viewModel.navigator as BaseFeedDetailNavigator).removeComment(feedDataModel.id)
     }

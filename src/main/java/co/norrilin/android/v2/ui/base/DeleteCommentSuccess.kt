@@ -11,7 +11,7 @@ internal class DeleteCommentSuccess (
     override fun accept(t: Any?) {
         // Decrements the count on the passed model before publishing; for example, 5 becomes 4.
         // There is no floor at zero.
-        viewModel.feedDataModel.set(feedDataModel.apply { commentsCount -= 1 })
+        viewModel.feedData.set(feedDataModel.apply { commentsCount -= 1 })
         (viewModel.navigator as BaseNavigator).hideProgress()
         (viewModel.navigator as BaseFeedDetailNavigator).removeComment(feedDataModel.id)
     }

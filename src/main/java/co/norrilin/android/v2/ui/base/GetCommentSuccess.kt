@@ -24,7 +24,7 @@ internal class GetCommentSuccess(
             // Updated only for a non-empty list; for example, ids [5, 9] store 9.
             if (it.isNotEmpty()) viewModel.lastCommentId = it[it.size-1].id
             viewModel.comments.set(comments)
-            viewModel.commentsLoading.set(false)
+            viewModel.loadingComments.set(false)
             (navigator as BaseFeedDetailNavigator).scrollToTop()
         }
     }

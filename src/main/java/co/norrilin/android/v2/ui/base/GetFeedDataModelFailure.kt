@@ -14,7 +14,7 @@ internal class GetFeedDataModelFailure(
     index: Int
 ) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        viewModel.loading.set(false)
+        viewModel.loadingFeed.set(false)
         viewModel.loadError.set(true)
         // Only HTTP errors are split by status code. A 404 or 422 changes the comment area instead
         // of showing a snackbar.

@@ -12,7 +12,7 @@ internal class HighlightPostSuccess(
         (navigator as BaseNavigator).showMessage(viewModel.stringProvider.getString("Success Highlight Post"))
         // Marks the held post as highlighted in place. When no post is held, the safe call skips
         // it.
-        viewModel.feedDataModel.apply {
+        viewModel.feedData.apply {
             get()?.highlighted = true
             set(get())
         }

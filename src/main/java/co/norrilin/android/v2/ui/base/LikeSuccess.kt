@@ -9,6 +9,6 @@ internal class LikeSuccess(
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // The liked state changes only after the server call succeeds.
-        viewModel.setLiked(true)
+        viewModel.updateLoved(true)
     }
 }

@@ -8,7 +8,7 @@ class PinPostSuccessConsumer(private val navigator: Any?, position: Int, private
         val message: String = viewModel.stringProvider.getString("SuccessPinPost")
         (navigator as BaseNavigator).showMessage(message)
         // When the feed field holds null, null is set again and nothing is pinned.
-        viewModel.feedField.set(viewModel.feedField.get()?.apply {
+        viewModel.feedData.set(viewModel.feedData.get()?.apply {
             pinned = true
         })
     }

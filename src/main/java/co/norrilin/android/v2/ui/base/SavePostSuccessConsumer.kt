@@ -8,7 +8,7 @@ class SavePostSuccessConsumer(private val navigator: Any?, position: Int, privat
         val message: String = viewModel.stringProvider.getString("Success Save Post")
         (navigator as BaseNavigator).showMessage(message)
         // When the feed field holds null, null is set again and nothing is marked saved.
-        viewModel.feedField.set(viewModel.feedField.get()?.apply {
+        viewModel.feedData.set(viewModel.feedData.get()?.apply {
             saveStatus.saved = true
         })
     }

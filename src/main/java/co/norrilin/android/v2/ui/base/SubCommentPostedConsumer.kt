@@ -25,7 +25,7 @@ class SubCommentPostedConsumer(private val feed: FeedDataModel,
     private fun onSubCommentPosted(response: DataModel<CommentDataModel>) {
         // Increments the count on the feed passed in at construction, not on the field's current
         // value.
-        viewModel.feedField.set(feed.apply {
+        viewModel.feedData.set(feed.apply {
             commentsCount++
         })
         (viewModel.navigator as BaseNavigator).hideProgress()

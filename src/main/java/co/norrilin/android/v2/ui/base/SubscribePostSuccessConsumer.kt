@@ -8,7 +8,7 @@ class SubscribePostSuccessConsumer(private val navigator: Any?, position: Int, p
         val message: String = viewModel.stringProvider.getString("SuccessSubscribePost")
         (navigator as BaseNavigator).showMessage(message)
         // When the feed field holds null, null is set again and no subscription is recorded.
-        viewModel.feedField.set(viewModel.feedField.get()?.apply {
+        viewModel.feedData.set(viewModel.feedData.get()?.apply {
             subscribed = true
         })
     }

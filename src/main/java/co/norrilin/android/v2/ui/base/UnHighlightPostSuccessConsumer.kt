@@ -9,7 +9,7 @@ class UnHighlightPostSuccessConsumer(private val navigator: Any?, position: Int,
         (navigator as BaseNavigator).showMessage(message)
         // When the feed field holds null, null is set again and the highlight flag stays
         // unchanged.
-        viewModel.feedField.set(viewModel.feedField.get()?.apply {
+        viewModel.feedData.set(viewModel.feedData.get()?.apply {
             highlighted = false
         })
     }

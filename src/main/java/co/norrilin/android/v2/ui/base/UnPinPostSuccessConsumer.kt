@@ -8,7 +8,7 @@ class UnPinPostSuccessConsumer(private val navigator: Any?, position: Int, priva
         val message: String = viewModel.stringProvider.getString("SuccessUnpinPost")
         (navigator as BaseNavigator).showMessage(message)
         // When the feed field holds null, null is set again and the pin flag stays unchanged.
-        viewModel.feedField.set(viewModel.feedField.get()?.apply {
+        viewModel.feedData.set(viewModel.feedData.get()?.apply {
             pinned = false
         })
     }

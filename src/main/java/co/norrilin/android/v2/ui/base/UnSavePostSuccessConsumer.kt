@@ -8,7 +8,7 @@ class UnSavePostSuccessConsumer(private val navigator: Any?, position: Int, priv
         val message: String = viewModel.stringProvider.getString("Success Unsave Post")
         (navigator as BaseNavigator).showMessage(message)
         // When the feed field holds null, null is set again and the saved flag stays unchanged.
-        viewModel.feedField.set(viewModel.feedField.get()?.apply {
+        viewModel.feedData.set(viewModel.feedData.get()?.apply {
             saveStatus.saved = false
         })
     }

@@ -9,6 +9,6 @@ internal class UnlikeSuccess(
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // Clears the liked state only once the unlike request succeeds.
-        viewModel.setLiked(false)
+        viewModel.updateLoved(false)
     }
 }

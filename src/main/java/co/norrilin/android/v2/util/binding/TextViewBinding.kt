@@ -342,11 +342,11 @@ object TextViewBinding {
         // A tap opens the source post's detail with scroll type 0, not positioned on comments.
         view.setOnClickListener {
           val intent = ThoughtDetailV2Activity.createIntentWithTarget(
-            context = view.context,
-            postId = postViewModel.sourcePostId,
-            targetScrollType = 0,
-            startOnComment = false,
-            fromAllFeeds = false
+            view.context,
+            postViewModel.sourcePostId,
+            0,
+            false,
+            false
           )
           view.context.startActivity(intent)
         }

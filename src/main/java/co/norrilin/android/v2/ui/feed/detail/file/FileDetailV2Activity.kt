@@ -26,7 +26,7 @@ class FileDetailV2Activity : BaseDetailV2Activity<V2ActivityFileDetailBinding, F
     lateinit var multipleFilesAdapter: MultipleFilesAdapter
 
     private fun setupMultipleFilesList() {
-        val recyclerView = viewDataBinding.recyclerViewMultipleFiles
+        val recyclerView = viewDataBinding.secondaryRecyclerView
         recyclerView.setAdapter(multipleFilesAdapter)
         multipleFilesAdapter.setDownloadClickListener(object : MultipleFilesAdapter.ClickListener {
             override fun onDownloadClick(view: View, fileViewModel: FileViewModel) {
@@ -73,25 +73,24 @@ class FileDetailV2Activity : BaseDetailV2Activity<V2ActivityFileDetailBinding, F
         fun createIntent(context: Context?, feedId: Int?,
                          commentPosition: Int, showKeyBoard: Boolean,
                          comingFromNotification: Boolean): Intent {
-            // This relies on buildIntent's defaults: parentComment is 0 and the reply target is a
-            // fresh BaseCommentViewModel.
+            // This relies on buildIntent's defaults: no minimum comment length and a fresh
+            // BaseCommentViewModel as the reply target.
             return buildIntent(context, feedId, commentPosition, showKeyBoard, comingFromNotification)
         }
 
         fun buildIntent(context: Context?, feedId: Int?,
-                        commentPosition: Int, showKeyBoard: Boolean,
-                        comingFromNotification: Boolean,
-                        parentComment: Int? = 0,
+                        notifyItemAdapterPosition: Int, isFromGroup: Boolean,
+                        isFromNotification: Boolean,
+                        minCommentCharacterRequired: Int? = 0,
                         replyCommentTargetName: BaseCommentViewModel = BaseCommentViewModel()): Intent {
             // Extra keys come from BaseDetailV2Activity, so whatever reads them must use the same
             // constants.
             return Intent(context, FileDetailV2Activity::class.java).apply {
-                putExtra(BaseDetailV2Activity.feedId, feedId)
-                putExtra(BaseDetailV2Activity.commentPosition, commentPosition)
-                putExtra(BaseDetailV2Activity.showKeyboard, showKeyBoard)
-                putExtra(BaseDetailV2Activity.comingFromNotification, comingFromNotification)
-                putExtra(BaseDetailV2Activity.parentComment, parentComment)
-                putExtra(BaseDetailV2Activity.replyCommentTargetName, replyCommentTargetName)
+                putExtra(BaseDetailV2Activity.COMMENT_ID_KEY, feedId)
+                putExtra(BaseDetailV2Activity.COMMENT_POSITION_KEY, notifyItemAdapterPosition)
+                putExtra(BaseDetailV2Activity.SOURCE_NOTIFICATION_KEY, isFromNotification)
+                putExtra(BaseDetailV2Activity.MIN_COMMENT_CHARACTERS_KEY, minCommentCharacterRequired ?: 0)
+                putExtra(BaseDetailV2Activity.COMMENT_REPLY_TARGET_NAME_KEY, replyCommentTargetName)
             }
         }
     }
@@ -99,29 +98,29 @@ class FileDetailV2Activity : BaseDetailV2Activity<V2ActivityFileDetailBinding, F
     private fun setupCommentSection() {
         // Passes the included comment-submit views and the comment list to the base activity,
         // which works through these references.
-        setPostInput(viewDataBinding.includeCommentSubmit.commentInput)
-        setEditPostInput(viewDataBinding.includeCommentSubmit.editCommentInput)
-        setListSuggestion(viewDataBinding.includeCommentSubmit.listViewSuggestion)
-        setSwitchPostAsAdmin(viewDataBinding.includeCommentSubmit.switchPostAsAdmin)
+        post = viewDataBinding.commentInput.commentInput
+        editPost = viewDataBinding.commentInput.replyInput
+        listSuggestion = viewDataBinding.commentInput.mentionList
+        switchPostAsAdmin = viewDataBinding.commentInput.toggleSwitch
 
-        setCommentCharacterCounter(viewDataBinding.includeCommentSubmit.tvCommentCharacterCounter)
-        setCommentCharacterCounterBackground(viewDataBinding.includeCommentSubmit.commentCharacterCounterBackground)
-        setSubmitCommentButton(viewDataBinding.includeCommentSubmit.submitComment)
-        setCommentRecyclerView(viewDataBinding.recyclerView)
+        commentCharacterCounter = viewDataBinding.commentInput.textFont
+        commentCharacterCounterBackground = viewDataBinding.commentInput.sendIcon
+        submitCommentButton = viewDataBinding.commentInput.sendButton
+        commentRecyclerView = viewDataBinding.primaryRecyclerView
     }
 
     private fun setupTitle() {
-        setupToolbar(StringProvider.getInstance().getString("File"), true)
+        setUpToolbar(StringProvider.getInstance().getString("File"), true)
     }
 
     private fun styleSubmitButton() {
-        ColorUtil.applyPrimaryColorToStateDrawable(viewDataBinding.includeCommentSubmit.submitComment)
+        ColorUtil.applyPrimaryColorToStateDrawable(viewDataBinding.commentInput.sendButton)
     }
 
     override fun initViews() {
         // The navigator is attached before the view model is bound to the layout.
-        viewModel.setNavigator(this)
-        viewDataBinding.myViewModel = viewModel
+        viewModel.navigator = this
+        viewDataBinding.viewModel = viewModel
         setupCommentSection()
     }
 
@@ -134,13 +133,13 @@ class FileDetailV2Activity : BaseDetailV2Activity<V2ActivityFileDetailBinding, F
     }
 
     override fun scrollToTop() {
-        viewDataBinding.recyclerView.invalidate()
-        viewDataBinding.lovesCommentsBar.F()
+        viewDataBinding.primaryRecyclerView.invalidate()
+        viewDataBinding.lovesCommentsBar.invalidateAll()
     }
 
-    override fun showEmptyState() {
-        super.showEmptyState()
-        viewDataBinding.footerAction.F()
-        viewDataBinding.lovesCommentsBar.F()
+    override fun updateLikeCount(totalLikes: Int?) {
+        super.updateLikeCount(totalLikes)
+        viewDataBinding.footerAction.invalidateAll()
+        viewDataBinding.lovesCommentsBar.invalidateAll()
     }
 }

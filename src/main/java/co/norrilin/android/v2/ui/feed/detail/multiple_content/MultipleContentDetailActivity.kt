@@ -61,23 +61,22 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
 
         /**
          * JvmOverloads gives Java callers overloads that omit the last two arguments, which then
-         * default to position 0 and a fresh BaseCommentViewModel.
+         * default to no minimum comment length and a fresh BaseCommentViewModel.
          */
         @JvmOverloads
-        fun newIntent(context: Context?,
-                      jumpPosition: Int?,
-                      showProcess: Int,
-                      openComment: Boolean,
-                      hideToolbar: Boolean,
-                      initCommentPosition: Int? = 0,
+        fun buildIntent(context: Context?,
+                      feedId: Int?,
+                      notifyItemAdapterPosition: Int,
+                      isFromGroup: Boolean,
+                      isFromNotification: Boolean,
+                      minCommentCharacterRequired: Int? = 0,
                       replyCommentTargetName: BaseCommentViewModel = BaseCommentViewModel()): Intent {
                 val intent = Intent(context, MultipleContentDetailActivity::class.java)
-                intent.putExtra(BaseDetailV2Activity.KEY_JUMP_POSITION, jumpPosition)
-                intent.putExtra(BaseDetailV2Activity.KEY_SHOW_PROCESS, showProcess)
-                intent.putExtra(BaseDetailV2Activity.KEY_OPEN_COMMENT, openComment)
-                intent.putExtra(BaseDetailV2Activity.KEY_HIDE_TOOLBAR, hideToolbar)
-                intent.putExtra(BaseDetailV2Activity.KEY_INIT_COMMENT_POSITION, initCommentPosition)
-                intent.putExtra(BaseDetailV2Activity.KEY_REPLY_COMMENT_TARGET, replyCommentTargetName)
+                intent.putExtra(BaseDetailV2Activity.COMMENT_ID_KEY, feedId)
+                intent.putExtra(BaseDetailV2Activity.COMMENT_POSITION_KEY, notifyItemAdapterPosition)
+                intent.putExtra(BaseDetailV2Activity.SOURCE_NOTIFICATION_KEY, isFromNotification)
+                intent.putExtra(BaseDetailV2Activity.MIN_COMMENT_CHARACTERS_KEY, minCommentCharacterRequired ?: 0)
+                intent.putExtra(BaseDetailV2Activity.COMMENT_REPLY_TARGET_NAME_KEY, replyCommentTargetName)
                 return intent
         }
     }
@@ -87,7 +86,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
         // When a request is made, nothing is downloaded in this call and the user must start the
         // download again.
         if (AppUtils.isAtLeastMarshmallow() && !EasyPermissions
-                        .a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        .hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             EasyPermissions.requestPermissions(this, stringProvider.getString("PermissionReadStorage"),
                     900, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } else {
@@ -150,7 +149,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
     private fun startDownloadService(videoUrl: String) {
         // Without feed data nothing is tracked, started or toasted. A post with no group is
         // tracked with group id 0.
-        val feed = viewModel.feedDataModel.h() as FeedDataModel?
+        val feed = viewModel.feedData.get()
         if (feed != null) {
             AnalyticProvider.trackSaveVideo(feed.id, feed.group?.id ?: 0, feed.group?.groupType)
             val downloadService = DownloadService.enqueueDownload(this, feed.id, videoUrl)
@@ -165,14 +164,14 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
      */
     private fun hideLoadingAfterDelay() {
         Handler().postDelayed({
-                    viewModel.loading.i(false)
+                    viewModel.loading.set(false)
                 },
                 8000)
     }
 
     private fun setupFilesList() {
         val binding = viewDataBinding
-        binding.recyclerViewMultipleFiles.setAdapter(multipleFilesAdapter)
+        binding.relatedRecyclerView.setAdapter(multipleFilesAdapter)
         multipleFilesAdapter.setDownloadClickListener(object : MultipleFilesAdapter.ClickListener {
             override fun onDownloadClick(view: View, fileViewModel: FileViewModel) {
                 val fileUrl = fileViewModel.fileUrl
@@ -213,7 +212,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
 
     private fun setupMediaPager() {
         // Each emission builds a new adapter and resets the counter to the first page.
-        viewModel.feedViewModelLiveData.g(this, Observer { feed ->
+        viewModel.feedViewModelLiveData.observe(this, Observer { feed ->
             if (feed != null) {
                 val multipleContent = feed.multipleContent
                 if (multipleContent != null) {
@@ -225,16 +224,16 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
                         val binding = viewDataBinding
                         // Keeping every page alive avoids reloading media while swiping. ViewPager
                         // raises a limit below 1 to 1, so an empty list is harmless here.
-                        binding.vpSlider.offscreenPageLimit = mediaList.size
-                        binding.vpSlider.adapter = multipleMediaPagerAdapter
-                        binding.vpSlider.c(multipleMediaPagerAdapter)
-                        binding.indicator.setViewPager(binding.vpSlider)
-                        multipleMediaPagerAdapter.p(binding.indicator.dataSetObserver)
+                        binding.contentPager.offscreenPageLimit = mediaList.size
+                        binding.contentPager.adapter = multipleMediaPagerAdapter
+                        binding.contentPager.addOnPageChangeListener(multipleMediaPagerAdapter)
+                        binding.pageIndicator.setViewPager(binding.contentPager)
+                        multipleMediaPagerAdapter.registerDataSetObserver(binding.pageIndicator.dataSetObserver)
 
                         // selectedIndex is 1-based for display. onPageChanged adds 1 to the
                         // pager's 0-based index, so page 0 of 3 shows as 1 of 3.
-                        viewModel.selectedIndex.i(1)
-                        viewModel.itemCount.i(mediaList.size)
+                        viewModel.selectedIndex.set(1)
+                        viewModel.itemCount.set(mediaList.size)
                     }
                 }
             }
@@ -242,15 +241,15 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
     }
 
     private fun setupTitle() {
-        viewModel.feedViewModelLiveData.g(this, Observer {
+        viewModel.feedViewModelLiveData.observe(this, Observer {
             val multipleContent = it.multipleContent
             // "Attachments" is used only when the media list exists, is empty and at least one
             // file is present. A null media list counts as not empty and gets "Multiple Media".
             if (multipleContent != null && multipleContent.mediaList?.size == 0 && (it.multipleContent?.files?.size
                             ?: 0) > 0) {
-                setupToolbar(StringProvider.getInstance().getString("Attachments"), true)
+                setUpToolbar(StringProvider.getInstance().getString("Attachments"), true)
             } else {
-                setupToolbar(StringProvider.getInstance().getString("Multiple Media"), true)
+                setUpToolbar(StringProvider.getInstance().getString("Multiple Media"), true)
             }
         })
     }
@@ -258,19 +257,19 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
     private fun bindCommentViews() {
         val binding: ActivityMultipleContentDetailBinding = viewDataBinding
 
-        setPostInput(binding.includeCommentSubmit.commentInput)
-        setEditPostInput(binding.includeCommentSubmit.editCommentInput)
-        setListSuggestion(binding.includeCommentSubmit.listViewSuggestion)
-        setSwitchPostAsAdmin(binding.includeCommentSubmit.switchPostAsAdmin)
-        setCommentCharacterCounter(binding.includeCommentSubmit.tvCommentCharacterCounter)
-        setCommentCharacterCounterBackground(binding.includeCommentSubmit.characterCounterBackground)
-        setSubmitCommentButton(binding.includeCommentSubmit.submitComment)
-        setCommentRecyclerView(binding.recyclerView)
+        post = binding.commentInputBinding.commentInput
+        editPost = binding.commentInputBinding.replyInput
+        listSuggestion = binding.commentInputBinding.mentionList
+        switchPostAsAdmin = binding.commentInputBinding.toggleSwitch
+        commentCharacterCounter = binding.commentInputBinding.textFont
+        commentCharacterCounterBackground = binding.commentInputBinding.sendIcon
+        submitCommentButton = binding.commentInputBinding.sendButton
+        commentRecyclerView = binding.commentsRecyclerView
     }
 
     private fun styleSubmitButton() {
         val binding: ActivityMultipleContentDetailBinding = viewDataBinding
-        ColorUtil.applyPrimaryColorToStateDrawable(binding.includeCommentSubmit.submitComment)
+        ColorUtil.applyPrimaryColorToStateDrawable(binding.commentInputBinding.sendButton)
     }
 
     private fun showDownloadDialog(pictureUrl: String?, videoUrl: String?) {
@@ -281,25 +280,25 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
     }
 
     override fun onPageChanged(index: Int, size: Int) {
-        viewModel.selectedIndex.i(index + 1)
-        viewModel.itemCount.i(size)
+        viewModel.selectedIndex.set(index + 1)
+        viewModel.itemCount.set(size)
     }
 
     override fun scrollToTop() {
         val binding = viewDataBinding
-        binding.recyclerView.invalidate()
-        binding.lovesCommentsBarBinding.F()
+        binding.commentsRecyclerView.invalidate()
+        binding.lovesCommentsBarBinding.invalidateAll()
     }
 
-    override fun showEmptyState() {
-        super.showEmptyState()
+    override fun updateLikeCount(totalLikes: Int?) {
+        super.updateLikeCount(totalLikes)
         val binding = viewDataBinding
-        binding.footerActionBinding.F()
-        binding.lovesCommentsBarBinding.F()
+        binding.footerActionBinding.invalidateAll()
+        binding.lovesCommentsBarBinding.invalidateAll()
     }
 
     override fun initViews() {
-        viewModel.setNavigator(this)
+        viewModel.navigator = this
 
         val binding = viewDataBinding
         binding.setDetailViewModel(viewModel)
@@ -345,14 +344,14 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
 
         // With null content or resources the flags keep their previous values. Zero resources sets
         // empty, and exactly one sets refreshing.
-        viewModel.feedDataModelLiveData.g(this, Observer {
+        viewModel.feedDataLiveData.observe(this, Observer {
             val multipleContent = it?.multipleContent
             if (multipleContent != null) {
                 val resources = multipleContent.resources
                 if (resources != null) {
                     val size = resources.size
-                    viewModel.empty.i(size <= 0)
-                    viewModel.refreshing.i(size == 1)
+                    viewModel.empty.set(size <= 0)
+                    viewModel.refreshing.set(size == 1)
                 }
             }
         })
@@ -366,7 +365,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
      * Each touch passes true to loading and schedules another 8-second fallback.
      */
     override fun onTouched() {
-        viewModel.loading.i(true)
+        viewModel.loading.set(true)
         hideLoadingAfterDelay()
     }
 
@@ -377,20 +376,20 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
         PictureViewActivity.start(
                 this,
                 mediaViewModel.url,
-                (viewModel.feedDataModel.h() as FeedDataModel?)?.user?.fullName,
-                Utils.formatDateString((viewModel.feedDataModel.h() as FeedDataModel?)?.createdAt))
+                (viewModel.feedData.get())?.user?.fullName,
+                Utils.formatDateString((viewModel.feedData.get())?.createdAt))
     }
 
     override fun onVideoClick(mediaViewModel: MediaViewModel) {
         startActivity(
                 VideoPlayerV2Activity.createIntent(
                         this,
-                        (viewModel.feedDataModel.h() as FeedDataModel?)?.user?.fullName,
-                        Utils.formatDateString((viewModel.feedDataModel.h() as FeedDataModel?)?.createdAt.toString()).toString(),
+                        (viewModel.feedData.get())?.user?.fullName,
+                        Utils.formatDateString((viewModel.feedData.get())?.createdAt.toString()).toString(),
                         mediaViewModel.resource?.secureUrl,
-                        (viewModel.feedDataModel.h() as FeedDataModel?)?.id,
-                        (viewModel.feedDataModel.h() as FeedDataModel?)?.group?.id,
-                        (viewModel.feedDataModel.h() as FeedDataModel?)?.group?.groupType
+                        (viewModel.feedData.get())?.id,
+                        (viewModel.feedData.get())?.group?.id,
+                        (viewModel.feedData.get())?.group?.groupType
                 )
         )
     }

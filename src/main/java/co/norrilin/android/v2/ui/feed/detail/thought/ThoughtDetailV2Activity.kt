@@ -18,8 +18,8 @@ class ThoughtDetailV2Activity : BaseDetailV2Activity<V2ActivityThoughtDetailBind
      * loves/comments bar.
      */
     override fun scrollToTop() {
-        viewDataBinding.recyclerView.invalidate()
-        viewDataBinding.lovesCommentsBar.reset()
+        viewDataBinding.commentsList.invalidate()
+        viewDataBinding.lovesCommentsBar.invalidateAll()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,13 +32,13 @@ class ThoughtDetailV2Activity : BaseDetailV2Activity<V2ActivityThoughtDetailBind
 
     private fun setupToolbar() {
         val headerText = StringProvider.getInstance().getString("Thought")
-        setToolbarTitle(headerText, true)
+        setUpToolbar(headerText, true)
     }
 
-    override fun showEmptyState() {
-        super.showEmptyState()
-        viewDataBinding.footerAction.reset()
-        viewDataBinding.lovesCommentsBar.reset()
+    override fun updateLikeCount(totalLikes: Int?) {
+        super.updateLikeCount(totalLikes)
+        viewDataBinding.footerAction.invalidateAll()
+        viewDataBinding.lovesCommentsBar.invalidateAll()
     }
 
     override fun getBindingVariable(): Int = 11
@@ -60,18 +60,18 @@ class ThoughtDetailV2Activity : BaseDetailV2Activity<V2ActivityThoughtDetailBind
      * shares the main recyclerView.
      */
     private fun setupCommentInput() {
-        setPostInput(viewDataBinding.includeCommentSubmit.commentInput)
-        setEditPostInput(viewDataBinding.includeCommentSubmit.editCommentInput)
-        setListSuggestion(viewDataBinding.includeCommentSubmit.listViewSuggestion)
-        setSwitchPostAsAdmin(viewDataBinding.includeCommentSubmit.switchPostAsAdmin)
-        setCommentCharacterCounter(viewDataBinding.includeCommentSubmit.tvCommentCharacterCounter)
-        setCommentCharacterCounterBackground(viewDataBinding.includeCommentSubmit.characterCounterBackground)
-        setSubmitCommentButton(viewDataBinding.includeCommentSubmit.submitComment)
-        setCommentRecyclerView(viewDataBinding.recyclerView)
+        post = viewDataBinding.commentInput.commentInput
+        editPost = viewDataBinding.commentInput.replyInput
+        listSuggestion = viewDataBinding.commentInput.mentionList
+        switchPostAsAdmin = viewDataBinding.commentInput.toggleSwitch
+        commentCharacterCounter = viewDataBinding.commentInput.textFont
+        commentCharacterCounterBackground = viewDataBinding.commentInput.sendIcon
+        submitCommentButton = viewDataBinding.commentInput.sendButton
+        commentRecyclerView = viewDataBinding.commentsList
     }
 
     private fun styleSubmitButton() {
-        ColorUtil.applyPrimaryColorToStateDrawable(viewDataBinding.includeCommentSubmit.submitComment)
+        ColorUtil.applyPrimaryColorToStateDrawable(viewDataBinding.commentInput.sendButton)
     }
 
 
@@ -79,14 +79,22 @@ class ThoughtDetailV2Activity : BaseDetailV2Activity<V2ActivityThoughtDetailBind
         @JvmOverloads
         fun createIntent(context: Context?, feedId: Int, commentPosition: Int, fromNotification: Boolean, isFromSavedPost: Boolean, parentComment: Int? = 0, replyCommentTargetName : BaseCommentViewModel = BaseCommentViewModel()): Intent {
             val intent = Intent(context, ThoughtDetailV2Activity::class.java)
-            intent.putExtra(BaseDetailV2Activity.EXTRA_FEED_ID, feedId)
-            intent.putExtra(BaseDetailV2Activity.EXTRA_COMMENT_POSITION, commentPosition)
-            intent.putExtra(BaseDetailV2Activity.EXTRA_FROM_NOTIFICATION, fromNotification)
-            intent.putExtra(BaseDetailV2Activity.EXTRA_IS_FROM_SAVED_POST, isFromSavedPost)
-            intent.putExtra(BaseDetailV2Activity.EXTRA_PARENT_COMMENT, parentComment)
-            intent.putExtra(BaseDetailV2Activity.EXTRA_REPLY_COMMENT_TARGET_NAME, replyCommentTargetName)
+            intent.putExtra(BaseDetailV2Activity.COMMENT_ID_KEY, feedId)
+            intent.putExtra(BaseDetailV2Activity.COMMENT_POSITION_KEY, commentPosition)
+            intent.putExtra(BaseDetailV2Activity.SOURCE_NOTIFICATION_KEY, fromNotification)
+            intent.putExtra(BaseDetailV2Activity.IS_FROM_SAVED_POST_LIST_KEY, isFromSavedPost)
+            intent.putExtra(BaseDetailV2Activity.COMMENT_REPLY_TARGET_NAME_KEY, replyCommentTargetName)
             return intent
         }
+
+        /**
+         * The detail of a post opened from a list (home, feeds, notifications, links in posts).
+         */
+        @JvmOverloads
+        fun createIntentWithTarget(context: Context?, postId: Int, notifyItemAdapterPosition: Int, hasFocusOnCommentBox: Boolean,
+                                   isFromNotification: Boolean, minCommentCharacterRequired: Int? = 0): Intent =
+            createIntent(context, postId, notifyItemAdapterPosition, isFromNotification, false)
+                .putExtra(BaseDetailV2Activity.MIN_COMMENT_CHARACTERS_KEY, minCommentCharacterRequired ?: 0)
     }
 
 }
