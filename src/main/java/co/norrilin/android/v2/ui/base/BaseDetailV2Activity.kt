@@ -239,7 +239,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
             if (isNotEmpty()) {
                 viewModel as BaseFeedDetailViewModel<*>
                 parentComment?.likes = -1
-                listCommentAdapter.showReplyTarget(listSuggestion, parentComment, false)
+                onReplyExpandChanged(listSuggestion, parentComment!!, false)
             }
         }
     }
@@ -290,7 +290,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         (viewModel as BaseFeedDetailViewModel<*>).sendComment(
             switchPostAsAdmin.isChecked,
             post.text.toString(),
-            Utils.getMentionData(post)
+            Utils.extractMentions(post)
         )
     }
 
@@ -311,7 +311,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     override fun addCommentItem(commentViewModel: BaseCommentViewModel) {
         (viewModel as BaseFeedDetailViewModel<*>).editComment(
             commentViewModel.id, switchPostAsAdmin.isChecked, editPost.text.toString(),
-            Utils.getMentionData(editPost)
+            Utils.extractMentions(editPost)
         )
         // Text is cleared right after it is handed to the view model, so the retry reads editPost
         // before this line.
@@ -334,7 +334,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         // reattach adapter
         setupCommentAdapter()
         // The list is emptied before the soft delete is requested.
-        listCommentAdapter.clearItems()
+        listCommentAdapter.clear()
 
         (viewModel as BaseFeedDetailViewModel<*>).reloadComments(targetCommentId)
     }
@@ -417,7 +417,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     override fun onHashtagClick(position: Int) {
         post.setMentionSpanConfig(
             MentionSpanConfig.Builder()
-                .setMentionTextColor(viewModel.primaryColor.get() ?: R.string.primary_color)
+                .setMentionTextColor((viewModel as BaseFeedDetailViewModel<*>).iconColor.get() ?: R.string.primary_color)
                 .build()
         )
         post.insertMention(hashtagMentionAdapter.getItem(position))
@@ -427,7 +427,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
 
         editPost.setMentionSpanConfig(
             MentionSpanConfig.Builder()
-                .setMentionTextColor(viewModel.primaryColor.get() ?: R.string.primary_color)
+                .setMentionTextColor((viewModel as BaseFeedDetailViewModel<*>).iconColor.get() ?: R.string.primary_color)
                 .build()
         )
         editPost.insertMention(hashtagMentionAdapter.getItem(position))
@@ -456,7 +456,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     override fun hideLoadingComments() {
-        hideLoading()
+        hideProgress()
     }
 
     override fun shareWithOption(id: Int) {
@@ -718,7 +718,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     override fun scrollToComment(commentId: Int) {
         (viewModel as BaseFeedDetailViewModel<*>).submitSubComment(
             switchPostAsAdmin.isChecked, commentId, post.text.toString(),
-            Utils.getMentionData(post))
+            Utils.extractMentions(post))
     }
 
     fun showUsersDialog(id: Int, title: String) {
@@ -971,7 +971,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         startActivity(SelectGroupV2Activity.createIntent(this, 4))
     }
 
-    override fun repostToGroup(groupId: Int) {
+    override fun repostToGroup(groupId: Int?) {
         (viewModel as BaseFeedDetailViewModel<*>).repostPost(groupId, feedId)
     }
 
@@ -1039,7 +1039,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     class OnHashTagListenerImpl(private val groupId: Int?) : HashtagSpan.OnClickListener {
-        override fun onClick(widget: View, hashtag: String) {
+        override fun onHashtagClick(widget: View, hashtag: String) {
             Intent(widget.context, HashtagFeedActivity::class.java).run {
                 putExtra("EXTRA_GROUP_ID", groupId)
                 putExtra("EXTRA_HASHTAG_NAME", hashtag)
@@ -1049,7 +1049,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     class OnMentionListenerImpl : MentionUserSpan.OnClickListener {
-        override fun onClick(widget: View, userId: String) {
+        override fun onMentionClick(widget: View, userId: String) {
             // toInt throws NumberFormatException for a non-numeric user id.
             val intent = UserProfileV2Activity.newIntent(widget.context, userId.toInt())
             widget.context.startActivity(intent)

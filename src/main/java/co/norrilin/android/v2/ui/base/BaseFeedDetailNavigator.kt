@@ -61,7 +61,7 @@ interface BaseFeedDetailNavigator : BaseNavigator {
 
     fun shareToTwitter()
 
-    fun repostToGroup(groupId: Int)
+    fun repostToGroup(groupId: Int?)
 
     fun showOptionMenu(model: FeedDataModel)
 

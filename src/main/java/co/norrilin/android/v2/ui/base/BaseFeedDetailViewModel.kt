@@ -268,7 +268,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
                 navLocal.addCommentItem(editing)
                 isEditingPost.set(false)
             }
-            replyVisible.get() && replied != null -> navLocal.scrollToComment(replied.count)
+            replyVisible.get() && replied != null -> navLocal.scrollToComment(replied.id)
             else -> navLocal.onCommentPosted()
         }
     }
@@ -642,7 +642,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     fun reloadComments(feedId: Int) {
         // The page is reset before loading, so the load after any comment change fetches the first
         // page again.
-        commentPage = 0
+        lastCommentId = 0
         loadComments(feedId)
     }
 

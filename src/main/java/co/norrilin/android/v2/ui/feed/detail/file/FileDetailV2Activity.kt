@@ -120,7 +120,7 @@ class FileDetailV2Activity : BaseDetailV2Activity<V2ActivityFileDetailBinding, F
     override fun initViews() {
         // The navigator is attached before the view model is bound to the layout.
         viewModel.navigator = this
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
         setupCommentSection()
     }
 

@@ -51,7 +51,7 @@ class ThoughtDetailV2Activity : BaseDetailV2Activity<V2ActivityThoughtDetailBind
         // The navigator is set before the binding gets the view model, so callbacks raised by
         // bound views reach this activity.
         viewModel.navigator = this
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
         setupCommentInput()
     }
 
