@@ -508,7 +508,7 @@ class AppDataManager constructor(
         return apiHelper.getNotificationList(id)
     }
 
-    override fun getNotificationsUnseenCount(query: String): Observable<DataModel<Int>> {
+    override fun getNotificationsUnseenCount(query: String?): Observable<DataModel<Int>> {
         return apiHelper.getNotificationsUnseenCount(query)
     }
 

@@ -17,7 +17,7 @@ data class UserStatusDataModel(
         @SerializedName("use_tfa")
         val use_tfa: Boolean = false,
         @SerializedName("organization")
-        val organizations: OrgNameDataModel = OrgNameDataModel()
+        val organization: OrgNameDataModel = OrgNameDataModel()
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -29,7 +29,7 @@ data class UserStatusDataModel(
         parcel.writeInt(if (use_tfa) 1 else 0)
         // The organization is written inline with no null marker or type tag. createFromParcel
         // must call OrgNameDataModel's creator straight after reading the two flags.
-        organizations.writeToParcel(parcel, 0)
+        organization.writeToParcel(parcel, 0)
     }
 
     override fun describeContents(): Int {

@@ -281,7 +281,7 @@ interface ApiHelper {
     fun deletePost(@Path("id")id:Int): Observable<Any>
 
     @GET("notifications/unseen/count")
-    fun getNotificationsUnseenCount(@Query("team_name")team_name:String): Observable<DataModel<Int>>
+    fun getNotificationsUnseenCount(@Query("team_name")team_name:String?): Observable<DataModel<Int>>
 
     @GET("notifications")
     fun getNotificationList(@Query("last_id")last_id:Int?): Observable<DataModel<List<NotificationDataModel>>>

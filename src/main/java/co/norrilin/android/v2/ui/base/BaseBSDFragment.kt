@@ -168,6 +168,6 @@ abstract class BaseBSDFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Bott
         clearBindings()
     }
 
-    abstract fun clearBindings()
+    open fun clearBindings() {}
 
 }

@@ -152,5 +152,5 @@ abstract class BaseDialog<T : ViewDataBinding, V : BaseViewModel<*>> : DialogFra
         clearBindings()
     }
 
-    abstract fun clearBindings()
+    open fun clearBindings() {}
 }

@@ -139,9 +139,9 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
         setSupportActionBar(findViewById(R.id.toolbar_real))
         val bar = supportActionBar
         if (bar != null) {
-            bar.s(false)
-            bar.v(false)
-            bar.z(toolbarTitle)
+            bar.setDisplayHomeAsUpEnabled(false)
+            bar.setHomeButtonEnabled(false)
+            bar.setTitle(toolbarTitle)
         }
 
         setupFab()
@@ -277,7 +277,7 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
 
             val insideItem = items[i]
             insideItem.angle = i * arcAngle
-            binding.model = insideItem
+            binding.setModel(insideItem)
 
             // Color.parseColor throws IllegalArgumentException on an unparseable stored colour.
             // The resource colour is only the fallback when the pref is absent. Keys not listed
@@ -322,7 +322,7 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
      */
     override fun setAboutUsData(model: AboutUsDataModel) {
         toolbarTitle = model.name
-        supportActionBar?.z(toolbarTitle)
+        supportActionBar?.setTitle(toolbarTitle)
         findViewById<TextView>(R.id.home_dropdown_desc).text = model.description
         findViewById<TextView>(R.id.home_dropdown_desc).movementMethod =
             ScrollingMovementMethod()
@@ -487,7 +487,7 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
 
         // The FAB toggle state drives the menu. On expands it, and off collapses it with no
         // follow-up action.
-        findViewById<FabImageView>(R.id.fab).onToggleListener = object :
+        findViewById<FabImageView>(R.id.fab).setOnToggleListener(object :
             FabImageView.OnToggleListener {
             override fun onToggle(on: Boolean) {
                 if (on) {
@@ -496,7 +496,7 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
                     collapseFabMenu(null)
                 }
             }
-        }
+        })
     }
 
     /**
@@ -674,7 +674,7 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
 
         when (tab) {
             0 -> {
-                supportActionBar?.z(toolbarTitle)
+                supportActionBar?.setTitle(toolbarTitle)
                 ActivityUtil
                     .showFragment(R.id.flContent,
                         supportFragmentManager,
@@ -682,7 +682,7 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
                 updateTitleState(true)
             }
             1 -> {
-                supportActionBar?.z(StringProvider.getInstance().getString("My Learning Plan"))
+                supportActionBar?.setTitle(StringProvider.getInstance().getString("My Learning Plan"))
                 ActivityUtil
                     .showFragment(R.id.flContent,
                         supportFragmentManager,
@@ -690,7 +690,7 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
                 updateTitleState(false)
             }
             2 -> {
-                supportActionBar?.z(StringProvider.getInstance().getString("Activities"))
+                supportActionBar?.setTitle(StringProvider.getInstance().getString("Activities"))
                 ActivityUtil
                     .showFragment(R.id.flContent,
                         supportFragmentManager,
@@ -698,13 +698,13 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
                 updateTitleState(false)
             }
             3 -> {
-                supportActionBar?.z(StringProvider.getInstance().getString("Points"))
+                supportActionBar?.setTitle(StringProvider.getInstance().getString("Points"))
                 ActivityUtil.showFragment(R.id.flContent, supportFragmentManager,
                     PointsFragment.newInstance())
                 updateTitleState(false)
             }
             4 -> {
-                supportActionBar?.z(StringProvider.getInstance().getString("Leaderboard"))
+                supportActionBar?.setTitle(StringProvider.getInstance().getString("Leaderboard"))
                 ActivityUtil
                     .showFragment(R.id.flContent,
                         supportFragmentManager,
@@ -713,15 +713,15 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
             }
             5 -> {
                 // The callback makes colleague taps reach onItemSelected.
-                val fragment = ListColleaguesFragment.newInstance()
+                val fragment = ListColleaguesFragment.createInstance()
                 fragment.setCallback(this)
-                supportActionBar?.z(StringProvider.getInstance().getString("Colleagues"))
+                supportActionBar?.setTitle(StringProvider.getInstance().getString("Colleagues"))
                 ActivityUtil.showFragment(R.id.flContent, supportFragmentManager,
                     fragment)
                 updateTitleState(false)
             }
             6 -> {
-                supportActionBar?.z(stringProvider.getString("Notifications"))
+                supportActionBar?.setTitle(stringProvider.getString("Notifications"))
                 ActivityUtil
                     .showFragment(R.id.flContent,
                         supportFragmentManager,
@@ -729,7 +729,7 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
                 updateTitleState(false)
             }
             7 -> {
-                supportActionBar?.z(StringProvider.getInstance().getString("MoreProfileButtonTitle"))
+                supportActionBar?.setTitle(StringProvider.getInstance().getString("MoreProfileButtonTitle"))
                 ActivityUtil.showFragment(R.id.flContent, supportFragmentManager,
                     UserProfileV2Fragment.newInstance("MAIN_ACTIVITY", viewModel.userId))
                 updateTitleState(false)

@@ -68,7 +68,7 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
     val showCultureToggle = ObservableBoolean(false)
     val showNonCultureToggle = ObservableBoolean(false)
     val canPost = ObservableBoolean(false)
-    var orgId = 0
+    var userId = 0
 
     /**
      * Defaults until init sets primaryColor from the DataManager; secondaryColor keeps its default
@@ -90,7 +90,7 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
         // Set first so any Sentry event reported while the requests below run already carries the
         // user.
         setSentryUser()
-        orgId = dataManager.userId
+        userId = dataManager.userId
         primaryColor.set(dataManager.primaryColor)
 
         // The zip emits only when all four requests succeed; if any one fails, none of the results
@@ -117,7 +117,7 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
                                 orgData.color?.let {
                                     dataManager.setColors(it)
                                 }
-                                dataManager.setAppId(orgData.id)
+                                dataManager.setOrgId(orgData.id)
                             }
 
                             // Each locale entry is stored as a string; a key already stored is
@@ -130,11 +130,11 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
                             // Without user data, the stored user id, layer id and user object stay
                             // as they were.
                             t.userDataModel.data?.let { user ->
-                                dataManager.setUserId(user.id)
-                                dataManager.setLayerId(user.layerId)
-                                dataManager.setUserObject(user)
+                                dataManager.userId = user.id
+                                dataManager.chatUserId = user.layerId
+                                dataManager.userModel = user
                                 dataManager.setUserObject(Gson().toJson(user))
-                                dataManager.setGoogleAccount(user.googleAccount)
+                                dataManager.googleAccount = user.googleAccount
                             }
 
                             // Falls back to a placeholder organization with id -1, so org data is
@@ -150,7 +150,7 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
 
         // A chat token is fetched only when none is stored; here the FCM token is posted only
         // after a new chat token has been saved.
-        if (dataManager.getChatAccessToken().isEmpty())
+        if (dataManager.chatAccessToken.isEmpty())
             disposables.add(dataManager.getChatToken()
                     .subscribeOn(schedulerProvider.ioScheduler)
                     .observeOn(schedulerProvider.mainThreadScheduler)
@@ -158,7 +158,7 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
                             {
                                 it?.let { result ->
                                     result.data?.let { dataModel ->
-                                        dataManager.setChatToken(dataModel)
+                                        dataManager.chatAccessToken = dataModel
                                         postFcmToken()
                                     }
                                 }
@@ -175,33 +175,33 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
      */
     val allowedFab: ArrayList<FabModel> = arrayListOf(
             FabModel(
-                    type = "media",
-                    label = "Photo / Video",
-                    icon = R.drawable.ic_photo_accent,
-                    disabledAlpha = .0f
+                    key = "media",
+                    title = "Photo / Video",
+                    image = R.drawable.ic_photo_accent,
+                    angle = .0f
             ), FabModel(
-            type = "thought",
-            label = "Post",
-            icon = R.drawable.ic_thought_accent,
-            disabledAlpha = .0f
+            key = "thought",
+            title = "Post",
+            image = R.drawable.ic_thought_accent,
+            angle = .0f
     ),
             FabModel(
-                    type = "recognition",
-                    label = "Recognition",
-                    icon = R.drawable.ic_recognition_accent,
-                    disabledAlpha = .0f
+                    key = "recognition",
+                    title = "Recognition",
+                    image = R.drawable.ic_recognition_accent,
+                    angle = .0f
             ),
             FabModel(
-                    type = "feeling",
-                    label = "Feeling",
-                    icon = R.drawable.ic_feeling_accent,
-                    disabledAlpha = .0f
+                    key = "feeling",
+                    title = "Feeling",
+                    image = R.drawable.ic_feeling_accent,
+                    angle = .0f
             ),
             FabModel(
-                    type = "poll",
-                    label = "Polling",
-                    icon = R.drawable.ic_poll_accent,
-                    disabledAlpha = .0f
+                    key = "poll",
+                    title = "Polling",
+                    image = R.drawable.ic_poll_accent,
+                    angle = .0f
             )
     )
 
@@ -212,7 +212,7 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
         val user = User()
         // "{{auto}}" lets Sentry fill in the IP address from the incoming request.
         user.ipAddress = "{{auto}}"
-        user.username = dataManager.getUserEmail()
+        user.username = dataManager.userEmail
 
         Sentry.setUser(user)
     }
@@ -224,13 +224,13 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
      */
     private fun toAboutUsViewModel(aboutUsDataModel: AboutUsDataModel) = AboutUsViewModel(
 
-            name = aboutUsDataModel.name,
-            createdAt = aboutUsDataModel.createdAt,
-            companyLogo = aboutUsDataModel.companyLogo,
-            description = aboutUsDataModel.description,
-            mission = aboutUsDataModel.mission,
-            vision = aboutUsDataModel.vision,
-            values = aboutUsDataModel.values.map {
+            aboutUsDataModel.name,
+            aboutUsDataModel.createdAt,
+            aboutUsDataModel.companyLogo,
+            aboutUsDataModel.description,
+            aboutUsDataModel.mission,
+            aboutUsDataModel.vision,
+            ArrayList(aboutUsDataModel.values.map {
 
                 // The icon URL is null when the value has no icon image.
                 AboutUsItemValueViewModel(
@@ -239,7 +239,7 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
                         it.description,
                         it.deleted
                 )
-            })
+            }))
 
     /**
      * Checks membership before opening: non-members are prompted to join. The idling counter goes
@@ -407,7 +407,7 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
     @SuppressLint("CheckResult")
     fun postFcmToken() {
         FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener {
-            ApiChatHelper.getLayerApi()
+            ApiChatHelper.create()
                     .postToken(PostFcmTokenRequest(it.token))
                     .subscribeOn(Schedulers.io())
                     .subscribe({
@@ -445,24 +445,24 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
                 }
                 // The allowed fab list and feature config are stored before being read back below,
                 // so the flags use the stored config.
-                dataManager.setAllowedFab(fabList)
-                dataManager.setFeatureConfig(event.aboutUs.feature_config)
-                isMission.set(dataManager.getFeatureConfig().isMission)
-                val cultureSward = dataManager.getFeatureConfig().buttonToSwitchCulture
+                dataManager.allowedFab = fabList
+                dataManager.featureConfig = event.aboutUs.feature_config
+                isMission.set(dataManager.featureConfig.isMission)
+                val cultureSward = dataManager.featureConfig.buttonToSwitchCulture
                 // isMission with the culture switch shows the culture button, isMission without it
                 // shows the alternate button, and the two toggles cover the non-mission cases.
                 showCultureButton.set(isMission.get() && cultureSward)
-                showAltButton.set(isMission.get() && !dataManager.getFeatureConfig().buttonToSwitchCulture)
-                showCultureToggle.set(!isMission.get() && dataManager.getFeatureConfig().buttonToSwitchCulture)
-                showNonCultureToggle.set(!isMission.get() && !dataManager.getFeatureConfig().buttonToSwitchCulture)
+                showAltButton.set(isMission.get() && !dataManager.featureConfig.buttonToSwitchCulture)
+                showCultureToggle.set(!isMission.get() && dataManager.featureConfig.buttonToSwitchCulture)
+                showNonCultureToggle.set(!isMission.get() && !dataManager.featureConfig.buttonToSwitchCulture)
                 // Values of postAllowedFor other than "admin" or "all" leave canPost unchanged.
-                if (dataManager.getFeatureConfig().postAllowedFor == "admin") {
-                    if (dataManager.getUserObject().isAdmin) {
+                if (dataManager.featureConfig.postAllowedFor == "admin") {
+                    if (dataManager.userModel.isAdmin) {
                         canPost.set(false)
                     } else {
                         canPost.set(true)
                     }
-                } else if (dataManager.getFeatureConfig().postAllowedFor == "all") {
+                } else if (dataManager.featureConfig.postAllowedFor == "all") {
                     canPost.set(false)
                 }
                 navigator?.setFabItems(fabList)

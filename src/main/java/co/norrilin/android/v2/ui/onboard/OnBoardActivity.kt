@@ -47,19 +47,19 @@ class OnBoardActivity : BaseActivity<V2ActivityOnBoardBinding, OnBoardViewModel>
         // dialog when a 404 arrives.
         setupNoEmailDialog()
         ColorUtil.applyPrimaryColorToStateDrawable(viewDataBinding.nextButton)
-        if (isLoading) viewModel.checkUserStatus2()
+        if (isLoading()) viewModel.checkUserStatus2()
     }
 
     private fun setupNoEmailDialog() {
-        val title = stringProvider.n("No Email Found")
-        val message = stringProvider.n("Sorry, we could\u2019t find your email address on our database")
-        val buttonText = stringProvider.n("Try again")
+        val title = stringProvider.getString("No Email Found")
+        val message = stringProvider.getString("Sorry, we could\u2019t find your email address on our database")
+        val buttonText = stringProvider.getString("Try again")
         notFoundEmailDialog = ViewUtils.getDialog(this, title, message, true, buttonText, null, null, null)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewDataBinding.pager.h()
+        viewDataBinding.pager.clearOnPageChangeListeners()
     }
 
     private fun setupPager() {
@@ -68,7 +68,7 @@ class OnBoardActivity : BaseActivity<V2ActivityOnBoardBinding, OnBoardViewModel>
             // CrossFadePageTransformer overlaps them.
             setPageTransformer(true, CrossFadePageTransformer())
             setAdapter(onBoardPagerAdapter)
-            c(object : ViewPager.OnPageChangeListener {
+            addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
 
@@ -85,11 +85,9 @@ class OnBoardActivity : BaseActivity<V2ActivityOnBoardBinding, OnBoardViewModel>
     }
 
     // data binding variable id of the view model
-    override val bindingVariable: Int
-        get() = 11
+    override fun getBindingVariable(): Int = 11
 
-    override val layoutId: Int
-        get() = R.layout.v2_activity_on_board
+    override fun getLayoutId(): Int = R.layout.v2_activity_on_board
 
     override fun showNotFoundEmailDialog() {
         // Skips show() while the dialog is already visible, so repeated 404 results don't show it
@@ -113,7 +111,7 @@ class OnBoardActivity : BaseActivity<V2ActivityOnBoardBinding, OnBoardViewModel>
     }
 
     override fun openEmailLogin() {
-        startActivity(EmailLoginActivity.createIntent(this))
+        startActivity(EmailLoginActivity.newIntent(this))
     }
 
     override fun openLogin(email: String, orgName: String, urlLogo: String, useTfa: Boolean) {
@@ -121,7 +119,7 @@ class OnBoardActivity : BaseActivity<V2ActivityOnBoardBinding, OnBoardViewModel>
     }
 
     override fun openEmailLoginWithOrg(orgName: String) {
-        startActivity(EmailLoginActivity.createIntent(this))
+        startActivity(EmailLoginActivity.newIntent(this))
     }
 
     override fun goToLastPage() {

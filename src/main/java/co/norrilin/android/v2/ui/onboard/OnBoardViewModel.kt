@@ -19,32 +19,32 @@ class OnBoardViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
 
     fun checkUserStatus2() {
 
-        if (dataManager.getAccessToken() != "") {
+        if (dataManager.accessToken != "") {
             navigator?.finish2()
             navigator?.hideKeyboard()
 
             // The request runs on the IO scheduler. Results are observed on the main thread, where
             // the navigator callbacks touch views.
-            disposables.b(
-                dataManager.checkUserStatus(dataManager.getUserEmail())
+            disposables.add(
+                dataManager.checkUserStatus(dataManager.userEmail)
                     .subscribeOn(schedulerProvider.ioScheduler())
                     .observeOn(schedulerProvider.mainThreadScheduler())
                     .subscribe({
                         navigator?.hideProgress()
                         // With no organization data, log-out stays enabled (false) and password
                         // reset stays allowed (true).
-                        dataManager.setDisableLogOut(it?.data?.getOrganization()?.getDisable_log_out() ?: false)
-                        dataManager.setResetPasswordAllowed(it?.data?.getOrganization()?.getReset_password_allowed() ?: true)
+                        dataManager.setDisableLogOut(it?.data?.organization?.disable_log_out ?: false)
+                        dataManager.resetPasswordAllowed = it?.data?.organization?.reset_password_allowed ?: true
                         // Multiple organizations take precedence over a team name. If neither
                         // holds, no screen opens after the progress is hidden.
                         when {
-                            it?.data?.getMultipleOrganization() == true -> {
-                                navigator?.openOrganizationName(dataManager.getUserEmail())
+                            it?.data?.multipleOrganization == true -> {
+                                navigator?.openOrganizationName(dataManager.userEmail)
                             }
-                            it?.data?.getOrganization()?.getTeam_name() != null -> {
+                            it?.data?.organization?.team_name != null -> {
                                 // The branch condition proves that data and organization are
                                 // non-null, which the !! calls rely on.
-                                navigator?.openLogin(dataManager.getUserEmail(), it.data!!.getOrganization()?.getTeam_name()!!, it.data!!.getOrganization()!!.getLogo_url(), it.data!!.getOrganization()!!.getUse_tfa())
+                                navigator?.openLogin(dataManager.userEmail, it.data!!.organization?.team_name!!, it.data!!.organization!!.logo_url, it.data!!.organization!!.use_tfa)
                             }
                         }
 

@@ -11,5 +11,7 @@ data class Post(
     @SerializedName("type")
     val type: String,
     @SerializedName("post_type_v2")
-    val postTypeV2: String? = null
+    val postTypeV2: String? = null,
+    @SerializedName("media_type")
+    val mediaType: String? = null
 )

@@ -42,11 +42,9 @@ class ActivationActivity :
         get() = activationViewModel
 
     // Data binding variable id of the view model
-    override val bindingVariable: Int
-        get() = 11
+    override fun getBindingVariable(): Int = 11
 
-    override val layoutId: Int
-        get() = R.layout.v2_activity_activation
+    override fun getLayoutId(): Int = R.layout.v2_activity_activation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +55,7 @@ class ActivationActivity :
         activationViewModel.setNavigator(this)
 
         val title = stringProvider.getString("Activation Code");
-        setToolbarTitle(title, true)
+        setUpToolbar(title, true)
 
 
         val extras = intent?.extras

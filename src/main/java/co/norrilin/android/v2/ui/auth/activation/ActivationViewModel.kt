@@ -51,7 +51,7 @@ class ActivationViewModel(dataManager: DataManager, schedulerProvider: Scheduler
         // A null email is sent as "". Success only hides progress and does not navigate. The
         // subscription is kept in disposables.
         disposables.add(
-            apiHelper.resendVerificationCode( email.get() ?: "", this.orgName)
+            dataManager.resendVerificationCode( email.get() ?: "", this.orgName)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(
@@ -77,7 +77,7 @@ class ActivationViewModel(dataManager: DataManager, schedulerProvider: Scheduler
         navigator?.hideKeyboard()
 
         disposables.add(
-                apiHelper.checkVerificationCode(activationCode.get() ?: "", this.orgName)
+                dataManager.checkVerificationCode(activationCode.get() ?: "", this.orgName)
                         .subscribeOn(schedulerProvider.ioScheduler())
                         .observeOn(schedulerProvider.mainThreadScheduler())
                         .subscribe(

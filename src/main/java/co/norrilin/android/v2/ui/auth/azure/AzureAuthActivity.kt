@@ -34,23 +34,22 @@ class AzureAuthActivity : BaseActivity<ActivityAzureAuthBinding, AzureAuthViewMo
     }
 
     override fun openMainScreen() {
-        startActivity(MainActivity.newIntent(this))
+        startActivity(MainActivity.createIntent(this))
         finishAffinity()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupToolbar(stringProvider.getString("Login"), true)
+        setUpToolbar(stringProvider.getString("Login"), true)
         azureAuthViewModel.navigator = this
         intent?.extras?.let {
-            getViewModel().url.set(it.getString("url",""))
+            viewModel.url.set(it.getString("url",""))
         }
         showLoginError()
     }
 
-    override fun getViewModel(): AzureAuthViewModel {
-        return azureAuthViewModel
-    }
+    override val viewModel: AzureAuthViewModel
+        get() = azureAuthViewModel
 
     override fun getBindingVariable(): Int {
         // data binding variable id

@@ -38,7 +38,7 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
         override fun onPageFinished(view: WebView, url: String) {
 
             if (url.contains("token")) {
-                dataManager.setAccessToken(url.substringAfter("token="))
+                dataManager.accessToken = url.substringAfter("token=")
                 login()
             } else if (url.contains("error")) {
                 navigator?.showErrorDialog()
@@ -62,7 +62,7 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
 
         disposables.add(
             Observable.zip(
-                dataManager.checkOrganization(dataManager.getOrgId()),
+                dataManager.checkOrganization(dataManager.orgName),
                 dataManager.getWhiteLabel(),
                 dataManager.registerToken(RegisterTokenRequest(DeviceRequest("android", token))),
                 Function3<DataModel<OrgNameDataModel>, LocaleDataModel, Any, ZipResetPasswordData>
@@ -74,14 +74,14 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
                 .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe({
 
-                    if (it.orgNameDataModel.getData() != null) {
-                        dataManager.setAppName(it.orgNameDataModel.getData()!!.getApp_name())
-                        if (it.orgNameDataModel.getData()!!.getColor() != null) {
-                            dataManager.setColors(it.orgNameDataModel.getData()!!.getColor()!!)
+                    if (it.orgNameDataModel.data != null) {
+                        dataManager.setAppName(it.orgNameDataModel.data!!.app_name)
+                        if (it.orgNameDataModel.data!!.color != null) {
+                            dataManager.setColors(it.orgNameDataModel.data!!.color!!)
                         }
                     }
 
-                    for (locale in it.localeDataModel.getData()) {
+                    for (locale in it.localeDataModel.data) {
                         dataManager.putString(locale.key, locale.value)
                     }
                     navigator?.openMainScreen()
@@ -102,9 +102,9 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
                 .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe({
                     dataManager.saveLoginData(it)
-                    val teamName = it.getMe().getOrganization()?.getTeamName() ?: "exampleorg"
-                    dataManager.setOrgName(teamName)
-                    dataManager.setOrgId(it.getMe().getOrganization()?.getId() ?: -1)
+                    val teamName = it.me.organization?.teamName ?: "exampleorg"
+                    dataManager.orgName = teamName
+                    dataManager.setOrgId(it.me.organization?.id ?: -1)
                     AnalyticProvider.trackLogin()
                     Happy5Application.getAppInstance().setAnalyticsStarted(false)
                     fetchWhiteLabel()

@@ -19,16 +19,15 @@ class AzureLogoutActivity : BaseActivity<ActivityAzureAuthBinding, AzureLogoutVi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupToolbar(stringProvider.getString("Logout"), true)
+        setUpToolbar(stringProvider.getString("Logout"), true)
         azureLogoutViewModel.navigator = this
         intent?.extras?.let {
-            getViewModel().url.set(it.getString("url",""))
+            viewModel.url.set(it.getString("url",""))
         }
     }
 
-    override fun getViewModel(): AzureLogoutViewModel {
-        return azureLogoutViewModel
-    }
+    override val viewModel: AzureLogoutViewModel
+        get() = azureLogoutViewModel
 
     override fun getBindingVariable(): Int {
         // data binding variable id

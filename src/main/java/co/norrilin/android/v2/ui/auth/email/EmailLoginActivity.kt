@@ -19,10 +19,8 @@ import javax.inject.Inject
  */
 class EmailLoginActivity : BaseActivity<V2ActivityEmailLoginBinding, EmailLoginViewModel>(), EmailLoginNavigator {
 
-    override val bindingVariable: Int
-        get() = 11
-    override val layoutId: Int
-        get() = R.layout.v2_activity_email_login
+    override fun getBindingVariable(): Int = 11
+    override fun getLayoutId(): Int = R.layout.v2_activity_email_login
     @Inject
     lateinit var emailLoginViewModel: EmailLoginViewModel
     override val viewModel: EmailLoginViewModel
@@ -63,11 +61,11 @@ class EmailLoginActivity : BaseActivity<V2ActivityEmailLoginBinding, EmailLoginV
     }
 
     override fun openLogin(email: String, orgName: String, urlLogo : String, useTfa: Boolean) {
-        startActivity(LoginActivity.newIntent(this, email, orgName, urlLogo, useTfa))
+        startActivity(LoginActivity.createIntent(this, email, orgName, urlLogo, useTfa))
     }
 
     override fun openOrganizationName(email: String) {
-        startActivity(OrganizationNameActivity.newIntent(this, email))
+        startActivity(OrganizationNameActivity.createIntent(this, email))
     }
 
     override fun openActivation(email: String, orgName: String, urlLogo: String) {
@@ -80,7 +78,7 @@ class EmailLoginActivity : BaseActivity<V2ActivityEmailLoginBinding, EmailLoginV
         emailLoginViewModel.setNavigator(this)
 
         val title = stringProvider.getString("Login")
-        setupToolbar(title, true)
+        setUpToolbar(title, true)
 
         intent?.apply {
             extras?.apply {

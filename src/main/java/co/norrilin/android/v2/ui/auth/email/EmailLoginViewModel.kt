@@ -40,7 +40,7 @@ class EmailLoginViewModel(dataManager: DataManager, schedulerProvider: Scheduler
                             // Missing flags fall back to logout enabled and password reset
                             // allowed.
                             dataManager.setDisableLogOut(t.data?.organization?.disable_log_out ?: false)
-                            dataManager.setResetPasswordAllowed(t.data?.organization?.reset_password_allowed ?: true)
+                            dataManager.resetPasswordAllowed = t.data?.organization?.reset_password_allowed ?: true
                             // Users in several organizations pick one by name before logging in.
                             if (t.data?.multipleOrganization == true) {
                                 navigator?.openOrganizationName(email.get() ?: "")

@@ -203,12 +203,12 @@ class SelectGroupV2ViewModel(dataManager: DataManager, schedulerProvider: Schedu
         filterType = tag
         groupListSource = when (tag) {
             1 -> {
-                dataManager.groupList
+                dataManager.getGroupList()
             }
             3 -> {
-                dataManager.searchGroups(query, pageNum, 10)
+                dataManager.searchGroups(query ?: "", pageNum, 10)
             }
-            else -> dataManager.groupList
+            else -> dataManager.getGroupList()
         }
 
     }

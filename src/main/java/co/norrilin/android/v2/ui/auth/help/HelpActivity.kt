@@ -22,7 +22,7 @@ class HelpActivity : BaseActivity<V2ActivityHelpBinding, HelpViewModel>(), HelpN
         // Attach before any click can reach the view model; until then its navigator calls are
         // skipped.
         helpViewModel.navigator = this
-        setupTopBar(getString(R.string.help), true)
+        setUpToolbar(getString(R.string.help), true)
     }
 
     override fun getBindingVariable(): Int {
@@ -48,7 +48,7 @@ class HelpActivity : BaseActivity<V2ActivityHelpBinding, HelpViewModel>(), HelpN
     }
 
     override fun openRemindOrgName() {
-        startActivity(RemindOrgNameActivity.createIntent(this))
+        startActivity(RemindOrgNameActivity.newIntent(this))
     }
 
     /**

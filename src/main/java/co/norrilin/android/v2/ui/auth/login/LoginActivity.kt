@@ -30,27 +30,27 @@ class LoginActivity : BaseActivity<V2ActivityLoginBinding, LoginViewModel>(), Lo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.navigator = this
-        setupTopBar(getString(R.string.login), true)
+        setUpToolbar(getString(R.string.login), true)
 
         // Extras are written by createIntent; missing string keys fall back to empty strings.
         val bundle = intent?.extras
         if (bundle != null) {
-            viewModel.email.set(bundle.getString(EXTRA_EMAIL, ""))
+            viewModel.getEmail().set(bundle.getString(EXTRA_EMAIL, ""))
             viewModel.orgName = bundle.getString(EXTRA_ORG_NAME, "")
-            viewModel.logoUrl.set(bundle.getString(EXTRA_LOGO_URL, ""))
-            viewModel.addingAccount.set(bundle.getBoolean(EXTRA_USE_TFA, false))
-            viewModel.errorMessage.set(bundle.getString(EXTRA_EMAIL, ""))
+            viewModel.getLogoUrl().set(bundle.getString(EXTRA_LOGO_URL, ""))
+            viewModel.getAddingAccount().set(bundle.getBoolean(EXTRA_USE_TFA, false))
+            viewModel.getErrorMessage().set(bundle.getString(EXTRA_EMAIL, ""))
             // Dialogs are built once here; the show methods below reuse these instances.
             createWrongPasswordDialog()
             createNotActiveDialog()
             createNullCultureRoleDialog()
 
             //Color
-            ColorUtil.applyPrimaryColorToText(binding.primaryTextFont)
-            ColorUtil.applyPrimaryColorToText(binding.secondaryTextFont)
-            ColorUtil.tintCursor(binding.passwordEditText)
+            ColorUtil.applyPrimaryColorToText(viewDataBinding.primaryTextFont)
+            ColorUtil.applyPrimaryColorToText(viewDataBinding.secondaryTextFont)
+            ColorUtil.tintCursor(viewDataBinding.passwordEditText)
 
-            ColorUtil.applyPrimaryColorToStateDrawable(binding.loginButton)
+            ColorUtil.applyPrimaryColorToStateDrawable(viewDataBinding.loginButton)
         }
     }
 
@@ -74,7 +74,7 @@ class LoginActivity : BaseActivity<V2ActivityLoginBinding, LoginViewModel>(), Lo
         // view model, blank if unset.
         val execute = intent?.extras?.let {
             val email = it.getString(EXTRA_EMAIL, "")
-            val password = viewModel.password.get() ?: ""
+            val password = viewModel.getPassword().get() ?: ""
             val orgName = it.getString(EXTRA_ORG_NAME, "")
             val logoUrl = it.getString(EXTRA_LOGO_URL, "")
             VerificationPhoneActivity.createIntent(this, email, password, orgName, logoUrl, loginDataModel)
@@ -89,7 +89,7 @@ class LoginActivity : BaseActivity<V2ActivityLoginBinding, LoginViewModel>(), Lo
             // otherwise this throws.
             val phoneNumberDataModel = loginDataModel.phoneNumber[0] as PhoneNumberDataModel
             val email = it.getString(EXTRA_EMAIL, "")
-            val password = viewModel.password.get() ?: ""
+            val password = viewModel.getPassword().get() ?: ""
             val orgName = it.getString(EXTRA_ORG_NAME, "")
             val logoUrl = it.getString(EXTRA_LOGO_URL, "")
             VerificationMethodActivity.createIntent(this, email, password, orgName, logoUrl, phoneNumberDataModel, loginDataModel)
@@ -100,7 +100,7 @@ class LoginActivity : BaseActivity<V2ActivityLoginBinding, LoginViewModel>(), Lo
     override fun openActivation(email: String, orgName: String, logoUrl: String) {
         // ActivationActivity takes the org name before the email, unlike this method's own
         // parameters.
-        startActivity(ActivationActivity.createIntent(this, orgName, email, logoUrl))
+        startActivity(ActivationActivity.newIntent(this, orgName, email, logoUrl))
     }
 
     override fun showWrongPasswordDialog() {

@@ -34,7 +34,7 @@ class LoginViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvi
     /**
      * The initial value comes from the stored remember-login preference.
      */
-    private val rememberLogin: ObservableField<Boolean> = ObservableField(dataManager.isRememberLogin())
+    private val rememberLogin: ObservableField<Boolean> = ObservableField(dataManager.getBoolean("remember_login"))
 
     fun getEmail(): ObservableField<String> {
         return email
@@ -63,8 +63,8 @@ class LoginViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvi
         navigator?.finish2()
         navigator?.hideKeyboard()
         disposables.add(dataManager.resendVerificationCode(email.get() ?: "", orgName)
-            .subscribeOn(schedulerProvider.getIoScheduler())
-            .observeOn(schedulerProvider.getMainThreadScheduler())
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe({
                 // Progress is hidden before the activation screen opens with the current email,
                 // org name and logo.
@@ -90,18 +90,19 @@ class LoginViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvi
                     email.get() ?: "",
                     password.get() ?: "",
                     orgName,
-                    firebaseToken = dataManager.getProvisionToken(),
-                    userData = dataManager.getUserData(),
+                    null,
+                    dataManager.provisionToken,
+                    dataManager.userData
                 )
             )
-                .subscribeOn(schedulerProvider.getIoScheduler())
-                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe({
-                    dataManager.setWhatsappDisabledNumbers(ArrayList())
-                    if (dataManager.getUserEmail() != email.get()) {
+                    dataManager.whatsappDisabledNumbers = ArrayList()
+                    if (dataManager.userEmail != email.get()) {
                         // This reads the previously stored email before it is overwritten below,
                         // so the provision token is cleared only when a different account logs in.
-                        dataManager.setProvisionToken("")
+                        dataManager.provisionToken = ""
                     }
                     navigator?.hideProgress()
 
@@ -117,11 +118,11 @@ class LoginViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvi
                             // nothing is saved on this path.
                             if (it.accessToken != "") {
                                 dataManager.saveLoginData(it)
-                                dataManager.setOrgName(orgName)
+                                dataManager.orgName = orgName
                                 // When the response has no organization, -1 is stored as the org
                                 // id.
                                 dataManager.setOrgId(it.me.organization?.id ?: -1)
-                                dataManager.setUserEmail(email.get().toString())
+                                dataManager.userEmail = email.get().toString()
                                 AnalyticProvider.trackLogin()
                                 Happy5Application.getAppInstance().setAnalyticsStarted(false)
                                 fetchWhiteLabel()
@@ -137,7 +138,7 @@ class LoginViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvi
                         }
                         else -> {
                             dataManager.saveLoginData(it)
-                            dataManager.setOrgName(orgName)
+                            dataManager.orgName = orgName
                             dataManager.setOrgId(it.me.organization?.id ?: -1)
                             AnalyticProvider.trackLogin()
                             Happy5Application.getAppInstance().setAnalyticsStarted(false)
@@ -177,37 +178,37 @@ class LoginViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvi
 
     private fun fetchWhiteLabel() {
         // A null token is sent as an empty string.
-        val token: String = FirebaseInstanceId.getInstance().e() ?: ""
+        val token: String = FirebaseInstanceId.getInstance().token ?: ""
         navigator?.hideKeyboard()
 
         disposables.add(
-            Observable.e0(
-                dataManager.checkOrganization(dataManager.getOrgName()),
+            Observable.zip(
+                dataManager.checkOrganization(dataManager.orgName),
                 dataManager.getWhiteLabel(),
                 dataManager.registerToken(
                     RegisterTokenRequest(DeviceRequest("android", token))
                 )
             ) { orgNameDataModel: DataModel<OrgNameDataModel>, localeDataModel: LocaleDataModel, void: Any ->
-                return@e0 ZipResetPasswordData(
+                return@zip ZipResetPasswordData(
                     void,
                     orgNameDataModel,
                     localeDataModel
                 )
             }
-                .subscribeOn(schedulerProvider.getIoScheduler())
-                .observeOn(schedulerProvider.getMainThreadScheduler())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe({
                     it.orgNameDataModel.data?.run {
                         dataManager.setAppName(app_name)
 
                         // A null color leaves the stored color unchanged.
                         color?.let { it1 ->
-                            dataManager.setColor(it1)
+                            dataManager.setColors(it1)
                         }
                     }
                     // Each locale entry is stored one key at a time, overwriting any earlier value
                     // for the same key.
-                    it.localeDataModel.data.forEach { (key, value) -> dataManager.setLocaleString(key, value) }
+                    it.localeDataModel.data.forEach { (key, value) -> dataManager.putString(key, value) }
                     navigator?.hideProgress()
                     navigator?.openMain()
                 }, {

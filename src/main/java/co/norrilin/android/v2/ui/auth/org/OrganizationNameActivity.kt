@@ -34,10 +34,8 @@ class OrganizationNameActivity : BaseActivity<V2ActivityOrganizationNameBinding,
     private lateinit var loadingDialog: Dialog
     private lateinit var wrongOrgNameDialog: AlertDialog
 
-    override val bindingVariable: Int
-        get() = 11
-    override val layoutId: Int
-        get() = R.layout.v2_activity_organization_name
+    override fun getBindingVariable(): Int = 11
+    override fun getLayoutId(): Int = R.layout.v2_activity_organization_name
 
     override fun openLogin(orgName: String, logoUrl: String?, useTfa: Boolean) {
         // A missing logo URL is passed on as an empty string.
@@ -57,7 +55,7 @@ class OrganizationNameActivity : BaseActivity<V2ActivityOrganizationNameBinding,
     }
 
     override fun openEmailLogin(orgName: String, logoUrl: String?) {
-        startActivity(EmailLoginActivity.createIntent(this, orgName, logoUrl?:""))
+        startActivity(EmailLoginActivity.newIntentWithOrg(this, orgName, logoUrl?:""))
     }
 
     override fun showWrongOrgNameDialog() {
@@ -93,7 +91,7 @@ class OrganizationNameActivity : BaseActivity<V2ActivityOrganizationNameBinding,
         viewModel.setNavigator(this)
         // Reads an empty string if the extra is absent or null.
         viewModel.email= intent.extras?.getString("email","")?: ""
-        setupToolbar(stringProvider.getString("Organization Name"),true)
+        setUpToolbar(stringProvider.getString("Organization Name"),true)
         overridePendingTransition(R.anim.slide_up_in_left_top,R.anim.slide_down_out)
         // Both dialogs are lateinit, so they must exist before any navigator callback shows them.
         initLoadingDialog()
@@ -128,7 +126,7 @@ class OrganizationNameActivity : BaseActivity<V2ActivityOrganizationNameBinding,
     private fun createWrongOrgNameDialog() {
         wrongOrgNameDialog = ViewUtils.getDialog(this, stringProvider.getString("Wrong Organization Name"),
             stringProvider.getString("Hmm.. It seems you have a trouble with your organization name. Maybe we can help to remind your company domain."), false, stringProvider.getString("I'm Okay"), null, stringProvider.getString("Remind"), Runnable {
-                startActivity(RemindOrgNameActivity.createIntent(this))
+                startActivity(RemindOrgNameActivity.newIntent(this))
             })
     }
 }

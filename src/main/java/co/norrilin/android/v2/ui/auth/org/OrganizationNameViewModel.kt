@@ -72,7 +72,7 @@ class OrganizationNameViewModel(dataManager: DataManager,
                     // When a flag is missing, log out stays enabled and password reset stays
                     // allowed.
                     dataManager.setDisableLogOut(or?.disable_log_out?:false)
-                    dataManager.setResetPasswordAllowed(or?.reset_password_allowed?:true)
+                    dataManager.resetPasswordAllowed = or?.reset_password_allowed?:true
                     if (or?.color!=null){
                         dataManager.saveColorData(or.color!!)
                     }

@@ -35,14 +35,14 @@ class RemindOrgNameActivity :
     override fun getBindingVariable(): Int =
         11
 
-    override fun getViewModel(): RemindOrgNameViewModel =
-        remindOrgNameViewModel
+    override val viewModel: RemindOrgNameViewModel
+        get() = remindOrgNameViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered before any request can start, so view model callbacks reach this screen.
         remindOrgNameViewModel.setNavigator(this)
-        setupActionBar(getString(R.string.remind_organization_name), true)
+        setUpToolbar(getString(R.string.remind_organization_name), true)
         createSuccessDialog()
     }
 
@@ -53,10 +53,12 @@ class RemindOrgNameActivity :
         successDialog = ViewUtils.getDialog(
             context = this,
             title = title,
-            subTitle = message,
-            showIcon = false,
-            buttonText = button,
-            doObserver = { finish() }
+            message = message,
+            touchOutsideCancel = false,
+            positiveLabel = button,
+            positiveAction = Runnable { finish() },
+            negativeLabel = null,
+            negativeAction = null
         )
     }
 

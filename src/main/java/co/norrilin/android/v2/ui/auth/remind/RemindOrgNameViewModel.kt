@@ -27,7 +27,7 @@ class RemindOrgNameViewModel(
         navigator?.finish2()
         navigator?.hideKeyboard()
         // Held in compositeDisposable so the request stays tied to this view model's disposables.
-        compositeDisposable.add(
+        disposables.add(
             dataManager.remindOrgName(
                 RemindOrgNameRequest(
                     email = email.get() ?: ""

@@ -33,7 +33,7 @@ class ResetPasswordActivity :
     @Inject
     lateinit var resetPasswordViewModel: ResetPasswordViewModel
 
-    override fun getViewModel() = resetPasswordViewModel
+    override val viewModel get() = resetPasswordViewModel
 
     override fun getBindingVariable(): Int = 11
 
@@ -42,7 +42,7 @@ class ResetPasswordActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         resetPasswordViewModel.setNavigator(this)
-        setupActionBar(StringProvider.getInstance().getString("ResetPassword"), true)
+        setUpToolbar(StringProvider.getInstance().getString("ResetPassword"), true)
         // With no extras at all, setResetData is never called. A single missing key becomes "".
         intent?.extras?.let {
             resetPasswordViewModel.setResetData(
@@ -64,7 +64,7 @@ class ResetPasswordActivity :
     // Clears this task's activities first, so Back from main cannot return to the auth screens.
     override fun navigateToMain() {
         finishAffinity()
-        startActivity(MainActivity.newIntent(this))
+        startActivity(MainActivity.createIntent(this))
     }
 
     private fun setupPasswordWatchers() {

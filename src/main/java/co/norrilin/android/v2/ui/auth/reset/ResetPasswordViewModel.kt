@@ -60,13 +60,13 @@ class ResetPasswordViewModel(
                     orgName
                 )
             )
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(
                     {
                         loginWithNewPassword()
                     }, {
-                        navigator?.showSnackbar(it.getErrorMessage())
+                        navigator?.showSnackbar(getErrorMessage(it))
                         navigator?.hideProgress()
                     }
                 )
@@ -92,20 +92,20 @@ class ResetPasswordViewModel(
     fun loginWithNewPassword() {
         disposables.add(dataManager.login(
             LoginRequest(
-                email = email,
-                password = password.get() ?: "",
-                orgName = this.orgName,
-                tfaToken = "",
-                provisionToken = dataManager.provisionToken,
-                userData = dataManager.userData
+                email,
+                password.get() ?: "",
+                this.orgName,
+                "",
+                dataManager.provisionToken,
+                dataManager.userData
             )
         )
-            .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.mainThread())
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe(
                 {
                     dataManager.saveLoginData(it)
-                    dataManager.setOrgName(orgName)
+                    dataManager.orgName = orgName
                     // Stores -1 when the login response carries no organization.
                     dataManager.setOrgId(it.me.organization?.id ?: -1)
                     AnalyticProvider.trackLogin()
@@ -113,7 +113,7 @@ class ResetPasswordViewModel(
                     Happy5Application.getAppInstance().isAnalyticsStarted = false
                     fetchWhiteLabel()
                 }, {
-                    navigator?.showSnackbar(it.getErrorMessage())
+                    navigator?.showSnackbar(getErrorMessage(it))
                     navigator?.hideProgress()
                 }
             )
@@ -167,7 +167,7 @@ class ResetPasswordViewModel(
         disposables.add(
             Observable.zip(
                 dataManager.checkOrganization(dataManager.orgName),
-                dataManager.whiteLabel,
+                dataManager.getWhiteLabel(),
                 dataManager.registerToken(
                     RegisterTokenRequest(
                         DeviceRequest(
@@ -180,8 +180,8 @@ class ResetPasswordViewModel(
                     ZipResetPasswordData(void, orgNameDataModel, localeDataModel)
                 }
             )
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe({
                     val orgNameData = it.orgNameDataModel.data
                     if (orgNameData != null) {

@@ -14,11 +14,9 @@ import kotlinx.android.synthetic.main.v2_activity_verification_method.*
 
 class VerificationMethodActivity : BaseActivity<V2ActivityVerificationMethodBinding, VerificationMethodViewModel>(),
     VerificationMethodNavigator {
-    override val bindingVariable: Int
-        get() = 11
+    override fun getBindingVariable(): Int = 11
 
-    override val layoutId: Int
-        get() = R.layout.v2_activity_verification_method
+    override fun getLayoutId(): Int = R.layout.v2_activity_verification_method
 
     override lateinit var viewModel: VerificationMethodViewModel
 
@@ -28,13 +26,13 @@ class VerificationMethodActivity : BaseActivity<V2ActivityVerificationMethodBind
         super.onCreate(savedInstanceState)
         viewModel.setNavigator(this)
 
-        setUp(stringProvider.getString("Verification Method"), true)
+        setUpToolbar(stringProvider.getString("Verification Method"), true)
 
         if (intent != null) {
             intent?.extras?.let {bundle ->
                 viewModel.email.set(bundle.getString("email", ""))
                 // The org_name extra is passed to setVerificationCode.
-                viewModel.setVerificationCode(bundle.getString("org_name", ""))
+                viewModel.verificationCode = bundle.getString("org_name", "")
                 viewModel.logoUrl.set(bundle.getString("logo_url", ""))
                 viewModel.selectedPhone.set(bundle.getParcelable("phone_number"))
                 viewModel.loginData.set(bundle.getParcelable("login_data_model"))

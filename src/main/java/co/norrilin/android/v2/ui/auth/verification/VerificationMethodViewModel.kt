@@ -45,20 +45,20 @@ class VerificationMethodViewModel(
                 },
                 {
                     // if request to whatsapp fails, fallback to SMS
-                    if (auth.methodName == "whatsapp") {
+                    if (auth.method_name == "whatsapp") {
                         // Changes the same request object in place to the SMS method with id "0".
                         // The retry then passes isFallback = true to openVerificationCode.
-                        auth.methodName = "sms"
-                        auth.methodId = "0"
+                        auth.method_name = "sms"
+                        auth.method_id = "0"
                         // The retry's methodName is now "sms". If it fails too, it takes the
                         // snackbar branch and is never retried again.
                         requestOtp(auth, true)
 
                         // Stores the phone id so the next addMethodViews call shows WhatsApp
                         // disabled for this number.
-                        dataManager.getWhatsappDisabledNumbers().apply {
-                            add(auth.phoneId.toInt())
-                            dataManager.setWhatsappDisabledNumbers(this)
+                        dataManager.whatsappDisabledNumbers.apply {
+                            add(auth.phone_id.toInt())
+                            dataManager.whatsappDisabledNumbers = this
                         }
                     } else {
                         navigator?.showSnackbar(getErrorMessage(it))
@@ -82,7 +82,7 @@ class VerificationMethodViewModel(
             // Masks all but the ends. For example, "081234567890" becomes "08 ***** 7890": chars
             // 0-1 stay, digits from index 3 to length-4 become stars, and the last 4 stay.
             try {
-                binding.phone.text = String.format(
+                binding.phoneView.text = String.format(
                     "%s %s %s",
                     number?.substring(0, 2),
                     number?.substring(3, number.length - 4)
@@ -92,7 +92,7 @@ class VerificationMethodViewModel(
             } catch (e: Exception) {
                 // Numbers shorter than 7 chars make substring throw. They are shown unmasked
                 // instead.
-                binding.phone.text = number
+                binding.phoneView.text = number
             }
 
             val label: Spanned?
@@ -103,10 +103,10 @@ class VerificationMethodViewModel(
             if (it.name == "whatsapp") {
                 // Check if whatsapp is disabled for the current number
                 dataManager
-                    .getWhatsappDisabledNumbers()
+                    .whatsappDisabledNumbers
                     .forEach { number ->
                         if (number == selectedPhone.get()?.id?.toInt()) {
-                            binding.visible = true
+                            binding.setVisible(true)
                             isDisable = true
                         }
                     }
@@ -118,7 +118,7 @@ class VerificationMethodViewModel(
                 iconRes = R.drawable.ic_sms
             }
 
-            binding.title.text = label
+            binding.titleView.text = label
             binding.iconView.setImageResource(iconRes)
 
             // A disabled WhatsApp item gets no click listener, so tapping it does nothing.
@@ -128,12 +128,12 @@ class VerificationMethodViewModel(
                 binding.rootCard.setOnClickListener { _ ->
                     requestOtp(
                         AuthRequest(
-                            userToken = loginData.get()?.userToken ?: "",
-                            phoneId = selectedPhone.get()?.id ?: "",
-                            phone = selectedPhone.get()?.number ?: "",
-                            methodId = it.id,
-                            methodName = it.name,
-                            code = verificationCode ?: ""
+                            user_token = loginData.get()?.userToken ?: "",
+                            phone_id = selectedPhone.get()?.id ?: "",
+                            phone_number = selectedPhone.get()?.number ?: "",
+                            method_id = it.id,
+                            method_name = it.name,
+                            team_name = verificationCode ?: ""
                         ),
                         false
                     )

@@ -17,7 +17,7 @@ class ContentOnBoardFragment : BaseFragment<V2FragmentContentOnBoardBinding, Con
     BaseNavigator {
 
     @Inject
-    lateinit var mViewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override val bindingVariable: Int
         get() = 11
@@ -29,8 +29,10 @@ class ContentOnBoardFragment : BaseFragment<V2FragmentContentOnBoardBinding, Con
      * repeated calls return the same view model; mViewModelFactory must be injected before the
      * first access.
      */
-    override val viewModel: ContentOnBoardViewModel
-        get() = ViewModelProviders.of(this, mViewModelFactory).get(ContentOnBoardViewModel::class.java)
+    val viewModel: ContentOnBoardViewModel
+        get() = ViewModelProviders.of(this, viewModelFactory).get(ContentOnBoardViewModel::class.java)
+
+    override fun createViewModel() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +46,7 @@ class ContentOnBoardFragment : BaseFragment<V2FragmentContentOnBoardBinding, Con
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getViewDataBinding()
+        val binding = getBinding()
     }
 
     override fun onDestroyView() {

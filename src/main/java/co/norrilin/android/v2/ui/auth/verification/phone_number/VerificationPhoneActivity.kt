@@ -47,7 +47,7 @@ class VerificationPhoneActivity : BaseActivity<V2ActivityVerificationPhoneBindin
         viewModel.navigator = this
 
         val title = stringProvider.getString("Choose phone number")
-        setupToolbar(title, true)
+        setUpToolbar(title, true)
 
         // Without extras, the fields keep their defaults and loginData stays null, so no phone
         // views are added.

@@ -27,7 +27,7 @@ class VerificationPhoneViewModel(
 
             val phoneNumber = number.number
             // The full number is shown here; masking happens only on the method screen.
-            binding.phone.text = phoneNumber
+            binding.phoneText.text = phoneNumber
 
             // Each listener captures its own entry.
             binding.cardView.setOnClickListener {

@@ -48,7 +48,7 @@ class VerificationCodeActivity: BaseActivity<V2ActivityVerificationCodeBinding, 
         // finishAffinity clears the login screens below, so Back from MainActivity leaves the app
         // instead of returning here.
         finishAffinity()
-        startActivity(MainActivity.newIntent(this))
+        startActivity(MainActivity.createIntent(this))
     }
 
     override fun resendCode() {
@@ -81,7 +81,7 @@ class VerificationCodeActivity: BaseActivity<V2ActivityVerificationCodeBinding, 
         super.onCreate(savedInstanceState)
         // Set first so timer callbacks and resend clicks can reach this screen.
         viewModel.navigator = this
-        setupToolbar(getString(R.string.verification), true)
+        setUpToolbar(getString(R.string.verification), true)
         intent?.extras?.apply {
             viewModel.email.set(getString("email", ""))
             viewModel.password.set(getString("password", ""))

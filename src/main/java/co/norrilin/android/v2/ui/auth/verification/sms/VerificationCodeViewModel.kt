@@ -79,10 +79,10 @@ class VerificationCodeViewModel(dataManager: DataManager,
 
     val otpCode = ObservableField<String>("")
     val otpTextWatcher = object : EditTextBinding.OnTextChanged {
-        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Only a full six-character entry updates otpCode; shorter text leaves the previous
             // value in place.
-            if (s.length == 6) otpCode.set(s.toString())
+            if (s?.length == 6) otpCode.set(s.toString())
         }
     }
 
@@ -95,10 +95,10 @@ class VerificationCodeViewModel(dataManager: DataManager,
         loginData.get()?.apply {
             dataManager.saveLoginData(this)
             // -1 when the login has no organization.
-            dataManager.orgId = me.organization?.id ?: -1
+            dataManager.setOrgId(me.organization?.id ?: -1)
         }
 
-        dataManager.saveOrgName(orgName)
+        dataManager.orgName = orgName
         AnalyticProvider.trackLogin()
         Happy5Application.appInstance.analyticsStarted = false
 
@@ -113,7 +113,7 @@ class VerificationCodeViewModel(dataManager: DataManager,
                 .observeOn(schedulerProvider.mainThreadScheduler)
                 .subscribe(Consumer {
                     it.orgNameDataModel.data?.let { data ->
-                        dataManager.appName = data.app_name
+                        dataManager.setAppName(data.app_name)
                         data.color?.let { color ->
                             dataManager.setColors(color)
                         }
