@@ -14,21 +14,21 @@ import co.norrilin.android.ui.widget.NonSwappableViewPager;
  * progress bar and pager, and declares no variables.
  */
 public abstract class DialogPulseSurveyBinding extends ViewDataBinding {
-  public final Button btnPopupSurveyRefresh;
+  public final Button refreshButton;
 
-  public final LinearLayout layoutRefresh;
+  public final LinearLayout refreshLayout;
 
-  public final ProgressBar pbSurvey;
+  public final ProgressBar surveyProgressBar;
 
-  public final NonSwappableViewPager viewPager;
+  public final NonSwappableViewPager surveyPager;
 
   protected DialogPulseSurveyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnPopupSurveyRefresh, LinearLayout layoutRefresh, ProgressBar pbSurvey,
       NonSwappableViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnPopupSurveyRefresh = btnPopupSurveyRefresh;
-    this.layoutRefresh = layoutRefresh;
-    this.pbSurvey = pbSurvey;
-    this.viewPager = viewPager;
+    this.refreshButton = btnPopupSurveyRefresh;
+    this.refreshLayout = layoutRefresh;
+    this.surveyProgressBar = pbSurvey;
+    this.surveyPager = viewPager;
   }
 }

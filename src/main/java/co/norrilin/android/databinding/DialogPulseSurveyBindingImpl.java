@@ -47,7 +47,7 @@ public class DialogPulseSurveyBindingImpl extends DialogPulseSurveyBinding {
             , (android.widget.ProgressBar) bindings[5]
             , (co.norrilin.android.ui.widget.NonSwappableViewPager) bindings[6]
             );
-        this.btnPopupSurveyRefresh.setTag(null);
+        this.refreshButton.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -97,7 +97,7 @@ public class DialogPulseSurveyBindingImpl extends DialogPulseSurveyBinding {
         // The texts depend on no data, so they are written only on a full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.btnPopupSurveyRefresh, "Refresh");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.refreshButton, "Refresh");
             co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.mboundView1, "Can\u2019t load your survey");
             co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.mboundView2, "Please tap refresh to try loading the survey or you can try again later.");
         }

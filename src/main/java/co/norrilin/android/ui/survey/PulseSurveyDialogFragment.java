@@ -97,7 +97,7 @@ public abstract class PulseSurveyDialogFragment extends RxDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
-        modelHandler = new SurveyModelHandler(getLifecycleActivity());
+        modelHandler = new SurveyModelHandler(getActivity());
         stringProvider = StringProvider.getInstance();
         // Set by ForActivity.newInstance. Bundle.getInt gives 0 if the key is absent.
         surveyId = getArguments().getInt("surveyId");
@@ -165,7 +165,7 @@ public abstract class PulseSurveyDialogFragment extends RxDialogFragment {
                     try {
                         // If the first title can't be read, the start event is still tracked with
                         // "undefined".
-                        AnalyticProvider.trackStartSurvey(surveyId, this.surveyViewModels.get(0).title.h());
+                        AnalyticProvider.trackStartSurvey(surveyId, this.surveyViewModels.get(0).title.get());
                     }
                     catch (Exception e) {
                         AnalyticProvider.trackStartSurvey(surveyId, "undefined");
@@ -176,13 +176,13 @@ public abstract class PulseSurveyDialogFragment extends RxDialogFragment {
             if (surveyViewModel.getKind() == SurveyViewModel.Type.field) {
                 // After the last question of a field page, the dialog pager advances and the
                 // stored answers are cleared.
-                fragments.add(PulseSurveyItemFragment.newInstanceWithListener(position, surveyViewModel, this.surveyViewModels.get(0).title.h(), view -> {
+                fragments.add(PulseSurveyItemFragment.newInstanceWithListener(position, surveyViewModel, this.surveyViewModels.get(0).title.get(), view -> {
                     goToNextPage();
                     PrefShareUtil.INSTANCE.clearSurveyOptionAnswers();
                 }));
             }
             else {
-                fragments.add(PulseSurveyItemFragment.newInstance(position, surveyViewModel, this.surveyViewModels.get(0).title.h()));
+                fragments.add(PulseSurveyItemFragment.newInstance(position, surveyViewModel, this.surveyViewModels.get(0).title.get()));
             }
             position++;
         }
@@ -201,8 +201,8 @@ public abstract class PulseSurveyDialogFragment extends RxDialogFragment {
         for (SurveyQuestionViewModel surveyQuestionViewModel : surveyViewModel.getQuestions()) {
             // An essay question with a null answer falls through to the options loop. Poll
             // questions add one id per selected option.
-            if (surveyQuestionViewModel.type.h().equals("essay") && surveyQuestionViewModel.answer.h() != null) {
-                selectedOptions.add(surveyQuestionViewModel.answer.h());
+            if (surveyQuestionViewModel.type.get().equals("essay") && surveyQuestionViewModel.answer.get() != null) {
+                selectedOptions.add(surveyQuestionViewModel.answer.get());
             }
             else {
                 for (PollOptionViewModel pollOptionViewModel : surveyQuestionViewModel.options) {
@@ -253,10 +253,10 @@ public abstract class PulseSurveyDialogFragment extends RxDialogFragment {
                     // Checked before IOException because SocketTimeoutException is a subclass of
                     // it.
                     if (throwable instanceof SocketTimeoutException) {
-                        Toast.makeText(getLifecycleActivity(), stringProvider.getString("Time out, please try again"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), stringProvider.getString("Time out, please try again"), Toast.LENGTH_SHORT).show();
                     }
                     else if(throwable instanceof IOException) {
-                        Toast.makeText(getLifecycleActivity(), stringProvider.getString("Please check your connection internet"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), stringProvider.getString("Please check your connection internet"), Toast.LENGTH_SHORT).show();
                     }
                     else if (throwable instanceof HttpException) {
                         try {
@@ -265,16 +265,16 @@ public abstract class PulseSurveyDialogFragment extends RxDialogFragment {
 
                             if (((HttpException) throwable).response().errorBody() != null) {
                                 ApiError error = errorConverter.convert(((HttpException) throwable).response().errorBody());
-                                Toast.makeText(getLifecycleActivity(), error.getError().getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), error.getError().getMessage(), Toast.LENGTH_SHORT).show();
                             }
                             else {
                                 Sentry.captureException(throwable);
-                                Toast.makeText(getLifecycleActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                             Sentry.captureException(e);
                             Sentry.captureException(throwable);
-                            Toast.makeText(getLifecycleActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                         }
                         // Only HTTP errors close the dialog. Timeouts, connection and other errors
                         // leave the refresh layout visible so the user can retry.
@@ -282,7 +282,7 @@ public abstract class PulseSurveyDialogFragment extends RxDialogFragment {
                     }
                     else {
                         Sentry.captureException(throwable);
-                        Toast.makeText(getLifecycleActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -97,7 +97,7 @@ public class PulseSurveyItemFragment extends RxFragment implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        modelHandler = new SurveyModelHandler(getLifecycleActivity());
+        modelHandler = new SurveyModelHandler(getActivity());
         stringProvider = StringProvider.getInstance();
         questionIndex = getArguments().getInt("PARAM_QUESTION_INDEX");
     }
@@ -132,9 +132,9 @@ public class PulseSurveyItemFragment extends RxFragment implements View.OnClickL
                     FragmentSurveyStartBinding startBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_survey_start, container, false);
                     startBinding.setViewModel(this.viewModel);
                     //set date
-                    DateTime dateTime = DateTimeUtil.instance.parseDateTime(this.viewModel.getQuestions().get(0).label.h());
-                    startBinding.dueDateView.setText(DateTimeUtil.instance.formatDateTime(dateTime, "EEEE, dd MMMM yyyy"));
-                    startBinding.dueTimeView.setText(DateTimeUtil.instance.formatDateTime(dateTime, "hh:mm a"));
+                    DateTime dateTime = DateTimeUtil.INSTANCE.parseDateTime(this.viewModel.getQuestions().get(0).label.get());
+                    startBinding.dueDateView.setText(DateTimeUtil.INSTANCE.formatDateTime(dateTime, "EEEE, dd MMMM yyyy"));
+                    startBinding.dueTimeView.setText(DateTimeUtil.INSTANCE.formatDateTime(dateTime, "hh:mm a"));
                     return startBinding.getRoot();
                 }
             }
@@ -175,13 +175,13 @@ public class PulseSurveyItemFragment extends RxFragment implements View.OnClickL
         for (SurveyQuestionViewModel question : questions) {
                 // A question whose description equals the localized "Update" gets no click
                 // listener, so it never submits through onClick.
-                if(!question.description.h().equals(StringProvider.getInstance().getString("Update"))){
+                if(!question.description.get().equals(StringProvider.getInstance().getString("Update"))){
                     question.setClickListener(this);
                 }
             // Stored answers line up with questions by index. For a poll, the stored entry must be
             // a numeric option id or parseInt throws. -1 means nothing preselected.
             if(positionCount<PrefShareUtil.INSTANCE.getSurveyOptionAnswers().size()) {
-                if (question.type.h().equals("poll")) {
+                if (question.type.get().equals("poll")) {
                     pages.add(SurveyQuestionFragment.newInstance(question, Integer.parseInt(PrefShareUtil.INSTANCE.getSurveyOptionAnswers().get(positionCount))));
                 } else {
                     pages.add(SurveyQuestionFragment.newInstance(question, -1));
@@ -202,14 +202,14 @@ public class PulseSurveyItemFragment extends RxFragment implements View.OnClickL
         int pagerPosition = binding.viewPager.getCurrentItem();
         SurveyQuestionViewModel viewModel = binding.getViewModel().getQuestions().get(pagerPosition);
 
-        Observable<ResponseBody> observable;
+        Observable<Object> observable;
 
-        String type = viewModel.type.h();
+        String type = viewModel.type.get();
         observable = type.equals("poll")
                 ? modelHandler.submitSurveyRating(viewModel.getPosition(), viewModel.getSelectedId())
-                : modelHandler.submitSurveyAnswer(viewModel.getPosition(), viewModel.answer.h());
+                : modelHandler.submitSurveyAnswer(viewModel.getPosition(), viewModel.answer.get());
 
-        String answer = (type.equals("poll")) ? String.valueOf(viewModel.getSelectedId()) : viewModel.answer.h();
+        String answer = (type.equals("poll")) ? String.valueOf(viewModel.getSelectedId()) : viewModel.answer.get();
 
 
 
@@ -227,10 +227,10 @@ public class PulseSurveyItemFragment extends RxFragment implements View.OnClickL
 
             // Checked before IOException because SocketTimeoutException is a subclass of it.
             if (throwable instanceof SocketTimeoutException) {
-                Toast.makeText(getLifecycleActivity(), stringProvider.getString("Time out, please try again"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), stringProvider.getString("Time out, please try again"), Toast.LENGTH_SHORT).show();
                 trackSubmit("fail");
             } else if(throwable instanceof IOException) {
-                Toast.makeText(getLifecycleActivity(), stringProvider.getString("Please check your connection internet"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), stringProvider.getString("Please check your connection internet"), Toast.LENGTH_SHORT).show();
                 trackSubmit("fail");
             } else if (throwable instanceof HttpException) {
                 try {
@@ -239,17 +239,17 @@ public class PulseSurveyItemFragment extends RxFragment implements View.OnClickL
 
                     if (((HttpException) throwable).response().errorBody() != null) {
                         ApiError error = errorConverter.convert(((HttpException) throwable).response().errorBody());
-                        Toast.makeText(getLifecycleActivity(), error.getError().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), error.getError().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     else {
                         Sentry.captureException(throwable);
-                        Toast.makeText(getLifecycleActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                     }
                 }
                 catch (Exception e) {
                     Sentry.captureException(e);
                     Sentry.captureException(throwable);
-                    Toast.makeText(getLifecycleActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                 }
 
                 // Any HTTP error closes the whole survey dialog through its bus subscription.
@@ -259,7 +259,7 @@ public class PulseSurveyItemFragment extends RxFragment implements View.OnClickL
             else {
                 trackSubmit("fail");
                 Sentry.captureException(throwable);
-                Toast.makeText(getLifecycleActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -312,8 +312,8 @@ public class PulseSurveyItemFragment extends RxFragment implements View.OnClickL
             public void onPageScrolled(int i, float v, int i1) {
                 // Every scroll callback resets the title to the first question's label, formatted
                 // as a date and time.
-                DateTime dateTime = DateTimeUtil.instance.parseDateTime(viewModel.getQuestions().get(0).label.h());
-                binding.titleView.setText(DateTimeUtil.instance.formatDateTime(dateTime, "EEEE, dd MMMM yyyy \u2022 hh:mm a"));
+                DateTime dateTime = DateTimeUtil.INSTANCE.parseDateTime(viewModel.getQuestions().get(0).label.get());
+                binding.titleView.setText(DateTimeUtil.INSTANCE.formatDateTime(dateTime, "EEEE, dd MMMM yyyy \u2022 hh:mm a"));
             }
 
             @Override
@@ -336,10 +336,10 @@ public class PulseSurveyItemFragment extends RxFragment implements View.OnClickL
      */
     public void updateProgress(int currentpage) {
         binding.progressBar.setProgress(currentpage);
-        binding.getViewModel().buttonLabel.i(currentpage + "/" + binding.viewPager.getAdapter().getCount());
-        binding.getViewModel().title.i(stringProvider.getString("Question") + " " + currentpage);
+        binding.getViewModel().buttonLabel.set(currentpage + "/" + binding.viewPager.getAdapter().getCount());
+        binding.getViewModel().title.set(stringProvider.getString("Question") + " " + currentpage);
         // Disabled on the first question only.
-        binding.getViewModel().enabled.i((currentpage == 1) ? false : true);
+        binding.getViewModel().enabled.set((currentpage == 1) ? false : true);
     }
 
     private class SurveyQuestionPagerAdapter extends FragmentPagerAdapter {

@@ -35,7 +35,7 @@ public class SurveyQuestionFragment extends Fragment {
         binding.setViewModel(question);
         // Writes the preset into the view model on every view creation. -1 means no option
         // selected.
-        binding.getViewModel().selectedId.i(selectedOption);
+        binding.getViewModel().selectedId.set(selectedOption);
         return binding.getRoot();
     }
 
