@@ -14,7 +14,7 @@ import co.norrilin.android.v2.ui.popupquiz.PopupQuizDialogViewModel;
 public abstract class DialogPopupQuizBinding extends ViewDataBinding {
 
     // views
-    public final NonSwappableViewPager viewPager;
+    public final NonSwappableViewPager vpDialogPopupQuiz;
     // variables
     protected PopupQuizDialogViewModel popupQuizViewModel;
 
@@ -22,7 +22,7 @@ public abstract class DialogPopupQuizBinding extends ViewDataBinding {
         , NonSwappableViewPager viewPager
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.viewPager = viewPager;
+        this.vpDialogPopupQuiz = viewPager;
     }
 
 }

@@ -40,7 +40,7 @@ public class DialogPopupQuizBindingImpl extends DialogPopupQuizBinding  {
         this.mboundView0.setTag(null);
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
-        this.viewPager.setTag(null);
+        this.vpDialogPopupQuiz.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -156,7 +156,7 @@ public class DialogPopupQuizBindingImpl extends DialogPopupQuizBinding  {
         // Both views are set in the same pass, so they are never visible together.
         if ((dirtyFlags & 0x7L) != 0) {
             this.progressBar.setVisibility(popupQuizViewModelLoadingProgressBarViewVISIBLEViewGONE);
-            this.viewPager.setVisibility(popupQuizViewModelLoadingReadViewViewGONEViewVISIBLE);
+            this.vpDialogPopupQuiz.setVisibility(popupQuizViewModelLoadingReadViewViewGONEViewVISIBLE);
         }
     }
 

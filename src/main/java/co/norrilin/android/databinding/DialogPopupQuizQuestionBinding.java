@@ -17,8 +17,8 @@ public abstract class DialogPopupQuizQuestionBinding extends ViewDataBinding {
 
     // views
     public final ImageView imageView;
-    public final ProgressBar progressBar;
-    public final NonSwappableViewPager viewPager;
+    public final ProgressBar lineProgressBar;
+    public final NonSwappableViewPager vpPopupQuzQuestion;
     // variables
     protected ItemPopupQuizViewModel itemPopupQuizViewModel;
 
@@ -29,8 +29,8 @@ public abstract class DialogPopupQuizQuestionBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
-        this.progressBar = progressBar;
-        this.viewPager = viewPager;
+        this.lineProgressBar = progressBar;
+        this.vpPopupQuzQuestion = viewPager;
     }
 
     /**

@@ -18,9 +18,9 @@ import co.norrilin.android.v2.util.textfont.TextFont;
 public abstract class DialogPopupQuizStartBinding extends ViewDataBinding {
   protected ItemPopupQuizViewModel mViewModel;
 
-  public final Button btnPopupQuizStartClicked;
+  public final Button startButton;
 
-  public final ImageView btnPopupQuizStartClose;
+  public final ImageView closeButton;
 
   public final TextFont tvPopupQuizStartContent;
 
@@ -34,8 +34,8 @@ public abstract class DialogPopupQuizStartBinding extends ViewDataBinding {
       LinearLayout llPopupQuizStartTotalPointContainer, TextFont tvPopupQuizStartContent,
       TextFont tvPopupQuizStartQuiz, TextFont tvPopupQuizStartTotalPoints) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnPopupQuizStartClicked = btnPopupQuizStartClicked;
-    this.btnPopupQuizStartClose = btnPopupQuizStartClose;
+    this.startButton = btnPopupQuizStartClicked;
+    this.closeButton = btnPopupQuizStartClose;
     this.tvPopupQuizStartContent = tvPopupQuizStartContent;
     this.tvPopupQuizStartQuiz = tvPopupQuizStartQuiz;
     this.tvPopupQuizStartTotalPoints = tvPopupQuizStartTotalPoints;

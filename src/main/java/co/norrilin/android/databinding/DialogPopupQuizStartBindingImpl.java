@@ -56,7 +56,7 @@ public class DialogPopupQuizStartBindingImpl extends DialogPopupQuizStartBinding
             , (co.norrilin.android.v2.util.textfont.TextFont) bindings[2]
             , (co.norrilin.android.v2.util.textfont.TextFont) bindings[4]
             );
-        this.btnPopupQuizStartClicked.setTag(null);
+        this.startButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (co.norrilin.android.v2.util.textfont.TextFont) bindings[1];
@@ -175,7 +175,7 @@ public class DialogPopupQuizStartBindingImpl extends DialogPopupQuizStartBinding
 
             // These fixed English labels are written only on a full rebind. Setting a new model
             // does not rewrite them.
-            TextViewBindingAdapter.setText(this.btnPopupQuizStartClicked, "Let's get started");
+            TextViewBindingAdapter.setText(this.startButton, "Let's get started");
             TextViewBindingAdapter.setText(this.mboundView1, "Quiz");
             TextViewBindingAdapter.setText(this.mboundView6, "Points".toLowerCase());
             TextViewBindingAdapter.setText(this.tvPopupQuizStartTotalPoints, "Total points you can get:");

@@ -15,16 +15,16 @@ import co.norrilin.android.v2.util.textfont.TextFont;
 public abstract class DialogPopupQuizSummaryBinding extends ViewDataBinding {
   protected ItemPopupQuizViewModel mViewModel;
 
-  public final DefaultButton btnPopupQuizSummaryNext;
+  public final DefaultButton nextButton;
 
-  public final TextFont tvPopupQuizSummaryTotalPoint;
+  public final TextFont totalPointsText;
 
   protected DialogPopupQuizSummaryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, DefaultButton btnPopupQuizSummaryNext,
       TextFont tvPopupQuizSummaryTotalPoint) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnPopupQuizSummaryNext = btnPopupQuizSummaryNext;
-    this.tvPopupQuizSummaryTotalPoint = tvPopupQuizSummaryTotalPoint;
+    this.nextButton = btnPopupQuizSummaryNext;
+    this.totalPointsText = tvPopupQuizSummaryTotalPoint;
   }
 
   public abstract void setModel(ItemPopupQuizViewModel item);

@@ -45,7 +45,7 @@ public class DialogPopupQuizSummaryBindingImpl extends DialogPopupQuizSummaryBin
             , (co.norrilin.android.ui.widget.DefaultButton) bindings[3]
             , (co.norrilin.android.v2.util.textfont.TextFont) bindings[4]
             );
-        this.btnPopupQuizSummaryNext.setTag(null);
+        this.nextButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (co.norrilin.android.v2.util.textfont.TextFont) bindings[1];
@@ -122,7 +122,7 @@ public class DialogPopupQuizSummaryBindingImpl extends DialogPopupQuizSummaryBin
         // The fixed labels are written only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.setText(this.btnPopupQuizSummaryNext, "Nice");
+            TextViewBindingAdapter.setText(this.nextButton, "Nice");
             TextViewBindingAdapter.setText(this.mboundView2, "Total points you gained:");
         }
         if ((dirtyFlags & 0x3L) != 0) {

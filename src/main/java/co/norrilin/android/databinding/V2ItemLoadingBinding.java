@@ -6,17 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import co.norrilin.android.v2.ui.base.ItemLoadingViewModel;
 import co.norrilin.culture.fsconnect.R;
 
 /**
- * Binding of the loading row that the list adapters show while a page loads. It binds nothing.
+ * Binding of the loading row that the list adapters show while a page loads; the adapters hand it
+ * an ItemLoadingViewModel, which no view reads.
  */
 public abstract class V2ItemLoadingBinding extends ViewDataBinding {
+  @Bindable
+  protected ItemLoadingViewModel mViewModel;
+
   protected V2ItemLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable ItemLoadingViewModel viewModel);
+
+  @Nullable
+  public ItemLoadingViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The loading row has no variables and observes nothing; the only flag is the full rebind.
+ * The loading row observes nothing and its one variable drives no view; the only flag is the full
+ * rebind.
  */
 public class V2ItemLoadingBindingImpl extends V2ItemLoadingBinding {
 
@@ -59,8 +60,17 @@ public class V2ItemLoadingBindingImpl extends V2ItemLoadingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (11 == variableId) {
+            setViewModel((co.norrilin.android.v2.ui.base.ItemLoadingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable co.norrilin.android.v2.ui.base.ItemLoadingViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

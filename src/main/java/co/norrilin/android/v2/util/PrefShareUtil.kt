@@ -48,6 +48,9 @@ object PrefShareUtil {
 
     fun getUserId(): Int = Hawk.get("user_id", -1)
 
+    // Callers also read it in property form; the JVM name keeps the two apart.
+    val userId: Int @JvmName("userId") get() = getUserId()
+
     fun getUserObject(): String {
         return Hawk.get("user_object", "")
     }

@@ -13,8 +13,8 @@ class LearningDataModel(
     @SerializedName("tasks_left") val tasksLeft: Int = 0,
     @SerializedName("name") val name: String = "",
     @SerializedName("description") val description: String? = "",
-    @SerializedName("starts_at") val startAt: String = "",
-    @SerializedName("ends_at") val endAt: String = "",
+    @SerializedName("starts_at") val startsAt: String = "",
+    @SerializedName("ends_at") val endsAt: String = "",
     @SerializedName("is_sequential") val isSequential: Boolean? = false
 ): Parcelable {
 
@@ -39,8 +39,8 @@ class LearningDataModel(
         parcel.writeInt(tasksLeft)
         parcel.writeString(name)
         parcel.writeString(description)
-        parcel.writeString(startAt)
-        parcel.writeString(endAt)
+        parcel.writeString(startsAt)
+        parcel.writeString(endsAt)
         // Encodes the nullable Boolean as a flag plus a value: true becomes 1,1, false becomes
         // 1,0, and null becomes a single 0.
         if (isSequential != null) {

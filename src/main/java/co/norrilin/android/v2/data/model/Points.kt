@@ -5,16 +5,15 @@ import co.norrilin.android.model.datamodel.PictureDataModel
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON keys full_name and title map to name and jobTitle. currentPoints is 0 when the key is
- * absent.
+ * currentPoints is 0 when the key is absent.
  */
 data class Points(
         @SerializedName("email")
         var email: String? = null,
         @SerializedName("full_name")
-        var name: String? = null,
+        var fullName: String? = null,
         @SerializedName("title")
-        var jobTitle: String? = null,
+        var title: String? = null,
         @SerializedName("profile_picture")
         var profilePicture: PictureDataModel? = null,
         @SerializedName("current_points")

@@ -40,12 +40,12 @@ class LeaderboardFragment : BaseFragment<FragmentLeaderboardBinding, Leaderboard
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_leaderboard
     }
 
     // data binding variable id of the view model
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return 11
     }
 
@@ -79,7 +79,7 @@ class LeaderboardFragment : BaseFragment<FragmentLeaderboardBinding, Leaderboard
         // setupWithViewPager builds the tabs from the adapter's page titles, so this count equals
         // the league count.
         for (position in 0 until tabChildCount) {
-            val tab = LayoutInflater.from(lifecycleActivity).inflate(R.layout.tab_text, null)
+            val tab = LayoutInflater.from(activity).inflate(R.layout.tab_text, null)
             tab_leaderboard.getTabAt(position)?.customView = tab
         }
         tab_leaderboard.addOnTabSelectedListener(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {

@@ -17,11 +17,13 @@ import javax.inject.Inject
 class LearningPageFragment : BaseFragment<V2FragmentLearningPageBinding, LearningPageViewModel>(),
     LearningPageNavigator {
     @Inject
-    override lateinit var viewModel: LearningPageViewModel
+    lateinit var viewModel: LearningPageViewModel
+
+    override fun createViewModel(): LearningPageViewModel = viewModel
 
     private lateinit var learningTabItems: ArrayList<LearningTabItem>
 
-    override fun getLayoutId(): Int = co.norrilin.culture.fsconnect.R.layout.v2_fragment_learning_page
+    override val layoutId: Int get() = co.norrilin.culture.fsconnect.R.layout.v2_fragment_learning_page
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +89,7 @@ class LearningPageFragment : BaseFragment<V2FragmentLearningPageBinding, Learnin
         // discard custom views set earlier.
         for (i in 0 until requireView().findViewById<TabLayout>(R.id.tabLayout).tabCount) {
             val tab =
-                LayoutInflater.from(lifecycleActivity)
+                LayoutInflater.from(activity)
                     .inflate(co.norrilin.culture.fsconnect.R.layout.tab_text, null)
             requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(i)?.setCustomView(tab)
         }

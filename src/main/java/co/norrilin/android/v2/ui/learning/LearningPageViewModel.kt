@@ -35,10 +35,10 @@ class LearningPageViewModel(
     fun loadPoints() {
         // Cleared on both success and error paths, so the refresh spinner always stops.
         loading.set(true)
-        disposables.b(
+        disposables.add(
             dataManager.getPoints(PrefShareUtil.getUserId())
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     loading.set(false)
                     // Any of these may be null; the fields are then set to null instead of keeping

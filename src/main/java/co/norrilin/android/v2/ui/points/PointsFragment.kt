@@ -27,7 +27,9 @@ class PointsFragment : BaseFragment<FragmentPointsBinding, PointsViewModel>(), P
     PointsMissionAdapter.Callback, PointsLeaderboardAdapter.Callback {
 
     @Inject
-    override lateinit var viewModel: PointsViewModel
+    lateinit var viewModel: PointsViewModel
+
+    override fun createViewModel(): PointsViewModel = viewModel
 
     @Inject
     lateinit var pointsMissionAdapter: PointsMissionAdapter
@@ -50,13 +52,13 @@ class PointsFragment : BaseFragment<FragmentPointsBinding, PointsViewModel>(), P
         pointsMissionAdapter.setCallbackSilently(this)
         // The binding is null until the view exists, and each list is nullable in the binding, so
         // an adapter is attached only where its list is present.
-        getViewDataBinding()?.let {
+        getBinding()?.let {
             it.thirdList?.adapter = pointsMissionAdapter
         }
-        getViewDataBinding()?.let {
+        getBinding()?.let {
             it.firstList?.adapter = pointsLeaderboardAdapter
         }
-        getViewDataBinding()?.let {
+        getBinding()?.let {
             it.secondList?.adapter = pointsHistoryAdapter
         }
     }
@@ -115,7 +117,7 @@ class PointsFragment : BaseFragment<FragmentPointsBinding, PointsViewModel>(), P
     }
 
     override fun openMissionPage() {
-        val intent = PointsMissionPageActivity.newIntent(lifecycleActivity)
+        val intent = PointsMissionPageActivity.newIntent(activity)
         startActivity(intent)
     }
 
@@ -124,11 +126,11 @@ class PointsFragment : BaseFragment<FragmentPointsBinding, PointsViewModel>(), P
     }
 
     override fun onLearningClick(learningDataModel: LearningDataModel) {
-        LearningDetailActivity.start(lifecycleActivity as Context, learningDataModel, "running")
+        LearningDetailActivity.start(activity as Context, learningDataModel, "running")
     }
 
     override fun openUserProfile(userId: Int) {
-        startActivity(UserProfileV2Activity.newIntent(lifecycleActivity, userId))
+        startActivity(UserProfileV2Activity.createIntent(requireActivity(), userId))
     }
 
     override fun dismissLoading() {
@@ -136,7 +138,7 @@ class PointsFragment : BaseFragment<FragmentPointsBinding, PointsViewModel>(), P
     }
 
     override fun openLeaderboardPage() {
-        val intent = PointsLeaderboardPageActivity.newIntent(lifecycleActivity)
+        val intent = PointsLeaderboardPageActivity.newIntent(activity)
         startActivity(intent)
     }
 
@@ -144,7 +146,7 @@ class PointsFragment : BaseFragment<FragmentPointsBinding, PointsViewModel>(), P
         // History opens for the user id kept in shared preferences, the signed-in user, not for a
         // user picked from a list.
         var userId = PrefShareUtil.getUserId()
-        val intent = PointsHistoryPageActivity.newIntent(lifecycleActivity, userId)
+        val intent = PointsHistoryPageActivity.newIntent(activity, userId)
         startActivity(intent)
     }
 

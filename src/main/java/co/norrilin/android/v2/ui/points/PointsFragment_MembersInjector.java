@@ -17,15 +17,15 @@ public final class PointsFragment_MembersInjector {
    * The fragment receives its adapters rather than creating them.
    */
   public static void injectMissionAdapter(PointsFragment instance, PointsMissionAdapter missionAdapter) {
-    instance.missionAdapter = missionAdapter;
+    instance.pointsMissionAdapter = missionAdapter;
   }
 
   public static void injectHistoryAdapter(PointsFragment instance, PointsHistoryAdapter historyAdapter) {
-    instance.historyAdapter = historyAdapter;
+    instance.pointsHistoryAdapter = historyAdapter;
   }
 
   public static void injectLeaderboardAdapter(PointsFragment instance,
       PointsLeaderboardAdapter leaderboardAdapter) {
-    instance.leaderboardAdapter = leaderboardAdapter;
+    instance.pointsLeaderboardAdapter = leaderboardAdapter;
   }
 }

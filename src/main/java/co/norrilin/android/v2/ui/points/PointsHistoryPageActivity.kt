@@ -13,11 +13,9 @@ import co.norrilin.culture.fsconnect.R
 class PointsHistoryPageActivity :
     BaseActivity<ActivityPointsHistoryPageBinding, PointsHistoryViewModel>() {
 
-    override val bindingVariable: Int
-        get() = 11
+    override fun getBindingVariable(): Int = 11
 
-    override val layoutId: Int
-        get() = R.layout.activity_points_history_page
+    override fun getLayoutId(): Int = R.layout.activity_points_history_page
 
     override lateinit var viewModel: PointsHistoryViewModel
 

@@ -17,11 +17,9 @@ import co.norrilin.culture.fsconnect.R
 class PointsLeaderboardPageActivity :
     BaseActivity<ActivityLeaderboardPageBinding, LeaderboardViewModel>() {
 
-    override val bindingVariable: Int
-        get() = 11
+    override fun getBindingVariable(): Int = 11
 
-    override val layoutId: Int
-        get() = R.layout.activity_leaderboard_page
+    override fun getLayoutId(): Int = R.layout.activity_leaderboard_page
 
     override lateinit var viewModel: LeaderboardViewModel
 

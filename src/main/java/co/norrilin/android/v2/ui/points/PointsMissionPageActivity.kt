@@ -16,11 +16,9 @@ import co.norrilin.culture.fsconnect.R
  */
 class PointsMissionPageActivity : BaseActivity<ActivityLearningPageBinding, LearningPageViewModel>() {
 
-    override val bindingVariable: Int
-        get() = 11
+    override fun getBindingVariable(): Int = 11
 
-    override val layoutId: Int
-        get() = R.layout.activity_learning_page
+    override fun getLayoutId(): Int = R.layout.activity_learning_page
 
     override lateinit var viewModel: LearningPageViewModel
 

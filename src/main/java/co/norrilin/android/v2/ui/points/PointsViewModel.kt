@@ -68,7 +68,7 @@ class PointsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
         // The six sources must stay in the order of PointsDataZipper's parameters. getLearningPlan
         // feeds activeMissions and getMissionsActivities feeds pointsHistory. zip emits only after
         // every source has answered.
-        compositeDisposable.add(
+        disposables.add(
             Observable.zip(
                 dataManager.getPoints(PrefShareUtil.getUserId()).doOnError {
                     // Reports only while a refresh is pending and clears loading, so at most one
@@ -76,7 +76,7 @@ class PointsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
                     // error consumer still adds a snackbar.
                     if (loading.get()) {
                         loading.set(false)
-                        navigator?.showLoadError()
+                        navigator?.dismissLoading()
                     }
                 },
                 dataManager.getLearningPlan(
@@ -87,13 +87,13 @@ class PointsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
                 ).doOnError {
                     if (loading.get()) {
                         loading.set(false)
-                        navigator?.showLoadError()
+                        navigator?.dismissLoading()
                     }
                 },
                 dataManager.getLeaderboardLeagues().doOnError {
                     if (loading.get()) {
                         loading.set(false)
-                        navigator?.showLoadError()
+                        navigator?.dismissLoading()
                     }
                 },
                 dataManager.getMissionsActivities(
@@ -103,7 +103,7 @@ class PointsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
                 ).doOnError {
                     if (loading.get()) {
                         loading.set(false)
-                        navigator?.showLoadError()
+                        navigator?.dismissLoading()
                     }
                 },
                 dataManager.getLeaderboardByLeague(
@@ -114,7 +114,7 @@ class PointsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
                 ).doOnError {
                     if (loading.get()) {
                         loading.set(false)
-                        navigator?.showLoadError()
+                        navigator?.dismissLoading()
                     }
                 },
                 dataManager.getLeaderboardByUserId(
@@ -123,7 +123,7 @@ class PointsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
                 ).doOnError {
                     if (loading.get()) {
                         loading.set(false)
-                        navigator?.showLoadError()
+                        navigator?.dismissLoading()
                     }
                 },
                 PointsDataZipper
@@ -141,7 +141,7 @@ class PointsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
                         // A picture equal to a default-constructed PictureDataModel keeps the
                         // previous URL instead of setting its secureUrl.
                         if (it.profilePicture != PictureDataModel()) {
-                            pictureUrl.set(it.profilePicture.secureUrl)
+                            pictureUrl.set(it.profilePicture?.secureUrl)
                         }
                     }
                     contentVisible.set(true)
@@ -152,7 +152,7 @@ class PointsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
                     leaderboardLive.postValue(toLeaderboardItems(data.leaderboards))
 
                     // Zero or less leaves the navigator's see-more state untouched.
-                    if (data.activeMissions.seeMore > 0) navigator?.setSeeMore(
+                    if (data.activeMissions.seeMore > 0) navigator?.onMissionUpdated(
                         data.activeMissions.seeMore
                     )
                     // Null missions keep the previously posted list.
@@ -234,7 +234,7 @@ class PointsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
     val emptyItem = ItemEmptyListPointsViewModel("There is no leaderboard")
 
     fun openProfile() {
-        navigator?.openProfile(PrefShareUtil.getUserId())
+        navigator?.openUserProfile(PrefShareUtil.getUserId())
     }
 
     /**
@@ -243,7 +243,7 @@ class PointsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
      */
     fun refreshData() {
         loading.set(true)
-        compositeDisposable.add(
+        disposables.add(
             dataManager.getLeaderboardLeagues()
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(Consumer { dataModel ->
@@ -253,11 +253,11 @@ class PointsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
                         // With no leagues there is nothing to load, so loading stops and a load
                         // error shows.
                         loading.set(false)
-                        navigator?.showLoadError()
+                        navigator?.dismissLoading()
                     }
                 }, Consumer { throwable ->
                     throwable.message.toString()
-                    navigator?.showLoadError()
+                    navigator?.dismissLoading()
                 })
         )
     }
@@ -274,15 +274,15 @@ class PointsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
     val contentVisible = ObservableBoolean(false)
 
     fun openPointsInfo() {
-        navigator?.openPointsInfo()
+        navigator?.openHistoryPage()
     }
 
     fun openMissions() {
-        navigator?.openMissions()
+        navigator?.openMissionPage()
     }
 
     fun openLeagues() {
-        navigator?.openLeagues()
+        navigator?.openLeaderboardPage()
     }
 
     fun getPoints2(): ObservableField<Int> {

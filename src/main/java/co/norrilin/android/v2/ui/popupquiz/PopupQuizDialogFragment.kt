@@ -39,7 +39,9 @@ class PopupQuizDialogFragment : BaseDialog<DialogPopupQuizBinding, PopupQuizDial
   }
 
   @Inject
-  override lateinit var viewModel: PopupQuizDialogViewModel
+  lateinit var viewModel: PopupQuizDialogViewModel
+
+  override fun createViewModel(): PopupQuizDialogViewModel = viewModel
 
   private var mExpiredDisposable: Disposable? = null
 
@@ -101,9 +103,9 @@ class PopupQuizDialogFragment : BaseDialog<DialogPopupQuizBinding, PopupQuizDial
 
   private fun subscribeToExpiredEvents() {
     mExpiredDisposable = RxBus.getInstance().asObservable()
-        .I(Schedulers.b())
-        .I(AndroidSchedulers.mainThread())
-        .R {
+        .observeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe {
           // Other bus events are ignored. The view model posts this one when loading fails, so a
           // failed load closes the dialog.
           if (it is PopupQuizExpiredEvent) {
@@ -130,9 +132,9 @@ class PopupQuizDialogFragment : BaseDialog<DialogPopupQuizBinding, PopupQuizDial
     })
   }
 
-  override fun getBindingVariable(): Int = 11
+  override val bindingVariableId: Int get() = 11
 
-  override fun getLayoutId(): Int = R.layout.dialog_popup_quiz
+  override val layoutId: Int get() = R.layout.dialog_popup_quiz
 
   /*
    * PUBLIC METHODS

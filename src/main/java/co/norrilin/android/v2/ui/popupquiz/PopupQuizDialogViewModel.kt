@@ -90,8 +90,8 @@ class PopupQuizDialogViewModel(
 
   fun loadPopupQuiz(surveyId: Int?) {
     loading.set(true)
-    disposables.b(dataManager.getPopupQuiz(surveyId)
-        .l(schedulerProvider.applySchedulers())
+    disposables.add(dataManager.getPopupQuiz(surveyId)
+        .compose(schedulerProvider.applySchedulers())
         .subscribe({
           // Only a response with data clears loading and shows the pages.
           it.data?.also { surveyData ->

@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Inside this class, Organization and User mean the nested types below, not the share package
- * classes. Every field defaults to null, so any key may be absent.
+ * classes. Any key may be absent: fields default to null, the mission to an empty one.
  */
 data class ShareMissionPayload(
     @SerializedName("organization")
     var organization: Organization? = null,
     @SerializedName("mission")
-    var mission: Mission? = null,
+    var mission: Mission = Mission(),
     @SerializedName("user")
     var user: User? = null
 ){

@@ -140,18 +140,18 @@ class EventCategoryAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         override fun bindItem(position: Int) {
             // Builds a new view model on every bind. The row is marked selected when its id equals
             // selectedEventId.
-            val mission = items[position].mission
+            val mission = items[position].getMission()
             val viewModel =
                 ItemEventCategoryViewModel(mission, selectedEventId == mission.id)
-            viewModel.clickListener = View.OnClickListener {
+            viewModel.setClickListener(View.OnClickListener {
                 // A click does nothing when the mission id or name is null.
                 mission.id?.let { missionId ->
                     mission.name?.let { missionName ->
                         callback?.onEventCategorySelected(missionId, missionName)
                     }
                 }
-            }
-            mBinding.viewModel = viewModel
+            })
+            mBinding.setViewModel(viewModel)
 
         }
     }

@@ -36,9 +36,9 @@ class EventCategoryBSDFragment : BaseBSDFragment<BsdFragmentEventCategoryBinding
     }
 
     // data binding variable id of the view model
-    override fun getBindingVariableId(): Int = 11
+    override val bindingVariableId: Int get() = 11
 
-    override fun getLayoutId(): Int = R.layout.bsd_fragment_event_category
+    override val layoutId: Int get() = R.layout.bsd_fragment_event_category
 
     override fun createViewModel(): EventCategoryViewModel = viewModel
 
@@ -74,7 +74,7 @@ class EventCategoryBSDFragment : BaseBSDFragment<BsdFragmentEventCategoryBinding
 
     private fun observeCategories() {
         // Bound to the view lifecycle, so the observer stops when the view is destroyed.
-        createViewModel().itemsLiveData.observe(viewLifecycleOwner, Observer {
+        createViewModel().getItemsLiveData().observe(viewLifecycleOwner, Observer {
             createViewModel().replaceItems(it)
         })
     }

@@ -4,6 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class EventCategoryModule_ProvideEventCategoryAdapter$app_fsconnectReleaseFactory implements Factory<EventCategoryAdapter> {
+    private final EventCategoryModule module;
+
+    public EventCategoryModule_ProvideEventCategoryAdapter$app_fsconnectReleaseFactory(EventCategoryModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public EventCategoryAdapter get() {
+        return provideEventCategoryAdapter(module);
+    }
+
+    public static EventCategoryModule_ProvideEventCategoryAdapter$app_fsconnectReleaseFactory create(EventCategoryModule module) {
+        return new EventCategoryModule_ProvideEventCategoryAdapter$app_fsconnectReleaseFactory(module);
+    }
+
     /**
      * Calls the module's provideAdapter with no arguments. A null adapter throws
      * NullPointerException here.

@@ -53,21 +53,21 @@ class EventCategoryViewModel(
         requestInFlight = true
         loading.set(true)
 
-        compositeDisposable.b(
+        disposables.add(
             dataManager.getMissionsByLeagueId(
                 PrefShareUtil.getUserId(),
                 categoryId,
                 olderThan,
-                getSearchText(),
+                getSearchText() ?: "",
                 pageSize
             )
-                .l(schedulerProvider.applySchedulers())
+                .compose(schedulerProvider.applySchedulers())
                 .subscribe(Consumer { missions ->
                     if (missions.data.isNullOrEmpty()) {
                         endReached = true
                         navigator?.showEndReached()
                     } else {
-                        itemsLiveData.l(mapToItems(missions))
+                        itemsLiveData.value = mapToItems(missions)
 
                         // Cursor for the next page; null requests the first page. It becomes null
                         // again when the response has no next cursor.
@@ -119,7 +119,7 @@ class EventCategoryViewModel(
      * stored.
      */
     val textChangedListener = object : EditTextBinding.OnTextChanged {
-        override fun onTextChanged(text: CharSequence, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
             resetAndReload()
         }
     }

@@ -46,9 +46,9 @@ class LeaderboardItemFragment :
 
     private var league: LeagueDataModel? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_leaderboard_item
+    override val layoutId: Int get() = R.layout.fragment_leaderboard_item
 
-    override fun getBindingVariable(): Int = 11
+    override val bindingVariable: Int get() = 11
 
     override fun createViewModel(): LeaderboardItemViewModel {
         return viewModel
@@ -68,7 +68,7 @@ class LeaderboardItemFragment :
         observeItems()
 
         // Runs after setupContent, so leagueId and leagueFilter are already set.
-        viewModel.loadNextPage()
+        viewModel.loadItems()
         viewModel.loadUserRank()
     }
 
@@ -122,13 +122,13 @@ class LeaderboardItemFragment :
     }
 
     private fun setupScrollListener() {
-        rv_leaderboard_list.l(object : RecyclerView.OnScrollListener() {
+        rv_leaderboard_list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // canScrollVertically(1) is false at the bottom. This fires on every scroll-state
                 // change there, so repeated calls can occur.
                 if (!recyclerView.canScrollVertically(1)) {
-                    createViewModel().loadNextPage()
+                    createViewModel().loadItems()
                 }
             }
         })
@@ -145,7 +145,7 @@ class LeaderboardItemFragment :
     }
 
     override fun onLoadMore() {
-        createViewModel().loadNextPage()
+        createViewModel().loadItems()
     }
 
     override fun onAdapterChanged() {
@@ -163,6 +163,6 @@ class LeaderboardItemFragment :
     }
 
     override fun openUserProfile(userId: Int) {
-        startActivity(UserProfileV2Activity.newIntent(lifecycleActivity, userId))
+        startActivity(UserProfileV2Activity.createIntent(requireActivity(), userId))
     }
 }

@@ -35,6 +35,6 @@ class LeaderboardItemModule {
     fun provideLayoutManager(
         fragment: LeaderboardItemFragment
     ): LinearLayoutManager {
-        return LinearLayoutManager(fragment.lifecycleActivity)
+        return LinearLayoutManager(fragment.activity)
     }
 }

@@ -90,7 +90,7 @@ constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
                 if (it.data?.isNotEmpty() == true) userRank.set(ItemLeaderboardViewModel(it.data[0]))
             }, {
                 navigator?.onAdapterCleared()
-                navigator?.showSnackbar(it.getErrorMessage())
+                navigator?.showSnackbar(getErrorMessage(it))
             })
         )
     }
@@ -105,7 +105,7 @@ constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
         // The current mission event only narrows the request when the league filter is on;
         // otherwise no event is sent.
         val eventId: Int? = if (leagueFilter.get()) {
-            PrefShareUtil.currentMissionEventId
+            PrefShareUtil.getCurrentMissionEventId()
         } else {
             null
         }
@@ -130,8 +130,8 @@ constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
                         navigator?.onAdapterChanged()
                     }
                     if (dataModel.lastUpdated.isNotEmpty()) {
-                        lastUpdatedDate.set(DateUtil.format(DateUtil.parse(dataModel.lastUpdated), "d MMM yyyy"))
-                        lastUpdatedTime.set(DateUtil.format(DateUtil.parse(dataModel.lastUpdated), "HH:mm"))
+                        lastUpdatedDate.set(DateUtil.formatDate(DateUtil.parseDate(dataModel.lastUpdated), "d MMM yyyy"))
+                        lastUpdatedTime.set(DateUtil.formatDate(DateUtil.parseDate(dataModel.lastUpdated), "HH:mm"))
                     }
                     // Refreshing is cleared only on success, so after a failure the end-of-list
                     // check stays bypassed until a load succeeds.
@@ -139,7 +139,7 @@ constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
                     loading.set(false)
                 }, {
                     navigator?.onAdapterCleared()
-                    navigator?.showSnackbar(it.getErrorMessage())
+                    navigator?.showSnackbar(getErrorMessage(it))
                     it.localizedMessage
                     loading.set(false)
                 })

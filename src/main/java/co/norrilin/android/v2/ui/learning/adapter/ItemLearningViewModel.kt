@@ -22,7 +22,7 @@ class ItemLearningViewModel constructor(val data: LearningDataModel, selected: B
      */
     val ongoing =
         ObservableField(
-            Calendar.getInstance().time.after(DateUtil.toDate(data.endsAt))
+            Calendar.getInstance().time.after(DateUtil.parseDate(data.endsAt))
                     && data.tasksLeft != 0
         )
 
@@ -30,7 +30,7 @@ class ItemLearningViewModel constructor(val data: LearningDataModel, selected: B
 
     val upcoming =
         ObservableField(
-            !Calendar.getInstance().time.after(DateUtil.toDate(data.endsAt))
+            !Calendar.getInstance().time.after(DateUtil.parseDate(data.endsAt))
                     && data.tasksLeft != 0
         )
 
@@ -44,7 +44,7 @@ class ItemLearningViewModel constructor(val data: LearningDataModel, selected: B
         get() {
             val cal = Calendar.getInstance()
 
-            val different = DateUtil.toDate(data.endsAt).time - cal.time.time
+            val different = DateUtil.parseDate(data.endsAt).time - cal.time.time
 
             val second: Long = 1000L
             val minute = second * 60

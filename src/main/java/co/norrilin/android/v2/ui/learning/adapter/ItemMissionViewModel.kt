@@ -42,7 +42,7 @@ class ItemMissionViewModel(
     val recognition =
         ObservableField((data.eventType == "post.recognition" && state == "running"))
 
-    private val endDate = DateUtil.toDate(endAt)
+    private val endDate = DateUtil.parseDate(endAt)
     /**
      * As initialised, isOverdue and isDone cannot both be true, since one needs completedAt null
      * and the other non-null.

@@ -186,26 +186,26 @@ class MissionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
             // The first row is never visible and the last row never interactive, whatever the
             // mission state.
-            model.visible.set(position != 0 && model.isActive())
-            model.interactive.set(position != missions.size - 1 && model.isActive())
+            model.visible.set(position != 0 && model.isActive)
+            model.interactive.set(position != missions.size - 1 && model.isActive)
             // Once an ended, overdue, active mission is bound, the following ones are marked overdue too
             if ("ended" == model.state) {
 
-                if (model.overdue.get() == true && model.isActive()) {
+                if (model.overdue.get() == true && model.isActive) {
                     setEndReached(true)
                 }
             }
             // endReached is shared by the whole adapter and only setEndReached changes it, so it
             // stays on for every later bind.
             if (isEndReached()) {
-                model.setOverdue(isEndReached())
-                model.setDone(isEndReached().not())
+                model.isOverdue = isEndReached()
+                model.isDone = isEndReached().not()
             }
             // Marked busy whenever the previous mission is completed; nothing here sets it back to
             // false.
             if (position > 0) {
                 val prevModel = missions[position - 1]
-                if (prevModel.isCompleted.get() == true) {
+                if (prevModel.completed.get() == true) {
                     model.busy.set(true)
                 }
             }
@@ -220,7 +220,7 @@ class MissionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             }
             // The post view action is set only for disabled post.view missions that are overdue or
             // done.
-            if (model.data.eventType == "post.view" && !model.enabled.get() && (model.isOverdue() || model.isDone())) {
+            if (model.data.eventType == "post.view" && !model.enabled.get() && (model.isOverdue || model.isDone)) {
                 model.setActionTwo {
                     callback?.onPostView(missions[position].data)
                 }

@@ -43,7 +43,7 @@ import javax.inject.Inject
  * Screen for one learning plan, opened from extras (`start`) or from a deep link carrying a share
  * token. It also routes each mission type to the screen that completes it.
  */
-class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding?, LearningDetailViewModel?>(), LearningDetailNavigator, MissionAdapter.Callback {
+class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding, LearningDetailViewModel>(), LearningDetailNavigator, MissionAdapter.Callback {
     /**
      * Request code that `onActivityResult` matches to recognise the Google sign-in result.
      */
@@ -97,7 +97,7 @@ class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding?, Le
                     mission.conditions?.group?.groupType,
                     arrayListOf(mission.conditions?.labelId ?: -1),
                     null,
-                    hashtag = mission.conditions?.hashtag ?: ""))
+                    uri = null, hashtag = mission.conditions?.hashtag ?: ""))
             "post.recognition" -> {
                 // Both ids may be null when the mission has no group or no value condition; the
                 // attribute is passed on either way.
@@ -156,7 +156,7 @@ class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding?, Le
         // Only successful sign-ins reach the view model; cancelled or failed results are ignored.
         if (requestCode == googleSignInRequestCode && resultCode == RESULT_OK) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
-            viewModel.handleGoogleSignIn(task)
+            viewModel.onGoogleSignInResult(task)
         }
     }
 
@@ -166,7 +166,7 @@ class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding?, Le
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.attach(this)
+        viewModel.setNavigator(this)
         createIncompleteTaskDialog()
         createGroupNotExistDialog()
         setupGoogleSignIn()
@@ -176,7 +176,7 @@ class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding?, Le
         if (data != null) {
             // Deep links need a session; otherwise the user is sent to onboarding and this screen
             // closes.
-            if (viewModel.session.isLoggedIn) {
+            if (viewModel.dataManager.isLoggedIn) {
                 handleDeepLinkUri(data)
             } else {
                 openOnBoard()
@@ -189,8 +189,8 @@ class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding?, Le
     private fun handleDeepLinkUri(uri: Uri) {
         // `extractToken` never returns null, so after a deep link `selectedToken` is always set,
         // even to "". `onStart` then leaves list setup to `shareReady`.
-        viewModel.selectedToken = extractToken(uri)
-        viewModel.selectedToken?.apply {
+        viewModel.setSelectedToken(extractToken(uri))
+        viewModel.getSelectedToken()?.apply {
             applyToken(this)
         }
     }
@@ -230,7 +230,7 @@ class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding?, Le
     }
 
     private fun openOnBoard() {
-        val intent = OnBoardActivity.getStartIntent(this)
+        val intent = OnBoardActivity.createIntent(this)
         startActivity(intent)
         // Finished so that Back from onboarding does not return here without a session.
         finish()
@@ -283,7 +283,7 @@ class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding?, Le
         }
 
         // A non-null value sends the user to the main screen with that value as its extra.
-        viewModel.message3.observe(this) {
+        viewModel.message.observe(this) {
             it?.apply {
                 goToMainScreen(this)
             }
@@ -293,7 +293,7 @@ class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding?, Le
     override fun onStart() {
         super.onStart()
         // Opened from extras, the list loads right away; a deep link waits for `shareReady`.
-        if (viewModel.selectedToken == null) setupMissionList()
+        if (viewModel.getSelectedToken() == null) setupMissionList()
         observeViewModel()
         // Posted on every start, so the profile is refreshed each time the screen becomes visible.
         RxBus.getInstance().post(UserProfileRefreshEvent())
@@ -330,13 +330,13 @@ class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding?, Le
     }
 
     override fun onAchievementAction() {
-        viewModel.refreshListener.e()
+        viewModel.refreshListener.onRefresh()
     }
 
     private fun goToMainScreen(key: String) {
         // The whole task stack is cleared before the main screen starts.
         finishAffinity()
-        startActivity(MainActivity.createIntentWithExtras(this, extras = key))
+        startActivity(MainActivity.createIntentWithExtras(this, errorMessage = key))
     }
 
     private fun setupMissionList() {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import co.norrilin.android.v2.ui.learning.adapter.MissionAdapter;
 
 /**
- * These setters write the fields directly. Renaming viewModel, adapter or layoutManager, or making
+ * These setters write the fields directly. Renaming viewModel, missionAdapter or linearLayoutManager, or making
  * any of them private, breaks these assignments.
  */
 public final class LearningDetailActivity_MembersInjector {
@@ -14,10 +14,10 @@ public final class LearningDetailActivity_MembersInjector {
     }
 
     public static void setAdapter(LearningDetailActivity instance, MissionAdapter adapter) {
-        instance.adapter = adapter;
+        instance.missionAdapter = adapter;
     }
 
     public static void setLayoutManager(LearningDetailActivity instance, LinearLayoutManager linearLayoutManager) {
-        instance.layoutManager = linearLayoutManager;
+        instance.linearLayoutManager = linearLayoutManager;
     }
 }

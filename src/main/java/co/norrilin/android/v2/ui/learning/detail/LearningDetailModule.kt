@@ -13,18 +13,18 @@ import dagger.Provides
 @Module
 class LearningDetailModule {
     @Provides
-    fun createViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider): LearningDetailViewModel {
+    fun provideViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider): LearningDetailViewModel {
         return LearningDetailViewModel(dataManager, schedulerProvider)
     }
 
     @Provides
-    fun createLayoutManager(activity: LearningDetailActivity): LinearLayoutManager {
+    fun provideLayoutManager(activity: LearningDetailActivity): LinearLayoutManager {
         // Bound to this activity; a layout manager can be attached to only one RecyclerView.
         return LinearLayoutManager(activity)
     }
 
     @Provides
-    fun createMissionAdapter(): MissionAdapter {
+    fun provideMissionAdapter(): MissionAdapter {
         return MissionAdapter()
     }
 }

@@ -8,12 +8,12 @@ import co.norrilin.android.v2.util.URLParser
  * Wraps a deep-link URL; its query parameters are parsed once, at construction.
  */
 class LearningDetailParameter(private val deepLinkUri: String = "") : Parcelable {
-    private var params: HashMap<String, String> = URLParser(deepLinkUri).queryParams
+    private var params: HashMap<String, String> = URLParser(deepLinkUri).getQueryParams()
 
     // the string is written before the map, so it is read first as well
     constructor(parcel: Parcel) : this(parcel.readString() ?: "") {
         // The map was already parsed from the same string, so reading it merges the same entries.
-        parcel.readMap(params, String::class.java.classLoader)
+        parcel.readMap(params as MutableMap<Any?, Any?>, String::class.java.classLoader)
     }
 
     fun getParam(key: String): String {
@@ -27,7 +27,7 @@ class LearningDetailParameter(private val deepLinkUri: String = "") : Parcelable
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(deepLinkUri)
-        parcel.writeMap(params)
+        parcel.writeMap(params as Map<Any?, Any?>)
     }
 
     override fun describeContents(): Int {

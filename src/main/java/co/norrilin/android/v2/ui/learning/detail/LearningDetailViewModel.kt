@@ -76,7 +76,7 @@ class LearningDetailViewModel(
      * parsed, so construction fails in that case.
      */
     val colors = intArrayOf(
-        Color.parseColor(dataManager.getPrimaryColor())
+        Color.parseColor(dataManager.primaryColor)
     )
 
     /**
@@ -111,14 +111,14 @@ class LearningDetailViewModel(
         get() = selectedToken != null
 
     private fun loadUserAccount() {
-        dataManager.getMe().l(schedulerProvider.applySchedulers())
-            .R(object : Consumer<DataModel<UserDataModel>> {
+        dataManager.getMe().compose(schedulerProvider.applySchedulers())
+            .subscribe(object : Consumer<DataModel<UserDataModel>> {
                 override fun accept(userDataModelDataModel: DataModel<UserDataModel>) {
-                    val data = userDataModelDataModel.getData()
-                    dataManager.googleAccount = data?.getGoogleAccount()
-                    navigator?.onGoogleAccountConnected()
+                    val data = userDataModelDataModel.data
+                    dataManager.googleAccount = data?.googleAccount
+                    navigator?.onAchievementAction()
                 }
-            })?.let { disposables.b(it) }
+            })?.let { disposables.add(it) }
     }
 
     /**
@@ -127,8 +127,8 @@ class LearningDetailViewModel(
      */
     private fun toItemViewModels(model: PaginationDataModel<ArrayList<MissionDataModel>>): ArrayList<ItemMissionViewModel> {
         val items = ArrayList<ItemMissionViewModel>()
-        if (model.getData() != null) {
-            for (mission in model.getData()!!) {
+        if (model.data != null) {
+            for (mission in model.data) {
                 items.add(ItemMissionViewModel(mission, endAt, participant, extra))
             }
         }
@@ -145,8 +145,8 @@ class LearningDetailViewModel(
         subtitle.set(payload.mission.description)
         endAt = payload.mission.endsAt ?: ""
         dateText.set(
-            DateUtil.format(DateUtil.toDate(payload.mission.startsAt),
-                "d MMMM yyyy") + " - " + DateUtil.format(DateUtil.toDate(endAt), "d MMMM yyyy")
+            DateUtil.formatDate(DateUtil.parseDate(payload.mission.startsAt),
+                "d MMMM yyyy") + " - " + DateUtil.formatDate(DateUtil.parseDate(endAt), "d MMMM yyyy")
         )
 
         participant = payload.mission.isSequential ?: false
@@ -154,16 +154,16 @@ class LearningDetailViewModel(
         extra = ""
 
         // Expired once the current time is after the end date.
-        expired.set(Calendar.getInstance().time.after(DateUtil.toDate(endAt)))
+        expired.set(Calendar.getInstance().time.after(DateUtil.parseDate(endAt)))
         timeLeft.set(formatTimeLeft(endAt))
     }
 
     private fun postNotRegisteredMessage() {
-        messageLiveData.j("You are not registered as participant of this mission")
+        messageLiveData.value = "You are not registered as participant of this mission"
     }
 
     private fun postError(throwable: Throwable) {
-        messageLiveData.j(getErrorMessage(throwable))
+        messageLiveData.value = getErrorMessage(throwable)
     }
 
     fun replaceItems(newItems: ArrayList<ItemMissionViewModel>) {
@@ -179,7 +179,7 @@ class LearningDetailViewModel(
      */
     fun formatTimeLeft(endAt: String): String {
         val now = Calendar.getInstance().time
-        val end = DateUtil.toDate(endAt)
+        val end = DateUtil.parseDate(endAt)
 
         var diff = end.time - now.time
 
@@ -220,19 +220,19 @@ class LearningDetailViewModel(
         val disposable = dataManager.getMissions(
             page,
             PrefShareUtil.userId, nextOlderThan, pageSize
-        ).W(Schedulers.b())
-            .I(AndroidSchedulers.mainThread())
-            .S(
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 object : Consumer<PaginationDataModel<ArrayList<MissionDataModel>>> {
                     override fun accept(model: PaginationDataModel<ArrayList<MissionDataModel>>) {
                         // Only a non-empty page advances the cursor; an empty page keeps the old
                         // cursor and ends paging.
-                        if (model.getData() != null && model.getData()!!.isNotEmpty()) {
-                            missionsLiveData.l(toItemViewModels(model))
-                            nextOlderThan = model.getPagination()?.getNext()?.getOlderThan()
+                        if (model.data != null && model.data.isNotEmpty()) {
+                            missionsLiveData.value = toItemViewModels(model)
+                            nextOlderThan = model.pagination?.next?.olderThan
                         } else {
                             endReached = true
-                            navigator?.disableLoadMore()
+                            navigator?.resetMissionAdapter()
                             // With a selected token, an empty result means the user is not a
                             // participant.
                             if (hasSelectedToken) postNotRegisteredMessage()
@@ -240,9 +240,9 @@ class LearningDetailViewModel(
 
                         // A page shorter than pageSize is the last one even when it has items: 25
                         // asked, 10 returned, paging stops.
-                        if ((model.getData()?.size ?: 0) < pageSize) {
+                        if ((model.data?.size ?: 0) < pageSize) {
                             endReached = true
-                            navigator?.disableLoadMore()
+                            navigator?.resetMissionAdapter()
                         }
 
                         refreshing.set(false)
@@ -251,7 +251,7 @@ class LearningDetailViewModel(
                 },
                 object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
-                        navigator?.onLoadMissionsError()
+                        navigator?.refreshMissionList()
                         // With a selected token the error goes to message; otherwise it is shown
                         // as a snackbar.
                         if (hasSelectedToken) {
@@ -263,20 +263,20 @@ class LearningDetailViewModel(
                     }
                 }
             )
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun loadSharedMission(token: String) {
         val disposable = dataManager.getMissionPayloadFromToken(token)
-            .W(Schedulers.b())
-            .I(AndroidSchedulers.mainThread())
-            .S(object : Consumer<DataModel<ShareMissionPayload>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<DataModel<ShareMissionPayload>> {
                 override fun accept(payload: DataModel<ShareMissionPayload>) {
                     // A response without data is ignored; shareReady is signalled only after the
                     // fields are applied.
-                    payload.getData()?.let {
+                    payload.data?.let {
                         applySharedMission(it)
-                        shareReadyLiveData.j(true)
+                        shareReadyLiveData.value = true
                     }
                 }
             }, object : Consumer<Throwable> {
@@ -284,7 +284,7 @@ class LearningDetailViewModel(
                     navigator?.showSnackbar(getErrorMessage(throwable))
                 }
             })
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun onMissionClick(mission: MissionDataModel) {
@@ -305,25 +305,25 @@ class LearningDetailViewModel(
         ) {
             navigator?.showLoading()
 
-            disposables.b(
+            disposables.add(
                 dataManager.getSingleFeed(mission.targetId ?: -1)
-                    .l(schedulerProvider.applySchedulers()).
-                    S(object : Consumer<DataModel<FeedDataModel>> {
+                    .compose(schedulerProvider.applySchedulers()).
+                    subscribe(object : Consumer<DataModel<FeedDataModel>> {
                         override fun accept(feedModel: DataModel<FeedDataModel>) {
                             // A response without data still opens, with an empty FeedDataModel.
-                            navigator?.openMission(feedModel.getData() ?: FeedDataModel(), mission)
-                            navigator?.hideLoading()
+                            navigator?.handleMissionAction(feedModel.data ?: FeedDataModel(), mission)
+                            navigator?.hideProgress()
                         }
                     }, object : Consumer<Throwable> {
                         override fun accept(throwable: Throwable) {
-                            navigator?.hideLoading()
+                            navigator?.hideProgress()
                             if (throwable is HttpException) {
                                 // 403 is shown as post unavailable rather than as an error
                                 // message.
                                 if (throwable.code() != 403) {
                                     navigator?.showSnackbar(getErrorMessage(throwable))
                                 } else {
-                                    navigator?.showPostUnavailable()
+                                    navigator?.showGroupNotExist()
                                     return
                                 }
                             } else {
@@ -336,22 +336,22 @@ class LearningDetailViewModel(
         }
 
         // Other mission types open without a feed item.
-        navigator?.openMission(FeedDataModel(), mission)
+        navigator?.handleMissionAction(FeedDataModel(), mission)
     }
 
     fun onGoogleSignInResult(task: Task<GoogleSignInAccount>) {
         // getResult throws ApiException when sign-in failed; it is not caught here.
         val account = task.getResult(ApiException::class.java)
-        dataManager.getGoogleCallback(account?.getServerAuthCode(),
-            account?.getEmail())
-            .l(schedulerProvider.applySchedulers())
-            .R(object : Consumer<Any> {
+        dataManager.getGoogleCallback(account?.getServerAuthCode() ?: "",
+            account?.getEmail() ?: "")
+            .compose(schedulerProvider.applySchedulers())
+            .subscribe(object : Consumer<Any> {
                 override fun accept(any: Any) {
                     // Reload the user so the stored googleAccount reflects the new link before
                     // onGoogleAccountConnected.
                     loadUserAccount()
                 }
-            })?.let { disposables.b(it) }
+            })?.let { disposables.add(it) }
     }
 
     fun resetPaging() {
@@ -385,13 +385,13 @@ class LearningDetailViewModel(
     fun loadMissionToken() {
         val disposable =
             dataManager.getTokenMission(missionId)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread())
-                .S(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     object : Consumer<DataModel<TokenDataModel>> {
                         override fun accept(token: DataModel<TokenDataModel>) {
-                            token.getData()?.let {
-                                tokenLiveData.l(it)
+                            token.data?.let {
+                                tokenLiveData.value = it
                             }
                         }
                     },
@@ -402,6 +402,6 @@ class LearningDetailViewModel(
                     }
                 )
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 }

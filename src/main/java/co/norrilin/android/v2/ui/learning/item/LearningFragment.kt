@@ -66,10 +66,10 @@ class LearningFragment : BaseFragment<V2FragmentLearningBinding, LearningViewMod
         }
 
         requireView().findViewById<RecyclerView>(R.id.rvLearning).adapter = learningAdapter
-        learningAdapter.setupClickable(this)
+        learningAdapter.setCallback(this)
         // With no state passed, the adapter falls back to "running", while the view model gets an
         // empty string.
-        learningAdapter.setupState(arguments?.getString("extra_state", "running"))
+        learningAdapter.learningState = arguments?.getString("extra_state", "running")
 
         setupRecyclerView()
         observeLearning()
@@ -102,7 +102,7 @@ class LearningFragment : BaseFragment<V2FragmentLearningBinding, LearningViewMod
     override fun onItemClick(learningDataModel: LearningDataModel) {
         // Clicks do nothing without arguments; the same state is passed on to the detail screen.
         val state = arguments?.getString("extra_state", "") ?: return
-        LearningDetailActivity.start(lifecycleActivity as Context, learningDataModel, state)
+        LearningDetailActivity.start(activity as Context, learningDataModel, state)
     }
 
     /**

@@ -116,7 +116,7 @@ class PointsHistoryAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             // bind.
             val title = "You haven\u2019t completed any mission"
             val viewModel = ItemEmptyListPointsViewModel(title)
-            y.viewModel = viewModel
+            y.setViewModel(viewModel)
         }
     }
 
@@ -128,7 +128,7 @@ class PointsHistoryAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         override fun bindItem(position: Int) {
             // Here position is always below items.size, because this row type is only returned
             // when items is non-empty and the count equals items.size.
-            y.viewModel = items[position]
+            y.setViewModel(items[position])
             // Applies the binding at once, so a recycled row shows its new item now rather than on
             // a later frame.
             y.executePendingBindings()

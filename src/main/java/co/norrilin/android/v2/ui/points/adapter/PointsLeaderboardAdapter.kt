@@ -125,7 +125,7 @@ class PointsLeaderboardAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
         override fun bindItem(position: Int) {
             val itemEmptyV2ViewModel = ItemEmptyV2ViewModel()
-            y.viewModel = itemEmptyV2ViewModel
+            y.setViewModel(itemEmptyV2ViewModel)
         }
     }
 

@@ -148,7 +148,7 @@ class PointsMissionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             // The empty row always shows this fixed title.
             val title = "There is no mission"
             val viewModel = ItemEmptyListPointsViewModel(title)
-            y.viewModel = viewModel
+            y.setViewModel(viewModel)
         }
     }
 
@@ -188,7 +188,7 @@ class PointsMissionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             // totalCount is read at bind time, so it must be set before the row is drawn.
             val viewModel = ItemLearningViewAllViewModel(totalCount)
 
-            y.viewModel = viewModel
+            y.setViewModel(viewModel)
             y.rootView.setOnClickListener {
                 callback?.onViewAllClick()
             }

@@ -12,7 +12,7 @@ class PointsHistoryModule {
      * Each injection builds a new view model; this module keeps no instance.
      */
     @Provides
-    internal fun providePointsHistoryViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider): PointsHistoryViewModel {
+    fun providePointsHistoryViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider): PointsHistoryViewModel {
         return PointsHistoryViewModel(dataManager, schedulerProvider)
     }
 }

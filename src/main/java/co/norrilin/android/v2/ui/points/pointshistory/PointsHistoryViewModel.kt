@@ -54,7 +54,7 @@ class PointsHistoryViewModel (dataManager: DataManager, schedulerProvider: Sched
                 val data = response.data
                 name.set(data?.fullName)
                 date.set(data?.title)
-                imageUrl.set(data?.profilePicture?.getSecureUrl())
+                imageUrl.set(data?.profilePicture?.secureUrl)
                 points.set(data?.currentPoints)
                 description.set(data?.badgeTitle)
                 note.set(data?.badgeIconUrl)

@@ -144,7 +144,7 @@ class PopupQuizItemFragment : Fragment() {
         return when (itemViewModel?.type) {
             PopupQuizDialogViewModel.Type.START -> {
                 dialogPopupStartBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_popup_quiz_start, container, false)
-                dialogPopupStartBinding.model = itemViewModel
+                dialogPopupStartBinding.setModel(itemViewModel)
                 dialogPopupStartBinding.startButton.setOnClickListener {
                     (parentFragment as PopupQuizDialogFragment).goToNextPage()
                 }
@@ -166,7 +166,7 @@ class PopupQuizItemFragment : Fragment() {
 
             PopupQuizDialogViewModel.Type.SUMMARY -> {
                 dialogPopupSummaryBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_popup_quiz_summary, container, false)
-                dialogPopupSummaryBinding.model = itemViewModel
+                dialogPopupSummaryBinding.setModel(itemViewModel)
                 dialogPopupSummaryBinding.nextButton.setOnClickListener {
                     // Posted before dismissing so mission screens refresh with the points just
                     // earned.

@@ -162,7 +162,7 @@ class LeaderboardItemAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         BaseViewHolder(mBinding.root) {
         override fun bindItem(position: Int) {
             val viewModel = ItemEmptyV2ViewModel()
-            mBinding.viewModel = viewModel
+            mBinding.setViewModel(viewModel)
         }
     }
 

@@ -17,7 +17,7 @@ import co.norrilin.culture.fsconnect.R
 class RecognitionInfoBSDFragment : BaseBSDFragment<BsdFragmentRecognitionInfoBinding, RecognitionInfoViewModel>(), BaseNavigator {
 
     // Data binding variable id
-    override val bindingVariable: Int
+    override val bindingVariableId: Int
         get() = 11
 
     override val layoutId: Int

@@ -58,8 +58,8 @@ class PopupQuizQuestionFragment : Fragment() {
                 votePopupQuiz(viewModel?.questionId, selectedOptionId)
             }
             optionAdapter = PopupQuizOptionAdapter()
-            rvPopupQuizOption.adapter = optionAdapter.apply {
-                itemClickListener = {
+            optionsList.adapter = optionAdapter.apply {
+                setItemClickListener {
                     if (answerable) {
                         val model = optionAdapter.getItem(it)
                         selectedOptionId = model?.optionId
@@ -112,7 +112,7 @@ class PopupQuizQuestionFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate<FragmentPopupQuizQuestionBinding>(inflater, R.layout.fragment_popup_quiz_question, container, false).apply {
-            model = viewModel
+            setModel(viewModel)
         }
         // This must run after the binding is inflated. It also builds a new adapter, so each new
         // view starts with no selection.

@@ -49,7 +49,7 @@ class PopupQuizOptionAdapter : BaseRecyclerAdapter<PopupQuizPollOptionViewModel>
                 rootLayout.setOnClickListener {
                     // The position is captured at bind time, and notifyDataSetChanged rebinds keep
                     // it current.
-                    itemClickListener?.invoke(position)
+                    getItemClickListener()?.invoke(position)
                 }
                 val selected = selectedPosition == position
                 if (model != null) {
@@ -57,12 +57,12 @@ class PopupQuizOptionAdapter : BaseRecyclerAdapter<PopupQuizPollOptionViewModel>
                     // The voted option is marked wrong only when it isn't the correct one
                     val incorrect = model.optionId == voteOptionId &&
                             voteOptionId != correctOptionId && answered
-                    viewModel = ItemPopupQuizOptionViewModel(
-                        option = model.optionText,
+                    setViewModel(ItemPopupQuizOptionViewModel(
+                        option = model.option,
                         selected = selected,
                         correct = correct,
                         incorrect = incorrect
-                    )
+                    ))
                 }
             }
         }
