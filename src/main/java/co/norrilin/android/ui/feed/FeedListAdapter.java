@@ -2845,6 +2845,10 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
+    FeedViewModel getItem(int position) {
+        return feedItems.get(position);
+    }
+
     public FeedViewModel getFeedItem(int position) {
         return position < getItemCount() ? feedItems.get(position) : null;
     }
@@ -2977,7 +2981,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     @Override
     public long getItemId(int position) {
-        return getItem(position).getId();
+        return getItem(position).getFeedId();
     }
 
     /**
@@ -3004,7 +3008,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             // Any position at or beyond feedItems.size() falls through to the load-more footer.
             if (position < feedItems.size()) {
-                return getItem(position).getType();
+                return getItem(position).getFeedType();
             }
             return 100;
         }

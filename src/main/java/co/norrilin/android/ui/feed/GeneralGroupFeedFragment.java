@@ -67,7 +67,7 @@ public class GeneralGroupFeedFragment extends AbstractFeedFragment {
         if (isRecentFeed) {
             // This runs only for recent feeds, and it replaces all highlights with the newly
             // loaded list.
-            timeLineViewModel.refreshFeedTimeline(getLifecycleActivity(), () -> {
+            timeLineViewModel.refreshFeedTimeline(getActivity(), () -> {
                 onHighlightsLoaded(timeLineViewModel.getHighlights());
             });
         }
@@ -85,7 +85,7 @@ public class GeneralGroupFeedFragment extends AbstractFeedFragment {
         // This is set after super.onCreate, so the value -1 overrides whatever groupId held
         // before.
         groupId = -1;
-        modelHandler.init();
+        modelHandler.createDefaultGroup();
         // The popular flag takes precedence over postTypeName. Only when neither applies does the
         // feed count as recent.
         if (isPopular)

@@ -45,8 +45,8 @@ public class GroupFeedFragment extends AbstractFeedFragment {
     public void updateHighlights(ArrayList<ItemHighlightViewModel> highlightViewModels) {
         // The adapter is cleared before the new list is set, so highlights from an earlier load
         // are not kept alongside the new ones.
-        highlightAdapter.clear();
-        highlightAdapter.setItems(highlightViewModels);
+        highlightAdapter.clearItems();
+        highlightAdapter.addItems(highlightViewModels);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class GroupFeedFragment extends AbstractFeedFragment {
             // post-type feeds never refresh highlights.
             if(needsReloadAfterRefresh){
 
-                timeLineViewModel.refreshFeedTimeline(getLifecycleActivity(),
+                timeLineViewModel.refreshFeedTimeline(getActivity(),
                         () -> updateHighlights(timeLineViewModel.getHighlights()));
             }
 
@@ -76,7 +76,7 @@ public class GroupFeedFragment extends AbstractFeedFragment {
 
     @Override
     protected void openLabelFeed(LabelSelected selectedLabel) {
-            startActivity(LabelFeedV2Activity.Companion.newIntent(getLifecycleActivity(), groupId, selectedLabel));
+            startActivity(LabelFeedV2Activity.Companion.newIntent(getActivity(), groupId, selectedLabel));
     }
 
     @Override
@@ -102,6 +102,6 @@ public class GroupFeedFragment extends AbstractFeedFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        feedAdapter.refresh();
+        feedAdapter.showLoading();
     }
 }

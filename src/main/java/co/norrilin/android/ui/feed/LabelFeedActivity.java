@@ -91,7 +91,7 @@ public class LabelFeedActivity extends BaseActivity implements HasAndroidInjecto
             if (upArrow != null) {
                 // The "primaryColor" pref must be a colour string Color.parseColor accepts,
                 // otherwise it throws IllegalArgumentException.
-                upArrow.setColorFilter(Color.parseColor(Prefs.getPref("primaryColor", getString(R.string.primary_color))),
+                upArrow.setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))),
                         PorterDuff.Mode.SRC_ATOP);
             }
             getSupportActionBar().setHomeAsUpIndicator(upArrow);
@@ -109,7 +109,7 @@ public class LabelFeedActivity extends BaseActivity implements HasAndroidInjecto
             // This runs on every creation, including recreation, so the handler and the dialog
             // come back each time.
             feedModelHandler = new GeneralFeedModelHandler(this);
-            feedModelHandler.init(null);
+            feedModelHandler.saveGroup(null);
             showPermissionDialog();
             applyTheme();
             hideSegmentedContainer();
@@ -146,7 +146,7 @@ public class LabelFeedActivity extends BaseActivity implements HasAndroidInjecto
 
     private void applyTheme() {
         int primaryColor =
-                Color.parseColor(Prefs.getPref("primaryColor", getString(R.string.primary_color)));
+                Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color)));
         fab.setColorFilter(primaryColor);
         float fabSize = getResources().getDimension(R.dimen.fab_height_and_padding);
     }

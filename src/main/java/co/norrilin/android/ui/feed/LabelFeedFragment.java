@@ -35,7 +35,7 @@ public class LabelFeedFragment extends AbstractFeedFragment {
 
         // With groupId -1 the model handler is cleared before the label filter is set.
         if(groupId == -1) {
-            feedModelHandler.clear();
+            modelHandler.createDefaultGroup();
         }
 
         // labelIds must be a decimal integer string, otherwise parseInt throws

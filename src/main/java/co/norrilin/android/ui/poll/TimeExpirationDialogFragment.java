@@ -65,7 +65,7 @@ public abstract class TimeExpirationDialogFragment extends DialogFragment {
       items[i] = options.get(i).label;
     }
 
-    final AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+    final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
     builder.setItems(items, new DialogInterface.OnClickListener() {
       @Override public void onClick(DialogInterface dialog, int which) {

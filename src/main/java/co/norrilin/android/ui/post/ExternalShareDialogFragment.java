@@ -107,7 +107,7 @@ public class ExternalShareDialogFragment extends RxDialogFragment {
         strings = StringProvider.getInstance();
         // The instance is not kept, so only what its constructor does with the activity has any
         // effect.
-        new ExternalShareDialogModelHandler(getLifecycleActivity());
+        new ExternalShareDialogModelHandler(getActivity());
 
         // The parcelled model must be the subclass that matches postType, because populateViews
         // casts it by postType.
@@ -173,7 +173,7 @@ public class ExternalShareDialogFragment extends RxDialogFragment {
 
         // A stored "primaryColor" preference overrides the resource colour. Color.parseColor
         // throws IllegalArgumentException on a string it cannot parse.
-        originalTextView.setTextColor(Color.parseColor(Prefs.getPref("primaryColor", getString(R.string.primary_color))));
+        originalTextView.setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
 
         ColorUtil.applyPrimaryColorBackground(shareButton);
     }

@@ -44,7 +44,7 @@ public abstract class TaggedEmployeesDialogFragment extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
 
         // This runs after onCreateDialog, so mListView is already bound here.
-        DialogListAdapter adapter = new DialogListAdapter(getLifecycleActivity(), employees);
+        DialogListAdapter adapter = new DialogListAdapter(getActivity(), employees);
         mListView.setAdapter(adapter);
     }
 
@@ -61,12 +61,12 @@ public abstract class TaggedEmployeesDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View v = View.inflate(getLifecycleActivity(), R.layout.tagged_dialog_layout, null);
+        View v = View.inflate(getActivity(), R.layout.tagged_dialog_layout, null);
 
         ButterKnife.bind(this, v);
         mListView = (ListView) v.findViewById(R.id.list);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         // An Integer is treated as a string resource id.
         if (title instanceof Integer) {
@@ -89,9 +89,9 @@ public abstract class TaggedEmployeesDialogFragment extends DialogFragment {
         super.onStart();
 
         ((AlertDialog)getDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
-                .setTextColor(Color.parseColor(Prefs.getPref("primaryColor", getString(R.string.primary_color))));
+                .setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
         ((AlertDialog)getDialog()).getButton(AlertDialog.BUTTON_NEGATIVE)
-                .setTextColor(Color.parseColor(Prefs.getPref("primaryColor", getString(R.string.primary_color))));
+                .setTextColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
     }
 
     public interface Callback {
@@ -111,8 +111,8 @@ public abstract class TaggedEmployeesDialogFragment extends DialogFragment {
         @Override
         public void onAttach(Activity activity) {
             super.onAttach(activity);
-            if (getLifecycleActivity() instanceof TaggedEmployeesDialogFragment.Callback) {
-                callback = (TaggedEmployeesDialogFragment.Callback) getLifecycleActivity();
+            if (getActivity() instanceof TaggedEmployeesDialogFragment.Callback) {
+                callback = (TaggedEmployeesDialogFragment.Callback) getActivity();
             }
         }
 
