@@ -57,6 +57,6 @@ public class ReportPostActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.textAdditionalComment = null;
 
     // Base fields are released last, reversing the constructor order.
-    super.a();
+    super.unbind();
   }
 }

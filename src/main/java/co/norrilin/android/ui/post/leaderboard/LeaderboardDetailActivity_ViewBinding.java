@@ -216,6 +216,6 @@ public class LeaderboardDetailActivity_ViewBinding extends BaseDetailActivity_Vi
 
     // The base bindings are released only after this class has cleared its own fields and
     // listeners.
-    super.a();
+    super.unbind();
   }
 }
