@@ -137,7 +137,7 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding {
             // 12 = 8 + 4: colors and listener are reread only on a new model or a full refresh,
             // never on an items or refreshing change.
             if ((dirtyFlags & 12L) != 0 && viewModel != null) {
-                colors = viewModel.getRefreshColors();
+                colors = viewModel.getColors();
                 listener = viewModel.getOnRefreshListener();
             } else {
                 colors = null;

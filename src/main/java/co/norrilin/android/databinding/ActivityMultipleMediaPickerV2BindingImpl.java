@@ -174,8 +174,8 @@ public class ActivityMultipleMediaPickerV2BindingImpl extends ActivityMultipleMe
             // spinner together
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    listener = viewModel.getListener();
-                    list = viewModel.getList();
+                    listener = viewModel.getDirectoryListener();
+                    list = viewModel.getDirectories();
                 } else {
                     listener = null;
                     list = null;
@@ -191,7 +191,7 @@ public class ActivityMultipleMediaPickerV2BindingImpl extends ActivityMultipleMe
             if (visibleFlags != 0) {
                 ObservableBoolean spinnerVisible;
                 if (viewModel != null) {
-                    spinnerVisible = viewModel.getSpinnerVisible();
+                    spinnerVisible = viewModel.getNextButtonEnabled();
                 } else {
                     spinnerVisible = null;
                 }
@@ -218,7 +218,7 @@ public class ActivityMultipleMediaPickerV2BindingImpl extends ActivityMultipleMe
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField<Integer> viewModelTabIndex;
                 if (viewModel != null) {
-                    viewModelTabIndex = viewModel.getTabIndex();
+                    viewModelTabIndex = viewModel.getColor();
                 } else {
                     viewModelTabIndex = null;
                 }

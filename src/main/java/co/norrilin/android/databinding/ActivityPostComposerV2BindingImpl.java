@@ -516,7 +516,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             if (canSubmitDirty != 0L) {
                 ObservableBoolean viewModelCanSubmit;
                 if (viewModel != null) {
-                    viewModelCanSubmit = viewModel.getCanSubmit();
+                    viewModelCanSubmit = viewModel.getLinkLoading();
                 } else {
                     viewModelCanSubmit = null;
                 }
@@ -550,7 +550,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             if (isEnabledDirty != 0L) {
                 ObservableField<Boolean> viewModelIsEnabled;
                 if (viewModel != null) {
-                    viewModelIsEnabled = viewModel.getIsEnabled();
+                    viewModelIsEnabled = viewModel.getLinkAllowed();
                 } else {
                     viewModelIsEnabled = null;
                 }
@@ -572,7 +572,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             if ((dirtyFlags & 0x30004L) != 0L) {
                 ObservableField<Integer> viewModelProgress;
                 if (viewModel != null) {
-                    viewModelProgress = viewModel.getProgress();
+                    viewModelProgress = viewModel.getColor();
                 } else {
                     viewModelProgress = null;
                 }
@@ -586,7 +586,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             if ((dirtyFlags & 0x30008L) != 0L) {
                 ObservableField<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getLinkTitle();
                 } else {
                     viewModelTitle = null;
                 }
@@ -602,7 +602,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             if ((dirtyFlags & 0x30010L) != 0L) {
                 ObservableField<Spanned> viewModelPlaceholder;
                 if (viewModel != null) {
-                    viewModelPlaceholder = viewModel.getPlaceholder();
+                    viewModelPlaceholder = viewModel.getTaggedUsersText();
                 } else {
                     viewModelPlaceholder = null;
                 }
@@ -619,7 +619,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             if (showLinkDirty != 0L) {
                 ObservableBoolean viewModelShowLink;
                 if (viewModel != null) {
-                    viewModelShowLink = viewModel.getShowLink();
+                    viewModelShowLink = viewModel.getHasTaggedUsers();
                 } else {
                     viewModelShowLink = null;
                 }
@@ -647,7 +647,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             if (showMediaDirty != 0L) {
                 ObservableBoolean viewModelShowMedia;
                 if (viewModel != null) {
-                    viewModelShowMedia = viewModel.getShowMedia();
+                    viewModelShowMedia = viewModel.getMediaPickerVisible();
                 } else {
                     viewModelShowMedia = null;
                 }
@@ -675,7 +675,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             if (isCompressVisibleDirty != 0L) {
                 ObservableBoolean viewModelIsCompressVisible;
                 if (viewModel != null) {
-                    viewModelIsCompressVisible = viewModel.getIsCompressVisible();
+                    viewModelIsCompressVisible = viewModel.getLoading();
                 } else {
                     viewModelIsCompressVisible = null;
                 }
@@ -701,7 +701,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             if ((0x30100L & dirtyFlags) != 0L) {
                 ObservableField<List<FileViewModel>> viewModelFiles;
                 if (viewModel != null) {
-                    viewModelFiles = viewModel.getFiles();
+                    viewModelFiles = viewModel.getFileItems();
                 } else {
                     viewModelFiles = null;
                 }
@@ -717,7 +717,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             if ((dirtyFlags & 0x30200L) != 0L) {
                 ObservableField<String> viewModelFileName;
                 if (viewModel != null) {
-                    viewModelFileName = viewModel.getFileName();
+                    viewModelFileName = viewModel.getLinkImageUrl();
                 } else {
                     viewModelFileName = null;
                 }
@@ -733,7 +733,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             if ((dirtyFlags & 0x30400L) != 0L) {
                 ObservableField<String> viewModelSubtitle;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getLinkDomain();
                 } else {
                     viewModelSubtitle = null;
                 }
@@ -750,7 +750,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             if (isCompressingDirty != 0L) {
                 ObservableBoolean viewModelIsCompressing;
                 if (viewModel != null) {
-                    viewModelIsCompressing = viewModel.getIsCompressing();
+                    viewModelIsCompressing = viewModel.getHasLabels();
                 } else {
                     viewModelIsCompressing = null;
                 }
@@ -786,7 +786,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
                 // the same observable as index 6, registered again for the menu colors
                 ObservableBoolean viewModelIsPhoto;
                 if (viewModel != null) {
-                    viewModelIsPhoto = viewModel.getShowMedia();
+                    viewModelIsPhoto = viewModel.getMediaPickerVisible();
                 } else {
                     viewModelIsPhoto = null;
                 }
@@ -841,7 +841,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             if (canPostDirty != 0L) {
                 ObservableField<Boolean> viewModelCanPost;
                 if (viewModel != null) {
-                    viewModelCanPost = viewModel.getCanPost();
+                    viewModelCanPost = viewModel.getFileAllowed();
                 } else {
                     viewModelCanPost = null;
                 }
@@ -864,7 +864,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             if (isLinkDirty != 0L) {
                 ObservableBoolean viewModelIsLink;
                 if (viewModel != null) {
-                    viewModelIsLink = viewModel.getIsLink();
+                    viewModelIsLink = viewModel.getEditing();
                 } else {
                     viewModelIsLink = null;
                 }
@@ -898,7 +898,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             if (isFileDirty != 0L) {
                 ObservableBoolean viewModelIsFile;
                 if (viewModel != null) {
-                    viewModelIsFile = viewModel.getIsFile();
+                    viewModelIsFile = viewModel.getHasLink();
                 } else {
                     viewModelIsFile = null;
                 }
@@ -1085,7 +1085,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onCancelCompressClicked();
+                    viewModel.showNoContent();
                 }
                 break;
             }
@@ -1102,7 +1102,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onTagPersonClicked();
+                    viewModel.dismissProgress();
                 }
                 break;
             }
@@ -1119,7 +1119,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onTagPersonClicked();
+                    viewModel.dismissProgress();
                 }
                 break;
             }
@@ -1136,7 +1136,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onRemoveLinkClicked();
+                    viewModel.resetLinkState();
                 }
                 break;
             }
@@ -1153,7 +1153,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onPhotoClicked();
+                    viewModel.openGallery();
                 }
                 break;
             }
@@ -1170,7 +1170,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onLinkClicked();
+                    viewModel.requestPhotoPick();
                 }
                 break;
             }
@@ -1187,7 +1187,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onFileClicked();
+                    viewModel.openVideoPicker();
                 }
                 break;
             }
@@ -1204,7 +1204,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onTagPersonClicked();
+                    viewModel.dismissProgress();
                 }
                 break;
             }
@@ -1221,7 +1221,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onPhotoClicked();
+                    viewModel.openGallery();
                 }
                 break;
             }
@@ -1238,7 +1238,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onLinkClicked();
+                    viewModel.requestPhotoPick();
                 }
                 break;
             }
@@ -1255,7 +1255,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onFileClicked();
+                    viewModel.openVideoPicker();
                 }
                 break;
             }
@@ -1272,7 +1272,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onTagPersonClicked();
+                    viewModel.dismissProgress();
                 }
                 break;
             }

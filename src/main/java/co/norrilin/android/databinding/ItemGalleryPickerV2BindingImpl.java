@@ -243,8 +243,8 @@ public class ItemGalleryPickerV2BindingImpl extends ItemGalleryPickerV2Binding {
             // 0xc1 is label 0x1 plus view model 0x40 plus invalidate 0x80. The other masks follow
             // the same pattern: 0xc2, 0xc4, 0xc8, 0xd0 and 0xe0.
             if ((dirtyFlags & 0xc1L) != 0) {
-                // read viewModel.getLabel()
-                ObservableField<String> viewModelLabel = viewModel != null ? viewModel.getLabel() : null;
+                // read viewModel.getOrderLabel()
+                ObservableField<String> viewModelLabel = viewModel != null ? viewModel.getOrderLabel() : null;
                 // Registration runs even with null, so the listener on the previous view model's
                 // label is dropped.
                 updateRegistration(0, viewModelLabel);
@@ -254,8 +254,8 @@ public class ItemGalleryPickerV2BindingImpl extends ItemGalleryPickerV2Binding {
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                // read viewModel.getContainerVisible()
-                ObservableBoolean viewModelContainerVisible = viewModel != null ? viewModel.getContainerVisible() : null;
+                // read viewModel.isCheckVisible()
+                ObservableBoolean viewModelContainerVisible = viewModel != null ? viewModel.isCheckVisible() : null;
                 updateRegistration(1, viewModelContainerVisible);
 
                 boolean containerVisible = false;
@@ -270,8 +270,8 @@ public class ItemGalleryPickerV2BindingImpl extends ItemGalleryPickerV2Binding {
                 containerVisibility = containerVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                // read viewModel.getImageUri()
-                ObservableField<Uri> viewModelImageUri = viewModel != null ? viewModel.getImageUri() : null;
+                // read viewModel.getThumbnailUri()
+                ObservableField<Uri> viewModelImageUri = viewModel != null ? viewModel.getThumbnailUri() : null;
                 updateRegistration(2, viewModelImageUri);
 
                 if (viewModelImageUri != null) {
@@ -279,8 +279,8 @@ public class ItemGalleryPickerV2BindingImpl extends ItemGalleryPickerV2Binding {
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                // read viewModel.getSelected()
-                ObservableBoolean viewModelSelected = viewModel != null ? viewModel.getSelected() : null;
+                // read viewModel.isSelected()
+                ObservableBoolean viewModelSelected = viewModel != null ? viewModel.isSelected() : null;
                 updateRegistration(3, viewModelSelected);
 
                 boolean selected = false;
@@ -305,8 +305,8 @@ public class ItemGalleryPickerV2BindingImpl extends ItemGalleryPickerV2Binding {
                 selectionDrawable = AppCompatResources.getDrawable(context, drawableRes);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                // read viewModel.getOverlayVisible()
-                ObservableBoolean viewModelOverlayVisible = viewModel != null ? viewModel.getOverlayVisible() : null;
+                // read viewModel.isCurrent()
+                ObservableBoolean viewModelOverlayVisible = viewModel != null ? viewModel.isCurrent() : null;
                 updateRegistration(4, viewModelOverlayVisible);
 
                 boolean overlayVisible = false;
@@ -320,8 +320,8 @@ public class ItemGalleryPickerV2BindingImpl extends ItemGalleryPickerV2Binding {
                 overlayVisibility = overlayVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                // read viewModel.getText()
-                ObservableField<String> viewModelText = viewModel != null ? viewModel.getText() : null;
+                // read viewModel.getDisplayName()
+                ObservableField<String> viewModelText = viewModel != null ? viewModel.getDisplayName() : null;
                 updateRegistration(5, viewModelText);
                 if (viewModelText != null) {
                     viewModelTextGet = viewModelText.get();

@@ -117,8 +117,8 @@ public class ItemHashtagMentionBindingImpl extends ItemHashtagMentionBinding  {
         String viewModelMentionIdGet = null;
 
         if (changedFlags != 0) {
-                // read viewModel.getMentionId()
-                ObservableField<String> viewModelMentionId = viewModel != null ? viewModel.getMentionId() : null;
+                // read viewModel.getTag()
+                ObservableField<String> viewModelMentionId = viewModel != null ? viewModel.getTag() : null;
                 // With a null view model the registration is cleared and the text is set to null.
                 updateRegistration(0, viewModelMentionId);
 

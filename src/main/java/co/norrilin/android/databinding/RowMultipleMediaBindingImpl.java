@@ -199,7 +199,7 @@ public class RowMultipleMediaBindingImpl extends RowMultipleMediaBinding impleme
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableBoolean viewModelIsUploading = null;
                 if (viewModel != null) {
-                    viewModelIsUploading = viewModel.isUploading();
+                    viewModelIsUploading = viewModel.isVideo();
                 }
                 updateRegistration(1, viewModelIsUploading);
 
@@ -223,7 +223,7 @@ public class RowMultipleMediaBindingImpl extends RowMultipleMediaBinding impleme
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableBoolean viewModelIsSelected = null;
                 if (viewModel != null) {
-                    viewModelIsSelected = viewModel.isSelected();
+                    viewModelIsSelected = viewModel.isImage();
                 }
                 updateRegistration(2, viewModelIsSelected);
 
@@ -263,7 +263,7 @@ public class RowMultipleMediaBindingImpl extends RowMultipleMediaBinding impleme
         if (adapter != null && viewModel != null) {
             ObservableField<MultipleMediaAdapterItem> viewModelItem = viewModel.getItem();
             if (viewModelItem != null) {
-                adapter.onMediaRemoved(callbackArg_0, viewModelItem.get());
+                adapter.onDiscardClicked(callbackArg_0, viewModelItem.get());
             }
         }
     }

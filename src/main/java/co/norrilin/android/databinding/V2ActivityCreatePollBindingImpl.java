@@ -396,7 +396,7 @@ public class V2ActivityCreatePollBindingImpl extends V2ActivityCreatePollBinding
                     // 0xe0 means optionText (0x20), viewModel or a full rebind.
                     if (viewModel != null) {
                         // read viewModel.optionText
-                        viewModelOptionText2 = viewModel.getOptionText();
+                        viewModelOptionText2 = viewModel.getError();
                     }
                     updateRegistration(5, viewModelOptionText2);
 

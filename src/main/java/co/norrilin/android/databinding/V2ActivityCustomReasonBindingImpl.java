@@ -198,7 +198,7 @@ public class V2ActivityCustomReasonBindingImpl extends V2ActivityCustomReasonBin
 
                     if (viewModel != null) {
                         // read viewModel.hint
-                        viewModelHint = viewModel.getHint();
+                        viewModelHint = viewModel.getCharCountField();
                     }
                     updateRegistration(1, viewModelHint);
 

@@ -12,7 +12,7 @@ import co.norrilin.android.ui.widget.FabImageView;
  * included main menu binding.
  */
 public abstract class V2ActivityFeedWithFabBinding extends ViewDataBinding {
-    public final FabImageView fabImage;
+    public final FabImageView fab;
     public final V2IncludeFabMainMenuBinding includeFabMainMenu;
     protected V2ActivityFeedWithFabBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout content
@@ -20,7 +20,7 @@ public abstract class V2ActivityFeedWithFabBinding extends ViewDataBinding {
         , V2IncludeFabMainMenuBinding includeMainMenu
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.fabImage = fab;
+        this.fab = fab;
         this.includeFabMainMenu = includeMainMenu;
         // Links the included menu binding to this one as its container.
         setContainedBinding(includeMainMenu);

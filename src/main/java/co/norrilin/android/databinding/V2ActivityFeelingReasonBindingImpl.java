@@ -192,19 +192,19 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
         // localize variables for thread safety
         // viewModel
         FeelingReasonViewModel viewModel = this.viewModel;
-        // viewModel.getBackgroundColor()
+        // viewModel.getTintColor()
         ObservableField<java.lang.Integer> backgroundColorField = null;
         java.lang.Integer backgroundColorFieldGet = null;
-        // viewModel.getTitle()
+        // viewModel.getTypeName()
         ObservableField<java.lang.String> titleField = null;
         // viewModel.getRefreshing()
         ObservableBoolean refreshingField = null;
         boolean refreshingFieldGet = false;
-        // viewModel.getOnRefreshListener()
+        // viewModel.getRefreshListener()
         SwipeRefreshLayout.OnRefreshListener refreshListener = null;
-        // viewModel.getColorScheme()
+        // viewModel.getColors()
         int[] colorScheme = null;
-        // viewModel.getIconUrl()
+        // viewModel.getImageUrl()
         ObservableField<java.lang.String> iconUrlField = null;
         java.lang.String iconUrlFieldGet = null;
 
@@ -213,14 +213,14 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
                 // 0x61 = 0x40 | 0x20 | 0x1: a full rebind, a new view model, or a title change.
                 if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getTitle()
-                        titleField = viewModel.getTitle();
+                        // read viewModel.getTypeName()
+                        titleField = viewModel.getTypeName();
                     }
                     updateRegistration(0, titleField);
 
 
                     if (titleField != null) {
-                        // read viewModel.getTitle().get()
+                        // read viewModel.getTypeName().get()
                         titleFieldGet = titleField.get();
                     }
                 }
@@ -228,22 +228,22 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
                 // changes to them are not picked up until setViewModel runs or a full rebind
                 // happens.
                 if ((dirtyFlags & 0x60L) != 0) {
-                        // read viewModel.getOnRefreshListener()
-                        refreshListener = ((viewModel) != null) ? viewModel.getOnRefreshListener() : null;
+                        // read viewModel.getRefreshListener()
+                        refreshListener = ((viewModel) != null) ? viewModel.getRefreshListener() : null;
 
-                        // read viewModel.getColorScheme()
-                        colorScheme = ((viewModel) != null) ? viewModel.getColorScheme() : null;
+                        // read viewModel.getColors()
+                        colorScheme = ((viewModel) != null) ? viewModel.getColors() : null;
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getIconUrl()
-                        iconUrlField = viewModel.getIconUrl();
+                        // read viewModel.getImageUrl()
+                        iconUrlField = viewModel.getImageUrl();
                     }
                     updateRegistration(1, iconUrlField);
 
 
                     if (iconUrlField != null) {
-                        // read viewModel.getIconUrl().get()
+                        // read viewModel.getImageUrl().get()
                         iconUrlFieldGet = iconUrlField.get();
                     }
                 }
@@ -251,8 +251,8 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
                 // set 0x4, which re-runs setItems with the same list.
                 if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getItems()
-                        itemsField = viewModel.getItems();
+                        // read viewModel.getReasonItems()
+                        itemsField = viewModel.getReasonItems();
                     }
                     updateRegistration(2, itemsField);
                 }
@@ -275,14 +275,14 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
                 // as null.
                 if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getBackgroundColor()
-                        backgroundColorField = viewModel.getBackgroundColor();
+                        // read viewModel.getTintColor()
+                        backgroundColorField = viewModel.getTintColor();
                     }
                     updateRegistration(4, backgroundColorField);
 
 
                     if (backgroundColorField != null) {
-                        // read viewModel.getBackgroundColor().get()
+                        // read viewModel.getTintColor().get()
                         backgroundColorFieldGet = backgroundColorField.get();
                     }
                 }

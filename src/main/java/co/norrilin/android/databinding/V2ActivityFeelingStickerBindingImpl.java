@@ -250,7 +250,7 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
 
                     if (ViewModel != null) {
                         // read ViewModel.postToText
-                        ViewModelPostToText = ViewModel.getPostToText();
+                        ViewModelPostToText = ViewModel.getFeelingDetail();
                     }
                     // This runs even when the view model is null, so the slot follows the current
                     // field or none.
@@ -266,7 +266,7 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
 
                     if (ViewModel != null) {
                         // read ViewModel.subtitle
-                        ViewModelSubtitle = ViewModel.getSubtitle();
+                        ViewModelSubtitle = ViewModel.getFeelingReason2();
                     }
                     updateRegistration(1, ViewModelSubtitle);
 
@@ -280,7 +280,7 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
 
                     if (ViewModel != null) {
                         // read ViewModel.feelingText
-                        ViewModelFeelingText = ViewModel.getFeelingText();
+                        ViewModelFeelingText = ViewModel.getFeelingName();
                     }
                     updateRegistration(2, ViewModelFeelingText);
 
@@ -294,7 +294,7 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
 
                     if (ViewModel != null) {
                         // read ViewModel.loadingVisible
-                        ViewModelLoadingVisible = ViewModel.getLoadingVisible();
+                        ViewModelLoadingVisible = ViewModel.isProgressVisible();
                     }
                     updateRegistration(3, ViewModelLoadingVisible);
 
@@ -344,7 +344,7 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
 
                     if (ViewModel != null) {
                         // read ViewModel.imageUrl
-                        ViewModelImageUrl = ViewModel.getImageUrl();
+                        ViewModelImageUrl = ViewModel.getFeelingSubtitle();
                     }
                     updateRegistration(5, ViewModelImageUrl);
 
@@ -358,7 +358,7 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
 
                     if (ViewModel != null) {
                         // read ViewModel.refreshing
-                        ViewModelRefreshing = ViewModel.getRefreshing();
+                        ViewModelRefreshing = ViewModel.isRefreshing();
                     }
                     updateRegistration(6, ViewModelRefreshing);
 

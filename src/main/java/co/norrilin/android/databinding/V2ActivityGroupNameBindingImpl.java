@@ -275,16 +275,16 @@ public class V2ActivityGroupNameBindingImpl extends V2ActivityGroupNameBinding i
                 // 0x1a is the avatar flag 0x2 plus the view model and static flags.
                 if ((dirtyFlags & 0x1aL) != 0) {
 
-                        // read viewModel.getAvatar()
+                        // read viewModel.getCoverImage()
                         viewModelAvatar = null;
                         if ((viewModel) != (null)) {
-                            viewModelAvatar = viewModel.getAvatar();
+                            viewModelAvatar = viewModel.getCoverImage();
                         }
                     updateRegistration(1, viewModelAvatar);
 
 
                     if (viewModelAvatar != null) {
-                        // read viewModel.getAvatar().get()
+                        // read viewModel.getCoverImage().get()
                         viewModelAvatarGet = viewModelAvatar.get();
                     }
                 }
@@ -343,7 +343,7 @@ public class V2ActivityGroupNameBindingImpl extends V2ActivityGroupNameBinding i
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.getName()
-        flag 1 (0x2L): viewModel.getAvatar()
+        flag 1 (0x2L): viewModel.getCoverImage()
         flag 2 (0x4L): viewModel.getDescription()
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): static bindings

@@ -207,7 +207,7 @@ public class V2ActivityKeyBehaviorBindingImpl extends V2ActivityKeyBehaviorBindi
 
                     if (model != null) {
                         // read model.image
-                        modelImage = model.getImage();
+                        modelImage = model.getValueTitle();
                     }
                     // Registration runs even when the value is null, so swapping or removing the
                     // field moves the listener off the old object.
@@ -224,7 +224,7 @@ public class V2ActivityKeyBehaviorBindingImpl extends V2ActivityKeyBehaviorBindi
 
                     if (model != null) {
                         // read model.title
-                        modelTitle = model.getTitle();
+                        modelTitle = model.getValueName();
                     }
                     updateRegistration(1, modelTitle);
 
@@ -239,7 +239,7 @@ public class V2ActivityKeyBehaviorBindingImpl extends V2ActivityKeyBehaviorBindi
 
                     if (model != null) {
                         // read model.description
-                        modelDescription = model.getDescription();
+                        modelDescription = model.getValueDescription();
                     }
                     updateRegistration(2, modelDescription);
 
@@ -282,7 +282,7 @@ public class V2ActivityKeyBehaviorBindingImpl extends V2ActivityKeyBehaviorBindi
 
                     if (model != null) {
                         // read model.items
-                        modelItems = model.getItems();
+                        modelItems = model.getKeyBehaviorItems();
                     }
                     updateRegistration(4, modelItems);
             }

@@ -199,7 +199,7 @@ public class V2ActivitySelectValueBindingImpl extends V2ActivitySelectValueBindi
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.visible
-                        viewModelVisible = viewModel.getVisible();
+                        viewModelVisible = viewModel.getProgressVisible();
                     }
                 // This runs even when viewModelVisible is null, so losing the view model also
                 // drops the listener held in slot 0.
@@ -239,7 +239,7 @@ public class V2ActivitySelectValueBindingImpl extends V2ActivitySelectValueBindi
 
                     if (viewModel != null) {
                         // read viewModel.message
-                        viewModelMessage = viewModel.getMessage();
+                        viewModelMessage = viewModel.getHeaderText();
                     }
                 updateRegistration(2, viewModelMessage);
 

@@ -145,7 +145,7 @@ public class V2FragmentPicturePickerBindingImpl extends V2FragmentPicturePickerB
 
 
 
-                        viewModel.onActionClick();
+                        viewModel.switchCamera();
                     }
                     break;
                 }
@@ -162,7 +162,7 @@ public class V2FragmentPicturePickerBindingImpl extends V2FragmentPicturePickerB
 
 
 
-                        viewModel.onPickerImageClick();
+                        viewModel.takePicture();
                     }
                     break;
                 }

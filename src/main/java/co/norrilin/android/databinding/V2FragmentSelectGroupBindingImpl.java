@@ -164,7 +164,7 @@ public class V2FragmentSelectGroupBindingImpl extends V2FragmentSelectGroupBindi
                         // read viewModel.colors
                         viewModelColors = viewModel.getColors();
                         // read viewModel.onRefreshListener
-                        viewModelRefresh = viewModel.getOnRefreshListener();
+                        viewModelRefresh = viewModel.getRefreshListener();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {

@@ -158,7 +158,7 @@ public class V2FragmentVideoPickerBindingImpl extends V2FragmentVideoPickerBindi
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.firstField
-                    viewModelFirstField = viewModel.getFirstField();
+                    viewModelFirstField = viewModel.getRecordButtonVisibility();
                 }
                 // When the model is null this registers null, which drops the listener on the
                 // previous field.
@@ -178,7 +178,7 @@ public class V2FragmentVideoPickerBindingImpl extends V2FragmentVideoPickerBindi
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.secondField
-                    viewModelSecondField = viewModel.getSecondField();
+                    viewModelSecondField = viewModel.getStopButtonVisibility();
                 }
                 updateRegistration(1, viewModelSecondField);
 
@@ -217,21 +217,21 @@ public class V2FragmentVideoPickerBindingImpl extends V2FragmentVideoPickerBindi
             case 1: {
                 co.norrilin.android.v2.ui.feed.multiplemedia.videopickerv2.VideoPickerV2ViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onLeftButtonClick();
+                    viewModel.switchCamera();
                 }
                 break;
             }
             case 2: {
                 co.norrilin.android.v2.ui.feed.multiplemedia.videopickerv2.VideoPickerV2ViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onGalleryClick();
+                    viewModel.startRecording();
                 }
                 break;
             }
             case 3: {
                 co.norrilin.android.v2.ui.feed.multiplemedia.videopickerv2.VideoPickerV2ViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onRightButtonClick();
+                    viewModel.stopRecording();
                 }
                 break;
             }

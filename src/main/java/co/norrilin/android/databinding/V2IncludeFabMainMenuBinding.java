@@ -32,7 +32,7 @@ public abstract class V2IncludeFabMainMenuBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout menuItemContainer5;
     @NonNull
-    public final android.widget.FrameLayout menuItemContainer6;
+    public final android.widget.FrameLayout frameMenu;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageViewFeeling;
     @NonNull
@@ -62,7 +62,7 @@ public abstract class V2IncludeFabMainMenuBinding extends ViewDataBinding {
         , android.widget.LinearLayout menuItemContainer3
         , android.widget.LinearLayout menuItemContainer4
         , android.widget.LinearLayout menuItemContainer5
-        , android.widget.FrameLayout menuItemContainer6
+        , android.widget.FrameLayout frameMenu
         , androidx.appcompat.widget.AppCompatImageView imageViewFeeling
         , androidx.appcompat.widget.AppCompatImageView imageViewPhoto
         , androidx.appcompat.widget.AppCompatImageView imageViewPolling
@@ -81,7 +81,7 @@ public abstract class V2IncludeFabMainMenuBinding extends ViewDataBinding {
         this.menuItemContainer3 = menuItemContainer3;
         this.menuItemContainer4 = menuItemContainer4;
         this.menuItemContainer5 = menuItemContainer5;
-        this.menuItemContainer6 = menuItemContainer6;
+        this.frameMenu = frameMenu;
         this.imageViewFeeling = imageViewFeeling;
         this.imageViewPhoto = imageViewPhoto;
         this.imageViewPolling = imageViewPolling;

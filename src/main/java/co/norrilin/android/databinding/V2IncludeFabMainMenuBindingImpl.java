@@ -72,7 +72,7 @@ public class V2IncludeFabMainMenuBindingImpl extends V2IncludeFabMainMenuBinding
         this.menuItemContainer3.setTag(null);
         this.menuItemContainer4.setTag(null);
         this.menuItemContainer5.setTag(null);
-        this.menuItemContainer6.setTag(null);
+        this.frameMenu.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListener5 = new co.norrilin.android.generated.callback.OnClickListener(this, 5);
@@ -150,7 +150,7 @@ public class V2IncludeFabMainMenuBindingImpl extends V2IncludeFabMainMenuBinding
             this.menuItemContainer3.setOnClickListener(clickListener3);
             this.menuItemContainer4.setOnClickListener(clickListener4);
             this.menuItemContainer5.setOnClickListener(clickListener6);
-            this.menuItemContainer6.setOnClickListener(clickListener1);
+            this.frameMenu.setOnClickListener(clickListener1);
         }
     }
     // callback impls

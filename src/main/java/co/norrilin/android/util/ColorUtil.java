@@ -110,6 +110,15 @@ public class ColorUtil {
         }
     }
 
+    /**
+     * The underline and the cursor take the primary colour.
+     */
+    public static void applyEditTextColor(EditText text) {
+        String customColor = Prefs.getString("primaryColor", text.getContext().getString(R.string.primary_color));
+        text.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(customColor)));
+        tintCursor(text);
+    }
+
     public static void applyPrimaryColorToStateDrawable(View view) {
         String customColor = Prefs.getString("primaryColor",
                 view.getContext().getString(R.string.primary_color));

@@ -20,9 +20,8 @@ class SelectGroupV2Activity : BaseActivity<V2ActivitySelectGroupBinding, SelectG
     @Inject
     internal lateinit var selectGroupViewModel: SelectGroupV2ViewModel
 
-    override fun getViewModel(): SelectGroupV2ViewModel {
-        return selectGroupViewModel
-    }
+    override val viewModel: SelectGroupV2ViewModel
+        get() = selectGroupViewModel
 
     override fun getBindingVariable(): Int {
         // data binding variable id of the view model
@@ -45,7 +44,7 @@ class SelectGroupV2Activity : BaseActivity<V2ActivitySelectGroupBinding, SelectG
 
         super.onCreate(savedInstanceState)
 
-        setupToolbar(StringProvider.getInstance().getString("Select Group"), true)
+        setUpToolbar(StringProvider.getInstance().getString("Select Group"), true)
 
         // A missing extra yields -1, so the fragment gets a non-null type that is not 1 and shows
         // all groups.

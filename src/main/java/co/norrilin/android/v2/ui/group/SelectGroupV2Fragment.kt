@@ -30,8 +30,7 @@ class SelectGroupV2Fragment : BaseFragment<V2FragmentSelectGroupBinding, SelectG
     internal lateinit var selectGroupAdapter: SelectGroupV2Adapter
     private var groupType: Int? = null
 
-    override val createViewModel: SelectGroupV2ViewModel
-        get() = viewModel
+    override fun createViewModel() = viewModel
 
     // data binding variable id of the view model
     override val bindingVariable: Int
@@ -40,9 +39,7 @@ class SelectGroupV2Fragment : BaseFragment<V2FragmentSelectGroupBinding, SelectG
     override val layoutId: Int
         get() = R.layout.v2_fragment_select_group
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
+    override fun releaseResources() {}
 
 
     fun setupRecyclerView() {
@@ -62,27 +59,27 @@ class SelectGroupV2Fragment : BaseFragment<V2FragmentSelectGroupBinding, SelectG
                 // there, refiltering from lastGroupId and keeping the current keyword before
                 // loading the next page.
                 if (!recyclerView.canScrollVertically(1)) {
-                    createViewModel.setFilter(
+                    viewModel.setFilter(
                         this@SelectGroupV2Fragment.groupType,
-                        createViewModel.keyword,
-                        createViewModel.lastGroupId
+                        viewModel.getKeyword(),
+                        viewModel.getLastGroupId()
                     )
-                    createViewModel.loadGroups()
+                    viewModel.loadGroups()
                 }
             }
         })
     }
 
     override fun onLoadMore() {
-        createViewModel.loadGroups()
+        viewModel.loadGroups()
     }
 
     override fun showNoMoreGroups() {
         selectGroupAdapter.showNoMoreItems()
     }
 
-    override fun loadData() {
-        createViewModel.refresh()
+    fun loadData() {
+        viewModel.refresh()
     }
 
     override fun showLoadError() {
@@ -94,7 +91,7 @@ class SelectGroupV2Fragment : BaseFragment<V2FragmentSelectGroupBinding, SelectG
         // Type 3 opens the group detail screen instead of posting a selection event, and skips the
         // loading indicator.
         if (groupType != null && groupType == 3) {
-            startActivity(GroupDetailV2Activity.createIntent(lifecycleActivity, groupId, false, null))
+            startActivity(GroupDetailV2Activity.newIntent(requireActivity(), groupId, false, null))
             return
         }
 
@@ -110,11 +107,11 @@ class SelectGroupV2Fragment : BaseFragment<V2FragmentSelectGroupBinding, SelectG
 
     private fun observeGroups() {
 
-        createViewModel.groupsLiveData.observe(this, Observer { groupCellV2ViewModels ->
+        viewModel.getGroupsLiveData().observe(this, Observer { groupCellV2ViewModels ->
             if (groupCellV2ViewModels != null) {
 
                 // Null emissions are ignored, so only real lists reach addItems.
-                createViewModel.addItems(groupCellV2ViewModels)
+                viewModel.addItems(groupCellV2ViewModels)
 
             }
         })
@@ -125,7 +122,7 @@ class SelectGroupV2Fragment : BaseFragment<V2FragmentSelectGroupBinding, SelectG
         super.onCreate(savedInstanceState)
         // Navigator and adapter callback are wired here, before onViewCreated triggers the first
         // load that may call them back.
-        createViewModel.setNavigator(this)
+        viewModel.setNavigator(this)
         selectGroupAdapter.setCallback(this)
         setHasOptionsMenu(true)
     }
@@ -141,9 +138,9 @@ class SelectGroupV2Fragment : BaseFragment<V2FragmentSelectGroupBinding, SelectG
         // key, so the type is then non-null.
         groupType = if (arguments != null) arguments!!.getInt("select_group_type") else null
         // Only type 1 limits the list; every other type, and null, shows all groups.
-        createViewModel.setShowAllGroups(groupType == null || groupType != 1)
+        viewModel.setHasMore(groupType == null || groupType != 1)
         // Sets only the type here; paging later adds keyword and lastGroupId.
-        createViewModel.setFilter(groupType)
+        viewModel.setFilter(groupType)
         loadData()
     }
 

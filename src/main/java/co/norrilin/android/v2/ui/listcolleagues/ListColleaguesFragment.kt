@@ -27,7 +27,7 @@ class ListColleaguesFragment: BaseFragment<V2FragmentColleaguesBinding, ListColl
     ListColleaguesAdapter.Callback {
 
     companion object {
-        fun createInstance(): ListColleaguesFragment {
+        fun newInstance(): ListColleaguesFragment {
             return ListColleaguesFragment()
         }
     }

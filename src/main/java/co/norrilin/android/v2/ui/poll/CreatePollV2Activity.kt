@@ -61,7 +61,8 @@ class CreatePollV2Activity : BaseActivity<V2ActivityCreatePollBinding, CreatePol
     private lateinit var calendar: Calendar
     private var selectedEmployees: Array<EmployeeSelected>? = null
 
-    override fun getViewModel(): CreatePollViewModel = createPollViewModel
+    override val viewModel: CreatePollViewModel
+        get() = createPollViewModel
 
     override fun getBindingVariable(): Int = 11
 
@@ -267,7 +268,7 @@ class CreatePollV2Activity : BaseActivity<V2ActivityCreatePollBinding, CreatePol
         val maybeEditTexts = (0 until count).mapNotNull {
         container.getChildAt(it).findViewById<EditText>(R.id.edit_text_option)
         }
-        val options = mutableListOf<String>()
+        val options = arrayListOf<String>()
         maybeEditTexts.forEach {
             if (!TextUtils.isEmpty(it.text.toString())) {
                 options.add(it.text.toString())
@@ -289,7 +290,7 @@ class CreatePollV2Activity : BaseActivity<V2ActivityCreatePollBinding, CreatePol
     override fun onPollCreated() {
         Handler().postDelayed(Runnable {
             val stackBuilder = TaskStackBuilder.create(this)
-            val mainIntent = MainActivity.newIntent(this)
+            val mainIntent = MainActivity.createIntent(this)
             // A group id of -1 goes to the general feed; any other id opens that group's detail.
             val detailIntent = if (viewModel.groupId == -1) {
                 GeneralFeedV2Activity.createIntent(this)
@@ -396,7 +397,7 @@ class CreatePollV2Activity : BaseActivity<V2ActivityCreatePollBinding, CreatePol
         // from it.
         calendar = Calendar.getInstance()
         intent?.extras?.let {
-            viewModel.setAdminPost3(it.getBoolean("is_admin"))
+            viewModel.setAdminPost(it.getBoolean("is_admin"))
             // A missing or null group id reads back as 0. In that case the user is sent to pick a
             // group instead.
             if (it.getInt("group_id") != 0) {
@@ -404,7 +405,7 @@ class CreatePollV2Activity : BaseActivity<V2ActivityCreatePollBinding, CreatePol
                         it.getString("group_type", null), it.getBoolean("is_from_home"))
                 showGroupName(it.getString("group_name", null))
             } else {
-                startActivity(SelectGroupV2Activity.newIntent(this, 1))
+                startActivity(SelectGroupV2Activity.createIntent(this, 1))
             }
         }
         showExpiryChoices()
@@ -443,7 +444,7 @@ class CreatePollV2Activity : BaseActivity<V2ActivityCreatePollBinding, CreatePol
 
     override fun openEmployeeSelection() {
         val intent = Intent(this, SelectGroupMemberForSurveyActivity::class.java)
-        intent.putExtra("group_id", viewModel.groupId)
+        intent.putExtra("group_id", viewModel.groupId ?: 0)
         // Sends the current selection along when there is one. Nothing is added for a null
         // selection.
         selectedEmployees?.let { intent.putExtra("selectedEmployees", it) }

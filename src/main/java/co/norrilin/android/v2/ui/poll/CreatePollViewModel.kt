@@ -147,7 +147,7 @@ class CreatePollViewModel(dataManager: DataManager,
         } else {
             // The screen is left before the request completes, so the outcome is reported only by
             // toast or snackbar.
-            navigator?.onBackPressed()
+            navigator?.onBackPressed2()
 
             // Privacy follows the employee selection: a null selectedEmployeeIds sends
             // "public_post", and any selection sends "selected" with those ids as participation.
@@ -172,7 +172,7 @@ class CreatePollViewModel(dataManager: DataManager,
                 .subscribe({
                     // Tracking and onPollCreated run only when the success toast invokes this
                     // callback.
-                    navigator?.showSuccessToast(Runnable {
+                    navigator?.successLoadToastDialog(Runnable {
                         trackPollCreated()
                         navigator?.onPollCreated()
                     })

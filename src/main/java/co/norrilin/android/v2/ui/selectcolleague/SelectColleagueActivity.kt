@@ -21,12 +21,10 @@ class SelectColleagueActivity :
 
     override lateinit var viewModel: SelectColleagueViewModel
 
-    override val layoutId: Int
-        get() = R.layout.v2_activity_select_colleague
+    override fun getLayoutId(): Int = R.layout.v2_activity_select_colleague
 
     // data binding variable id of the view model
-    override val bindingVariable: Int
-        get() = 11
+    override fun getBindingVariable(): Int = 11
 
     /**
      * Hands the picked id back to the caller under EXTRA_USER_ID with RESULT_OK, then closes.
@@ -63,7 +61,7 @@ class SelectColleagueActivity :
             supportFragmentManager,
             userProfileFragment
         )
-        ViewUtils.f(this)
+        ViewUtils.hideKeyboard(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

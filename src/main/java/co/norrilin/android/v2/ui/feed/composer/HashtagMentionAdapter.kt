@@ -64,7 +64,7 @@ class HashtagMentionAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<
         override fun bindItem(position: Int) {
             val model = items[position]
 
-            binding.viewModel = model
+            binding.setViewModel(model)
 
             // The position passed on is the one from this bind. If no listener is set, taps do
             // nothing.

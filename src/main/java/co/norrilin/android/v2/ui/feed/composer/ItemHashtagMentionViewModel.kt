@@ -21,7 +21,7 @@ class ItemHashtagMentionViewModel() : Mentionable, Parcelable {
         tag.set(parcel.readString())
     }
 
-    override fun getTextForDisplayMode(mode: Mentionable.MentionDisplayMode?): String {
+    override fun getTextForDisplayMode(mode: Mentionable.MentionDisplayMode): String {
         // The hashtag is always shown with a leading "#", whatever the display mode.
         return "#" + tag.get()
     }

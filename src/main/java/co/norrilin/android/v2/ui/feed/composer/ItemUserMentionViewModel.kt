@@ -27,7 +27,7 @@ class ItemUserMentionViewModel() : Mentionable, Parcelable {
         return this.displayName.get() ?: ""
     }
 
-    override fun getTextForDisplayMode(mode: Mentionable.MentionDisplayMode?): String {
+    override fun getTextForDisplayMode(mode: Mentionable.MentionDisplayMode): String {
         // FULL shows the whole display name, PARTIAL shows an "@" short form, and NONE or null
         // show nothing.
         return when (mode) {

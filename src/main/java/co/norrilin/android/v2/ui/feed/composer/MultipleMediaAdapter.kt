@@ -47,7 +47,7 @@ class MultipleMediaAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<B
         val binding = RowMultipleMediaBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         // The row layout calls onDiscardClicked through this reference.
-        binding.adapter = this
+        binding.setAdapter(this)
 
         return MultipleMediaItemViewHolder(binding)
     }
@@ -79,7 +79,7 @@ class MultipleMediaAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<B
             model.isImage.set(FileUtil.isVideoFile(items[position].data.path) && !items[position].isVideoLoading)
             model.isVideo.set(FileUtil.isVideoFile(items[position].data.path) && items[position].isVideoLoading)
 
-            binding.viewModel = model
+            binding.setViewModel(model)
             binding.executePendingBindings()
         }
     }

@@ -82,22 +82,22 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
     companion object {
         fun createIntent(
             context: Context,
-            postId: Int?,
+            postId: Int? = null,
             groupId: Int?,
             groupName: String?,
             groupType: String?,
-            labelIds: ArrayList<Int>?,
-            labelName: String?,
+            labelIds: ArrayList<Int>? = null,
+            labelName: String? = null,
             isSelectPhoto: Boolean = false,
             isAdmin: Boolean = false,
             isEdit: Boolean = false,
             isInsideGroup: Boolean = false,
-            caption: String = "",
-            selectedTaggedUsers: ArrayList<UserDataModel> = arrayListOf(),
-            mentionUser: ArrayList<MetaMentionDataModel> = arrayListOf(),
+            caption: String? = "",
+            selectedTaggedUsers: ArrayList<UserDataModel>? = arrayListOf(),
+            mentionUser: ArrayList<MetaMentionDataModel>? = arrayListOf(),
             mediaData: ArrayList<MultipleMediaData> = arrayListOf(),
-            uri: Uri?,
-            hashtag: String = ""
+            uri: Uri? = null,
+            hashtag: String? = ""
         ): Intent {
             return Intent(context, PostComposerV2Activity::class.java).apply {
                 // These keys must match the ones read in onCreate. A null postId or groupId is
@@ -123,11 +123,9 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         }
     }
 
-    override val bindingVariable: Int
-        get() = 11
+    override fun getBindingVariable(): Int = 11
 
-    override val layoutId: Int
-        get() = co.norrilin.culture.fsconnect.R.layout.activity_post_composer_v2
+    override fun getLayoutId(): Int = co.norrilin.culture.fsconnect.R.layout.activity_post_composer_v2
 
     override lateinit var viewModel: PostComposerViewModel
     private lateinit var imagePicker: ImagePicker
@@ -174,21 +172,21 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
                 .build()
         )
         findViewById<MentionsEditText>(R.id.post).setQueryTokenReceiver(this)
-        findViewById<MentionsEditText>(R.id.post).suggestionsVisibilityManager = this
+        findViewById<MentionsEditText>(R.id.post).setSuggestionsVisibilityManager(this)
 
         intent?.extras?.let {
             with(viewModel) {
-                setEditPostId(it.getInt("post_id", -1))
-                setGroupId2(it.getInt("group_id", 0))
-                setGroupName(it.getString("group_name", ""))
-                setGroupSlug(it.getString("group_type", ""))
-                it.getIntegerArrayList("label_id")?.let { it1 -> setLabelIds2(it1) }
-                it.getStringArrayList("label_name")?.let { it1 -> setAnalyticsTags(it1) }
-                setGroupSlug(it.getString("group_type", ""))
+                editPostId = it.getInt("post_id", -1)
+                groupId = it.getInt("group_id", 0)
+                groupName = it.getString("group_name", "")
+                groupSlug = it.getString("group_type", "")
+                it.getIntegerArrayList("label_id")?.let { it1 -> labelIds = it1 }
+                it.getStringArrayList("label_name")?.let { it1 -> analyticsTags = it1 }
+                groupSlug = it.getString("group_type", "")
                 onVisibilityChanged(it.getBoolean("is_select_photo", false))
-                setAdminPost2(it.getBoolean("is_admin", false))
+                isAdminPost = it.getBoolean("is_admin", false)
                 editing.set(it.getBoolean("is_edit", false))
-                setPublic(it.getBoolean("is_inside_group", false))
+                isPublic = it.getBoolean("is_inside_group", false)
 
                 // A group_id of 0 (absent or null) opens group selection on top of the composer.
                 if (it.getInt("group_id", 0) == 0) {
@@ -197,12 +195,12 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
             }
         }
         viewModel.loadAllowedPostTypes()
-        viewModel.setUriCallback { onTakeSingleVideo(it) }
-        viewModel.setVideoTranscodeCallback { onTakeMultipleVideo(it) }
+        viewModel.uriCallback = { onTakeSingleVideo(it) }
+        viewModel.videoTranscodeCallback = { onTakeMultipleVideo(it) }
 
         intent.extras?.getParcelableArrayList<MultipleMediaData>("image_path")?.let {
             // Each media item is copied from its path and uri before being added.
-            viewModel.addMediaItems(it.map { item -> MultipleMediaData(item.path, item.uri) })
+            viewModel.addMediaItems(ArrayList(it.map { item -> MultipleMediaData(item.path, item.uri) }))
             viewModel.notifyVideoTranscoded(it)
         }
         intent.extras?.getParcelable<Uri>("video_intent")?.let {
@@ -212,7 +210,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
 
         // The loading flag starts true only for new posts, and never for one specific organization
         // name.
-        viewModel.loading.set(!viewModel.editing.get() && PrefShareUtil.orgName != "cimbniaga")
+        viewModel.loading.set(!viewModel.editing.get() && PrefShareUtil.getOrgName() != "cimbniaga")
 
         if (viewModel.editing.get()) {
             val caption = intent.getStringExtra("caption").orEmpty()
@@ -221,7 +219,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
             viewModel.taggedUsers = taggerUser
             viewModel.showTaggedUsers(viewModel.taggedUsers)
             // Reads mention spans from the field before applyMentions refills it.
-            viewModel.metaMentions2 = MentionUtil.extractMentions(findViewById<MentionsEditText>(R.id.post))
+            viewModel.metaMentions = MentionUtil.extractMentions(findViewById<MentionsEditText>(R.id.post))
             applyMentions(mentionUser, caption)
         }
 
@@ -236,12 +234,12 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
             // next.
             findViewById<MentionsEditText>(R.id.post).setMentionSpanConfig(
                 MentionSpanConfig.Builder()
-                    .setMentionTextColor(viewModel.primaryColor.get() ?: co.norrilin.culture.fsconnect.R.string.primary_color)
+                    .setMentionTextColor(viewModel.color.get() ?: co.norrilin.culture.fsconnect.R.string.primary_color)
                     .build()
             )
             findViewById<MentionsEditText>(R.id.post).insertMention(ItemHashtagMentionViewModel().apply {
-                this.mentionId = 0
-                this.tag = hashtag.substring(1)
+                this.setMentionId(0)
+                this.setTag(hashtag.substring(1))
             })
             findViewById<MentionsEditText>(R.id.post).requestFocus()
             // Moves the cursor to the start of the text, ahead of the inserted hashtag.
@@ -260,7 +258,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         showMixedContentDialog()
         showStopCompressionDialog()
         addCaptionWatcher()
-        tintEditText(viewDataBinding.post)
+        tintEditText(viewDataBinding.mMentionsEditText)
         viewModel.loadLabels(viewModel.isAdminPost, determineCatVisibility(viewModel.isAdminPost, viewModel.groupId))
         userMentionAdapter.setListener(this)
         hashtagMentionAdapter.setListener(this)
@@ -275,7 +273,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         findViewById<RecyclerView>(R.id.listSuggestion).addItemDecoration(DividerItemDecoration(this,
             DividerItemDecoration.VERTICAL));
 
-        viewDataBinding.recyclerViewMultipleFiles.adapter = multipleFilesAdapter
+        viewDataBinding.mSuggestionList.adapter = multipleFilesAdapter
         multipleFilesAdapter.setDiscardClickListener(object : MultipleFilesAdapter.ClickDiscardListener {
             override fun onDiscardClick(view: View, fileItem: FileViewModel) {
                 viewModel.fileList.remove(fileItem)
@@ -283,7 +281,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
             }
         })
 
-        viewDataBinding.recyclerViewMultipleMedia.adapter = multipleMediaAdapter
+        viewDataBinding.mResultList.adapter = multipleMediaAdapter
         multipleMediaAdapter.setDiscardListener(object : MultipleMediaAdapter.ClickDiscardListener {
             override fun onDiscard(view: View, mediaItem: MultipleMediaAdapterItem) {
                 // Removes every media item with the same path, so entries that share a path are
@@ -319,7 +317,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         actionView.apply {
             doneTextView = actionView
             text = stringProvider.getString("Done")
-            viewModel.primaryColor.get()?.let { setTextColor(it) }
+            viewModel.color.get()?.let { setTextColor(it) }
             setOnClickListener { onDoneClicked() }
             // While compression is showing, the Done action starts disabled and greyed.
             if (viewModel.mediaPickerVisible.get()) {
@@ -332,8 +330,8 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
 
     fun onDoneClicked() {
         var hasTheme = false
-        for (i in 0 until viewModel.selectedLabels.size) {
-            if (viewModel.selectedLabels[i].headerUrl != null && viewModel.selectedLabels[i].footerUrl != null) {
+        for (i in 0 until viewModel.labels.size) {
+            if (viewModel.labels[i].headerUrl != null && viewModel.labels[i].footerUrl != null) {
                 hasTheme = true
             }
         }
@@ -437,7 +435,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
             viewModel.replaceVideoItem(transcodeResultData)
         }
 
-        override fun onAllTranscoded(transcodeResultData: List<VideoTranscodeResultData>, count: Int) {
+        override fun onAllTranscoded(transcodeResultData: MutableList<VideoTranscodeResultData>, count: Int) {
             viewModel.hideMediaPicker()
             viewModel.replaceVideoItems(transcodeResultData)
         }
@@ -466,7 +464,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
     private fun addLabel(model: LabelDataModel) {
         viewModel.labelIds.add(model.id)
         viewModel.analyticsTags.add(model.title)
-        viewModel.selectedLabels.add(model)
+        viewModel.labels.add(model)
     }
 
     private fun removeLabel(label: LabelDataModel) {
@@ -474,7 +472,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         // Removes only the first entry with this title, so two labels sharing a title leave one
         // copy behind.
         viewModel.analyticsTags.remove(label.title)
-        viewModel.selectedLabels.remove(label)
+        viewModel.labels.remove(label)
     }
 
     private fun requestStoragePermissions() = ActivityCompat.requestPermissions(
@@ -538,11 +536,11 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
             // only once the document callback delivers the file.
             if (FileUtil.getFileSize(this, it).toInt() < viewModel.maxAttachmentSize) {
                 hideKeyboard()
-                FileOperationUtil.getDocumentFile(this, it) { fileItem ->
+                with(FileOperationUtil) { getDocumentFile(it) { fileItem ->
                     viewModel.addAttachment(fileItem, multipleFilesAdapter)
                     hideProgress()
-                }
-                viewDataBinding.recyclerViewMultipleFiles.invalidate()
+                } }
+                viewDataBinding.mSuggestionList.invalidate()
                 viewModel.setLinkInactive()
             } else {
                 ViewUtils.getDialog(this,
@@ -674,35 +672,35 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         doneTextView?.let {
             it.isEnabled = true
             // A missing primary color falls back to 0.
-            it.setTextColor(viewModel.primaryColor.get() ?: 0)
+            it.setTextColor(viewModel.color.get() ?: 0)
         }
     }
 
-    override fun showStopCompressionConfirmation() {
+    override fun closeComposer() {
         // Marks the request as coming from the composer, so "Yes" resets the videos instead of
         // going back.
         exitConfirmed = true
         showCancelCompressDialog()
     }
 
-    override fun navigateToFeed() {
+    override fun hideSuggestions() {
         val groupId = viewModel.groupId
         val taskStackBuilder = TaskStackBuilder.create(this)
         val mainIntent = MainActivity.createIntent(this)
         // A groupId of -1 means the general feed. The stack is rebuilt as main screen, then feed,
         // so back from the feed lands on main.
         val feedIntent = if (groupId == -1) GeneralFeedV2Activity.createIntent(this, false, null)
-            else GroupDetailV2Activity.createIntent(this, groupId, false, null)
+            else GroupDetailV2Activity.newIntent(this, groupId, false, null)
         taskStackBuilder.addNextIntent(mainIntent)
         taskStackBuilder.addNextIntent(feedIntent)
         taskStackBuilder.startActivities()
     }
 
-    override fun addMedia(path: List<MultipleMediaAdapterItem>) {
+    override fun addMedia(path: MutableList<MultipleMediaAdapterItem>) {
         setMultipleMedia(path)
     }
 
-    override fun openAddLinkDialog() {
+    override fun showMediaPicker() {
         // Each dialog is built once and only shown when it is not already visible, so repeated
         // taps do not stack copies.
         if (!addLinkDialog.isShowing) {
@@ -766,8 +764,8 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         val addLinkBinding: DialogAddLinkBinding =
             DataBindingUtil.inflate(LayoutInflater.from(this), co.norrilin.culture.fsconnect.R.layout.dialog_add_link, null, false)
         val itemAddLinkViewModel = ItemAddLinkViewModel()
-        addLinkBinding.linkItemViewModel = itemAddLinkViewModel
-        addLinkBinding.link.let { editText ->
+        addLinkBinding.setLinkItemViewModel(itemAddLinkViewModel)
+        addLinkBinding.linkEditText.let { editText ->
             tintEditText(editText)
         }
 
@@ -827,7 +825,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
 
     override fun onHashtagClick(position: Int) {
         findViewById<MentionsEditText>(R.id.post).setMentionSpanConfig(MentionSpanConfig.Builder()
-            .setMentionTextColor(viewModel.primaryColor.get() ?: co.norrilin.culture.fsconnect.R.string.primary_color)
+            .setMentionTextColor(viewModel.color.get() ?: co.norrilin.culture.fsconnect.R.string.primary_color)
             .build())
         findViewById<MentionsEditText>(R.id.post).insertMention(hashtagMentionAdapter.getItem(position))
         viewModel.caption.set(findViewById<EditText>(R.id.post).text.toString())
@@ -844,7 +842,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         return (hasOfficialTabAccess && groupId == -1) || false
     }
 
-    private fun setMultipleMedia(paths: List<MultipleMediaAdapterItem>) {
+    private fun setMultipleMedia(paths: MutableList<MultipleMediaAdapterItem>) {
         multipleMediaAdapter.setItems(paths)
     }
 
@@ -853,7 +851,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
     }
 
     private fun addCaptionWatcher() {
-        viewDataBinding.post.addTextChangedListener(object: TextWatcher {
+        viewDataBinding.mMentionsEditText.addTextChangedListener(object: TextWatcher {
             // Keeps the caption in step with every edit made in the field.
             override fun afterTextChanged(editable: Editable?) {
                 viewModel.caption.set(editable.toString())
@@ -886,7 +884,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
             // Only labels whose labelType equals the localized "announcement" string start with
             // their view model marked selected.
             itemSubLabelViewModel.selected.set(labelModel.labelType == stringProvider.getString("Announcement".lowercase(Locale.getDefault())))
-            itemLabelBinding.itemLabelV2ViewModel = itemSubLabelViewModel
+            itemLabelBinding.setViewModel(itemSubLabelViewModel)
 
             val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -957,7 +955,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
 
     override fun hideKeyboard2() {
         // Recomputes metaMentions2 from the current spans in the field.
-        viewModel.metaMentions2 = MentionUtil.extractMentions(findViewById<MentionsEditText>(R.id.post))
+        viewModel.metaMentions = MentionUtil.extractMentions(findViewById<MentionsEditText>(R.id.post))
     }
 
     private fun pickMultipleMedia() {
@@ -999,7 +997,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
                         viewModel.isAdminPost,
                         true,
                         viewModel.maxNumberOfMedia - viewModel.mediaItems.size,
-                        viewModel.mediaItems.map { it.data.path }
+                        ArrayList(viewModel.mediaItems.map { it.data.path })
                     )
                 )
             } else {
@@ -1054,7 +1052,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
                 // reset and the screen stays open. When it is false (the back-press path), the
                 // activity goes back.
                 if (exitConfirmed) {
-                    viewModel.resetVideoItems()
+                    viewModel.resetVideo()
                     viewModel.mediaPickerVisible.set(false)
                     finishActivity()
                 } else {

@@ -73,9 +73,9 @@ class PostComposerViewModel constructor(dataManager: DataManager,
 
     val caption = ObservableField("")
     val editing = ObservableBoolean(false)
-    val maxNumberOfAttachments = dataManager.getConfig().maxNumberOfAttachments
-    val maxAttachmentSize = dataManager.getConfig().maxAttachmentSize
-    val maxNumberOfMedia = dataManager.getConfig().maxNumberOfMedia
+    val maxNumberOfAttachments = dataManager.featureConfig.maxNumberOfAttachments
+    val maxAttachmentSize = dataManager.featureConfig.maxAttachmentSize
+    val maxNumberOfMedia = dataManager.featureConfig.maxNumberOfMedia
     val hasAttachments = ObservableBoolean(false)
     var secureUrlItems = arrayListOf<SecureUrlItem>()
 
@@ -152,9 +152,9 @@ class PostComposerViewModel constructor(dataManager: DataManager,
         hasLink.set(true)
         linkLoading.set(true)
 
-        disposables.b(dataManager.getUrlInfo(url)
-                        .W(schedulerProvider.ioScheduler())
-                        .I(schedulerProvider.mainThreadScheduler())
+        disposables.add(dataManager.getUrlInfo(url)
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainThreadScheduler())
                         .subscribe(Consumer {
                             // A successful preview clears every attachment and media item, so a
                             // post never holds a link and attachments together.
@@ -176,7 +176,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
 
     fun loadAllowedPostTypes() {
         // Types missing from the list keep their initial values: links allowed, files not allowed.
-        dataManager.getConfig().allowed_post_types.forEach {
+        dataManager.featureConfig.allowed_post_types.forEach {
             when (it) {
                 "attachment" -> {
                     fileAllowed.set(!editing.get())
@@ -237,14 +237,14 @@ class PostComposerViewModel constructor(dataManager: DataManager,
             }
         })
         fileItems.set(fileList)
-        adapter.files = fileList
+        adapter.setFiles(fileList)
         hasAttachments.set(true)
     }
 
     fun searchHashtags(queryToken: QueryToken) {
-        disposables.b(dataManager.getHastagSuggestion(queryToken.b() ?: "", null)
-                .W(schedulerProvider.ioScheduler())
-                .I(schedulerProvider.mainThreadScheduler())
+        disposables.add(dataManager.getHastagSuggestion(queryToken.keywords ?: "", null)
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(Consumer {
                     // Null data and request errors both show an empty suggestion list.
                     navigator?.showHashtagSuggestions(queryToken, toHashtagMentionViewModels(it.data
@@ -312,10 +312,10 @@ class PostComposerViewModel constructor(dataManager: DataManager,
             fileList.size == 1 && bitmaps.size == 0
                     && videoBitmaps.size == 0 -> {
                 // A file without a name is sent with an empty name.
-                disposables.b(uploadAttachmentAws(
+                disposables.add(uploadAttachmentAws(
                         fileList[0].filePath ?: "", "attachment", fileList[0].fileUrl)
-                        .W(schedulerProvider.ioScheduler())
-                        .I(schedulerProvider.mainThreadScheduler())
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainThreadScheduler())
                         .subscribe(Consumer {
                             uploadedUrl = it
                             createOrEditPost()
@@ -327,9 +327,9 @@ class PostComposerViewModel constructor(dataManager: DataManager,
             }
             bitmaps.size == 1 && fileList.size == 0
                     && videoBitmaps.size == 0 -> {
-                disposables.b(uploadImageAws("jpg", "media-resources", bitmaps.first())
-                        .W(schedulerProvider.ioScheduler())
-                        .I(schedulerProvider.mainThreadScheduler())
+                disposables.add(uploadImageAws("jpg", "media-resources", bitmaps.first())
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainThreadScheduler())
                         .subscribe(Consumer {
                             uploadedUrl = it
                             createOrEditPost()
@@ -341,14 +341,14 @@ class PostComposerViewModel constructor(dataManager: DataManager,
             }
             videoBitmaps.size == 1 && fileList.size == 0
                     && bitmaps.size == 0 -> {
-                disposables.b(uploadVideoAws("mp4", "video", videoUrls.first(), videoBitmaps.first())
-                            .W(schedulerProvider.ioScheduler())
-                            .I(schedulerProvider.mainThreadScheduler())
+                disposables.add(uploadVideoAws("mp4", "video", videoUrls.first(), videoBitmaps.first())
+                            .subscribeOn(schedulerProvider.ioScheduler())
+                            .observeOn(schedulerProvider.mainThreadScheduler())
                             .subscribe(Consumer {
                                 // A video upload returns two URLs, one for the video and one for
                                 // its thumbnail, and both are needed by createOrEditPost.
-                                uploadedUrl = it.video?.secureUrl
-                                thumbnailUrl = it.thumbnail?.secureUrl
+                                uploadedUrl = it?.video?.secureUrl
+                                thumbnailUrl = it?.thumbnail?.secureUrl
                                 createOrEditPost()
                             },
                                     Consumer {
@@ -366,15 +366,15 @@ class PostComposerViewModel constructor(dataManager: DataManager,
                     val baos = ByteArrayOutputStream()
                     // Images are sent as JPEG at quality 50, not as the original file.
                     it.compress(Bitmap.CompressFormat.JPEG, 50, baos)
-                    requestBodies.add(RequestBody.create(MediaType.b("image/jpg"),
+                    requestBodies.add(RequestBody.create(MediaType.parse("image/jpg"),
                             baos.toByteArray()))
                 }
 
                 val request = AwsSignMultipleRequest(fileSizes)
 
-                disposables.b(dataManager.awsSignMultipleMedia(request)
-                        .W(schedulerProvider.ioScheduler())
-                        .I(schedulerProvider.mainThreadScheduler())
+                disposables.add(dataManager.awsSignMultipleMedia(request)
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainThreadScheduler())
                         .subscribe(Consumer {
                             val data = it.data
                             if (data != null) {
@@ -395,7 +395,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
             }
             // This check comes after the single-item and image-only cases, so those still upload
             // when "multiple_content" is not allowed.
-            !dataManager.getConfig().allowed_post_types.contains("multiple_content") -> {
+            !dataManager.featureConfig.allowed_post_types.contains("multiple_content") -> {
                 navigator?.showPostSuccess()
                 navigator?.hideProgress()
             }
@@ -413,7 +413,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
                 // when it walks fileTypeList.
                 fileList.forEach {
                     awsFileRequestList.add(AwsSignRequest("attachment", fileName = it.filePath))
-                    fileRequestBodyList.add(RequestBody.create(MediaType.b("*/*"),
+                    fileRequestBodyList.add(RequestBody.create(MediaType.parse("*/*"),
                             File(it.fileUrl)))
                     fileTypeList.add("attachment")
                 }
@@ -421,7 +421,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
                 mediaItems.map { it.data }.forEach {
                     if (FileUtil.isVideo(it.path)) {
                         awsFileRequestList.add(AwsSignRequest("video", "mp4"))
-                        fileRequestBodyList.add(RequestBody.create(MediaType.b("video/mp4"),
+                        fileRequestBodyList.add(RequestBody.create(MediaType.parse("video/mp4"),
                                 File(it.path)))
                         fileTypeList.add("video")
                     } else {
@@ -429,7 +429,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
                         awsFileRequestList.add(AwsSignRequest("media-resources", "jpg"))
                         val baos = ByteArrayOutputStream()
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos)
-                        fileRequestBodyList.add(RequestBody.create(MediaType.b("image/jpg"),
+                        fileRequestBodyList.add(RequestBody.create(MediaType.parse("image/jpg"),
                                 baos.toByteArray()))
                         fileTypeList.add("media-resources")
                     }
@@ -437,9 +437,9 @@ class PostComposerViewModel constructor(dataManager: DataManager,
 
                 val awsSignRequest = AwsSignMultipleRequest(awsFileRequestList)
 
-                disposables.b(dataManager.awsSignMultipleContent(awsSignRequest)
-                        .W(schedulerProvider.ioScheduler())
-                        .I(schedulerProvider.mainThreadScheduler())
+                disposables.add(dataManager.awsSignMultipleContent(awsSignRequest)
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainThreadScheduler())
                         .subscribe(Consumer {
                             val data = it.data
                             if (data != null) {
@@ -644,7 +644,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
                     }
         }
 
-        val observable: Observable<Any?>
+        val observable: Observable<Any>
 
         if (editing.get()) {
             // A null editPostId is sent as -1.
@@ -654,8 +654,8 @@ class PostComposerViewModel constructor(dataManager: DataManager,
             observable = dataManager.createPost(PostRequestModel().setPost(postItemRequestModel))
         }
 
-        disposables.b(observable.W(schedulerProvider.ioScheduler())
-                .I(schedulerProvider.mainThreadScheduler())
+        disposables.add(observable.subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(Consumer {
                     trackPostAnalytics()
                     navigator?.hideProgress()
@@ -699,8 +699,8 @@ class PostComposerViewModel constructor(dataManager: DataManager,
         val items = arrayListOf<ItemHashtagMentionViewModel>()
         for (hashtag in hashtags) {
             val item = ItemHashtagMentionViewModel()
-            item.id.set(hashtag.id)
-            item.title.set(hashtag.title)
+            item.mentionId.set(hashtag.id)
+            item.tag.set(hashtag.title)
             items.add(item)
         }
         return items
@@ -710,9 +710,9 @@ class PostComposerViewModel constructor(dataManager: DataManager,
         val items = arrayListOf<ItemUserMentionViewModel>()
         for (user in users) {
             val item = ItemUserMentionViewModel()
-            item.id.set(user.id)
-            item.profilePictureUrl.set(user.profilePicture?.secureUrl)
-            item.fullName.set(user.fullName)
+            item.mentionId.set(user.id)
+            item.username.set(user.profilePicture?.secureUrl)
+            item.displayName.set(user.fullName)
             items.add(item)
         }
         return items
@@ -727,11 +727,11 @@ class PostComposerViewModel constructor(dataManager: DataManager,
             // Upload each item by its index, creating the post once all uploads are done
             val indexes = arrayListOf<Int>()
             data.forEachIndexed { index, _ -> indexes.add(index) }
-            disposables.b(Observable.B(indexes).subscribe(Consumer {
+            disposables.add(Observable.fromIterable(indexes).subscribe(Consumer {
                 uploadMultipleContentItem(data[it], requestBodies[it])
-                        .W(schedulerProvider.ioScheduler())
-                        .I(schedulerProvider.mainThreadScheduler())
-                        .Q()
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainThreadScheduler())
+                        .subscribe()
             },
                     Consumer {
                         navigator?.showSnackbar(getErrorMessage(it))
@@ -750,11 +750,11 @@ class PostComposerViewModel constructor(dataManager: DataManager,
             // Upload each item by its index, creating the post once all uploads are done
             val indexes = arrayListOf<Int>()
             data.forEachIndexed { index, _ -> indexes.add(index) }
-            disposables.b(Observable.B(indexes).subscribe(Consumer {
+            disposables.add(Observable.fromIterable(indexes).subscribe(Consumer {
                 dataManager.uploadAws(data[it].presignedUrl, requestBodies[it])
-                        .W(schedulerProvider.ioScheduler())
-                        .I(schedulerProvider.mainThreadScheduler())
-                        .Q()
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainThreadScheduler())
+                        .subscribe()
             },
                     Consumer {
                         navigator?.showSnackbar(getErrorMessage(it))
@@ -805,15 +805,15 @@ class PostComposerViewModel constructor(dataManager: DataManager,
     }
 
     fun searchGroupMembers(queryToken: QueryToken) {
-        val disposable = dataManager.searchGroupMembers(groupId, queryToken.b() ?: "",
+        val disposable = dataManager.searchGroupMembers(groupId, queryToken.keywords ?: "",
                 null)
-                .W(schedulerProvider.ioScheduler())
-                .I(schedulerProvider.mainThreadScheduler())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(Consumer {
                     navigator?.showUserSuggestions(queryToken, toUserMentionViewModels(it.data))
                 },
                         Consumer { navigator?.showUserSuggestions(queryToken, arrayListOf()) })
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun addMediaItem(item: MultipleMediaData) {
@@ -851,9 +851,9 @@ class PostComposerViewModel constructor(dataManager: DataManager,
     fun loadLabels(isAdmin: Boolean, isPromoted: Boolean) {
         navigator?.hideKeyboard()
         // A groupId of 0 or -1 sends no group filter.
-        disposables.b(dataManager.getLabel(isAdmin, isPromoted, if (groupId == -1 || groupId == 0) null else groupId)
-                .W(schedulerProvider.ioScheduler())
-                .I(schedulerProvider.mainThreadScheduler())
+        disposables.add(dataManager.getLabel(isAdmin, isPromoted, if (groupId == -1 || groupId == 0) null else groupId)
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(Consumer {
                     navigator?.hideProgress()
                     navigator?.showLabels(it.data ?: arrayListOf())

@@ -56,7 +56,7 @@ class UserMentionAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<Bas
         override fun bindItem(position: Int) {
             val model = items[position]
 
-            binding.model = model
+            binding.setModel(model)
 
             // The position passed on is the one from this bind. If no listener is set, taps do
             // nothing.

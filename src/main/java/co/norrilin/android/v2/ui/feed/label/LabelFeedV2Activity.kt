@@ -55,7 +55,7 @@ class LabelFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, LabelFeed
         }
     }
 
-    internal lateinit var viewModel: LabelFeedViewModel
+    override lateinit var viewModel: LabelFeedViewModel
 
     private var labelSelected: LabelSelected? = null
 
@@ -73,10 +73,6 @@ class LabelFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, LabelFeed
 
     override fun getLayoutId(): Int {
         return R.layout.v2_activity_feed_with_fab
-    }
-
-    override fun getViewModel(): LabelFeedViewModel {
-        return viewModel
     }
 
     /**
@@ -378,7 +374,7 @@ class LabelFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, LabelFeed
 
             // This sets the angle on the FabModel objects held by the view model, so each rebuild
             // overwrites it.
-            binding.model = item.apply { angle = index * degreeGap }
+            binding.setModel(item.apply { angle = index * degreeGap })
 
             // A key not listed here gets no tint, and the click handler below ignores it.
             when (fabModels[index].key) {
@@ -442,7 +438,7 @@ class LabelFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, LabelFeed
         // Only on a fresh start. On recreation the fragment manager restores the fragment, and
         // adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            val fragment = LabelFeedFragment.newInstance(labelSelected)
+            val fragment = LabelFeedFragment.newLabelFeed(labelSelected)
             ActivityUtil.replaceFragment(fragment, supportFragmentManager)
         }
     }
@@ -474,7 +470,7 @@ class LabelFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, LabelFeed
     private fun setUpToolbar() {
         val labelTitle = labelSelected?.name
         // No title is set when the label has no name.
-        labelTitle?.let { setToolbar(it, true) }
+        labelTitle?.let { setUpToolbar(it, true) }
 
         val backImage = VectorDrawableCompat.create(resources, R.drawable.ic_close_24dp, theme)
         if (backImage != null) {
@@ -486,7 +482,7 @@ class LabelFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, LabelFeed
                     )
                 ), PorterDuff.Mode.SRC_ATOP
             )
-            supportActionBar?.u(backImage)
+            supportActionBar?.setHomeAsUpIndicator(backImage)
         }
     }
 
@@ -495,7 +491,7 @@ class LabelFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, LabelFeed
     }
 
     private fun showStoragePermissionDialog() {
-        val dialog = ViewUtils.createDialog(
+        val dialog = ViewUtils.getDialog(
             this,
             "",
             StringProvider.getInstance().getString("Media permissions are needed write to external storage"),

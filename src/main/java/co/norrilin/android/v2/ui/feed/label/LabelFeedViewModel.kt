@@ -22,12 +22,12 @@ class LabelFeedViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
 
     private val postAllowedFor: String?
     private val isAdmin: ObservableBoolean
-    val fabModels: ArrayList<FabModel> = dataManager.getFabModels()
+    val fabModels: ArrayList<FabModel> = dataManager.allowedFab
     val canPost: ObservableBoolean
 
     init {
-        isAdmin = ObservableBoolean(dataManager.getCurrentUser().isAdmin())
-        postAllowedFor = dataManager.getPostSetting().getPostAllowedFor()
+        isAdmin = ObservableBoolean(dataManager.userModel.isAdmin)
+        postAllowedFor = dataManager.featureConfig.postAllowedFor
 
         // && binds tighter than ||, so this is "admin" with an admin user, or "all". Matching is
         // case-sensitive, and a null setting gives false.

@@ -99,8 +99,8 @@ class MultipleMediaPagerAdapter(
 			{
 				val requestManager = Glide.with(binding.image)
 				val requestOptions = RequestOptions()
-				requestOptions.J()
-				requestManager.h(requestOptions)
+				requestOptions.fitCenter()
+				requestManager.applyDefaultRequestOptions(requestOptions)
 				requestManager.load(resource.secureUrl)
 					.into(binding.image)
 			}
@@ -152,7 +152,7 @@ class MultipleMediaPagerAdapter(
 				return false
 			}
 		})
-		binding.viewModel = viewModel
+		binding.setViewModel(viewModel)
 		container.addView(binding.root)
 		return binding.root
 	}

@@ -9,5 +9,5 @@ import co.norrilin.android.v2.ui.base.BaseNavigator
 interface MultipleMediaPickerNavigator : BaseNavigator
 {
 	fun onGroupSelected(group: GroupItem)
-	fun onDone()
+	fun shrinkSpinnerWidth()
 }

@@ -84,7 +84,7 @@ class MultipleMediaPickerPagerAdapter(
 				callback?.onItemClick(position)
 			}
 		})
-		binding.viewModel = viewModel
+		binding.setViewModel(viewModel)
 		container.addView(binding.root)
 		return binding.root
 	}

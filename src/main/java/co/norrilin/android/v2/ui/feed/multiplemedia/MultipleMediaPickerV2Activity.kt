@@ -151,8 +151,8 @@ class MultipleMediaPickerV2Activity : BaseActivity<ActivityMultipleMediaPickerV2
     }
 
     private fun setupTabLayout(viewPager: ViewPager) {
-        tab.setupWithViewPager(viewPager)
-        tab.addOnTabSelectedListener(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
+        tabLayout.setupWithViewPager(viewPager)
+        tabLayout.addOnTabSelectedListener(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 viewPager.setCurrentItem(tab.position, true)
                 // Next acts through the gallery fragment, so it is enabled only on tab 0.
@@ -206,7 +206,7 @@ class MultipleMediaPickerV2Activity : BaseActivity<ActivityMultipleMediaPickerV2
             onGroupSelected(it)
         } ?: run {
             startActivity(
-                SelectGroupV2Activity.newIntent(
+                SelectGroupV2Activity.createIntent(
                     this,
                     1
                 )

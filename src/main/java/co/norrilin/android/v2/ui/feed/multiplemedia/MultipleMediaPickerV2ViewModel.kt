@@ -32,7 +32,7 @@ class MultipleMediaPickerV2ViewModel(
     var directoryFilter: String = ""
 
     val directoryListener: StringListener = object : StringListener {
-        override fun onString(directoryFilter: String?) {
+        override fun onString(directoryFilter: String) {
             // A null choice becomes an empty filter before it is published.
             this@MultipleMediaPickerV2ViewModel.directoryFilter = directoryFilter.orEmpty()
             publishDirectoryFilter()

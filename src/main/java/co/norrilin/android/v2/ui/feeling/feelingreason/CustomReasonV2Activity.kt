@@ -41,15 +41,14 @@ class CustomReasonV2Activity : BaseActivity<V2ActivityCustomReasonBinding, Custo
         return R.layout.v2_activity_custom_reason
     }
 
-    override fun getViewModel(): CustomReasonViewModel {
-        return customReasonViewModel
-    }
+    override val viewModel: CustomReasonViewModel
+        get() = customReasonViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val titlePage = stringProvider.getString("Other Reason")
-        setupToolbar(titlePage, true)
+        setUpToolbar(titlePage, true)
 
         // Set after super.onCreate so the view model already exists when it receives this
         // navigator.

@@ -134,7 +134,7 @@ class FeelingReasonAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     inner class EmptyViewHolder(private val binding: V2ItemEmptyBinding) : BaseViewHolder(binding.root) {
         override fun bindItem(position: Int) {
             val emptyViewModel = ItemEmptyV2ViewModel()
-            binding.viewModel = emptyViewModel
+            binding.setViewModel(emptyViewModel)
         }
     }
 
@@ -153,12 +153,12 @@ class FeelingReasonAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                 // Built on each bind because this row has no entry in reasons; indexing reasons at
                 // this position would run past its end.
                 val data = ItemFeelingReasonViewModel()
-                data.feelingReasonTitle.set(StringProvider.getInstance().getString("Other Reason"))
+                data.title.set(StringProvider.getInstance().getString("Other Reason"))
                 binding.viewModel = data
-                binding.container.setBackgroundResource(R.drawable.shape_button_feeling_other_reason)
-                binding.container.setTextColor(ContextCompat.getColor(binding.container.context, R.color.white))
+                binding.reasonButton.setBackgroundResource(R.drawable.shape_button_feeling_other_reason)
+                binding.reasonButton.setTextColor(ContextCompat.getColor(binding.reasonButton.context, R.color.white))
             }
-            binding.container.setOnClickListener(this)
+            binding.reasonButton.setOnClickListener(this)
 
             // Applies the new model now, so a recycled view never shows the previous row's data in
             // the first frame.
@@ -168,7 +168,7 @@ class FeelingReasonAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         override fun onClick(v: View?) {
             // Reports whatever model was bound last, so the values follow recycling rather than
             // the original position.
-            callback?.onReasonSelected(isOtherReason, binding.viewModel?.feelingReasonId, binding.viewModel?.feelingReasonTitle?.get())
+            callback?.onReasonSelected(isOtherReason, binding.viewModel?.reasonId, binding.viewModel?.title?.get())
         }
 
     }
@@ -176,7 +176,7 @@ class FeelingReasonAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     inner class LoadingViewHolder(private val binding: V2ItemLoadingBinding) : BaseViewHolder(binding.root) {
         override fun bindItem(position: Int) {
             val loadingViewModel = ItemLoadingViewModel()
-            binding.viewModel = loadingViewModel
+            binding.setViewModel(loadingViewModel)
         }
     }
 

@@ -7,7 +7,7 @@ import co.norrilin.android.v2.ui.base.BaseNavigator
  */
 interface FeelingReasonNavigator : BaseNavigator {
     fun finishScreen()
-    fun showToast(message: String)
+    fun showToast(message: String?)
 
     fun hideLoading()
     fun showEmptyState()

@@ -48,9 +48,9 @@ class FeelingReasonV2Activity : BaseActivity<V2ActivityFeelingReasonBinding, Fee
     private fun observeReasons() {
         // The view model clears its list just before posting each non-empty page, so appending
         // here replaces the shown reasons rather than piling them up.
-        getViewModel().reasonsLiveData.observe(this, androidx.lifecycle.Observer {
+        viewModel.reasonsLiveData.observe(this, androidx.lifecycle.Observer {
             it?.let {
-                getViewModel().addItems(it)
+                viewModel.addItems(it)
             }
         })
     }
@@ -61,9 +61,8 @@ class FeelingReasonV2Activity : BaseActivity<V2ActivityFeelingReasonBinding, Fee
         onReasonSelected(false, null, message)
     }
 
-    override fun getViewModel(): FeelingReasonViewModel {
-        return feelingReasonViewModel
-    }
+    override val viewModel: FeelingReasonViewModel
+        get() = feelingReasonViewModel
 
     override fun getBindingVariable(): Int {
         // data binding variable id
@@ -109,12 +108,12 @@ class FeelingReasonV2Activity : BaseActivity<V2ActivityFeelingReasonBinding, Fee
         feelingReasonViewModel.setNavigator(this)
         feelingReasonAdapter.setCallback(this)
         val title = stringProvider.getString("Pick a Reason")
-        setupToolbar(title, true)
+        setUpToolbar(title, true)
 
         // bindType must run before the first load so the request carries the feeling type id;
         // without extras the id stays null.
         intent?.extras?.let {
-            getViewModel().bindType(
+            viewModel.bindType(
                     it.getInt("feeling_type_id", -1),
                     it.getString("feeling_type_color"),
                     it.getString("feeling_image_url"),
@@ -126,14 +125,14 @@ class FeelingReasonV2Activity : BaseActivity<V2ActivityFeelingReasonBinding, Fee
 
         // While this is false, every successful load also marks the end, so further pages wait for
         // a refresh.
-        getViewModel().isDataLoaded = false
+        viewModel.isDataLoaded = false
         refreshReasons()
 
         ViewCompat.setNestedScrollingEnabled(recycler, false)
     }
 
     override fun onLoadMore() {
-        getViewModel().loadReasons()
+        viewModel.loadReasons()
     }
 
     override fun hideLoading() {
@@ -157,7 +156,7 @@ class FeelingReasonV2Activity : BaseActivity<V2ActivityFeelingReasonBinding, Fee
                 // canScrollVertically(1) is false at the bottom edge; repeated triggers are
                 // dropped by the view model's loading and endReached flags.
                 if (!recyclerView.canScrollVertically(1)) {
-                    getViewModel().loadReasons()
+                    viewModel.loadReasons()
                 }
             }
         })

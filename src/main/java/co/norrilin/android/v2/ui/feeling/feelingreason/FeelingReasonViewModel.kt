@@ -51,7 +51,7 @@ class FeelingReasonViewModel(
      * colour.
      */
     init {
-        colors[0] = Color.parseColor(dataManager.getPrimaryColor())
+        colors[0] = Color.parseColor(dataManager.primaryColor)
     }
 
     fun addItems(items: List<ItemFeelingReasonViewModel>) {

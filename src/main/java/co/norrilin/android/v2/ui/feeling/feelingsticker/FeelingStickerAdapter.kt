@@ -122,7 +122,7 @@ class FeelingStickerAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             BaseViewHolder(binding.root) {
         override fun bindItem(position: Int) {
             val loadingViewModel = ItemLoadingViewModel()
-            binding.viewModel = loadingViewModel
+            binding.setViewModel(loadingViewModel)
         }
     }
 
@@ -130,7 +130,7 @@ class FeelingStickerAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             BaseViewHolder(binding.root) {
         override fun bindItem(position: Int) {
             val emptyViewModel = ItemEmptyV2ViewModel()
-            binding.viewModel = emptyViewModel
+            binding.setViewModel(emptyViewModel)
         }
     }
 

@@ -46,20 +46,19 @@ class FeelingStickerV2Activity : BaseActivity<V2ActivityFeelingStickerBinding, F
 
     override fun getLayoutId(): Int = R.layout.v2_activity_feeling_sticker
 
-    override fun getViewModel(): FeelingStickerViewModel {
-        return feelingStickerViewModel
-    }
+    override val viewModel: FeelingStickerViewModel
+        get() = feelingStickerViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         feelingStickerViewModel.setNavigator(this)
         feelingStickerAdapter.setCallback(this)
-        showMessage(stringProvider.getString("Customize and share"), true)
+        setUpToolbar(stringProvider.getString("Customize and share"), true)
         // Extras are read only when present; missing ints fall back to -1 and a missing source to
         // an empty string.
         if (intent != null && intent.extras != null) {
             feelingStickerId =intent.extras!!.getInt("feeling_sticker_id", -1)
-            getViewModel().setArguments(intent.extras!!.getString("source") ?: "",
+            viewModel.setArguments(intent.extras!!.getString("source") ?: "",
                     intent.extras!!.getBoolean("is_post_from_home", false),
                     intent.extras!!.getInt("group_id", -1),
                     intent.extras!!.getString("group_name", null),
@@ -73,7 +72,7 @@ class FeelingStickerV2Activity : BaseActivity<V2ActivityFeelingStickerBinding, F
         setupObservers()
         setupRecyclerView()
         // Paging starts with no next page assumed; loadInitialPage then requests the first page.
-        viewModel.setHasNextPage(false)
+        viewModel.hasNextPage = false
         loadData()
     }
 
@@ -84,7 +83,7 @@ class FeelingStickerV2Activity : BaseActivity<V2ActivityFeelingStickerBinding, F
         val textView = menuItem?.actionView as TextView
         textView.text = stringProvider.getString("Share")
         textView.setOnClickListener {
-            getViewModel().createPost3(feelingStickerId)
+            viewModel.createPost3(feelingStickerId)
         }
         // The color is applied only if the view model already holds one when the menu is built.
         viewModel.color.get()?.let { color->
@@ -94,9 +93,9 @@ class FeelingStickerV2Activity : BaseActivity<V2ActivityFeelingStickerBinding, F
     }
 
     private fun setupObservers() {
-        getViewModel().itemsLiveData.observe(this, Observer<List<ItemFeelingStickerViewModel>> { items ->
+        viewModel.itemsLiveData.observe(this, Observer<MutableList<ItemFeelingStickerViewModel>> { items ->
             items?.let {
-                getViewModel().addItems(items)
+                viewModel.addItems(items)
             }
         })
         // The color extra is expected without its leading '#', which is added here before parsing.
@@ -108,7 +107,7 @@ class FeelingStickerV2Activity : BaseActivity<V2ActivityFeelingStickerBinding, F
     }
 
     override fun onLoadMore() {
-        getViewModel().loadFeelingStickers()
+        viewModel.loadFeelingStickers()
     }
 
     override fun showNoMoreItems() {
@@ -147,13 +146,13 @@ class FeelingStickerV2Activity : BaseActivity<V2ActivityFeelingStickerBinding, F
                 // Fires whenever scrolling settles with no room left below, so it can fire more
                 // than once at the same bottom edge.
                 if (!recyclerView.canScrollVertically(1))
-                   getViewModel().loadFeelingStickers()
+                   viewModel.loadFeelingStickers()
             }
         })
     }
 
     fun loadData() {
-        feelingStickerViewModel.loadInitialPage()
+        feelingStickerViewModel.refresh()
     }
 
     override fun clearItems() {
@@ -163,10 +162,10 @@ class FeelingStickerV2Activity : BaseActivity<V2ActivityFeelingStickerBinding, F
     override fun onFeelingSelected(pictureId:Int?,imageUrl:String?) {
         // Selected unless the tapped sticker is the one the screen opened with. Example: opened
         // with 5, tapping 5 gives false and tapping 7 gives true. A null id counts as a change.
-        getViewModel().isSelected = (pictureId == null) || (intent.getIntExtra("feeling_sticker_id",-1)!= pictureId)
+        viewModel.isSelected = (pictureId == null) || (intent.getIntExtra("feeling_sticker_id",-1)!= pictureId)
         // The latest tap replaces the id that Share posts.
         feelingStickerId = pictureId
-        getViewModel().feelingSubtitleField.set(imageUrl)
+        viewModel.feelingSubtitle.set(imageUrl)
     }
 
     companion object {

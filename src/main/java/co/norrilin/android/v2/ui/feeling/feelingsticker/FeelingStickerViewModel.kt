@@ -45,7 +45,7 @@ class FeelingStickerViewModel(dataManager: DataManager, schedulerProvider: Sched
      * Holds a single entry, the primary color; Color.parseColor throws IllegalArgumentException if
      * the stored string cannot be parsed.
      */
-    val colors = intArrayOf(Color.parseColor(dataManager.getPrimaryColor()))
+    val colors = intArrayOf(Color.parseColor(dataManager.primaryColor))
 
     val feelingDetail = ObservableField<String>()
     val feelingName = ObservableField<String>()
@@ -198,7 +198,7 @@ class FeelingStickerViewModel(dataManager: DataManager, schedulerProvider: Sched
             .subscribe({
                 // Sharing and tracking run from the toast's callback, so they happen only after a
                 // successful post.
-                navigator?.showSuccessToast(
+                navigator?.successLoadToastDialog(
                     Runnable {
                         navigator?.shareFeeling()
                         trackFeelingEvent()

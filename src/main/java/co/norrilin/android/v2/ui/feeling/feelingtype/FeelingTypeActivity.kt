@@ -24,9 +24,8 @@ class FeelingTypeActivity : BaseActivity<ActivityFeelingTypeBinding, FeelingType
     lateinit var feelingTypeViewModel: FeelingTypeViewModel
     lateinit var spannableLinearLayoutManager: SpannableLinearLayoutManager
 
-    override fun getViewModel(): FeelingTypeViewModel {
-        return feelingTypeViewModel
-    }
+    override val viewModel: FeelingTypeViewModel
+        get() = feelingTypeViewModel
 
     override fun getBindingVariable(): Int = 11
 
@@ -102,9 +101,9 @@ class FeelingTypeActivity : BaseActivity<ActivityFeelingTypeBinding, FeelingType
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.navigator = this
-        feelingTypeAdapter.callback = this
+        feelingTypeAdapter.setCallback(this)
 
-        setToolbarTitle(stringProvider.getString("How are you feeling ?"), true)
+        setUpToolbar(stringProvider.getString("How are you feeling ?"), true)
 
         // A missing or 0 group_id means no group is chosen; the group picker opens and the
         // selected group fields stay unset.

@@ -151,8 +151,8 @@ class FeelingTypeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             val viewModel = items[position]
             mBinding.viewModel = viewModel
             // The second colour is the same code with "AA" prepended.
-            mBinding.container.background = ViewUtils.createButtonBackground(viewModel.colorCode, "AA${viewModel.colorCode}")
-            mBinding.container.setOnClickListener(this@ItemFeelingTypeViewHolder)
+            mBinding.rootLayout.background = ViewUtils.createButtonBackground(viewModel.colorCode.orEmpty(), "AA${viewModel.colorCode}")
+            mBinding.rootLayout.setOnClickListener(this@ItemFeelingTypeViewHolder)
             mBinding.executePendingBindings()
         }
 
@@ -166,7 +166,7 @@ class FeelingTypeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
         override fun bindItem(position: Int) {
             val loadingViewModel = ItemLoadingViewModel()
-            mBinding.viewModel = loadingViewModel
+            mBinding.setViewModel(loadingViewModel)
         }
     }
 
@@ -189,7 +189,7 @@ class FeelingTypeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
         override fun bindItem(position: Int) {
             val itemEmptyViewModel = ItemEmptyV2ViewModel()
-            mBinding.viewModel = itemEmptyViewModel
+            mBinding.setViewModel(itemEmptyViewModel)
         }
     }
 

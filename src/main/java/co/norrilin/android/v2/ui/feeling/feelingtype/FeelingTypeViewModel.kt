@@ -67,7 +67,7 @@ class FeelingTypeViewModel(
         if (loading.not() && empty.not()) {
             loading = true
 
-            disposables.add(dataManager.feelingType
+            disposables.add(dataManager.getFeelingType()
                     .compose(schedulerProvider.applySchedulers())
                     .subscribe({
                         it.data?.let { data ->

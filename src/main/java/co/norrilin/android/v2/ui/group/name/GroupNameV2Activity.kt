@@ -36,9 +36,8 @@ class GroupNameV2Activity : BaseActivity<V2ActivityGroupNameBinding, GroupNameVi
     private lateinit var permissionDialog: AlertDialog
     private lateinit var textView: TextView
 
-    override fun getViewModel(): GroupNameViewModel {
-        return groupNameViewModel
-    }
+    override val viewModel: GroupNameViewModel
+        get() = groupNameViewModel
 
     override fun getBindingVariable(): Int {
         return 11
@@ -57,7 +56,7 @@ class GroupNameV2Activity : BaseActivity<V2ActivityGroupNameBinding, GroupNameVi
     // the response has no data), and opens that group's detail screen.
     override fun onError(groupId: Int?) {
         startActivity(
-            GroupDetailV2Activity.createIntent(
+            GroupDetailV2Activity.newIntent(
                 this,
                 groupId,
                 true,

@@ -68,7 +68,7 @@ class GroupNameViewModel(
                         navigator?.onNameSaved()
                         navigator?.showMessage(stringProvider.getString("Group info updated"))
                     }, Consumer { throwable ->
-                        navigator?.showErrorMessage(getErrorMessage(throwable))
+                        navigator?.showSnackbar(getErrorMessage(throwable))
                         navigator?.hideProgress()
                     })
             )
@@ -92,7 +92,7 @@ class GroupNameViewModel(
                             navigator?.onError(data?.id)
                         },
                         Consumer { throwable ->
-                            navigator?.showErrorMessage(getErrorMessage(throwable))
+                            navigator?.showSnackbar(getErrorMessage(throwable))
                             navigator?.hideProgress()
                         })
             )
@@ -106,8 +106,8 @@ class GroupNameViewModel(
         if (obj is GroupMemberEvent) {
             if (navigator != null) {
                 val memberEvent: GroupMemberEvent = obj
-                memberIds = memberEvent.getMemberIds()
-                inviteAll = memberEvent.isSelected()
+                memberIds = memberEvent.memberIds
+                inviteAll = memberEvent.selected
                 uploadAndSubmit()
             }
         }
@@ -133,7 +133,7 @@ class GroupNameViewModel(
                         .observeOn(
                             schedulerProvider.mainThreadScheduler()
                         )
-                        .subscribe(Consumer<String> { secureUrl ->
+                        .subscribe(Consumer<String?> { secureUrl ->
                             groupItemRequestModel.setGroupPictureAttributes(
                                 PictureRequestModel().setSecureUrl(secureUrl)
                                     .setWidth(bitmap.getWidth())
@@ -143,7 +143,7 @@ class GroupNameViewModel(
                             // the error is shown and nothing is submitted.
                             submitGroup(groupItemRequestModel)
                         }, Consumer { throwable ->
-                            navigator?.showErrorMessage(getErrorMessage(throwable))
+                            navigator?.showSnackbar(getErrorMessage(throwable))
                             navigator?.hideProgress()
                         })
                 )

@@ -20,7 +20,7 @@ class GroupVisibilityViewModel(dataManager: DataManager, schedulerProvider: Sche
     }
 
     private fun updateGroupType(type: String) {
-        navigator?.showProgress()
+        navigator?.finish2()
         navigator?.hideKeyboard()
         // Each increment is matched by exactly one decrement, in either the success path or the
         // error path. Keep them paired, or Espresso waits forever.

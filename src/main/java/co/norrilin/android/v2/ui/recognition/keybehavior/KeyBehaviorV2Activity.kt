@@ -92,7 +92,7 @@ class KeyBehaviorV2Activity : BaseActivity<V2ActivityKeyBehaviorBinding, KeyBeha
 		val employeeIds = ArrayList<Int>()
 		val employees = EmployeeSelected.fromParcelables(selectedEmployees)
 		for (employee in employees) {
-			employeeIds.add(employee.id.toInt())
+			employeeIds.add(employee.employeeId.toInt())
 		}
 		
 		return employeeIds
@@ -110,13 +110,13 @@ class KeyBehaviorV2Activity : BaseActivity<V2ActivityKeyBehaviorBinding, KeyBeha
 	}
 	
 	private fun loadSkills() {
-		viewModel.fetchBehaviors(collectEmployeeIds(), selectedParentValue.id.toInt())
+		viewModel.fetchBehaviors(collectEmployeeIds(), selectedParentValue.valueId.toInt())
 	}
 	
 	private fun observeSelectedCount() {
 		viewModel.selectedCount.observe(this, Observer { selectedID ->
 			val adapter = listKeyBehaviorAdapter
-			adapter.selectedId = selectedID
+			adapter.setSelectedId(selectedID)
 			// Rebinds every row so the new selectedId reaches all items.
 			adapter.notifyItemRangeChanged(0, adapter.itemCount)
 		})
@@ -126,7 +126,7 @@ class KeyBehaviorV2Activity : BaseActivity<V2ActivityKeyBehaviorBinding, KeyBeha
 		baseModelHandler = BaseModelHandler(this)
 		viewModel.setNavigator(this)
 		// Posted to the current thread's looper and run 350 ms after setup.
-		Handler().postDelayed({ ViewUtils.f(this@KeyBehaviorV2Activity) }, 350)
+		Handler().postDelayed({ ViewUtils.hideKeyboard(this@KeyBehaviorV2Activity) }, 350)
 	}
 	
 	/**
@@ -146,7 +146,7 @@ class KeyBehaviorV2Activity : BaseActivity<V2ActivityKeyBehaviorBinding, KeyBeha
 	}
 	
 	fun refreshSkills() {
-		viewModel.refreshBehaviors(collectEmployeeIds(), selectedParentValue.id.toInt())
+		viewModel.refreshBehaviors(collectEmployeeIds(), selectedParentValue.valueId.toInt())
 	}
 	
 	fun addValueForGroup(groupName: String) {
@@ -163,7 +163,7 @@ class KeyBehaviorV2Activity : BaseActivity<V2ActivityKeyBehaviorBinding, KeyBeha
 	 */
 	override fun onBackPressed() {
 		val integerEvent = IntegerEvent()
-		integerEvent.value = selectedParentValue.id.toInt()
+		integerEvent.value = selectedParentValue.valueId.toInt()
 		RxBus.getInstance().post(integerEvent)
 		super.onBackPressed()
 	}

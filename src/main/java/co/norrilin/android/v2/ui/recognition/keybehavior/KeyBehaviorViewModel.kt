@@ -82,14 +82,14 @@ class KeyBehaviorViewModel(dataManager: DataManager, schedulerProvider: Schedule
 			// every request.
 			EspressoIdlingResource.increment()
 			
-			disposables.add(ApiHelper.getFactory3("", null).getParentValues(targetId = targetId, parentValueId = parentValueId).compose(schedulerProvider.applySchedulers()).subscribe({ response ->
+			disposables.add(ApiHelper.create("", null).getParentValuesList(user_ids = targetId, parentId = parentValueId).compose(schedulerProvider.applySchedulers()).subscribe({ response ->
 				val list = response.data
 				// A null or empty page leaves the items and cursor untouched but still marks the
 				// list loaded.
 				if (list != null && !list.isEmpty()) {
 					if (nextCursor == null) {
 						clearItems()
-						dataManager.saveSkills(list)
+						dataManager.skillList = list
 					}
 					nextCursor = response.nextCursor
 					behaviorList.value = toItemViewModels(list)

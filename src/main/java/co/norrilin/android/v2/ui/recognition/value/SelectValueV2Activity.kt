@@ -77,11 +77,11 @@ class SelectValueV2Activity : BaseActivity<V2ActivitySelectValueBinding, SelectV
 
         listValuesAdapter.setListener(this)
         // Follows the "mission" extra, so readIntentExtras must run before this.
-        listValuesAdapter.setSelectionMode(viewModel.emptyVisible.get())
+        listValuesAdapter.selectionMode = viewModel.emptyVisible.get()
         // Preselects only when a predefined attribute with a valueId was passed.
-        predefinedAttributeId?.let { listValuesAdapter.setSelectedId(it) }
+        predefinedAttributeId?.let { listValuesAdapter.selectedId = it }
 
-        linearLayoutManager.C2(1)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         val recyclerView = viewDataBinding.recyclerView
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.adapter = listValuesAdapter
@@ -100,11 +100,11 @@ class SelectValueV2Activity : BaseActivity<V2ActivitySelectValueBinding, SelectV
     }
 
     private fun getEmployeeIds(): ArrayList<Int> {
-        val employeeSelected = EmployeeSelected.toTags(employeeSelected)
+        val employeeSelected = EmployeeSelected.fromParcelables(employeeSelected)
 
         val employeeIds = ArrayList<Int>()
         for (employee in employeeSelected) {
-            employeeIds.add(employee.id.toInt())
+            employeeIds.add(employee.employeeId.toInt())
         }
 
         return employeeIds
@@ -140,7 +140,7 @@ class SelectValueV2Activity : BaseActivity<V2ActivitySelectValueBinding, SelectV
     private fun observeSelectedValue() {
         viewModel.integerLiveData.observe(this, Observer {
             // Each emitted id rebinds every row, not only the old and new highlighted ones.
-            listValuesAdapter.setHighlightedId(it)
+            listValuesAdapter.highlightedId = it
             listValuesAdapter.notifyItemRangeChanged(0, listValuesAdapter.itemCount)
         })
     }
@@ -170,7 +170,8 @@ class SelectValueV2Activity : BaseActivity<V2ActivitySelectValueBinding, SelectV
         listValuesAdapter.restart()
     }
 
-    override fun getViewModel(): SelectValueViewModel = selectValueViewModel
+    override val viewModel: SelectValueViewModel
+        get() = selectValueViewModel
 
     override fun getBindingVariable(): Int = 11
 
@@ -204,15 +205,15 @@ class SelectValueV2Activity : BaseActivity<V2ActivitySelectValueBinding, SelectV
      */
     override fun onValueSelected(valueSelected: ValueSelected) {
         if (showKeyBehavior) {
-            val selecteds = EmployeeSelected.toTags(employeeSelected)
+            val selecteds = EmployeeSelected.fromParcelables(employeeSelected)
             startActivity(KeyBehaviorV2Activity.createIntent(this, selecteds, groupTarget,
                     valueSelected, showSkill, source))
         } else if (showSkill) {
-            val selecteds = EmployeeSelected.toTags(employeeSelected)
+            val selecteds = EmployeeSelected.fromParcelables(employeeSelected)
             SelectSkillsActivity.launch(this, selecteds,
                     groupTarget, valueSelected, valueSelected.name, "none", source)
         } else {
-            val selecteds = EmployeeSelected.toTags(employeeSelected)
+            val selecteds = EmployeeSelected.fromParcelables(employeeSelected)
             val skillSelecteds = arrayOf<SkillSelected>()
             RecognitionComposerActivity.start2(this, selecteds, groupTarget,
                     valueSelected, skillSelecteds, valueSelected.name, "none",source )

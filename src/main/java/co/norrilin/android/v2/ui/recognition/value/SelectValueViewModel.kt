@@ -82,8 +82,8 @@ class SelectValueViewModel(dataManager: DataManager, schedulerProvider: Schedule
     }
 
     fun publishItems() {
-        val items = dataManager.getCachedValues()
-        itemsLiveData.l(toItemViewModels(items))
+        val items = dataManager.skillList
+        itemsLiveData.value = toItemViewModels(items)
     }
 
     fun fetchValues(targetId: ArrayList<Int>) {
@@ -94,18 +94,18 @@ class SelectValueViewModel(dataManager: DataManager, schedulerProvider: Schedule
         // Every request increments the idling counter once. Both the success and error handlers
         // decrement it, which keeps the counter balanced.
         EspressoIdlingResource.increment()
-        disposables.b(ApiHelper.create("", null).getParentValuesDefaults(targetId = targetId, cursor = null)
-                .l(schedulerProvider.applySchedulers())
-                .S(Consumer { communityDetailsDataModelDataModel ->
+        disposables.add(ApiHelper.create("", null).getParentValuesList("value", targetId)
+                .compose(schedulerProvider.applySchedulers())
+                .subscribe(Consumer { communityDetailsDataModelDataModel ->
                     if (communityDetailsDataModelDataModel.data != null && !communityDetailsDataModelDataModel.data!!.isEmpty()) {
                         // Only the first page since a refresh clears the items and is written to
                         // the cache.
                         if (nextCursor == null) {
                             clearItems()
-                            dataManager.saveValues(ArrayList(communityDetailsDataModelDataModel.data))
+                            dataManager.skillList = ArrayList(communityDetailsDataModelDataModel.data)
                         }
                         nextCursor = communityDetailsDataModelDataModel.nextCursor
-                        itemsLiveData.l(toItemViewModels(communityDetailsDataModelDataModel.data))
+                        itemsLiveData.value = toItemViewModels(communityDetailsDataModelDataModel.data)
                     }
 
                     // A null or empty response still counts as loaded, so fetching again needs
@@ -116,7 +116,7 @@ class SelectValueViewModel(dataManager: DataManager, schedulerProvider: Schedule
                     loading = false
                     EspressoIdlingResource.decrement()
                 }, Consumer { throwable ->
-                   navigator?.showSnackbar(throwable.errorMessage)
+                   navigator?.showSnackbar(getErrorMessage(throwable))
                     navigator?.refreshValues()
                     progressVisible.set(false)
                     loading = false
@@ -126,7 +126,7 @@ class SelectValueViewModel(dataManager: DataManager, schedulerProvider: Schedule
 
     override fun onBusEvent(obj: Any) {
         if (obj is IntegerEvent) {
-            integerLiveData.l(obj.value)
+            integerLiveData.value = obj.value
         }
     }
 }

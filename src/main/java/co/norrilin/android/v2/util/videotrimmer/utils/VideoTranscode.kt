@@ -11,8 +11,8 @@ import com.otaliastudios.transcoder.source.DataSource
 import com.otaliastudios.transcoder.source.TrimDataSource
 import com.otaliastudios.transcoder.source.UriDataSource
 import com.otaliastudios.transcoder.strategy.DefaultVideoStrategy
-import com.otaliastudios.transcoder.strategy.size.FractionResizer
-import com.otaliastudios.transcoder.strategy.size.PassThroughResizer
+import com.otaliastudios.transcoder.resize.FractionResizer
+import com.otaliastudios.transcoder.resize.PassThroughResizer
 
 import java.io.File
 import java.text.SimpleDateFormat

@@ -71,9 +71,9 @@ class GalleryPickerV2Fragment :
                 // Trim data is matched by URI. An untrimmed video falls back to plain data with an
                 // empty path when its path is null.
                 trimmedVideos.firstOrNull { it.uri == item.uri }
-                    ?: VideoTranscodeData(path = item.path ?: "", uri = item.uri)
+                    ?: VideoTranscodeData(_path = item.path ?: "", _uri = item.uri)
             } else {
-                ImagePathData(path = item.path ?: "", uri = item.uri)
+                ImagePathData(_path = item.path ?: "", _uri = item.uri)
             }
         })
 
@@ -134,7 +134,7 @@ class GalleryPickerV2Fragment :
         adapter.maxSelection = createViewModel().maxMediaCount
 
         // When scrolling stops at the bottom, loadGallery(false) is requested.
-        viewDataBinding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        getBinding()?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if ((!recyclerView.canScrollVertically(1)))
@@ -143,11 +143,13 @@ class GalleryPickerV2Fragment :
         })
     }
 
-    override fun getBindingVariable() = 11
+    override val bindingVariable = 11
 
-    override fun getLayoutId() = R.layout.v2_fragment_gallery_picker
+    override val layoutId = R.layout.v2_fragment_gallery_picker
 
     override fun createViewModel() = viewModel
+
+    override fun releaseResources() {}
 
     private fun hasVideoItems(): Boolean {
         return getVideoItems().isNotEmpty()
@@ -155,7 +157,7 @@ class GalleryPickerV2Fragment :
 
     private fun loadCropImage(path: String, uri: Uri?) {
         currentPath = path
-        currentBitmap = context?.let { BitmapUtil.getBitmap(it, uri) }
+        currentBitmap = context?.let { with(BitmapUtil) { it.getBitmapFromUri(uri) } }
         rotationCount = 0
         if (currentBitmap == null)
             return
@@ -282,17 +284,17 @@ class GalleryPickerV2Fragment :
                 // Otherwise a new composer is opened.
                 if (isFromPostComposer == true) {
                     RxBus.getInstance().post(SelectMultipleMediaEvent(imagesPath))
-                    baseActivity?.finish()
+                    getBaseActivity()?.finish()
                 } else {
-                    baseActivity?.let {
+                    getBaseActivity()?.let {
                         startActivity(
                             PostComposerV2Activity.createIntent(
                                 it,
-                                groupIdStr = group?.id,
+                                groupId = group?.id,
                                 groupName = group?.name,
                                 groupType = group?.type,
                                 isAdmin = isAdmin ?: false,
-                                isFromGallery = true,
+                                isSelectPhoto = true,
                                 mediaData = imagesPath
                             )
                         )
@@ -324,8 +326,8 @@ class GalleryPickerV2Fragment :
     }
 
     override fun onNextClicked() {
-        createViewModel().isLoading.i(!createViewModel().isLoading.h())
-        adapter.updateMultiSelect(createViewModel().isLoading.h()) {
+        createViewModel().isLoading.set(!createViewModel().isLoading.get())
+        adapter.updateMultiSelect(createViewModel().isLoading.get()) {
             createViewModel().selectDirectory(createViewModel().directoryName)
         }
     }
@@ -335,7 +337,7 @@ class GalleryPickerV2Fragment :
      * have run with an attached activity.
      */
     fun showMaxItemsDialog() {
-        baseActivity?.let {
+        getBaseActivity()?.let {
             alertDialog = ViewUtils.getDialog(
                 it,
                 stringProvider.getString("Photos/Videos couldn’t upload"),
@@ -415,10 +417,10 @@ class GalleryPickerV2Fragment :
 
                 // Falls back to the URI's string when the result carries no imagePath.
                 val trimmedVideo = VideoTranscodeData(
-                    path = imagePath ?: mediaPath.toString(),
-                    start = start,
-                    end = end,
-                    uri = mediaPath,
+                    _path = imagePath ?: mediaPath.toString(),
+                    trimStartMs = start,
+                    trimEndMs = end,
+                    _uri = mediaPath,
                 )
                 trimmedVideos.add(trimmedVideo)
 
@@ -429,23 +431,23 @@ class GalleryPickerV2Fragment :
 
                     if (fromComposer == true) {
                         RxBus.getInstance().post(mediaData)
-                        baseActivity?.finish()
+                        getBaseActivity()?.finish()
                     }
                     else {
                         startActivity(data?.let {
-                            baseActivity?.let { act ->
+                            getBaseActivity()?.let { act ->
                                 PostComposerV2Activity.createIntent(
                                     act,
-                                    groupIdStr = group?.id,
+                                    groupId = group?.id,
                                     groupName = group?.name,
                                     groupType = group?.type,
                                     isAdmin = isAdmin ?: false,
-                                    isFromGallery = false,
+                                    isSelectPhoto = false,
                                     mediaData = buildSelectedMedia()
                                 )
                             }
                         })
-                        baseActivity?.finish()
+                        getBaseActivity()?.finish()
                     }
                 }
             }
@@ -455,7 +457,7 @@ class GalleryPickerV2Fragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         createViewModel().navigator = this
-        adapter.setListener(this)
+        adapter.setCallback(this)
         StringProvider.getInstance()
         showMaxItemsDialog()
         setHasOptionsMenu(true)

@@ -36,10 +36,10 @@ class GalleryPickerV2ViewModel(
     /**
      * Read once from app config when the view model is built.
      */
-    var maxMediaCount = dataManager.getAppConfig().maxNumberOfMedia
+    var maxMediaCount = dataManager.featureConfig.maxNumberOfMedia
     var selectedPaths = arrayListOf<String>()
-    private val allowedImageExtensions = dataManager.getAppConfig().allowedImageExtensions
-    private val allowedVideoExtensions = dataManager.getAppConfig().allowedVideoExtensions
+    private val allowedImageExtensions = dataManager.featureConfig.allowedImageExtensions
+    private val allowedVideoExtensions = dataManager.featureConfig.allowedVideoExtensions
 
     val items = ObservableArrayList<ItemGalleryPickerV2ViewModel>()
     val itemsLiveData = MutableLiveData<List<ItemGalleryPickerV2ViewModel>>()

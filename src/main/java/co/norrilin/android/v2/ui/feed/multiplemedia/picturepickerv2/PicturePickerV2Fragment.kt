@@ -9,6 +9,7 @@ import co.norrilin.android.event.TakePictureEvent
 import co.norrilin.android.util.RxBus
 import co.norrilin.android.util.SaveBitmapToFile
 import co.norrilin.android.v2.data.event.ImagePathData
+import co.norrilin.android.v2.data.event.MultipleMediaData
 import co.norrilin.android.v2.data.item.GroupItem
 import co.norrilin.android.v2.ui.base.BaseFragment
 import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity
@@ -28,13 +29,11 @@ class PicturePickerV2Fragment : BaseFragment<V2FragmentPicturePickerBinding, Pic
     @Inject
     lateinit var viewModel: PicturePickerV2ViewModel
 
-    override fun getBindingVariable(): Int {
-        return 11
-    }
+    override val bindingVariable = 11
 
-    override fun getLayoutId(): Int {
-        return R.layout.v2_fragment_picture_picker
-    }
+    override val layoutId = R.layout.v2_fragment_picture_picker
+
+    override fun releaseResources() {}
 
     companion object {
         private var logTag = "PicturePickerV2Fragment"
@@ -76,7 +75,7 @@ class PicturePickerV2Fragment : BaseFragment<V2FragmentPicturePickerBinding, Pic
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        camera.m(object : CameraListener() {
+        camera.addCameraListener(object : CameraListener() {
             override fun onPictureTaken(result: PictureResult) {
                 super.onPictureTaken(result)
 
@@ -90,28 +89,28 @@ class PicturePickerV2Fragment : BaseFragment<V2FragmentPicturePickerBinding, Pic
                 // a media uri, then return to the UI thread before using the activity. A null
                 // bitmap, missing context or null file ends the chain with no navigation.
                 result.toBitmap(object : BitmapCallback {
-                    override fun onBitmap(bitmap: Bitmap?) {
+                    override fun onBitmapReady(bitmap: Bitmap?) {
                         bitmap?.let { v ->
                             context?.let { c ->
                                 SaveBitmapToFile.create(c, v) { file ->
                                     file?.let { f ->
                                         MediaScannerConnection.scanFile(
-                                            baseActivity,
+                                            getBaseActivity(),
                                             arrayOf(f.absolutePath),
                                             null
                                         ) { _, uri ->
-                                            baseActivity?.runOnUiThread {
+                                            getBaseActivity()?.runOnUiThread {
                                                 // When opened from the composer, the uri goes back
                                                 // over RxBus and this screen closes, so no second
                                                 // composer is started.
                                                 if (isFromPostComposer == true) {
                                                     RxBus.getInstance().post(TakePictureEvent(uri))
-                                                    baseActivity?.finish()
+                                                    getBaseActivity()?.finish()
                                                 } else {
-                                                    baseActivity?.let {
+                                                    getBaseActivity()?.let {
                                                         // Otherwise a new composer starts with this one
                                                         // photo as its only image path.
-                                                        val imagePaths = ArrayList<ImagePathData>()
+                                                        val imagePaths = ArrayList<MultipleMediaData>()
                                                         imagePaths.add(ImagePathData(f.absolutePath, uri))
                                                         startActivity(
                                                             PostComposerV2Activity.createIntent(
@@ -151,14 +150,14 @@ class PicturePickerV2Fragment : BaseFragment<V2FragmentPicturePickerBinding, Pic
     }
 
     override fun takePicture() {
-        if (camera.z()) return
-        camera.I()
+        if (camera.isTakingPicture) return
+        camera.takePicture()
     }
 
     override fun logCameraSwitch() {
-        if (camera.z() || camera.A()) return
+        if (camera.isTakingPicture || camera.isTakingVideo) return
 
-        when (camera.L()) {
+        when (camera.toggleFacing()) {
             Facing.BACK -> AppLogger.logVerbose(logTag, "Switched to front camera!")
             Facing.FRONT -> AppLogger.logVerbose(logTag, "Switched to back camera!")
         }

@@ -54,17 +54,19 @@ class VideoPickerV2Fragment : BaseFragment<V2FragmentVideoPickerBinding, VideoPi
         return viewModel
     }
 
+    override fun releaseResources() {}
+
     override fun stopVideoRecording() {
         camera.run {
-            G()
+            stopVideo()
         }
     }
 
     override fun logSwitchedCamera() {
         camera.run {
-            if (!z()) {
-                if (!A()) {
-                    L()?.let { facing ->
+            if (!isTakingPicture) {
+                if (!isTakingVideo) {
+                    toggleFacing()?.let { facing ->
                         when (facing) {
                             Facing.BACK -> AppLogger.logVerbose(
                                 "VideoPickerV2Fragment",
@@ -85,7 +87,7 @@ class VideoPickerV2Fragment : BaseFragment<V2FragmentVideoPickerBinding, VideoPi
         cancelled = false
         camera.run {
             // Every recording goes to the same file name, so each new take replaces the last one.
-            J(File(getLifecycleActivity()?.filesDir, "video.mp4"))
+            takeVideo(File(activity?.filesDir, "video.mp4"))
         }
     }
 
@@ -114,19 +116,19 @@ class VideoPickerV2Fragment : BaseFragment<V2FragmentVideoPickerBinding, VideoPi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        camera.m(object: CameraListener() {
-            override fun k() {
-                super.k()
+        camera.addCameraListener(object: CameraListener() {
+            override fun onVideoRecordingStart() {
+                super.onVideoRecordingStart()
                 // Only the stop button shows while recording.
-                viewModel.stopButtonVisibility.i(View.VISIBLE)
-                viewModel.recordButtonVisibility.i(View.GONE)
+                viewModel.stopButtonVisibility.set(View.VISIBLE)
+                viewModel.recordButtonVisibility.set(View.GONE)
             }
 
-            override fun c() {
-                super.c()
+            override fun onVideoRecordingEnd() {
+                super.onVideoRecordingEnd()
                 cancelled = true
-                viewModel.recordButtonVisibility.i(View.VISIBLE)
-                viewModel.stopButtonVisibility.i(View.GONE)
+                viewModel.recordButtonVisibility.set(View.VISIBLE)
+                viewModel.stopButtonVisibility.set(View.GONE)
             }
 
             override fun onCameraOpened(options: CameraOptions) {
@@ -134,7 +136,7 @@ class VideoPickerV2Fragment : BaseFragment<V2FragmentVideoPickerBinding, VideoPi
 
                 // Recording starts on its own when the camera opens, but only when this returns
                 // true.
-                if (PicturePickerV2Fragment.isFrontCamera()) {
+                if (PicturePickerV2Fragment.isUserVisible) {
                     Handler().postDelayed({
                     }, 1000)
                     viewModel.startRecording()
@@ -151,13 +153,13 @@ class VideoPickerV2Fragment : BaseFragment<V2FragmentVideoPickerBinding, VideoPi
                     // start video trim activity
                     val realPath: String? = try {
                         // If path lookup throws, the file URI's own path is used instead.
-                        FileUtils.b(context, Uri.fromFile(result.a()))
+                        FileUtils.b(context, Uri.fromFile(result.file))
                     } catch (e: Exception) {
-                        Uri.fromFile(result.a()).path
+                        Uri.fromFile(result.file).path
                     }
                     val intent: Intent = TrimVideoActivity.createIntent(
-                        getLifecycleActivity(),
-                        Uri.fromFile(result.a()),
+                        activity,
+                        Uri.fromFile(result.file),
                         realPath,
                             arguments?.getBoolean("is_admin") ?: false
                     )
@@ -219,16 +221,16 @@ class VideoPickerV2Fragment : BaseFragment<V2FragmentVideoPickerBinding, VideoPi
                         val groupName = groupItem?.name
                         val groupType = groupItem?.type
                         PostComposerV2Activity.createIntent(
-                            activity = activity,
-                            filterArticleObject = null,
+                            context = activity,
+                            postId = null,
                             groupId = groupId,
                             groupName = groupName,
                             groupType = groupType,
-                            shiftId = null,
-                            eventId = null,
+                            labelIds = null,
+                            labelName = null,
                             isAdmin = isAdmin ?: false,
-                            isVideo = true,
-                            videoUri = intent.data!!
+                            isSelectPhoto = true,
+                            uri = intent.data!!
                         )
                     }
                 }

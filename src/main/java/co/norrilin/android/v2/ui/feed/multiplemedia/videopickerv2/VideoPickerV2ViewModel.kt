@@ -28,8 +28,8 @@ class VideoPickerV2ViewModel (dataManager: DataManager, schedulerProvider: Sched
     fun stopRecording() {
         navigator?.stopVideoRecording()
         // The buttons swap right away, without waiting for a camera callback.
-        recordButtonVisibility.i(View.VISIBLE)
-        stopButtonVisibility.i(View.GONE)
+        recordButtonVisibility.set(View.VISIBLE)
+        stopButtonVisibility.set(View.GONE)
     }
 
     fun startRecording() {

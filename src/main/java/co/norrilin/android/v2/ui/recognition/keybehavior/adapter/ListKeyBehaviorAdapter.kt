@@ -155,7 +155,7 @@ class ListKeyBehaviorAdapter: RecyclerView.Adapter<BaseViewHolder>() {
                 "It's so empty here",
                 "It seems you don’t have any value yet"
             )
-            binding.viewModel = callbacks
+            binding.setViewModel(callbacks)
         }
     }
 
@@ -219,7 +219,7 @@ class ListKeyBehaviorAdapter: RecyclerView.Adapter<BaseViewHolder>() {
     inner class LoadingViewHolder(private val binding: V2ItemLoadingBinding) : BaseViewHolder(binding.root) {
         override fun bindItem(position: Int) {
             val viewModel = ItemLoadingViewModel()
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
     }
 }

@@ -109,7 +109,7 @@ class ListSelectValueAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             val ctx = itemView.context
             binding.viewModel = viewModel
             binding.rootLayout.setOnClickListener(this)
-            binding.t()
+            binding.executePendingBindings()
 
             // Holders are reused, so both branches set the background and text colors. A fresh
             // TypedValue has resourceId 0, which clears the background.
@@ -150,7 +150,7 @@ class ListSelectValueAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     inner class LoadingViewHolder(private val binding: V2ItemLoadingBinding) : BaseViewHolder(binding.root) {
         override fun bindItem(position: Int) {
             val viewModel = ItemLoadingViewModel()
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
     }
 
@@ -173,7 +173,7 @@ class ListSelectValueAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                     "It's so empty here",
                     "It seems you don’t have any value yet")
 
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
     }
 
