@@ -257,7 +257,7 @@ public abstract class AbstractFeedFragment extends RxFragment implements FeedLis
         BaseFeedViewModel feed = feedOf(item);
         int id = view.getId();
         if (id == R.id.author_picture && feed != null && feed.getAuthor() != null) {
-            startActivity(UserProfileV2Activity.Companion.createIntent(context, feed.getAuthor().getId()));
+            startActivity(UserProfileV2Activity.Companion.createIntent(context, feed.getAuthor().getUserId()));
         } else if (id == R.id.group_info_container && feed != null && feed.getGroup() != null) {
             startActivity(GroupDetailV2Activity.Companion.newIntent(context, feed.getGroup().getId(), false, null));
         } else if (id == R.id.love_button && feed != null) {

@@ -14,9 +14,9 @@ import co.norrilin.culture.fsconnect.R;
  * detach.
  */
 public class CommentAdapter$CommentViewHolder_ViewBinding implements Unbinder {
-  private CommentAdapter$CommentViewHolder target;
+  private CommentAdapter.CommentViewHolder target;
 
-  public CommentAdapter$CommentViewHolder_ViewBinding(CommentAdapter$CommentViewHolder target,
+  public CommentAdapter$CommentViewHolder_ViewBinding(CommentAdapter.CommentViewHolder target,
       View source) {
     this.target = target;
 
@@ -38,7 +38,7 @@ public class CommentAdapter$CommentViewHolder_ViewBinding implements Unbinder {
   public void unbind() {
     // Clearing target first makes a second unbind() throw instead of nulling the holder's fields
     // again.
-    CommentAdapter$CommentViewHolder target = this.target;
+    CommentAdapter.CommentViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

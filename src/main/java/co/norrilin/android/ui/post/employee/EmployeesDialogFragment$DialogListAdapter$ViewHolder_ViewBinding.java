@@ -10,12 +10,12 @@ import butterknife.internal.Utils;
 import co.norrilin.culture.fsconnect.R;
 
 public class EmployeesDialogFragment$DialogListAdapter$ViewHolder_ViewBinding implements Unbinder {
-    private EmployeesDialogFragment$DialogListAdapter$ViewHolder target;
+    private EmployeesDialogFragment.DialogListAdapter.ViewHolder target;
 
     /**
      * Both ids must exist in the given row view, because the fields are assigned straight from it.
      */
-    public EmployeesDialogFragment$DialogListAdapter$ViewHolder_ViewBinding(EmployeesDialogFragment$DialogListAdapter$ViewHolder target, View source) {
+    public EmployeesDialogFragment$DialogListAdapter$ViewHolder_ViewBinding(EmployeesDialogFragment.DialogListAdapter.ViewHolder target, View source) {
         this.target = target;
         target.profilePicture = Utils.findRequiredViewAsType(source, R.id.picture, "field 'profilePicture'", ImageView.class);
         target.employeeName = Utils.findRequiredViewAsType(source, R.id.name, "field 'employeeName'", TextView.class);
@@ -23,7 +23,7 @@ public class EmployeesDialogFragment$DialogListAdapter$ViewHolder_ViewBinding im
 
     @Override
     public void unbind() {
-        EmployeesDialogFragment$DialogListAdapter$ViewHolder target = this.target;
+        EmployeesDialogFragment.DialogListAdapter.ViewHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

@@ -1,5 +1,8 @@
 package co.norrilin.android.ui.post.employee;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.BindView;
 import butterknife.OnItemClick;
 
 import co.norrilin.culture.fsconnect.R;
@@ -13,4 +16,18 @@ public abstract class EmployeesDialogFragment extends RxDialogFragment {
      */
     @OnItemClick(R.id.list)
     abstract void setOnItemClick(int position);
+
+    /** Employee list rows; only the row holder ships. */
+    static class DialogListAdapter {
+        /**
+         * These fields are filled by the matching _ViewBinding class and nulled again on unbind.
+         */
+        static class ViewHolder {
+            @BindView(R.id.name)
+            TextView employeeName;
+
+            @BindView(R.id.picture)
+            ImageView profilePicture;
+        }
+    }
 }
