@@ -122,13 +122,13 @@ public class FragmentLearningHistoryBindingImpl extends FragmentLearningHistoryB
                 // to setLearningHistoryItems.
                 if (viewModel != null) {
                     // read viewModel.list
-                    viewModelList = viewModel.getList();
+                    viewModelList = viewModel.getItems();
                 }
                 updateRegistration(0, viewModelList);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            co.norrilin.android.v2.util.binding.AdapterBinding.setLearningHistoryItems(this.recyclerView, viewModelList);
+            co.norrilin.android.v2.util.binding.AdapterBinding.bindLearningHistory(this.recyclerView, viewModelList);
         }
     }
     // dirty flag

@@ -196,7 +196,7 @@ public class ItemLearningHistoryBindingImpl extends ItemLearningHistoryBinding {
 
                         if (viewModel != null) {
                             // read viewModel.subtitle
-                            viewModelSubtitle = viewModel.getSubtitle();
+                            viewModelSubtitle = viewModel.getAmount();
                         }
                         updateRegistration(0, viewModelSubtitle);
 
@@ -238,7 +238,7 @@ public class ItemLearningHistoryBindingImpl extends ItemLearningHistoryBinding {
 
                         if (viewModel != null) {
                             // read viewModel.missionType
-                            viewModelMissionType = viewModel.getMissionType();
+                            viewModelMissionType = viewModel.getDate();
                         }
                         updateRegistration(3, viewModelMissionType);
 
@@ -253,7 +253,7 @@ public class ItemLearningHistoryBindingImpl extends ItemLearningHistoryBinding {
 
                         if (viewModel != null) {
                             // read viewModel.missionIcon
-                            viewModelMissionIcon = viewModel.getMissionIcon();
+                            viewModelMissionIcon = viewModel.getIcon();
                         }
                         updateRegistration(4, viewModelMissionIcon);
 
@@ -303,7 +303,7 @@ public class ItemLearningHistoryBindingImpl extends ItemLearningHistoryBinding {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextViewBinding.setExtraText(this.subtitleText, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

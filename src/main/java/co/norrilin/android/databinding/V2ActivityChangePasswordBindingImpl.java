@@ -266,17 +266,17 @@ public class V2ActivityChangePasswordBindingImpl extends V2ActivityChangePasswor
         // invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
             this.submitButton.setOnClickListener(submitClickListener);
-            TextViewBinding.bindText(this.submitButton, "Submit");
-            EditTextBinding.bindEditorAction(this.confirmPasswordField, confirmActionListener);
-            EditTextBinding.bindHint(this.confirmPasswordField, "Confirm password");
+            TextViewBinding.bindLocalizedText(this.submitButton, "Submit");
+            EditTextBinding.setOnDoneListener(this.confirmPasswordField, confirmActionListener);
+            EditTextBinding.setHintText(this.confirmPasswordField, "Confirm password");
             // Each watcher writes only to its own observable. Pairing the wrong listener would
             // store text in another field.
             TextViewBindingAdapter.setTextWatcher(this.confirmPasswordField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordFieldandroidTextAttrChanged);
-            EditTextBinding.bindHint(this.passwordField, "Password");
+            EditTextBinding.setHintText(this.passwordField, "Password");
             TextViewBindingAdapter.setTextWatcher(this.passwordField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordFieldandroidTextAttrChanged);
-            EditTextBinding.bindHint(this.oldPasswordField, "Old Password");
+            EditTextBinding.setHintText(this.oldPasswordField, "Old Password");
             TextViewBindingAdapter.setTextWatcher(this.oldPasswordField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, oldPasswordFieldandroidTextAttrChanged);
-            TextViewBinding.bindText(this.titleText, "Reset Password");
+            TextViewBinding.bindLocalizedText(this.titleText, "Reset Password");
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // A null model or field sets null text, which clears the field.

@@ -36,22 +36,22 @@ public class V2ActivityConversationBindingImpl extends V2ActivityConversationBin
         // dropped.
         @Override
         public void onChange() {
-            // Inverse of viewModel.getMessage2().get()
-            //         is viewModel.getMessage2().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getMessage().get()
+            //         is viewModel.getMessage().set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getMessage2()
+            // viewModel.getMessage()
             androidx.databinding.ObservableField<java.lang.String> viewModelMessage2 = null;
             // viewModel
             co.norrilin.android.v2.ui.conversation.ConversationViewModel viewModel = mViewModel;
-            // viewModel.getMessage2() != null
+            // viewModel.getMessage() != null
             boolean viewModelMessage2JavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelMessage2 = viewModel.getMessage2();
+                viewModelMessage2 = viewModel.getMessage();
 
                 viewModelMessage2JavaLangObjectNull = (viewModelMessage2) != (null);
                 if (viewModelMessage2JavaLangObjectNull) {
@@ -219,7 +219,7 @@ public class V2ActivityConversationBindingImpl extends V2ActivityConversationBin
 
                     if (viewModel != null) {
                         // read viewModel.message2
-                        viewModelMessage2androidDatabindingObservableFieldJavaLangString = viewModel.getMessage2();
+                        viewModelMessage2androidDatabindingObservableFieldJavaLangString = viewModel.getMessage();
                     }
                     // This runs even when the observable is null. That drops the listener on the
                     // previous observable, so an old model stops triggering rebinds.
@@ -285,7 +285,7 @@ public class V2ActivityConversationBindingImpl extends V2ActivityConversationBin
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.sendButton.setOnClickListener(mCallback1);
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.sendButton, "Send");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.sendButton, "Send");
             co.norrilin.android.v2.util.binding.EditTextBinding.setHintText(this.messageInput, "New Message");
             // On each edit the watcher calls inverseTextListener, which writes into message2. That
             // write sets flag 0x1, and the value comes back through the setText below.

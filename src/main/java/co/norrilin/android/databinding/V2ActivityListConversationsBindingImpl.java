@@ -129,7 +129,7 @@ public class V2ActivityListConversationsBindingImpl extends V2ActivityListConver
 
                     if (model != null) {
                         // read model.conversations
-                        modelList = model.getConversations();
+                        modelList = model.getConversationItems();
                     }
                     updateRegistration(0, modelList);
         }
@@ -140,7 +140,7 @@ public class V2ActivityListConversationsBindingImpl extends V2ActivityListConver
         if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.recyclerview.widget.RecyclerView view = this.recyclerView;
-            co.norrilin.android.v2.util.binding.AdapterBinding.setConversationItems(view, modelList);
+            co.norrilin.android.v2.util.binding.AdapterBinding.bindListConversations(view, modelList);
         }
     }
     // callback impls

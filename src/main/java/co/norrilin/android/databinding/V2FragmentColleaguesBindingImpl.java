@@ -180,8 +180,8 @@ public class V2FragmentColleaguesBindingImpl extends V2FragmentColleaguesBinding
             // The colours and the refresh listener are plain getters, not observables. They
             // refresh only on a new view model or a full rebind, which gives mask 0x18.
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
-                viewModelOnRefreshListener = viewModel.getOnRefreshListener();
-                viewModelRefreshColors = viewModel.getRefreshColors();
+                viewModelOnRefreshListener = viewModel.getRefreshListener();
+                viewModelRefreshColors = viewModel.getColors();
             } else {
                 viewModelOnRefreshListener = null;
                 viewModelRefreshColors = null;
@@ -247,7 +247,7 @@ public class V2FragmentColleaguesBindingImpl extends V2FragmentColleaguesBinding
             // Runs only on a full rebind, so the hint and the watcher are installed once per
             // invalidateAll, not on every text change.
             this.searchEditText.setHint("Search");
-            EditTextBinding.bindHint(this.searchEditText, "Search");
+            EditTextBinding.setHintText(this.searchEditText, "Search");
             TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {

@@ -149,7 +149,7 @@ public class V2FragmentListActivitiesBindingImpl extends V2FragmentListActivitie
 
                     if (viewModel != null) {
                         // read viewModel.activities
-                        viewModelActivities = viewModel.getActivities();
+                        viewModelActivities = viewModel.getItems();
                     }
                     // Called even when the list is null, which drops the listener on any previous
                     // list.
@@ -162,7 +162,7 @@ public class V2FragmentListActivitiesBindingImpl extends V2FragmentListActivitie
 
                     if (viewModel != null) {
                         // read viewModel.onRefreshListener
-                        viewModelRefresh = viewModel.getOnRefreshListener();
+                        viewModelRefresh = viewModel.getRefreshListener();
                         // read viewModel.colors
                         viewModelColors = viewModel.getColors();
                     }
@@ -184,8 +184,8 @@ public class V2FragmentListActivitiesBindingImpl extends V2FragmentListActivitie
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            SwipeRefreshBinding.setColors(this.mboundView0, viewModelColors);
-            SwipeRefreshBinding.setOnRefreshListener(this.mboundView0, viewModelRefresh);
+            SwipeRefreshBinding.bindColors(this.mboundView0, viewModelColors);
+            SwipeRefreshBinding.bindOnRefreshListener(this.mboundView0, viewModelRefresh);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -194,7 +194,7 @@ public class V2FragmentListActivitiesBindingImpl extends V2FragmentListActivitie
         // Passes a null list when no view model is set.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            AdapterBinding.setActivities(this.recyclerView, viewModelActivities);
+            AdapterBinding.bindListActivities(this.recyclerView, viewModelActivities);
         }
     }
     // dirty flag

@@ -587,7 +587,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             // or invalidateAll therefore re-reads every field. For example, 0x6000001 = 0x4000000
             // | 0x2000000 | 0x1 for slot 0.
             if ((dirtyFlags & 0x6000001L) != 0L) {
-                ObservableField<String> coverNameField = viewModel != null ? viewModel.getCoverName() : null;
+                ObservableField<String> coverNameField = viewModel != null ? viewModel.getCoverPictureUrl() : null;
                 // Moves slot 0's listener to the current observable. A null observable unregisters
                 // it, so an old model's field stops marking this binding dirty.
                 updateRegistration(0, coverNameField);
@@ -596,21 +596,21 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
                 viewModelCoverName = null;
             }
             if ((dirtyFlags & 0x6000002L) != 0L) {
-                ObservableField<String> nameField = viewModel != null ? viewModel.getName() : null;
+                ObservableField<String> nameField = viewModel != null ? viewModel.getFullName() : null;
                 updateRegistration(1, nameField);
                 viewModelName = nameField != null ? nameField.get() : null;
             } else {
                 viewModelName = null;
             }
             if ((dirtyFlags & 0x6000004L) != 0L) {
-                ObservableField<String> titleField = viewModel != null ? viewModel.getTitle() : null;
+                ObservableField<String> titleField = viewModel != null ? viewModel.getBadgeIconUrl() : null;
                 updateRegistration(2, titleField);
                 viewModelTitle = titleField != null ? titleField.get() : null;
             } else {
                 viewModelTitle = null;
             }
             if ((dirtyFlags & 0x6000008L) != 0L) {
-                ObservableField<String> pointsField = viewModel != null ? viewModel.getPoints() : null;
+                ObservableField<String> pointsField = viewModel != null ? viewModel.getCurrentPoints() : null;
                 updateRegistration(3, pointsField);
                 viewModelPoints = pointsField != null ? pointsField.get() : null;
             } else {
@@ -618,7 +618,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             }
             long filterFlagDirty = dirtyFlags & 0x6000010L;
             if (filterFlagDirty != 0L) {
-                ObservableBoolean filterFlagObservable = viewModel != null ? viewModel.getFilterFlag() : null;
+                ObservableBoolean filterFlagObservable = viewModel != null ? viewModel.isSelf() : null;
                 updateRegistration(4, filterFlagObservable);
                 boolean viewModelFilterFlag = filterFlagObservable != null ? filterFlagObservable.get() : false;
                 if (filterFlagDirty != 0L) {
@@ -639,7 +639,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
                 ObservableField<String> secondaryNameField;
                 ObservableField<String> subtitleField;
                 if (viewModel != null) {
-                    secondaryNameField = viewModel.getSecondaryName();
+                    secondaryNameField = viewModel.getProfilePictureUrl();
                     subtitleField = viewModel.getSubtitle();
                 } else {
                     secondaryNameField = null;
@@ -654,14 +654,14 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
                 viewModelSubtitle = null;
             }
             if ((dirtyFlags & 0x6000040L) != 0L) {
-                ObservableField<String> detailField = viewModel != null ? viewModel.getDetail() : null;
+                ObservableField<String> detailField = viewModel != null ? viewModel.getTitle() : null;
                 updateRegistration(6, detailField);
                 viewModelDetail = detailField != null ? detailField.get() : null;
             } else {
                 viewModelDetail = null;
             }
             if ((dirtyFlags & 0x6000080L) != 0L) {
-                ObservableField<String> statusField = viewModel != null ? viewModel.getStatus() : null;
+                ObservableField<String> statusField = viewModel != null ? viewModel.getBadgeTitle() : null;
                 updateRegistration(7, statusField);
                 viewModelStatus = statusField != null ? statusField.get() : null;
             } else {
@@ -673,8 +673,8 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             long viewModelDirty = dirtyFlags & 0x6000000L;
             if (viewModelDirty != 0L) {
                 if (viewModel != null) {
-                    refreshListener = viewModel.onListener();
-                    viewModelPointsVisible = viewModel.isPointsVisible();
+                    refreshListener = viewModel.getOnRefreshListener();
+                    viewModelPointsVisible = viewModel.getMissionMode();
                 } else {
                     refreshListener = null;
                     viewModelPointsVisible = false;
@@ -705,7 +705,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
                 coverHeight = 0.0F;
             }
             if ((dirtyFlags & 0x6000200L) != 0L) {
-                ObservableField<Integer> textColorField = viewModel != null ? viewModel.getTextColor() : null;
+                ObservableField<Integer> textColorField = viewModel != null ? viewModel.getColor() : null;
                 updateRegistration(9, textColorField);
                 // safeUnbox turns a null Integer into 0, so a missing text color becomes color int
                 // 0 (fully transparent).
@@ -714,7 +714,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
                 viewModelTextColor = 0;
             }
             if ((dirtyFlags & 0x6000800L) != 0L) {
-                ObservableField<String> filterTextField = viewModel != null ? viewModel.getFilterText() : null;
+                ObservableField<String> filterTextField = viewModel != null ? viewModel.getTimeRange() : null;
                 updateRegistration(11, filterTextField);
                 viewModelFilterText = filterTextField != null ? filterTextField.get() : null;
             } else {
@@ -724,7 +724,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             // the task frame's visibility depends on both flags.
             long taskFlagDirty = dirtyFlags & 0x6401000L;
             if (taskFlagDirty != 0L) {
-                ObservableBoolean taskFlagObservable = viewModel != null ? viewModel.getTaskFlag() : null;
+                ObservableBoolean taskFlagObservable = viewModel != null ? viewModel.getCanChat() : null;
                 updateRegistration(12, taskFlagObservable);
                 viewModelTaskFlag = taskFlagObservable != null ? taskFlagObservable.get() : false;
                 if (taskFlagDirty != 0L) {
@@ -745,14 +745,14 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
                 viewModelRefreshing = false;
             }
             if ((dirtyFlags & 0x6004000L) != 0L) {
-                ObservableField<String> descriptionField = viewModel != null ? viewModel.getDescription() : null;
+                ObservableField<String> descriptionField = viewModel != null ? viewModel.getAllTimePoints() : null;
                 updateRegistration(14, descriptionField);
                 viewModelDescription = descriptionField != null ? descriptionField.get() : null;
             } else {
                 viewModelDescription = null;
             }
             if ((dirtyFlags & 0x6008000L) != 0L) {
-                ObservableField<Integer> badgeColorField = viewModel != null ? viewModel.getBadgeColor() : null;
+                ObservableField<Integer> badgeColorField = viewModel != null ? viewModel.getBadgeTextColor() : null;
                 updateRegistration(15, badgeColorField);
                 viewModelBadgeColor = safeUnbox(badgeColorField != null ? badgeColorField.get() : null);
             } else {
@@ -760,7 +760,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             }
             long loadingDirty = dirtyFlags & 0x6010000L;
             if (loadingDirty != 0L) {
-                ObservableField<Boolean> loadingField = viewModel != null ? viewModel.getLoading() : null;
+                ObservableField<Boolean> loadingField = viewModel != null ? viewModel.getSubtitleHidden() : null;
                 updateRegistration(16, loadingField);
                 // A null loading value unboxes to false, which leaves the points text visible.
                 boolean viewModelLoading = safeUnbox(loadingField != null ? loadingField.get() : null);
@@ -772,7 +772,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
                 pointsTextVisibility = 0;
             }
             if ((dirtyFlags & 0x6020000L) != 0L) {
-                ObservableField<String> avatarUrlField = viewModel != null ? viewModel.getAvatarUrl() : null;
+                ObservableField<String> avatarUrlField = viewModel != null ? viewModel.getReceivedTask() : null;
                 updateRegistration(17, avatarUrlField);
                 viewModelAvatarUrl = avatarUrlField != null ? avatarUrlField.get() : null;
             } else {
@@ -780,7 +780,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             }
             long activeFlagDirty = dirtyFlags & 0x6040000L;
             if (activeFlagDirty != 0L) {
-                ObservableField<Boolean> activeFlagField = viewModel != null ? viewModel.getActiveFlag() : null;
+                ObservableField<Boolean> activeFlagField = viewModel != null ? viewModel.getTitleHidden() : null;
                 updateRegistration(18, activeFlagField);
                 boolean viewModelActiveFlag = safeUnbox(activeFlagField != null ? activeFlagField.get() : null);
                 if (activeFlagDirty != 0L) {
@@ -792,14 +792,14 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
                 detailVisibility = 0;
             }
             if ((dirtyFlags & 0x6080000L) != 0L) {
-                ObservableField<String> profileNameField = viewModel != null ? viewModel.getProfileName() : null;
+                ObservableField<String> profileNameField = viewModel != null ? viewModel.getRecognitionReceived() : null;
                 updateRegistration(19, profileNameField);
                 viewModelProfileName = profileNameField != null ? profileNameField.get() : null;
             } else {
                 viewModelProfileName = null;
             }
             if ((dirtyFlags & 0x6100000L) != 0L) {
-                ObservableField<String> recognitionField = viewModel != null ? viewModel.getRecognition() : null;
+                ObservableField<String> recognitionField = viewModel != null ? viewModel.getRecognitionGiven() : null;
                 updateRegistration(20, recognitionField);
                 viewModelRecognition = recognitionField != null ? recognitionField.get() : null;
             } else {
@@ -815,7 +815,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             // The mask includes bit 10 (0x400, edit-enabled) because the edit frames at 1018
             // depend on the finished flag as well as edit-enabled.
             if ((dirtyFlags & 0x6400400L) != 0L) {
-                viewModelFinishedFlagObservable = viewModel != null ? viewModel.getFinishedFlag() : null;
+                viewModelFinishedFlagObservable = viewModel != null ? viewModel.isSelf() : null;
                 updateRegistration(22, viewModelFinishedFlagObservable);
                 viewModelFinishedFlag = viewModelFinishedFlagObservable != null ? viewModelFinishedFlagObservable.get() : false;
                 // Bit 55 is set at 673 only when the task flag is false. The finished/not-finished
@@ -842,7 +842,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             }
             long visibleFlagDirty = dirtyFlags & 0x6800000L;
             if (visibleFlagDirty != 0L) {
-                ObservableField<Boolean> visibleFlagField = viewModel != null ? viewModel.getVisibleFlag() : null;
+                ObservableField<Boolean> visibleFlagField = viewModel != null ? viewModel.getShowAssignedBadge() : null;
                 updateRegistration(23, visibleFlagField);
                 boolean viewModelVisibleFlag = safeUnbox(visibleFlagField != null ? visibleFlagField.get() : null);
                 if (visibleFlagDirty != 0L) {
@@ -864,7 +864,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             }
             // 0x7000000 is bit 24 plus bits 25 and 26, the same pattern as every other field mask.
             if ((dirtyFlags & 0x7000000L) != 0L) {
-                ObservableField<String> taskLabelField = viewModel != null ? viewModel.getTaskLabel() : null;
+                ObservableField<String> taskLabelField = viewModel != null ? viewModel.getFinishedTask() : null;
                 updateRegistration(24, taskLabelField);
                 viewModelTaskLabel = taskLabelField != null ? taskLabelField.get() : null;
             } else {
@@ -911,7 +911,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
         if ((dirtyFlags & 0x90000020000000L) != 0L) {
             if ((dirtyFlags & 0x10000000000000L) != 0L) {
                 if (viewModel != null) {
-                    viewModelPointsVisible = viewModel.isPointsVisible();
+                    viewModelPointsVisible = viewModel.getMissionMode();
                 }
                 if ((dirtyFlags & 0x6000000L) != 0L) {
                     if (viewModelPointsVisible) {
@@ -924,7 +924,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             if ((dirtyFlags & 0x80000020000000L) != 0L) {
                 // With no view model, it falls back to the observable read at 753, so slot 22
                 // keeps the same registration.
-                ObservableBoolean finishedFlagObservable = viewModel != null ? viewModel.getFinishedFlag() : viewModelFinishedFlagObservable;
+                ObservableBoolean finishedFlagObservable = viewModel != null ? viewModel.isSelf() : viewModelFinishedFlagObservable;
                 updateRegistration(22, finishedFlagObservable);
                 if (finishedFlagObservable != null) {
                     viewModelFinishedFlag = finishedFlagObservable.get();
@@ -979,7 +979,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
         // Edit-enabled is read and registered only on that path, and showEditFrame becomes its
         // negation.
         if ((dirtyFlags & 0x400000000000L) != 0L) {
-            ObservableBoolean editEnabledObservable = viewModel != null ? viewModel.getEditEnabled() : null;
+            ObservableBoolean editEnabledObservable = viewModel != null ? viewModel.getNoPendingUpdates() : null;
             updateRegistration(10, editEnabledObservable);
             boolean viewModelEditEnabled = editEnabledObservable != null ? editEnabledObservable.get() : false;
             hideEditEnabledFrame = true;
@@ -1024,8 +1024,8 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
         if ((dirtyFlags & 0x6000004L) != 0L) {
             // Both badge images load from the same title value in the same pass, so they always
             // match.
-            ImageViewBinding.loadImage(this.badgeImage, null, null, viewModelTitle, null, null, null, null, null);
-            ImageViewBinding.loadImage(this.secondaryBadgeImage, null, null, viewModelTitle, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.badgeImage, null, null, viewModelTitle, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.secondaryBadgeImage, null, null, viewModelTitle, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x6200000L) != 0L) {
             ViewBindingAdapter.setBackground(this.badgeLayout, viewModelBadgeBackground);
@@ -1051,7 +1051,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             // The task layout reuses pointsVisibility, so it shows and hides together with the
             // points layout.
             this.taskLayout.setVisibility(pointsVisibility);
-            SwipeRefreshBinding.setRefreshListener(this.refreshLayout, refreshListener);
+            SwipeRefreshBinding.bindOnRefreshListener(this.refreshLayout, refreshListener);
         }
         // Bit 26 alone. Static labels and click listeners are written only after invalidateAll,
         // never on a field or view model change.
@@ -1059,7 +1059,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             this.backButton.setOnClickListener(mCallback14);
             TextViewBindingAdapter.setText(this.currentPointsLabel, "Current Points");
             TextViewBindingAdapter.setText(this.allTimePointsLabel, "All Time Points");
-            TextViewBinding.bindText(this.recognitionsGivenLabel, "Recognitions Given");
+            TextViewBinding.bindLocalizedText(this.recognitionsGivenLabel, "Recognitions Given");
             TextViewBindingAdapter.setText(this.finishedTaskLabel, "Finished Task");
             TextViewBindingAdapter.setText(this.receivedTaskLabel, "Received Task");
             this.filterButton.setOnClickListener(mCallback12);
@@ -1083,7 +1083,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             this.detailText.setVisibility(detailVisibility);
         }
         if ((dirtyFlags & 0x6000001L) != 0L) {
-            ImageViewBinding.loadImage(this.coverImage, null, null, viewModelCoverName, null, null, null,
+            ImageViewBinding.loadImageWithFallback(this.coverImage, null, null, viewModelCoverName, null, null, null,
                     R.drawable.ic_default_group_cover, null);
         }
         if ((dirtyFlags & 0x7000000L) != 0L) {
@@ -1110,7 +1110,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
         if ((dirtyFlags & 0x6000120L) != 0L) {
             // The avatar depends on two fields, so it is reloaded when either bit 5 or bit 8 is
             // set.
-            ImageViewBinding.loadAvatar(this.avatarImage, viewModelSecondaryName, viewModelSubtitle, null);
+            ImageViewBinding.loadAvatarWithInitials(this.avatarImage, viewModelSecondaryName, viewModelSubtitle, null);
         }
         if ((dirtyFlags & 0x6400400L) != 0L) {
             this.editFrame.setVisibility(editFrameVisibility);
@@ -1127,7 +1127,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
         if ((dirtyFlags & 0x6000200L) != 0L) {
             // The tab color and the title color come from one value, so they never differ after a
             // pass.
-            TabLayoutBinding.setTabColor(this.tabs, viewModelTextColor);
+            TabLayoutBinding.bindTabIndicatorColor(this.tabs, viewModelTextColor);
             this.title.setTextColor(viewModelTextColor);
         }
         if ((dirtyFlags & 0x6000002L) != 0L) {
@@ -1141,28 +1141,28 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             case 1: {
                 UserProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.openFilter();
+                    viewModel.openRecognitions();
                 }
                 break;
             }
             case 2: {
                 UserProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.openAvatar();
+                    viewModel.openContactCard();
                 }
                 break;
             }
             case 3: {
                 UserProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.edit();
+                    viewModel.openDetails();
                 }
                 break;
             }
             case 4: {
                 UserProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.back();
+                    viewModel.openEditProfile();
                 }
                 break;
             }
@@ -1170,7 +1170,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
                 UserProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // The title click (source id 5) triggers refresh, not a title action.
-                    viewModel.refresh();
+                    viewModel.startConversation();
                 }
                 break;
             }

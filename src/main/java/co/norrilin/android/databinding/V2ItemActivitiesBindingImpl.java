@@ -134,7 +134,7 @@ public class V2ItemActivitiesBindingImpl extends V2ItemActivitiesBinding {
             if ((dirtyFlags & 13) != 0) {
                 {
                     // A null view model or a null field gives null text, which blanks the view.
-                    ObservableField<String> viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+                    ObservableField<String> viewModelTitle = viewModel != null ? viewModel.getLabel() : null;
                     // Points slot 0 at the current title field, so later changes to it set bit 1.
                     updateRegistration(0, viewModelTitle);
                     viewModelTitleGet = viewModelTitle != null ? viewModelTitle.get() : null;
@@ -142,7 +142,7 @@ public class V2ItemActivitiesBindingImpl extends V2ItemActivitiesBinding {
             }
             if ((dirtyFlags & 14) != 0) {
                 {
-                    ObservableField<String> viewModelSubtitle = viewModel != null ? viewModel.getSubtitle() : null;
+                    ObservableField<String> viewModelSubtitle = viewModel != null ? viewModel.getCount() : null;
                     updateRegistration(1, viewModelSubtitle);
                     viewModelSubtitleGet = viewModelSubtitle != null ? viewModelSubtitle.get() : null;
                 }

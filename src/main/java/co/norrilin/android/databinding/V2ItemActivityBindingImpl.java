@@ -197,7 +197,7 @@ public class V2ItemActivityBindingImpl extends V2ItemActivityBinding {
             // everything is being rebound.
             if ((dirtyFlags & 193) != 0) {
                 {
-                    ObservableBoolean viewModelRead = viewModel != null ? viewModel.getRead() : null;
+                    ObservableBoolean viewModelRead = viewModel != null ? viewModel.getSeen() : null;
                     updateRegistration(0, viewModelRead);
                     // A missing model or read field counts as unread.
                     viewModelReadGet = viewModelRead != null ? viewModelRead.get() : false;
@@ -218,7 +218,7 @@ public class V2ItemActivityBindingImpl extends V2ItemActivityBinding {
             if ((dirtyFlags & 194) != 0) {
 
                 {
-                    ObservableField<CharSequence> viewModelSubtitle = viewModel != null ? viewModel.getSubtitle() : null;
+                    ObservableField<CharSequence> viewModelSubtitle = viewModel != null ? viewModel.getDate() : null;
                     updateRegistration(1, viewModelSubtitle);
                     viewModelSubtitleGet = viewModelSubtitle != null ? viewModelSubtitle.get() : null;
 
@@ -227,7 +227,7 @@ public class V2ItemActivityBindingImpl extends V2ItemActivityBinding {
             if ((dirtyFlags & 196) != 0) {
 
                 {
-                    ObservableField<Integer> viewModelIcon = viewModel != null ? viewModel.getIcon() : null;
+                    ObservableField<Integer> viewModelIcon = viewModel != null ? viewModel.getNotificationIcon() : null;
                     updateRegistration(2, viewModelIcon);
                     viewModelIconGet = viewModelIcon != null ? viewModelIcon.get() : null;
 
@@ -238,8 +238,8 @@ public class V2ItemActivityBindingImpl extends V2ItemActivityBinding {
             if ((dirtyFlags & 232) != 0) {
 
                 {
-                    ObservableField<String> viewModelName = viewModel != null ? viewModel.getName() : null;
-                    ObservableField<String> viewModelAvatarUrl = viewModel != null ? viewModel.getAvatarUrl() : null;
+                    ObservableField<String> viewModelName = viewModel != null ? viewModel.getActorName() : null;
+                    ObservableField<String> viewModelAvatarUrl = viewModel != null ? viewModel.getActorPicture() : null;
                     updateRegistration(3, viewModelName);
                     updateRegistration(5, viewModelAvatarUrl);
                     viewModelNameGet = viewModelName != null ? viewModelName.get() : null;
@@ -251,7 +251,7 @@ public class V2ItemActivityBindingImpl extends V2ItemActivityBinding {
             if ((dirtyFlags & 208) != 0) {
 
                 {
-                    ObservableField<CharSequence> viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+                    ObservableField<CharSequence> viewModelTitle = viewModel != null ? viewModel.getMessage() : null;
                     updateRegistration(4, viewModelTitle);
                     viewModelTitleGet = viewModelTitle != null ? viewModelTitle.get() : null;
 
@@ -270,11 +270,11 @@ public class V2ItemActivityBindingImpl extends V2ItemActivityBinding {
 
         if ((dirtyFlags & 232) != 0) {
             // Both values may be null when the model or its fields are absent.
-            ImageViewBinding.loadAvatar(this.avatarView, viewModelNameGet, viewModelAvatarUrlGet, null);
+            ImageViewBinding.loadAvatarWithInitials(this.avatarView, viewModelAvatarUrlGet, viewModelNameGet, null);
         }
         if ((dirtyFlags & 196) != 0) {
             // The icon value may be null when the model or its field is absent.
-            ImageViewBinding.loadImage(this.iconView, viewModelIconGet, null, null, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.iconView, viewModelIconGet, null, null, null, null, null, null, null);
         }
     }
 }

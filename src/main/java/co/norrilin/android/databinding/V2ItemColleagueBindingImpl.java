@@ -240,7 +240,7 @@ public class V2ItemColleagueBindingImpl extends V2ItemColleagueBinding  {
             // so only this block reads and only nameView text is rewritten.
             if ((dirtyFlags & 0xc2L) != 0) {
                     if (viewModel != null) {
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getRole();
                     }
                 updateRegistration(1, viewModelTitle);
 
@@ -250,7 +250,7 @@ public class V2ItemColleagueBindingImpl extends V2ItemColleagueBinding  {
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (viewModel != null) {
-                        viewModelOnline = viewModel.getOnline();
+                        viewModelOnline = viewModel.isOnline();
                     }
                 updateRegistration(2, viewModelOnline);
 
@@ -280,7 +280,7 @@ public class V2ItemColleagueBindingImpl extends V2ItemColleagueBinding  {
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModel != null) {
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getLastMessage();
                     }
                 updateRegistration(3, viewModelSubtitle);
 
@@ -290,7 +290,7 @@ public class V2ItemColleagueBindingImpl extends V2ItemColleagueBinding  {
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                     if (viewModel != null) {
-                        viewModelSelected = viewModel.getSelected();
+                        viewModelSelected = viewModel.isSelected();
                     }
                 updateRegistration(4, viewModelSelected);
 
@@ -323,7 +323,7 @@ public class V2ItemColleagueBindingImpl extends V2ItemColleagueBinding  {
         if ((dirtyFlags & 0xc4L) != 0) {
 
             this.nameView.setVisibility(nameViewVisibility);
-            ViewBinding.setVisibility(this.titleView, titleViewVisibility);
+            this.titleView.setVisibility(titleViewVisibility);
         }
         // 0xe0 leaves out avatarUrl (0x1): a URL-only change reloads the avatar but does not
         // rewrite titleView text.
@@ -333,7 +333,7 @@ public class V2ItemColleagueBindingImpl extends V2ItemColleagueBinding  {
         }
         if ((dirtyFlags & 0xe1L) != 0) {
 
-            ImageViewBinding.loadImage(this.avatarView, viewModelAvatarUrlGet, viewModelNameGet, null);
+            ImageViewBinding.loadAvatarWithInitials(this.avatarView, viewModelAvatarUrlGet, viewModelNameGet, null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -133,7 +133,7 @@ public class V2ItemConversationBindingImpl extends V2ItemConversationBinding  {
 
 
                     if (viewModel != null) {
-                        viewModelMetadata = viewModel.getMetadata();
+                        viewModelMetadata = viewModel.getRecipient();
                     }
                 // Only the ObservableField itself is watched: changing the held Metadata in place
                 // without calling set() does not mark the row dirty.
@@ -148,19 +148,19 @@ public class V2ItemConversationBindingImpl extends V2ItemConversationBinding  {
                     // Name and avatar come from one Metadata snapshot; when it is null both stay
                     // null and are still passed to the views below.
                     if (viewModelMetadataGet != null) {
-                        viewModelMetadataAvatarGet = viewModelMetadataGet.getAvatar();
-                        viewModelMetadataNameGet = viewModelMetadataGet.getName();
+                        viewModelMetadataAvatarGet = viewModelMetadataGet.getAvatarUrl();
+                        viewModelMetadataNameGet = viewModelMetadataGet.getDisplayName();
                     }
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Fixed text, written on a full rebind only, not on metadata or view model changes.
-            TextViewBinding.setText(this.hintText, "Tap to chat");
+            TextViewBinding.bindLocalizedText(this.hintText, "Tap to chat");
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             TextViewBindingAdapter.setText(this.nameText, viewModelMetadataNameGet);
-            ImageViewBinding.loadImage(this.avatarImage, viewModelMetadataAvatarGet, viewModelMetadataNameGet, null);
+            ImageViewBinding.loadAvatarWithInitials(this.avatarImage, viewModelMetadataAvatarGet, viewModelMetadataNameGet, null);
         }
     }
 }

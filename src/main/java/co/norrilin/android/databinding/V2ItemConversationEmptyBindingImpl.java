@@ -138,7 +138,7 @@ public class V2ItemConversationEmptyBindingImpl extends V2ItemConversationEmptyB
             // description (0x2).
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
-                        viewModelName = viewModel.getName();
+                        viewModelName = viewModel.getTitle();
                     }
                 updateRegistration(0, viewModelName);
 
@@ -148,7 +148,7 @@ public class V2ItemConversationEmptyBindingImpl extends V2ItemConversationEmptyB
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
-                        viewModelDescription = viewModel.getDescription();
+                        viewModelDescription = viewModel.getSubTitle();
                     }
                 updateRegistration(1, viewModelDescription);
 
@@ -165,13 +165,13 @@ public class V2ItemConversationEmptyBindingImpl extends V2ItemConversationEmptyB
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBinding.setText(this.emptyText, "It’s a good time to start\na conversation");
+            TextViewBinding.bindLocalizedText(this.emptyText, "It’s a good time to start\na conversation");
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Only a name change, a new view model or a full rebind re-formats the greeting; %s
             // takes the name's current value, null when the view model or field is null.
-            TextViewBinding.setFormattedText(this.greetingText, "Say hi to %s :)", viewModelNameGet);
+            TextViewBinding.bindLocalizedFormat(this.greetingText, "Say hi to %s :)", viewModelNameGet);
         }
     }
 }

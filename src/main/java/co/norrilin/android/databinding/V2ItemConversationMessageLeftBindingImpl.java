@@ -175,7 +175,7 @@ public class V2ItemConversationMessageLeftBindingImpl extends V2ItemConversation
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
-                        viewModelMetadata = viewModel.getMetadata();
+                        viewModelMetadata = viewModel.getUser();
                     }
                 updateRegistration(1, viewModelMetadata);
 
@@ -186,8 +186,8 @@ public class V2ItemConversationMessageLeftBindingImpl extends V2ItemConversation
 
 
                     if (viewModelMetadataGet != null) {
-                        viewModelMetadataAvatarGet = viewModelMetadataGet.getAvatar();
-                        viewModelMetadataNameGet = viewModelMetadataGet.getName();
+                        viewModelMetadataAvatarGet = viewModelMetadataGet.getAvatarUrl();
+                        viewModelMetadataNameGet = viewModelMetadataGet.getDisplayName();
                     }
             }
         }
@@ -195,12 +195,12 @@ public class V2ItemConversationMessageLeftBindingImpl extends V2ItemConversation
 
             // Example: a metadata-only change gives dirty 0x2, which hits 0xe but not 0xd, so only
             // the avatar reloads and the message text stays.
-            ImageViewBinding.loadImage(this.avatarImage, viewModelMetadataAvatarGet, viewModelMetadataNameGet, null);
+            ImageViewBinding.loadAvatarWithInitials(this.avatarImage, viewModelMetadataAvatarGet, viewModelMetadataNameGet, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Fixed label, written only on a full rebind (0x8).
-            TextViewBinding.setText(this.sentLabel, "Sent");
+            TextViewBinding.bindLocalizedText(this.sentLabel, "Sent");
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

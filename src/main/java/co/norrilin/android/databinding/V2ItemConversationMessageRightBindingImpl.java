@@ -169,7 +169,7 @@ public class V2ItemConversationMessageRightBindingImpl extends V2ItemConversatio
 
                 if (messageGetValue != null) {
                     // read viewModel.message.get().content
-                    messageBody = messageGetValue.getContent();
+                    messageBody = messageGetValue.getBody();
                     // read viewModel.message.get().updatedAt
                     messageDate = messageGetValue.getUpdatedAt();
                 }
@@ -177,7 +177,7 @@ public class V2ItemConversationMessageRightBindingImpl extends V2ItemConversatio
         // Runs only on a full rebind, because the status text never changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextViewBinding.bindText(this.statusText, "Sent");
+            TextViewBinding.bindLocalizedText(this.statusText, "Sent");
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

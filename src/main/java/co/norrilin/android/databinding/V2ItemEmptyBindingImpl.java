@@ -156,7 +156,7 @@ public class V2ItemEmptyBindingImpl extends V2ItemEmptyBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getSecondaryText()
-                        secondaryText = viewModel.getSecondaryText();
+                        secondaryText = viewModel.getSubTitle();
                     }
                     // Registers even a null field, which drops the observer from a previous model.
                     updateRegistration(0, secondaryText);
@@ -171,7 +171,7 @@ public class V2ItemEmptyBindingImpl extends V2ItemEmptyBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getCount()
-                        count1 = viewModel.getCount();
+                        count1 = viewModel.getVisibility();
                     }
                     updateRegistration(1, count1);
 
@@ -188,7 +188,7 @@ public class V2ItemEmptyBindingImpl extends V2ItemEmptyBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isShowMission()
-                        viewModelIsShowMission = viewModel.isShowMission();
+                        viewModelIsShowMission = viewModel.isMissionEnabled();
                     }
                 if((dirtyFlags & 0x18L) != 0) {
                     if(viewModelIsShowMission) {
@@ -211,7 +211,7 @@ public class V2ItemEmptyBindingImpl extends V2ItemEmptyBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getPrimaryText()
-                        primaryText = viewModel.getPrimaryText();
+                        primaryText = viewModel.getTitle();
                     }
                     updateRegistration(2, primaryText);
 
@@ -224,8 +224,8 @@ public class V2ItemEmptyBindingImpl extends V2ItemEmptyBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBinding.bindGravity(this.mboundView0, viewModelGravity);
-            ViewBinding.bindMarginTop(this.secondaryText, viewModelMarginToTop);
+            ViewBinding.setGravity(this.mboundView0, viewModelGravity);
+            ViewBinding.setMarginTop(this.secondaryText, viewModelMarginToTop);
         }
         // Text is set before bindCount below, so when both are dirty the count binding is applied
         // last to primaryText.
@@ -235,7 +235,7 @@ public class V2ItemEmptyBindingImpl extends V2ItemEmptyBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBinding.bindCount(this.primaryText, count);
+            this.primaryText.setVisibility(count);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -87,8 +87,8 @@ public class V2ItemEmptyListColleagueBindingImpl extends V2ItemEmptyListColleagu
         // them.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBinding.bindText(this.titleText, "It seems you don’t have any activity yet");
-            TextViewBinding.bindText(this.subtitleText, "It's so empty here");
+            TextViewBinding.bindLocalizedText(this.titleText, "It seems you don’t have any activity yet");
+            TextViewBinding.bindLocalizedText(this.subtitleText, "It's so empty here");
         }
     }
 }

@@ -188,7 +188,7 @@ public class V2ItemParentValuesBindingImpl extends V2ItemParentValuesBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getPhoto()
-                    modelPhotoField1 = viewModel.getPhoto();
+                    modelPhotoField1 = viewModel.getIconUrl();
                 }
                 // Called even when the field is null, so the listener moves to the new view
                 // model's field or is dropped along with the old one.
@@ -214,7 +214,7 @@ public class V2ItemParentValuesBindingImpl extends V2ItemParentValuesBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getSkills()
-                    modelSkillsField = viewModel.getSkills();
+                    modelSkillsField = viewModel.getKeyBehaviours();
                 }
                 updateRegistration(2, modelSkillsField);
 
@@ -226,7 +226,7 @@ public class V2ItemParentValuesBindingImpl extends V2ItemParentValuesBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getSubtitle()
-                    modelSubtitleField = viewModel.getSubtitle();
+                    modelSubtitleField = viewModel.getCount();
                 }
                 updateRegistration(3, modelSubtitleField);
 

@@ -167,7 +167,7 @@ public class V2ItemSkillsBindingImpl extends V2ItemSkillsBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getUsers()
-                    modelSkillsField = viewModel.getUsers();
+                    modelSkillsField = viewModel.getEndorsers();
                 }
                 // Called even with null, so the old view model's list stops triggering rebinds.
                 updateRegistration(0, modelSkillsField);

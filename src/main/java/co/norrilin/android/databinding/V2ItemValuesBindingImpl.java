@@ -189,7 +189,7 @@ public class V2ItemValuesBindingImpl extends V2ItemValuesBinding {
             // 0x1c = subtitle 0x4 + model 0x8 + full 0x10.
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (model != null) {
-                    subtitleField = model.getSubtitle();
+                    subtitleField = model.getCount();
                 }
                 updateRegistration(2, subtitleField);
                 if (subtitleField != null) {
@@ -202,7 +202,7 @@ public class V2ItemValuesBindingImpl extends V2ItemValuesBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Only the fourth argument carries data: the icon URL.
-            ImageViewBinding.loadImage(this.iconView, null, null, iconUrl, null,
+            ImageViewBinding.loadImageWithFallback(this.iconView, null, null, iconUrl, null,
                     null, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -12,7 +12,7 @@ class ItemSkillsViewModel(skills: SkillDataModel) {
 
     val key:String
     val title:ObservableField<String>
-    val description:String?
+    val description:ObservableField<String>
     val count:ObservableField<String>
     val endorsed:Boolean
     val image:String?
@@ -25,7 +25,7 @@ class ItemSkillsViewModel(skills: SkillDataModel) {
         // straight into text.
         key = skills.id.toString()
         title = ObservableField(skills.title)
-        description = skills.description
+        description = ObservableField(skills.description)
         count = ObservableField(skills.count.toString())
         endorsed = skills.endorsed
         image = skills.iconImage?.secureUrl
