@@ -12,6 +12,12 @@ import co.norrilin.android.v2.data.hawk.HawkHelper;
 import co.norrilin.android.v2.data.preferences.AppPreferenceHelper_Factory;
 import co.norrilin.android.v2.data.preferences.PreferenceHelper;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindBootstrapActivity$BootstrapActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindChangePasswordActivity$app_fsconnectRelease$ChangePasswordActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindConversationActivity$app_fsconnectRelease$ConversationActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindEditProfileActivity$app_fsconnectRelease$EditProfileActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindUserProfileV2Activity$app_fsconnectRelease$UserProfileV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.module.AppModule;
 import co.norrilin.android.v2.di.module.AppModule_ProvideApiChatHelper$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.di.module.AppModule_ProvideApiHelper$app_fsconnectReleaseFactory;
@@ -25,12 +31,83 @@ import co.norrilin.android.v2.ui.bootstrap.BootstrapActivity;
 import co.norrilin.android.v2.ui.bootstrap.BootstrapActivityModule;
 import co.norrilin.android.v2.ui.bootstrap.BootstrapActivityModule_ProvideBootstrapViewModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.bootstrap.BootstrapActivity_MembersInjector;
+import co.norrilin.android.v2.ui.conversation.ConversationActivity;
+import co.norrilin.android.v2.ui.conversation.ConversationActivity_MembersInjector;
+import co.norrilin.android.v2.ui.conversation.ConversationModule;
+import co.norrilin.android.v2.ui.conversation.ConversationModule_ProvideConversationsAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.conversation.ConversationModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.conversation.ConversationModule_ProvideOnBoardViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.listactivities.ListActivitiesFragment;
+import co.norrilin.android.v2.ui.listactivities.ListActivitiesFragment_MembersInjector;
+import co.norrilin.android.v2.ui.listactivities.ListActivitiesModule;
+import co.norrilin.android.v2.ui.listactivities.ListActivitiesModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.listactivities.ListActivitiesModule_ProvideListActivitiesAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.listactivities.ListActivitiesModule_ProvideListActivitiesModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.listactivities.ListActivitiesProvider_ProvideListActivitiesFragmentFactory$app_fsconnectRelease$ListActivitiesFragmentSubcomponent;
+import co.norrilin.android.v2.ui.listcolleagues.ListColleaguesFragment;
+import co.norrilin.android.v2.ui.listcolleagues.ListColleaguesFragment_MembersInjector;
+import co.norrilin.android.v2.ui.listcolleagues.ListColleaguesModule;
+import co.norrilin.android.v2.ui.listcolleagues.ListColleaguesModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.listcolleagues.ListColleaguesModule_ProvideListColleaguesAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.listcolleagues.ListColleaguesModule_ProvideListColleaguesModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.listcolleagues.ListColleaguesProvider_ProvideListColleaguesFragmentFactory$app_fsconnectRelease$ListColleaguesFragmentSubcomponent;
+import co.norrilin.android.v2.ui.listconversations.ListConversationsActivity;
+import co.norrilin.android.v2.ui.listconversations.ListConversationsActivity_MembersInjector;
+import co.norrilin.android.v2.ui.listconversations.ListConversationsModule;
+import co.norrilin.android.v2.ui.listconversations.ListConversationsModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.listconversations.ListConversationsModule_ProvideListConversationsAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.listconversations.ListConversationsModule_ProvideOnBoardViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.search.SearchActivityModule;
+import co.norrilin.android.v2.ui.search.SearchActivityModule_ProvideSearchViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.search.SearchV2Activity;
+import co.norrilin.android.v2.ui.search.SearchV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.user.changepassword.ChangePasswordActivity;
+import co.norrilin.android.v2.ui.user.changepassword.ChangePasswordActivityModule;
+import co.norrilin.android.v2.ui.user.changepassword.ChangePasswordActivityModule_ProvideChangePasswordViewModelFactory;
+import co.norrilin.android.v2.ui.user.changepassword.ChangePasswordActivity_MembersInjector;
+import co.norrilin.android.v2.ui.user.editprofile.EditProfileActivity;
+import co.norrilin.android.v2.ui.user.editprofile.EditProfileActivityModule;
+import co.norrilin.android.v2.ui.user.editprofile.EditProfileActivityModule_ProvideEditProfileViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.user.editprofile.EditProfileActivity_MembersInjector;
+import co.norrilin.android.v2.ui.user.profile.UserProfileModule;
+import co.norrilin.android.v2.ui.user.profile.UserProfileModule_ProvideUserProfileViewModelFactory;
+import co.norrilin.android.v2.ui.user.profile.UserProfileProvider_ProvideUserProfileFragmentFactory$app_fsconnectRelease$UserProfileV2FragmentSubcomponent;
+import co.norrilin.android.v2.ui.user.profile.UserProfileV2Activity;
+import co.norrilin.android.v2.ui.user.profile.UserProfileV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.user.profile.UserProfileV2Fragment_MembersInjector;
+import co.norrilin.android.v2.ui.user.profile.UserProfileV2Fragment;
+import co.norrilin.android.v2.ui.user.profile.activities.ActivitiesFragment;
+import co.norrilin.android.v2.ui.user.profile.activities.ActivitiesFragment_MembersInjector;
+import co.norrilin.android.v2.ui.user.profile.activities.ActivitiesModule;
+import co.norrilin.android.v2.ui.user.profile.activities.ActivitiesModule_ProvideActivitiesAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.user.profile.activities.ActivitiesModule_ProvideActivitiesViewModelFactory;
+import co.norrilin.android.v2.ui.user.profile.activities.ActivitiesProvider_ProvideSkillsFactory$app_fsconnectRelease$ActivitiesFragmentSubcomponent;
+import co.norrilin.android.v2.ui.user.profile.learninghistory.LearningHistoryFragment;
+import co.norrilin.android.v2.ui.user.profile.learninghistory.LearningHistoryFragment_MembersInjector;
+import co.norrilin.android.v2.ui.user.profile.learninghistory.LearningHistoryModule;
+import co.norrilin.android.v2.ui.user.profile.learninghistory.LearningHistoryModule_ProvideLearningHistoryAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.user.profile.learninghistory.LearningHistoryModule_ProvideLearningHistoryViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.user.profile.learninghistory.LearningHistoryProvider_ProvideLearningHistoryFragmentFactory$app_fsconnectRelease$LearningHistoryFragmentSubcomponent;
+import co.norrilin.android.v2.ui.user.profile.skills.SkillsFragment;
+import co.norrilin.android.v2.ui.user.profile.skills.SkillsFragment_MembersInjector;
+import co.norrilin.android.v2.ui.user.profile.skills.SkillsModule;
+import co.norrilin.android.v2.ui.user.profile.skills.SkillsModule_ProvideSkillsAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.user.profile.skills.SkillsModule_ProvideSkillsViewModelFactory;
+import co.norrilin.android.v2.ui.user.profile.skills.SkillsProvider_ProvideSkillsFactory$app_fsconnectRelease$SkillsFragmentSubcomponent;
+import co.norrilin.android.v2.ui.user.profile.values.ValuesFragment;
+import co.norrilin.android.v2.ui.user.profile.values.ValuesFragment_MembersInjector;
+import co.norrilin.android.v2.ui.user.profile.values.ValuesModule;
+import co.norrilin.android.v2.ui.user.profile.values.ValuesModule_ProvideParentValuesAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.user.profile.values.ValuesModule_ProvideValuesAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.user.profile.values.ValuesModule_ProvideValuesViewModelFactory;
+import co.norrilin.android.v2.ui.user.profile.values.ValuesProvider_ProvideValuesFactory$app_fsconnectRelease$ValuesFragmentSubcomponent;
 import co.norrilin.android.v2.util.rx.SchedulerProvider;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
@@ -54,6 +131,18 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityBuilder_BindBootstrapActivity$BootstrapActivitySubcomponent.Factory> bootstrapActivitySubcomponentFactoryProvider;
 
+  private Provider<ActivityBuilder_BindChangePasswordActivity$app_fsconnectRelease$ChangePasswordActivitySubcomponent.Factory> changePasswordActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindConversationActivity$app_fsconnectRelease$ConversationActivitySubcomponent.Factory> conversationActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindEditProfileActivity$app_fsconnectRelease$EditProfileActivitySubcomponent.Factory> editProfileActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent.Factory> listConversationsActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent.Factory> searchV2ActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindUserProfileV2Activity$app_fsconnectRelease$UserProfileV2ActivitySubcomponent.Factory> userProfileV2ActivitySubcomponentFactoryProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
     this.application = applicationParam;
@@ -66,9 +155,20 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
       ) {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
         .put(BootstrapActivity.class, (Provider) bootstrapActivitySubcomponentFactoryProvider)
+        .put(ChangePasswordActivity.class, (Provider) changePasswordActivitySubcomponentFactoryProvider)
+        .put(ConversationActivity.class, (Provider) conversationActivitySubcomponentFactoryProvider)
+        .put(EditProfileActivity.class, (Provider) editProfileActivitySubcomponentFactoryProvider)
+        .put(ListConversationsActivity.class, (Provider) listConversationsActivitySubcomponentFactoryProvider)
+        .put(SearchV2Activity.class, (Provider) searchV2ActivitySubcomponentFactoryProvider)
+        .put(UserProfileV2Activity.class, (Provider) userProfileV2ActivitySubcomponentFactoryProvider)
         .build();
+  }
+
+  // A screen that hosts fragments injects them through its own map: the app's entries plus its fragments'.
+  private static DispatchingAndroidInjector<Object> injectorOf(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -105,6 +205,42 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBuilder_BindBootstrapActivity$BootstrapActivitySubcomponent.Factory get() {
         return new BootstrapActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.changePasswordActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindChangePasswordActivity$app_fsconnectRelease$ChangePasswordActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindChangePasswordActivity$app_fsconnectRelease$ChangePasswordActivitySubcomponent.Factory get() {
+        return new ChangePasswordActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.conversationActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindConversationActivity$app_fsconnectRelease$ConversationActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindConversationActivity$app_fsconnectRelease$ConversationActivitySubcomponent.Factory get() {
+        return new ConversationActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.editProfileActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindEditProfileActivity$app_fsconnectRelease$EditProfileActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindEditProfileActivity$app_fsconnectRelease$EditProfileActivitySubcomponent.Factory get() {
+        return new EditProfileActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.listConversationsActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent.Factory get() {
+        return new ListConversationsActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.searchV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent.Factory get() {
+        return new SearchV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.userProfileV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindUserProfileV2Activity$app_fsconnectRelease$UserProfileV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindUserProfileV2Activity$app_fsconnectRelease$UserProfileV2ActivitySubcomponent.Factory get() {
+        return new UserProfileV2ActivitySubcomponentFactory(appComponent);
       }
     };
   }
@@ -169,6 +305,515 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
       BootstrapActivity_MembersInjector.setViewModel(instance, BootstrapActivityModule_ProvideBootstrapViewModel$app_fsconnectReleaseFactory.provideBootstrapViewModel(bootstrapActivityModule, appComponent.dataManager(), appComponent.schedulerProvider()));
       return instance;
+    }
+  }
+
+  private static final class ChangePasswordActivitySubcomponentFactory implements ActivityBuilder_BindChangePasswordActivity$app_fsconnectRelease$ChangePasswordActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private ChangePasswordActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindChangePasswordActivity$app_fsconnectRelease$ChangePasswordActivitySubcomponent create(ChangePasswordActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChangePasswordActivitySubcomponentImpl(appComponent, new ChangePasswordActivityModule(), arg0);
+    }
+  }
+  private static final class ChangePasswordActivitySubcomponentImpl implements ActivityBuilder_BindChangePasswordActivity$app_fsconnectRelease$ChangePasswordActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final ChangePasswordActivityModule module;
+
+    private ChangePasswordActivitySubcomponentImpl(DaggerAppComponent appComponent, ChangePasswordActivityModule module, ChangePasswordActivity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(ChangePasswordActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      ChangePasswordActivity_MembersInjector.injectViewModel(instance, ChangePasswordActivityModule_ProvideChangePasswordViewModelFactory.provideChangePasswordViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class ConversationActivitySubcomponentFactory implements ActivityBuilder_BindConversationActivity$app_fsconnectRelease$ConversationActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private ConversationActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindConversationActivity$app_fsconnectRelease$ConversationActivitySubcomponent create(ConversationActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ConversationActivitySubcomponentImpl(appComponent, new ConversationModule(), arg0);
+    }
+  }
+  private static final class ConversationActivitySubcomponentImpl implements ActivityBuilder_BindConversationActivity$app_fsconnectRelease$ConversationActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final ConversationModule module;
+
+    private ConversationActivitySubcomponentImpl(DaggerAppComponent appComponent, ConversationModule module, ConversationActivity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(ConversationActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      ConversationActivity_MembersInjector.setViewModel(instance, ConversationModule_ProvideOnBoardViewModel$app_fsconnectReleaseFactory.provideOnBoardViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      ConversationActivity_MembersInjector.setAdapter(instance, ConversationModule_ProvideConversationsAdapter$app_fsconnectReleaseFactory.provideConversationsAdapter(module));
+      ConversationActivity_MembersInjector.setLayoutManager(instance, ConversationModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory.provideLinearLayoutManager(module, instance));
+    }
+  }
+
+  private static final class EditProfileActivitySubcomponentFactory implements ActivityBuilder_BindEditProfileActivity$app_fsconnectRelease$EditProfileActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private EditProfileActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindEditProfileActivity$app_fsconnectRelease$EditProfileActivitySubcomponent create(EditProfileActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EditProfileActivitySubcomponentImpl(appComponent, new EditProfileActivityModule(), arg0);
+    }
+  }
+  private static final class EditProfileActivitySubcomponentImpl implements ActivityBuilder_BindEditProfileActivity$app_fsconnectRelease$EditProfileActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final EditProfileActivityModule module;
+
+    private EditProfileActivitySubcomponentImpl(DaggerAppComponent appComponent, EditProfileActivityModule module, EditProfileActivity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(EditProfileActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      EditProfileActivity_MembersInjector.injectViewModel(instance, EditProfileActivityModule_ProvideEditProfileViewModel$app_fsconnectReleaseFactory.provideEditProfileViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class ListConversationsActivitySubcomponentFactory implements ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private ListConversationsActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent create(ListConversationsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ListConversationsActivitySubcomponentImpl(appComponent, new ListConversationsModule(), arg0);
+    }
+  }
+  private static final class ListConversationsActivitySubcomponentImpl implements ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final ListConversationsModule module;
+
+    private ListConversationsActivitySubcomponentImpl(DaggerAppComponent appComponent, ListConversationsModule module, ListConversationsActivity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(ListConversationsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      ListConversationsActivity_MembersInjector.injectViewModel(instance, ListConversationsModule_ProvideOnBoardViewModel$app_fsconnectReleaseFactory.provideListConversationsViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      ListConversationsActivity_MembersInjector.injectAdapter(instance, ListConversationsModule_ProvideListConversationsAdapter$app_fsconnectReleaseFactory.provideListConversationsAdapter(module));
+      ListConversationsActivity_MembersInjector.injectLinearLayoutManager(instance, ListConversationsModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory.provideLinearLayoutManager(module, instance));
+    }
+  }
+
+  private static final class SearchV2ActivitySubcomponentFactory implements ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SearchV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent create(SearchV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SearchV2ActivitySubcomponentImpl(appComponent, new SearchActivityModule(), arg0);
+    }
+  }
+  private static final class SearchV2ActivitySubcomponentImpl implements ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final SearchActivityModule module;
+
+    private SearchV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, SearchActivityModule module, SearchV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(SearchV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      SearchV2Activity_MembersInjector.injectViewModel(instance, SearchActivityModule_ProvideSearchViewModel$app_fsconnectReleaseFactory.provideSearchViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class UserProfileV2ActivitySubcomponentFactory implements ActivityBuilder_BindUserProfileV2Activity$app_fsconnectRelease$UserProfileV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private UserProfileV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindUserProfileV2Activity$app_fsconnectRelease$UserProfileV2ActivitySubcomponent create(UserProfileV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new UserProfileV2ActivitySubcomponentImpl(appComponent, new UserProfileModule(), arg0);
+    }
+  }
+  private static final class UserProfileV2ActivitySubcomponentImpl implements ActivityBuilder_BindUserProfileV2Activity$app_fsconnectRelease$UserProfileV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final UserProfileModule module;
+
+    private UserProfileV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, UserProfileModule module, UserProfileV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(map.size() + 1)
+          .putAll(map)
+          .put(UserProfileV2Fragment.class, (Provider) () -> new UserProfileV2FragmentSubcomponentFactory(appComponent, map))
+          .build();
+    }
+
+    @Override
+    public void inject(UserProfileV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      UserProfileV2Activity_MembersInjector.injectViewModel(instance, UserProfileModule_ProvideUserProfileViewModelFactory.provideUserProfileViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  /**
+   * Injects ActivitiesFragment under whichever screen hosts it: parentMap is the host's injector map.
+   */
+  static final class ActivitiesFragmentSubcomponentFactory implements ActivitiesProvider_ProvideSkillsFactory$app_fsconnectRelease$ActivitiesFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    ActivitiesFragmentSubcomponentFactory(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+    }
+
+    @Override
+    public ActivitiesProvider_ProvideSkillsFactory$app_fsconnectRelease$ActivitiesFragmentSubcomponent create(ActivitiesFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ActivitiesFragmentSubcomponentImpl(appComponent, parentMap, new ActivitiesModule());
+    }
+  }
+  private static final class ActivitiesFragmentSubcomponentImpl implements ActivitiesProvider_ProvideSkillsFactory$app_fsconnectRelease$ActivitiesFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    private final ActivitiesModule module;
+
+    private ActivitiesFragmentSubcomponentImpl(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap, ActivitiesModule module) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+      this.module = module;
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      return parentMap;
+    }
+
+    @Override
+    public void inject(ActivitiesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      ActivitiesFragment_MembersInjector.injectViewModel(instance, ActivitiesModule_ProvideActivitiesViewModelFactory.provideActivitiesViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      ActivitiesFragment_MembersInjector.injectAdapter(instance, ActivitiesModule_ProvideActivitiesAdapter$app_fsconnectReleaseFactory.provideActivitiesAdapter(module));
+    }
+  }
+
+  /**
+   * Injects LearningHistoryFragment under whichever screen hosts it: parentMap is the host's injector map.
+   */
+  static final class LearningHistoryFragmentSubcomponentFactory implements LearningHistoryProvider_ProvideLearningHistoryFragmentFactory$app_fsconnectRelease$LearningHistoryFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    LearningHistoryFragmentSubcomponentFactory(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+    }
+
+    @Override
+    public LearningHistoryProvider_ProvideLearningHistoryFragmentFactory$app_fsconnectRelease$LearningHistoryFragmentSubcomponent create(LearningHistoryFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LearningHistoryFragmentSubcomponentImpl(appComponent, parentMap, new LearningHistoryModule());
+    }
+  }
+  private static final class LearningHistoryFragmentSubcomponentImpl implements LearningHistoryProvider_ProvideLearningHistoryFragmentFactory$app_fsconnectRelease$LearningHistoryFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    private final LearningHistoryModule module;
+
+    private LearningHistoryFragmentSubcomponentImpl(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap, LearningHistoryModule module) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+      this.module = module;
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      return parentMap;
+    }
+
+    @Override
+    public void inject(LearningHistoryFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      LearningHistoryFragment_MembersInjector.injectViewModel(instance, LearningHistoryModule_ProvideLearningHistoryViewModel$app_fsconnectReleaseFactory.provideLearningHistoryViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      LearningHistoryFragment_MembersInjector.injectAdapter(instance, LearningHistoryModule_ProvideLearningHistoryAdapter$app_fsconnectReleaseFactory.provideLearningHistoryAdapter(module));
+    }
+  }
+
+  /**
+   * Injects ListActivitiesFragment under whichever screen hosts it: parentMap is the host's injector map.
+   */
+  static final class ListActivitiesFragmentSubcomponentFactory implements ListActivitiesProvider_ProvideListActivitiesFragmentFactory$app_fsconnectRelease$ListActivitiesFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    ListActivitiesFragmentSubcomponentFactory(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+    }
+
+    @Override
+    public ListActivitiesProvider_ProvideListActivitiesFragmentFactory$app_fsconnectRelease$ListActivitiesFragmentSubcomponent create(ListActivitiesFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ListActivitiesFragmentSubcomponentImpl(appComponent, parentMap, new ListActivitiesModule());
+    }
+  }
+  private static final class ListActivitiesFragmentSubcomponentImpl implements ListActivitiesProvider_ProvideListActivitiesFragmentFactory$app_fsconnectRelease$ListActivitiesFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    private final ListActivitiesModule module;
+
+    private ListActivitiesFragmentSubcomponentImpl(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap, ListActivitiesModule module) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+      this.module = module;
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      return parentMap;
+    }
+
+    @Override
+    public void inject(ListActivitiesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      ListActivitiesFragment_MembersInjector.injectViewModel(instance, ListActivitiesModule_ProvideListActivitiesModel$app_fsconnectReleaseFactory.provideListActivitiesViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      ListActivitiesFragment_MembersInjector.injectAdapter(instance, ListActivitiesModule_ProvideListActivitiesAdapter$app_fsconnectReleaseFactory.provideListActivitiesAdapter(module));
+      ListActivitiesFragment_MembersInjector.injectLinearLayoutManager(instance, ListActivitiesModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory.provideLinearLayoutManager(module, instance));
+    }
+  }
+
+  /**
+   * Injects ListColleaguesFragment under whichever screen hosts it: parentMap is the host's injector map.
+   */
+  static final class ListColleaguesFragmentSubcomponentFactory implements ListColleaguesProvider_ProvideListColleaguesFragmentFactory$app_fsconnectRelease$ListColleaguesFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    ListColleaguesFragmentSubcomponentFactory(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+    }
+
+    @Override
+    public ListColleaguesProvider_ProvideListColleaguesFragmentFactory$app_fsconnectRelease$ListColleaguesFragmentSubcomponent create(ListColleaguesFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ListColleaguesFragmentSubcomponentImpl(appComponent, parentMap, new ListColleaguesModule());
+    }
+  }
+  private static final class ListColleaguesFragmentSubcomponentImpl implements ListColleaguesProvider_ProvideListColleaguesFragmentFactory$app_fsconnectRelease$ListColleaguesFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    private final ListColleaguesModule module;
+
+    private ListColleaguesFragmentSubcomponentImpl(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap, ListColleaguesModule module) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+      this.module = module;
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      return parentMap;
+    }
+
+    @Override
+    public void inject(ListColleaguesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      ListColleaguesFragment_MembersInjector.injectViewModel(instance, ListColleaguesModule_ProvideListColleaguesModel$app_fsconnectReleaseFactory.provideListColleaguesViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      ListColleaguesFragment_MembersInjector.injectAdapter(instance, ListColleaguesModule_ProvideListColleaguesAdapter$app_fsconnectReleaseFactory.provideListColleaguesAdapter(module));
+      ListColleaguesFragment_MembersInjector.injectLinearLayoutManager(instance, ListColleaguesModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory.provideLinearLayoutManager(module, instance));
+    }
+  }
+
+  /**
+   * Injects SkillsFragment under whichever screen hosts it: parentMap is the host's injector map.
+   */
+  static final class SkillsFragmentSubcomponentFactory implements SkillsProvider_ProvideSkillsFactory$app_fsconnectRelease$SkillsFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    SkillsFragmentSubcomponentFactory(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+    }
+
+    @Override
+    public SkillsProvider_ProvideSkillsFactory$app_fsconnectRelease$SkillsFragmentSubcomponent create(SkillsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SkillsFragmentSubcomponentImpl(appComponent, parentMap, new SkillsModule());
+    }
+  }
+  private static final class SkillsFragmentSubcomponentImpl implements SkillsProvider_ProvideSkillsFactory$app_fsconnectRelease$SkillsFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    private final SkillsModule module;
+
+    private SkillsFragmentSubcomponentImpl(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap, SkillsModule module) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+      this.module = module;
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      return parentMap;
+    }
+
+    @Override
+    public void inject(SkillsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      SkillsFragment_MembersInjector.injectViewModel(instance, SkillsModule_ProvideSkillsViewModelFactory.provideSkillsViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      SkillsFragment_MembersInjector.injectAdapter(instance, SkillsModule_ProvideSkillsAdapter$app_fsconnectReleaseFactory.provideSkillsAdapter(module));
+    }
+  }
+
+  /**
+   * Injects UserProfileV2Fragment under whichever screen hosts it: parentMap is the host's injector map.
+   */
+  static final class UserProfileV2FragmentSubcomponentFactory implements UserProfileProvider_ProvideUserProfileFragmentFactory$app_fsconnectRelease$UserProfileV2FragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    UserProfileV2FragmentSubcomponentFactory(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+    }
+
+    @Override
+    public UserProfileProvider_ProvideUserProfileFragmentFactory$app_fsconnectRelease$UserProfileV2FragmentSubcomponent create(UserProfileV2Fragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new UserProfileV2FragmentSubcomponentImpl(appComponent, parentMap, new UserProfileModule());
+    }
+  }
+  private static final class UserProfileV2FragmentSubcomponentImpl implements UserProfileProvider_ProvideUserProfileFragmentFactory$app_fsconnectRelease$UserProfileV2FragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    private final UserProfileModule module;
+
+    private UserProfileV2FragmentSubcomponentImpl(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap, UserProfileModule module) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+      this.module = module;
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(parentMap.size() + 5)
+          .putAll(parentMap)
+          .put(ActivitiesFragment.class, (Provider) () -> new ActivitiesFragmentSubcomponentFactory(appComponent, map()))
+          .put(LearningHistoryFragment.class, (Provider) () -> new LearningHistoryFragmentSubcomponentFactory(appComponent, map()))
+          .put(ListActivitiesFragment.class, (Provider) () -> new ListActivitiesFragmentSubcomponentFactory(appComponent, map()))
+          .put(SkillsFragment.class, (Provider) () -> new SkillsFragmentSubcomponentFactory(appComponent, map()))
+          .put(ValuesFragment.class, (Provider) () -> new ValuesFragmentSubcomponentFactory(appComponent, map()))
+          .build();
+    }
+
+    @Override
+    public void inject(UserProfileV2Fragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      UserProfileV2Fragment_MembersInjector.injectViewModel(instance, UserProfileModule_ProvideUserProfileViewModelFactory.provideUserProfileViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  /**
+   * Injects ValuesFragment under whichever screen hosts it: parentMap is the host's injector map.
+   */
+  static final class ValuesFragmentSubcomponentFactory implements ValuesProvider_ProvideValuesFactory$app_fsconnectRelease$ValuesFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    ValuesFragmentSubcomponentFactory(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+    }
+
+    @Override
+    public ValuesProvider_ProvideValuesFactory$app_fsconnectRelease$ValuesFragmentSubcomponent create(ValuesFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ValuesFragmentSubcomponentImpl(appComponent, parentMap, new ValuesModule());
+    }
+  }
+  private static final class ValuesFragmentSubcomponentImpl implements ValuesProvider_ProvideValuesFactory$app_fsconnectRelease$ValuesFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    private final ValuesModule module;
+
+    private ValuesFragmentSubcomponentImpl(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap, ValuesModule module) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+      this.module = module;
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      return parentMap;
+    }
+
+    @Override
+    public void inject(ValuesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      ValuesFragment_MembersInjector.injectViewModel(instance, ValuesModule_ProvideValuesViewModelFactory.provideValuesViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      ValuesFragment_MembersInjector.injectAdapter(instance, ValuesModule_ProvideValuesAdapter$app_fsconnectReleaseFactory.provideValuesAdapter(module));
+      ValuesFragment_MembersInjector.injectParentAdapter(instance, ValuesModule_ProvideParentValuesAdapter$app_fsconnectReleaseFactory.provideParentValuesAdapter(module));
     }
   }
 }

@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ListColleaguesModule_ProvideListColleaguesAdapter$app_fsconnectReleaseFactory implements Factory<ListColleaguesAdapter> {
+  private final ListColleaguesModule module;
+
+  public ListColleaguesModule_ProvideListColleaguesAdapter$app_fsconnectReleaseFactory(ListColleaguesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ListColleaguesAdapter get() {
+    return provideListColleaguesAdapter(module);
+  }
+
+  public static ListColleaguesModule_ProvideListColleaguesAdapter$app_fsconnectReleaseFactory create(ListColleaguesModule module) {
+    return new ListColleaguesModule_ProvideListColleaguesAdapter$app_fsconnectReleaseFactory(module);
+  }
+
     public static ListColleaguesAdapter provideListColleaguesAdapter(ListColleaguesModule listColleaguesModule) {
         // Calls the module's provideAdapter with no arguments. A null result throws
         // NullPointerException instead of being injected.

@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ListConversationsModule_ProvideListConversationsAdapter$app_fsconnectReleaseFactory implements Factory<ListConversationsAdapter> {
+  private final ListConversationsModule module;
+
+  public ListConversationsModule_ProvideListConversationsAdapter$app_fsconnectReleaseFactory(ListConversationsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ListConversationsAdapter get() {
+    return provideListConversationsAdapter(module);
+  }
+
+  public static ListConversationsModule_ProvideListConversationsAdapter$app_fsconnectReleaseFactory create(ListConversationsModule module) {
+    return new ListConversationsModule_ProvideListConversationsAdapter$app_fsconnectReleaseFactory(module);
+  }
+
     public static ListConversationsAdapter provideListConversationsAdapter(ListConversationsModule listConversationsModule) {
         // Takes no arguments from the activity. A null adapter from the module throws
         // NullPointerException with the message below.

@@ -6,7 +6,30 @@ import co.norrilin.android.v2.util.rx.SchedulerProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class ListConversationsModule_ProvideOnBoardViewModel$app_fsconnectReleaseFactory implements Factory<ListConversationsViewModel> {
+  private final ListConversationsModule module;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  public ListConversationsModule_ProvideOnBoardViewModel$app_fsconnectReleaseFactory(ListConversationsModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
+  @Override
+  public ListConversationsViewModel get() {
+    return provideListConversationsViewModel(module, dataManagerProvider.get(), schedulerProviderProvider.get());
+  }
+
+  public static ListConversationsModule_ProvideOnBoardViewModel$app_fsconnectReleaseFactory create(ListConversationsModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new ListConversationsModule_ProvideOnBoardViewModel$app_fsconnectReleaseFactory(module, dataManagerProvider, schedulerProviderProvider);
+  }
+
     /**
      * Provides the ListConversationsViewModel built from dataManager and schedulerProvider. Those
      * inputs are unchecked, but a null view model throws NullPointerException.

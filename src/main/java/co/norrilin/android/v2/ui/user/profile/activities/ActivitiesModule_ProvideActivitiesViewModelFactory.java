@@ -6,8 +6,31 @@ import co.norrilin.android.v2.util.rx.SchedulerProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class ActivitiesModule_ProvideActivitiesViewModelFactory
     implements Factory<ActivitiesViewModel> {
+  private final ActivitiesModule module;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  public ActivitiesModule_ProvideActivitiesViewModelFactory(ActivitiesModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
+  @Override
+  public ActivitiesViewModel get() {
+    return provideActivitiesViewModel(module, dataManagerProvider.get(), schedulerProviderProvider.get());
+  }
+
+  public static ActivitiesModule_ProvideActivitiesViewModelFactory create(ActivitiesModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new ActivitiesModule_ProvideActivitiesViewModelFactory(module, dataManagerProvider, schedulerProviderProvider);
+  }
+
   /**
    * Builds the view model from the module using the given DataManager and SchedulerProvider; a
    * null result throws NullPointerException instead of being injected.

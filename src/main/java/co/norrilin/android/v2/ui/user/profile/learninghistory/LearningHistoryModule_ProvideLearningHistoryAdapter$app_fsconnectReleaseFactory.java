@@ -7,6 +7,21 @@ import dagger.internal.Preconditions;
 
 public final class LearningHistoryModule_ProvideLearningHistoryAdapter$app_fsconnectReleaseFactory
     implements Factory<LearningHistoryAdapter> {
+  private final LearningHistoryModule module;
+
+  public LearningHistoryModule_ProvideLearningHistoryAdapter$app_fsconnectReleaseFactory(LearningHistoryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LearningHistoryAdapter get() {
+    return provideLearningHistoryAdapter(module);
+  }
+
+  public static LearningHistoryModule_ProvideLearningHistoryAdapter$app_fsconnectReleaseFactory create(LearningHistoryModule module) {
+    return new LearningHistoryModule_ProvideLearningHistoryAdapter$app_fsconnectReleaseFactory(module);
+  }
+
   public static LearningHistoryAdapter provideLearningHistoryAdapter(LearningHistoryModule module) {
     LearningHistoryAdapter instance = module.provideLearningHistoryAdapter();
     // Rejects a null adapter from LearningHistoryModule with a NullPointerException, so the

@@ -7,6 +7,21 @@ import dagger.internal.Preconditions;
 
 public final class SkillsModule_ProvideSkillsAdapter$app_fsconnectReleaseFactory
     implements Factory<SkillsAdapter> {
+  private final SkillsModule module;
+
+  public SkillsModule_ProvideSkillsAdapter$app_fsconnectReleaseFactory(SkillsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SkillsAdapter get() {
+    return provideSkillsAdapter(module);
+  }
+
+  public static SkillsModule_ProvideSkillsAdapter$app_fsconnectReleaseFactory create(SkillsModule module) {
+    return new SkillsModule_ProvideSkillsAdapter$app_fsconnectReleaseFactory(module);
+  }
+
   public static SkillsAdapter provideSkillsAdapter(SkillsModule module) {
     SkillsAdapter instance = 
         module.provideSkillsAdapter();

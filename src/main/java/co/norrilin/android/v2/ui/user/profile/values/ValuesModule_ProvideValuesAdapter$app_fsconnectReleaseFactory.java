@@ -7,6 +7,21 @@ import dagger.internal.Preconditions;
 
 public final class ValuesModule_ProvideValuesAdapter$app_fsconnectReleaseFactory
     implements Factory<ValuesAdapter> {
+  private final ValuesModule module;
+
+  public ValuesModule_ProvideValuesAdapter$app_fsconnectReleaseFactory(ValuesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ValuesAdapter get() {
+    return provideValuesAdapter(module);
+  }
+
+  public static ValuesModule_ProvideValuesAdapter$app_fsconnectReleaseFactory create(ValuesModule module) {
+    return new ValuesModule_ProvideValuesAdapter$app_fsconnectReleaseFactory(module);
+  }
+
   public static ValuesAdapter provideValuesAdapter(ValuesModule module) {
     ValuesAdapter instance = module.provideValuesAdapter();
     // Fails with NullPointerException when ValuesModule returns null, so no null ValuesAdapter
