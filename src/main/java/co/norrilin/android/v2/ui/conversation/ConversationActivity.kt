@@ -34,7 +34,7 @@ class ConversationActivity :
         viewModel.selectRecipient()
         updateAdapterMetadata()
         viewModel.metadata.get()?.let { metadata ->
-            setupToolbar(metadata.displayName, true)
+            setUpToolbar(metadata.displayName, true)
         }
     }
 

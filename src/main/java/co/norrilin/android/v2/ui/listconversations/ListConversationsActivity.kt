@@ -38,7 +38,7 @@ class ListConversationsActivity: BaseActivity<V2ActivityListConversationsBinding
         // The navigator is set before the list is observed or loaded, so view model callbacks
         // already have a target.
         viewModel.setNavigator(this)
-        setupToolbar(getString(R.string.chat), true)
+        setUpToolbar(getString(R.string.chat), true)
         setupRecyclerView()
         observeConversations()
     }

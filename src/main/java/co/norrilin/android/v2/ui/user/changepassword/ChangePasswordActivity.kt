@@ -55,7 +55,7 @@ class ChangePasswordActivity :
         super.onCreate(savedInstanceState)
         val binding = viewDataBinding
         viewModel.navigator = this
-        setupToolbar(stringProvider.getString("Change Password"), true)
+        setUpToolbar(stringProvider.getString("Change Password"), true)
 
         // All three fields behave the same way. Any edit clears that field's error, and the
         // visibility toggle is offered only while the text is non-blank.

@@ -226,7 +226,7 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
                             .e(stringProvider.getString("Shouldn't be empty")))
         }
 
-        setupToolbar(getString(R.string.edit_profile), true)
+        setUpToolbar(getString(R.string.edit_profile), true)
         viewModel.loadProfile()
     }
 

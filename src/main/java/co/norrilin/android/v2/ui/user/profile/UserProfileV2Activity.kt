@@ -21,7 +21,7 @@ class UserProfileV2Activity: BaseActivity<V2ActivityUserProfileBinding, UserProf
          * The "user_id" key must match the key onCreate reads, or the profile opens with -1.
          */
         fun newIntent(
-            context: Context,
+            context: Context?,
             userId: Int): Intent {
             val intent = Intent(context, UserProfileV2Activity::class.java)
             intent.putExtra("user_id", userId)
@@ -51,7 +51,7 @@ class UserProfileV2Activity: BaseActivity<V2ActivityUserProfileBinding, UserProf
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val title = StringProvider.getInstance().getString("MoreProfileButtonTitle")
-        setupToolbar(title, true)
+        setUpToolbar(title, true)
 
         // Falls back to -1 when the intent has no "user_id" extra, for example when it was not
         // built by newIntent. The value goes to the fragment unchecked.
