@@ -1111,7 +1111,7 @@ public class Happy5DataBridge {
             commentViewModelData.setEdited(comment.getEdited());
             commentViewModelData.setEditable(comment.getEditable());
             commentViewModelData.setDeleted(comment.getDeleted());
-            commentViewModelData.setChildrenCount(comment.getChildrenCount());
+            commentViewModelData.setReplyCount(comment.getChildrenCount());
             commentViewModelData.setMentions(toMentionViewModels(comment.getMetaMentions()));
             commentsData[i] = commentViewModelData;
         }
@@ -1134,7 +1134,7 @@ public class Happy5DataBridge {
         commentViewModelData.setEdited(comment.getEdited());
         commentViewModelData.setEditable(comment.getEditable());
         commentViewModelData.setDeleted(comment.getDeleted());
-        commentViewModelData.setChildrenCount(comment.getChildrenCount());
+        commentViewModelData.setReplyCount(comment.getChildrenCount());
         commentViewModelData.setMentions(toMentionViewModels(comment.getMetaMentions()));
         return commentViewModelData;
     }

@@ -11,15 +11,15 @@ import java.util.Date;
  */
 public class BaseCommentViewModel implements AuthoredContent, Parcelable {
     protected int replyCount;
-    protected String text;
-    protected Date createdDate;
+    protected String content;
+    protected Date createdAt;
     protected UserViewModel user;
     protected boolean edited;
-    protected boolean pinned;
-    protected boolean hidden;
-    protected int count;
+    protected boolean editable;
+    protected boolean deleted;
+    protected int id;
     protected ArrayList<MentionViewModel> mentions;
-    protected int likes;
+    protected int parentId;
 
     public BaseCommentViewModel(){
         super();
@@ -44,35 +44,35 @@ public class BaseCommentViewModel implements AuthoredContent, Parcelable {
 
     @Override
     public Date getDate() {
-        return createdDate;
+        return createdAt;
     }
 
-    public int getCount() {
-        return count;
+    public int getId() {
+        return id;
     }
 
     public ArrayList<MentionViewModel> getMentions() {
         return mentions;
     }
 
-    public int getLikes() {
-        return likes;
+    public int getParentId() {
+        return parentId;
     }
 
-    public String getText() {
-        return text;
+    public String getContent() {
+        return content;
     }
 
     public boolean isEdited() {
         return edited;
     }
 
-    public boolean isPinned() {
-        return pinned;
+    public boolean isEditable() {
+        return editable;
     }
 
-    public boolean isHidden() {
-        return hidden;
+    public boolean isDeleted() {
+        return deleted;
     }
 
     public void setUser(UserViewModel user) {
@@ -83,36 +83,36 @@ public class BaseCommentViewModel implements AuthoredContent, Parcelable {
         this.replyCount = replyCount;
     }
 
-    public void setCreatedDate(Date createdDate) {
-        this.createdDate = createdDate;
+    public void setCreatedAt(Date createdAt) {
+        this.createdAt = createdAt;
     }
 
     public void setEdited(boolean edited) {
         this.edited = edited;
     }
 
-    public void setPinned(boolean pinned) {
-        this.pinned = pinned;
+    public void setEditable(boolean editable) {
+        this.editable = editable;
     }
 
-    public void setHidden(boolean hidden) {
-        this.hidden = hidden;
+    public void setDeleted(boolean deleted) {
+        this.deleted = deleted;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public void setMentions(ArrayList<MentionViewModel> mentions) {
         this.mentions = mentions;
     }
 
-    public void setLikes(int likes) {
-        this.likes = likes;
+    public void setParentId(int parentId) {
+        this.parentId = parentId;
     }
 
-    public void setText(String text) {
-        this.text = text;
+    public void setContent(String content) {
+        this.content = content;
     }
 
     /***
@@ -125,17 +125,17 @@ public class BaseCommentViewModel implements AuthoredContent, Parcelable {
     }
 
     /**
-     * Only text, user, date, count and mentions are written. replyCount, edited, pinned, hidden
-     * and likes come back as 0 or false after a round trip. Keep this order in step with the
+     * Only content, user, date, id and mentions are written. replyCount, edited, editable, deleted
+     * and parentId come back as 0 or false after a round trip. Keep this order in step with the
      * parcel constructor.
      */
     @Override
     public void writeToParcel(android.os.Parcel dest, int flags) {
-        dest.writeString(this.text);
+        dest.writeString(this.content);
         dest.writeParcelable(this.user, flags);
-        // -1 stands for a null date. For example, a createdDate of 1000 ms is written as 1000.
-        dest.writeLong(createdDate != null ? createdDate.getTime() : -1);
-        dest.writeInt(this.count);
+        // -1 stands for a null date. For example, a createdAt of 1000 ms is written as 1000.
+        dest.writeLong(createdAt != null ? createdAt.getTime() : -1);
+        dest.writeInt(this.id);
         dest.writeTypedList(this.mentions);
     }
 
@@ -144,12 +144,12 @@ public class BaseCommentViewModel implements AuthoredContent, Parcelable {
      * date.
      */
     protected BaseCommentViewModel(android.os.Parcel in) {
-        this.text = in.readString();
+        this.content = in.readString();
         // UserViewModel's class loader is needed so readParcelable can build the right type.
         this.user = in.readParcelable(UserViewModel.class.getClassLoader());
-        long tmpCreatedDate = in.readLong();
-        this.createdDate = tmpCreatedDate == -1 ? null : new Date(tmpCreatedDate);
-        this.count = in.readInt();
+        long tmpCreatedAt = in.readLong();
+        this.createdAt = tmpCreatedAt == -1 ? null : new Date(tmpCreatedAt);
+        this.id = in.readInt();
         // mentions are rebuilt with MentionViewModel.CREATOR to match writeTypedList on the write
         // side.
         this.mentions = in.createTypedArrayList(MentionViewModel.CREATOR);

@@ -448,8 +448,8 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
      */
     override fun shareToTwitter() {
         val tweetComposer = TweetComposer.Builder(this)
-        tweetComposer.e((viewModel as BaseFeedDetailViewModel<*>).feedData.get()?.thought?.caption)
-        startActivityForResult(tweetComposer.a(), shareTwitterRequestCode)
+        tweetComposer.text((viewModel as BaseFeedDetailViewModel<*>).feedData.get()?.thought?.caption)
+        startActivityForResult(tweetComposer.createIntent(), shareTwitterRequestCode)
     }
 
     override fun saveVideo(id: Int?) {
@@ -733,7 +733,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     override fun onItemLongClick(view: View, comment: BaseCommentViewModel) {
         val commentOptionsDialog = CommentOptionsDialogFragment
             .ForActivity
-            .newInstance(comment, comment.isLiked, 0)
+            .newInstance(comment, comment.isEditable, 0)
         commentOptionsDialog.show(supportFragmentManager, "commentOptionsDialog")
     }
 

@@ -38,13 +38,11 @@ class UsersDialog : BaseDialog<DialogEmployeeBinding, UsersDialogViewModel>(), U
     @Inject
     lateinit var viewModel: UsersDialogViewModel
 
-    override fun getBindingVariableId(): Int {
-        return 11
-    }
+    override val bindingVariableId: Int
+        get() = 11
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_employee
-    }
+    override val layoutId: Int
+        get() = R.layout.dialog_employee
 
     private fun setupRecyclerView() {
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -95,7 +93,7 @@ class UsersDialog : BaseDialog<DialogEmployeeBinding, UsersDialogViewModel>(), U
     }
 
     override fun onUserClick(id: Int) {
-        startActivity(UserProfileV2Activity.newIntent(lifecycleActivity, id))
+        startActivity(UserProfileV2Activity.newIntent(requireActivity(), id))
     }
 
     override fun showListLoading() {

@@ -23,7 +23,7 @@ class UsersDialogModule {
     @Provides
     fun provideLinearLayoutManager(dialog: UsersDialog): LinearLayoutManager {
         // The layout manager uses the dialog's host activity as its context.
-        return LinearLayoutManager(dialog.lifecycleActivity)
+        return LinearLayoutManager(dialog.activity)
     }
 
     @Provides

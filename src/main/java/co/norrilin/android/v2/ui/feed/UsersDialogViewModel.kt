@@ -30,7 +30,7 @@ class UsersDialogViewModel(dataManager: DataManager, schedulerProvider: Schedule
      * Color.parseColor throws IllegalArgumentException if the stored primary color cannot be
      * parsed, which makes construction fail.
      */
-    private var colors = intArrayOf(Color.parseColor(dataManager.getPrimaryColor()))
+    private var colors = intArrayOf(Color.parseColor(dataManager.primaryColor))
     private val pageSize = 10
     private var postId = -1
     private val type = ObservableField<String>()
@@ -78,20 +78,20 @@ class UsersDialogViewModel(dataManager: DataManager, schedulerProvider: Schedule
         val currentType = type.get()
         // The type is compared with localized labels, so it must be stored in the same language
         // that StringProvider returns.
-        val observable = if (currentType == StringProvider.getInstance().getString("Viewers")) getDataManager().getPostViewers(postId, pageSize, nextCursor)
-        else if (currentType == StringProvider.getInstance().getString("Tagged Users")) getDataManager().getPostTags(postId, nextCursor).map {
+        val observable = if (currentType == StringProvider.getInstance().getString("Viewers")) dataManager.getPostViewers(postId, pageSize, nextCursor)
+        else if (currentType == StringProvider.getInstance().getString("Tagged Users")) dataManager.getPostTags(postId, nextCursor).map {
             SearchDataModel(
                 it.data ?: arrayListOf<UserDataModel>(),
                 it.pagination?.next?.olderThan ?: -1
             )
         }
-        else getDataManager().getPostLikers(postId, pageSize, nextCursor)
+        else dataManager.getPostLikers(postId, pageSize, nextCursor)
         // The request is built above but only subscribed when idle and not at the end.
         if (!loading && !endReached) {
             loading = true
             disposables.add(
                 observable
-                    .l(schedulerProvider.applySchedulers())
+                    .compose(schedulerProvider.applySchedulers())
                     .subscribe(Consumer { result ->
                         if (result.data.isNotEmpty()) {
                             // a page fetched without a cursor replaces the current items
@@ -99,7 +99,7 @@ class UsersDialogViewModel(dataManager: DataManager, schedulerProvider: Schedule
                                 clearItems()
                             }
                             nextCursor = result.nextCursor
-                            usersLiveData.l(toItemModels(result.data))
+                            usersLiveData.value = toItemModels(result.data)
                         }
                         // A page shorter than pageSize ends paging, e.g. 7 of 10. An empty page
                         // also ends it and leaves the cursor unchanged.
@@ -110,7 +110,7 @@ class UsersDialogViewModel(dataManager: DataManager, schedulerProvider: Schedule
                         refreshing.set(false)
                         loading = false
                     }, Consumer { err ->
-                        navigator?.showErrorMessage(getErrorMessage(err))
+                        navigator?.showMessage(getErrorMessage(err))
                         navigator?.showEndOfList()
                         refreshing.set(false)
                         loading = false

@@ -84,9 +84,8 @@ class HomeFragment : BaseFragment<V2FragmentHomeBinding, HomeViewModel>(),
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.v2_fragment_home
-    }
+    override val layoutId: Int
+        get() = R.layout.v2_fragment_home
 
     private fun setupRecyclerViews() {
         // The two layout managers must be distinct instances, or the orientation set last would
@@ -122,13 +121,12 @@ class HomeFragment : BaseFragment<V2FragmentHomeBinding, HomeViewModel>(),
         })
     }
 
-    override fun provideViewModel(): HomeViewModel {
+    override fun createViewModel(): HomeViewModel {
         return viewModel
     }
 
-    override fun getBindingVariable(): Int {
-        return 11
-    }
+    override val bindingVariable: Int
+        get() = 11
 
     override fun openRecognitionSelection() {
         val intent = Intent(context, SelectGroupForRecognitionActivity::class.java)
@@ -181,7 +179,7 @@ class HomeFragment : BaseFragment<V2FragmentHomeBinding, HomeViewModel>(),
 
     override fun onFeedClick(feed: FeedViewModel) {
         with(viewModel.createOptionMenu(feed)) {
-            setListener(this@HomeFragment)
+            setCallback(this@HomeFragment)
             // The dialog goes to the host activity's fragment manager; if the fragment is
             // detached, nothing is shown.
             this@HomeFragment.activity?.supportFragmentManager?.let {
@@ -193,10 +191,10 @@ class HomeFragment : BaseFragment<V2FragmentHomeBinding, HomeViewModel>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.setNavigator(this)
-        viewModel.setActivity(activity)
+        viewModel.activity = activity
         // About data is needed later for the switch menu logo, so it is requested before the menu
         // is built.
-        viewModel.fetchAbout()
+        viewModel.getAbout()
         setHasOptionsMenu(true)
     }
 
@@ -238,7 +236,7 @@ class HomeFragment : BaseFragment<V2FragmentHomeBinding, HomeViewModel>(),
                 val switchMenuBadge = cultureButton.findViewById<ImageView>(R.id.menu_badge)
                 ImageViewBinding.loadImage(
                     switchMenuIcon,
-                    imageUrl = viewModel.dataManager.aboutUs.targetSwitchOrganization.logoUrl
+                    featureConfig.targetSwitchOrganization.logoUrl, null
                 )
                 // A null unseen value counts as nothing unseen and hides the badge.
                 if (viewModel.unseenCount.value == true) {
@@ -259,7 +257,7 @@ class HomeFragment : BaseFragment<V2FragmentHomeBinding, HomeViewModel>(),
         // Every branch falls through to super, so the result is the default one even for handled
         // items.
         when (item.itemId) {
-            R.id.action_search -> startActivity(SearchV2Activity.createIntent(activity))
+            R.id.action_search -> startActivity(SearchV2Activity.createIntent(requireActivity()))
             R.id.action_goal -> {
                 AnalyticProvider.trackTapGoalButton()
                 context?.let {
@@ -329,7 +327,7 @@ class HomeFragment : BaseFragment<V2FragmentHomeBinding, HomeViewModel>(),
         }
         // The view is reported only when loved is exactly false, not null, and a value is present.
         if (lovedNullable == false && value != null) {
-            viewModel.viewPost3(value)
+            viewModel.getTrackHighlightPost(value)
         }
     }
 

@@ -91,15 +91,15 @@ class HomeViewModel(
    * Color.parseColor throws IllegalArgumentException for strings it cannot parse. Each stored
    * color must therefore be in a form it accepts, such as "#RRGGBB".
    */
-  val colorPrimary: Int = Color.parseColor(dataManager.getPrimaryColor())
+  val colorPrimary: Int = Color.parseColor(dataManager.primaryColor)
 
-  val colorSecondary: Int = Color.parseColor(dataManager.getFeelingColor())
+  val colorSecondary: Int = Color.parseColor(dataManager.feelingColor)
 
-  val colorTertiary: Int = Color.parseColor(dataManager.getRecognitionColor())
+  val colorTertiary: Int = Color.parseColor(dataManager.recognitionColor)
 
-  val colorAccent: Int = Color.parseColor(dataManager.getRecognitionColor())
+  val colorAccent: Int = Color.parseColor(dataManager.recognitionColor)
 
-  val colorText: Int = Color.parseColor(dataManager.getSurveyColor())
+  val colorText: Int = Color.parseColor(dataManager.surveyColor)
 
   val refreshing = ObservableBoolean(false)
 
@@ -108,38 +108,38 @@ class HomeViewModel(
   /**
    * Holds a single color, the primary color.
    */
-  var colors = intArrayOf(Color.parseColor(dataManager.getPrimaryColor()))
+  var colors = intArrayOf(Color.parseColor(dataManager.primaryColor))
     private set
 
   private fun fetchWhiteLabel() {
     val fcm = FirebaseInstanceId.getInstance()
     // A missing instance token is sent as an empty string, so the register request is still built.
-    val token = fcm.e() ?: ""
+    val token = fcm.getToken() ?: ""
 
     navigator?.hideKeyboard()
 
     // The three requests are zipped, so the success handler runs only after all three have
     // emitted. If any of them fails, the error handler runs instead. Both paths hide the progress
     // and restart to main, so the user is never left on this screen.
-    disposables.b(Observable.zip(
-        dataManager.checkOrganization(dataManager.getOrgName()),
+    disposables.add(Observable.zip(
+        dataManager.checkOrganization(dataManager.orgName),
         dataManager.getWhiteLabel(),
         dataManager.registerToken(RegisterTokenRequest(DeviceRequest("android", token))),
         Function3<DataModel<OrgNameDataModel>, LocaleDataModel, Any, ZipResetPasswordData> { orgNameDataModel, localeDataModel, o -> ZipResetPasswordData(o, orgNameDataModel, localeDataModel) })
-        .W(schedulerProvider.ioScheduler)
-        .I(schedulerProvider.mainThreadScheduler)
+        .subscribeOn(schedulerProvider.ioScheduler)
+        .observeOn(schedulerProvider.mainThreadScheduler)
         .subscribe(Consumer { response ->
-          val orgName = response.orgNameDataModel.getData()
+          val orgName = response.orgNameDataModel.data
           // With no organization data, the stored app name and colors stay as they were. The
           // locale strings below are still applied.
           if (orgName != null) {
-            dataManager.setAppName(orgName.getApp_name())
-            dataManager.setColors(orgName.getColor())
+            dataManager.setAppName(orgName.app_name)
+            dataManager.setColors(orgName.color)
           }
 
           // Each locale entry is stored as a string under its own key before the restart, so the
           // restarted screen reads the new values.
-          for ((key, value) in response.localeDataModel.getData().entries) {
+          for ((key, value) in response.localeDataModel.data.entries) {
             dataManager.putString(key, value)
           }
 
@@ -164,17 +164,17 @@ class HomeViewModel(
 
   fun buildCreateGroupItems(): ArrayList<ItemHomeViewModel> {
     val createGroups = ArrayList<ItemHomeViewModel>()
-    val featureConfig = dataManager.getFeatureConfig()
+    val featureConfig = dataManager.featureConfig
 
     // If neither rule matches, the list is empty and createGroupVisible keeps its current value.
     // This method only ever sets it to VISIBLE.
     when {
-      featureConfig.getCreate_group_by() == "all" -> {
+      featureConfig.create_group_by == "all" -> {
         createGroups.addAll(createDefaultGroupItems())
         createGroupVisible.set(View.VISIBLE)
       }
 
-      featureConfig.getCreate_group_by() == "admin" && dataManager.getUserModel().isAdmin -> {
+      featureConfig.create_group_by == "admin" && dataManager.userModel.isAdmin -> {
         createGroups.addAll(createDefaultGroupItems())
         createGroupVisible.set(View.VISIBLE)
       }
@@ -189,15 +189,15 @@ class HomeViewModel(
 
     // Walks the raw group list by index and reads groups[i] alongside it. This requires getData()
     // to be non-null and toCoreGroupViewModels to return one entry per group, in the same order.
-    for (i in 0 until item.getData()!!.size) {
+    for (i in 0 until item.data!!.size) {
       val coreGroup = groups[i]
       // The last-seen time for this group is kept in Prefs under "groupLastUpdate" plus the group
       // id. It is 0 when none has been stored.
       val local = Prefs.getLong("groupLastUpdate" + coreGroup.id, 0L)
 
       val remote =
-          if (item.getData()?.get(i)?.getLastPost() != null) DateUtil.toMillis(
-              item.getData()!![i].getLastPost()!!.getCreatedAt()
+          if (item.data?.get(i)?.lastPost != null) DateUtil.toMillis(
+              item.data!![i].lastPost!!.createdAt
           ) else 0L
 
       // Set to true when the newest post is later than the stored time. For example, remote 5000
@@ -220,7 +220,7 @@ class HomeViewModel(
   }
 
   fun applyFeatureConfig(featureConfig: AboutUsDataModel.FeatureConfig) {
-    val allowedPostTypes = featureConfig.getAllowed_post_types()
+    val allowedPostTypes = featureConfig.allowed_post_types
 
     // Types not listed are ignored. Visibility is only ever raised here and never set back to
     // GONE.
@@ -245,8 +245,8 @@ class HomeViewModel(
         false,
         false,
         false,
-        FeedViewModel.Companion.isPinnedMine(it) ?: false, // false if null
-        FeedViewModel.Companion.isPinnedPublic(it) ?: false,
+        FeedViewModel.isActionAllowed(it) ?: false, // false if null
+        FeedViewModel.isActionVisible(it) ?: false,
         true,
         it.feedType,
         false,
@@ -282,17 +282,17 @@ class HomeViewModel(
   }
 
   fun fetchUnseenCount(orgNameSafe: String?) {
-    disposables.b(
+    disposables.add(
         dataManager.getNotificationsUnseenCount(orgNameSafe)
-            .W(schedulerProvider.ioScheduler)
-            .I(schedulerProvider.mainThreadScheduler)
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainThreadScheduler)
             .subscribe(Consumer { unseenCount ->
-              unseenCount.getData()?.let {
+              unseenCount.data?.let {
                 // A null count leaves the previous value in place. Zero or below maps to false.
                 if (it > 0) {
-                  this.unseenCount.l(true)
+                  this.unseenCount.value = true
                 } else {
-                  this.unseenCount.l(false)
+                  this.unseenCount.value = false
                 }
               }
             }, Consumer { throwable -> getErrorMessage(throwable) })
@@ -304,7 +304,7 @@ class HomeViewModel(
     // release the idling resource.
     EspressoIdlingResource.increment()
 
-    disposables.b(
+    disposables.add(
         Observable.zip(
             dataManager.getV1Auth(),
             dataManager.getAboutUs(),
@@ -315,27 +315,27 @@ class HomeViewModel(
               )
             }
         )
-            .W(schedulerProvider.ioScheduler)
-            .I(schedulerProvider.mainThreadScheduler)
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainThreadScheduler)
             .subscribe(Consumer { response ->
               RxBus.getInstance().post(
-                  response.about.getData()?.let { about ->
+                  response.aboutUs.data?.let { about ->
                     AboutUsEvent(about)
                   }
               )
 
               // The AboutUsEvent above is posted before the values below are stored.
-              val about = response.about.getData()
+              val about = response.aboutUs.data
 
               if (about != null) {
                 // Only the first four characters of createdAt are kept, so the value must be at
                 // least four characters long.
-                dataManager.setOrgCreated(about.getCreatedAt().substring(0,4))
-                dataManager.setCultureHost(about.getCultureHost())
+                dataManager.setOrgCreated(about.createdAt.substring(0,4))
+                dataManager.cultureHost = about.cultureHost
               }
 
-              response.config.getData()?.let {
-                dataManager.setConfigs(it.getConfig())
+              response.config.data?.let {
+                dataManager.configs = it.config
               }
 
               EspressoIdlingResource.decrement()
@@ -348,9 +348,9 @@ class HomeViewModel(
 
   fun loadGroups() {
     navigator?.hideKeyboard()
-    disposables.b(
+    disposables.add(
         dataManager.getHomeGroups()
-            .l(schedulerProvider.applySchedulers())
+            .compose(schedulerProvider.applySchedulers())
             .subscribe(Consumer { model ->
               navigator?.hideProgress()
               // Clears the flag set by refreshListener. The error path clears it too.
@@ -381,14 +381,14 @@ class HomeViewModel(
 
   fun buildHighlightItems(items: DataModel<ArrayList<FeedDataModel>>): ArrayList<ItemHighlightViewModel> {
     val result = ArrayList<ItemHighlightViewModel>()
-    val personals = Happy5DataBridge.toFeedViewModels(items.getData(), dataManager.getUserId())
+    val personals = Happy5DataBridge.toFeedViewModels(items.data, dataManager.userId)
 
     for (feed in personals) {
       result.add(
           ItemHighlightViewModel(
               feed,
-              pinnable = true,
-              admin = dataManager.getUserModel().isAdmin
+              enabled = true,
+              highlighted = dataManager.userModel.isAdmin
           )
       )
     }
@@ -401,9 +401,9 @@ class HomeViewModel(
     navigator?.refreshHighlights()
 
     dataManager.getHighlighted(true)
-        .l(schedulerProvider.applySchedulers())
+        .compose(schedulerProvider.applySchedulers())
         .subscribe(Consumer { model ->
-          highlights.l(buildHighlightItems(model))
+          highlights.value = buildHighlightItems(model)
         }, Consumer { error ->
           navigator?.resetHighlights()
           navigator?.showSnackbar(getErrorMessage(error))
@@ -411,11 +411,11 @@ class HomeViewModel(
   }
 
   fun fetchLabels() {
-    disposables.b(
-        dataManager.getLabel(personal = true, system = true, query = null)
-            .l(schedulerProvider.applySchedulers())
+    disposables.add(
+        dataManager.getLabel(true, true, null)
+            .compose(schedulerProvider.applySchedulers())
             .subscribe(Consumer { response ->
-              labels.addAll(Happy5DataBridge.toLabelViewModels(response.getData()))
+              labels.addAll(Happy5DataBridge.toLabelViewModels(response.data))
             }, Consumer { throwable ->
               navigator?.showSnackbar(getErrorMessage(throwable))
               navigator?.hideProgress()
@@ -426,7 +426,7 @@ class HomeViewModel(
   @SuppressLint("CheckResult")
   fun getTrackHighlightPost(id: Int) {
     dataManager.viewPost(id)
-        .l(schedulerProvider.applySchedulers())
+        .compose(schedulerProvider.applySchedulers())
         .subscribe(Consumer { response ->
         }, Consumer { error ->
           navigator?.showSnackbar(getErrorMessage(error))
@@ -450,30 +450,30 @@ class HomeViewModel(
   }
 
   fun login2() {
-    val orgName = dataManager.getOrgName()
-    val teamName = dataManager.getFeatureConfig().getTargetSwitchOrganization().getTeamName()
+    val orgName = dataManager.orgName
+    val teamName = dataManager.featureConfig.targetSwitchOrganization.teamName
 
     navigator?.hideKeyboard()
 
-    disposables.b(
+    disposables.add(
         dataManager.login(
             LoginRequest(
-                dataManager.getUserEmail(),
+                dataManager.userEmail,
                 "",
                 orgName,
                 teamName,
                 "",
-                dataManager.getAccessToken()
+                dataManager.accessToken
             )
         )
-            .l(schedulerProvider.applySchedulers())
+            .compose(schedulerProvider.applySchedulers())
             .subscribe(Consumer { data ->
               dataManager.saveLoginData(data)
               // The team name becomes the org name before fetchWhiteLabel runs. That call reads
               // getOrgName, so it checks the organization just switched to.
-              dataManager.setOrgName(teamName)
+              dataManager.orgName = teamName
               // Stored as -1 when the login response has no organization.
-              dataManager.setOrgId(data.getMe().getOrganization()?.getId() ?: -1)
+              dataManager.setOrgId(data.me.organization?.id ?: -1)
 
               AnalyticProvider.trackLogin()
               // Resets the analytics-started flag after the organization switch.
@@ -493,10 +493,10 @@ class HomeViewModel(
       is HighlightEvent -> fetchHighlights()
       is AboutUsEvent -> {
         loadGroups()
-        applyFeatureConfig(obj.aboutUs.getFeature_config())
-        removeUnavailableGroups(obj.aboutUs.getFeature_config().getGeneral_group())
-        fetchUnseenCount(obj.aboutUs.getFeature_config().getTargetSwitchOrganization().getTeamName())
-        loaded.l(true)
+        applyFeatureConfig(obj.aboutUs.feature_config)
+        removeUnavailableGroups(obj.aboutUs.feature_config.general_group)
+        fetchUnseenCount(obj.aboutUs.feature_config.targetSwitchOrganization.teamName)
+        loaded.value = true
       }
     }
   }
@@ -505,7 +505,7 @@ class HomeViewModel(
     if (!supported) {
       // walk backwards so removals do not shift the remaining indices
       for (i in homeItems.size - 1 downTo 0) {
-        val iterator = homeItems[i].getItem()
+        val iterator = homeItems[i].item
         // Items whose CoreGroupViewModel id is -1 are removed when general groups are not
         // supported.
         if (iterator is CoreGroupViewModel && iterator.id == -1) {
@@ -548,7 +548,7 @@ class HomeViewModel(
         labelView.setOnClickListener {
           sendAnalytics(label)
           view.context.startActivity(
-              LabelFeedV2Activity.intent(view.context, null, LabelSelected(labelViewModels[i]))
+              LabelFeedV2Activity.newIntent(view.context, null, LabelSelected(labelViewModels[i]))
           )
           (view.context as Activity).overridePendingTransition(
               R.anim.slide_in_from_bottom,

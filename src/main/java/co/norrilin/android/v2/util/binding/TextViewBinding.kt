@@ -82,7 +82,7 @@ object TextViewBinding {
   fun bindTextCommentMentionableViewModel(view: TextView, model: BaseCommentViewModel?) {
     if (model != null) {
       view.text = Utils.linkifyWithMentions(
-        model.text,
+        model.content,
         CommentV2Adapter.OnHashTagListenerImpl(),
         model.mentions,
         CommentV2Adapter.OnMentionListenerImpl()

@@ -10,9 +10,8 @@ import co.norrilin.android.databinding.V2BsdfragmentOptionMenuBinding
 import co.norrilin.culture.fsconnect.R
 
 class DialogFragment : BaseDialog<V2BsdfragmentOptionMenuBinding, DialogViewModel>(), BaseNavigator {
-    override fun getLayoutId(): Int {
-        return R.layout.v2_dialog_fragment
-    }
+    override val layoutId: Int
+        get() = R.layout.v2_dialog_fragment
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -31,9 +30,8 @@ class DialogFragment : BaseDialog<V2BsdfragmentOptionMenuBinding, DialogViewMode
     fun setCallback(listener: Callback) {
         this.callback = listener
     }
-    override fun getBindingVariableId(): Int {
-        return 11
-    }
+    override val bindingVariableId: Int
+        get() = 11
 
     lateinit var viewModel: DialogViewModel
 

@@ -18,7 +18,7 @@ class DownloadMediaBSDFragment : BaseBSDFragment<V2BsdfragmentDownloadMediaBindi
 
     override val layoutId: Int get() = R.layout.v2_bsdfragment_download_media
 
-    override val viewModel4: DownloadMediaViewModel get() = this.viewModel
+    override fun createViewModel(): DownloadMediaViewModel = this.viewModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,14 +26,14 @@ class DownloadMediaBSDFragment : BaseBSDFragment<V2BsdfragmentDownloadMediaBindi
 
         // Set before any click can arrive; the view model's click handlers do nothing while no
         // navigator is set.
-        viewModel4.setNavigator(this)
+        viewModel.setNavigator(this)
         setHasOptionsMenu(true)
 
         arguments?.let {
 
             // A null or empty URL argument leaves the matching availability flag false.
-            viewModel4.pictureAvailable.set(!it.getString(ARG_PICTURE_URL).isNullOrEmpty())
-            viewModel4.videoAvailable.set(!it.getString(ARG_VIDEO_URL).isNullOrEmpty())
+            viewModel.pictureAvailable.set(!it.getString(ARG_PICTURE_URL).isNullOrEmpty())
+            viewModel.videoAvailable.set(!it.getString(ARG_VIDEO_URL).isNullOrEmpty())
         }
 
 

@@ -17,9 +17,9 @@ class OptionMenuBSDFragment : BaseBSDFragment<V2BsdfragmentOptionMenuBinding, Op
     @Inject
     lateinit var viewModel: OptionMenuViewModel
 
-    override fun getBindingVariableId(): Int = 11
+    override val bindingVariableId: Int get() = 11
 
-    override fun getLayoutId(): Int = co.norrilin.culture.fsconnect.R.layout.v2_bsdfragment_option_menu
+    override val layoutId: Int get() = co.norrilin.culture.fsconnect.R.layout.v2_bsdfragment_option_menu
 
     override fun createViewModel(): OptionMenuViewModel = viewModel
 

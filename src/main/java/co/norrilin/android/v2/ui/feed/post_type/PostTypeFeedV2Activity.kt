@@ -46,7 +46,7 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
          * A null postType stores no readable int, so readPostType falls back to -1 and the screen
          * closes.
          */
-        fun newIntent(context: Context, postType: Int?, title: String?) =
+        fun createIntent(context: Context?, postType: Int?, title: String?) =
             Intent(context, PostTypeFeedV2Activity::class.java).apply {
                 putExtra("EXTRA_POST_TYPE", postType)
                 putExtra("EXTRA_TITLE", title)

@@ -249,7 +249,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                     callback?.onFeedClick(feedViewModel)
                 }
             }
-            mBinding.container.setOnClickListener { dispatchItemClick(position) }
+            mBinding.root.setOnClickListener { dispatchItemClick(position) }
 
             //tracking
             val feedModel = items[position].feed
@@ -261,7 +261,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             }
 
             // update view layout params
-            val cardView = mBinding.highlightCard
+            val cardView = mBinding.cardView
             val oldLayoutParams = cardView.layoutParams
             // New params are built from the current ones so that width and height carry over. Top
             // and bottom margins are forced to 0 below.
@@ -282,7 +282,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             }
             // Assigning the params back is what makes the new margins take effect on the next
             // layout.
-            mBinding.highlightCard.layoutParams = layoutParams
+            mBinding.cardView.layoutParams = layoutParams
             // Applies the binding immediately instead of on the next frame, so a recycled card
             // does not briefly show the previous item's data or size.
             mBinding.executePendingBindings()
@@ -291,7 +291,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
     inner class PhotoViewHolder(private val mBinding: V2ItemHighlightPhotoBinding) : BaseViewHolder(mBinding.root) {
         override fun bindItem(position: Int) {
-            mBinding.viewModel = items[position]
+            mBinding.setModel(items[position])
             mBinding.downloadIcon.setOnClickListener {
                 val feedViewModel = items[position].feed
                 if (feedViewModel != null) {
@@ -311,7 +311,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             }
 
             // update view layout params
-            val cardView = mBinding.highlightCard
+            val cardView = mBinding.cardRoot
             val oldLayoutParams = cardView.layoutParams
             val layoutParams = ViewGroup.MarginLayoutParams(oldLayoutParams)
             // Same margin rule as PostViewHolder: 16dp on the outer edge of the first and last
@@ -327,7 +327,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                     layoutParams.setMargins(ViewUtils.dpToPx(8), 0, ViewUtils.dpToPx(8), 0)
                 }
             }
-            mBinding.highlightCard.layoutParams = layoutParams
+            mBinding.cardRoot.layoutParams = layoutParams
             mBinding.executePendingBindings()
         }
     }
@@ -352,7 +352,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             }
 
             // update view layout params
-            val cardView = mBinding.highlightCard
+            val cardView = mBinding.mCardView
             val oldLayoutParams = cardView.layoutParams
             val layoutParams = ViewGroup.MarginLayoutParams(oldLayoutParams)
             when (position) {
@@ -366,7 +366,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                     layoutParams.setMargins(ViewUtils.dpToPx(8), 0, ViewUtils.dpToPx(8), 0)
                 }
             }
-            mBinding.highlightCard.layoutParams = layoutParams
+            mBinding.mCardView.layoutParams = layoutParams
             mBinding.executePendingBindings()
         }
     }
@@ -377,9 +377,9 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
             // Only an exact empty string hides the caption. A null title or a null multipleMedia
             // leaves visibility as it was.
-            val isTitleEmpty = items[position].multipleMedia.multipleMedia?.title == ""
+            val isTitleEmpty = items[position].multipleMedia.get()?.title == ""
             if (isTitleEmpty) {
-                mBinding.caption.visibility = View.GONE
+                mBinding.titleFont.visibility = View.GONE
             }
             mBinding.thumbnail.setOnClickListener {
                 val feedViewModel = items[position].feed
@@ -398,7 +398,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             }
 
             // update view layout params
-            val cardView = mBinding.highlightCard
+            val cardView = mBinding.cardView
             val oldLayoutParams = cardView.layoutParams
             val layoutParams = ViewGroup.MarginLayoutParams(oldLayoutParams)
             when (position) {
@@ -412,7 +412,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                     layoutParams.setMargins(ViewUtils.dpToPx(8), 0, ViewUtils.dpToPx(8), 0)
                 }
             }
-            mBinding.highlightCard.layoutParams = layoutParams
+            mBinding.cardView.layoutParams = layoutParams
             mBinding.executePendingBindings()
         }
     }
@@ -423,9 +423,9 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
             // The cast throws if the value is neither null nor a MultipleContentViewModel. As
             // above, only an exact empty string hides the caption.
-            val isCaptionEmpty = (items[position].multipleContent.multipleMedia as MultipleContentViewModel?)?.caption == ""
+            val isCaptionEmpty = (items[position].multipleContent.get() as MultipleContentViewModel?)?.caption == ""
             if (isCaptionEmpty) {
-                mBinding.caption.visibility = View.GONE
+                mBinding.textFont.visibility = View.GONE
             }
             mBinding.badgeView.setOnClickListener {
                 val feedViewModel = items[position].feed
@@ -446,7 +446,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             }
 
             // update view layout params
-            val cardView = mBinding.highlightCard
+            val cardView = mBinding.cardView
             val oldLayoutParams = cardView.layoutParams
             val layoutParams = ViewGroup.MarginLayoutParams(oldLayoutParams)
             when (position) {
@@ -460,7 +460,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                     layoutParams.setMargins(ViewUtils.dpToPx(8), 0, ViewUtils.dpToPx(8), 0)
                 }
             }
-            mBinding.highlightCard.layoutParams = layoutParams
+            mBinding.cardView.layoutParams = layoutParams
             mBinding.executePendingBindings()
         }
     }
@@ -504,7 +504,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
     inner class RecognitionGroupViewHolder(private val mBinding: V2ItemHighlightRecognitionGroupBinding) : BaseViewHolder(mBinding.root) {
         override fun bindItem(position: Int) {
-            mBinding.viewModel = items[position]
+            mBinding.model = items[position]
             mBinding.imageView.setOnClickListener {
                 val feedViewModel = items[position].feed
                 if (feedViewModel != null) {
@@ -550,7 +550,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                     callback?.onFeedClick(viewModel)
                 }
             }
-            mBinding.container.setOnClickListener { dispatchItemClick(position) }
+            mBinding.root.setOnClickListener { dispatchItemClick(position) }
 
             //tracking
             val feedModel = items[position].feed
@@ -559,7 +559,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             }
 
             // update view layout params
-            val cardView = mBinding.highlightCard
+            val cardView = mBinding.cardView
             val oldLayoutParams = cardView.layoutParams
             val layoutParams = ViewGroup.MarginLayoutParams(oldLayoutParams)
             when (position) {
@@ -573,7 +573,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                     layoutParams.setMargins(ViewUtils.dpToPx(8), 0, ViewUtils.dpToPx(8), 0)
                 }
             }
-            mBinding.highlightCard.layoutParams = layoutParams
+            mBinding.cardView.layoutParams = layoutParams
             mBinding.executePendingBindings()
         }
     }
@@ -598,7 +598,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             }
 
             // update view layout params
-            val cardView = mBinding.highlightCard
+            val cardView = mBinding.cardView
             val oldLayoutParams = cardView.layoutParams
             val layoutParams = ViewGroup.MarginLayoutParams(oldLayoutParams)
             when (position) {
@@ -612,7 +612,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                     layoutParams.setMargins(ViewUtils.dpToPx(8), 0, ViewUtils.dpToPx(8), 0)
                 }
             }
-            mBinding.highlightCard.layoutParams = layoutParams
+            mBinding.cardView.layoutParams = layoutParams
             mBinding.executePendingBindings()
         }
     }
@@ -637,7 +637,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             }
 
             // update view layout params
-            val cardView = mBinding.highlightCard
+            val cardView = mBinding.cardView
             val oldLayoutParams = cardView.layoutParams
             val layoutParams = ViewGroup.MarginLayoutParams(oldLayoutParams)
             when (position) {
@@ -651,7 +651,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                     layoutParams.setMargins(ViewUtils.dpToPx(8), 0, ViewUtils.dpToPx(8), 0)
                 }
             }
-            mBinding.highlightCard.layoutParams = layoutParams
+            mBinding.cardView.layoutParams = layoutParams
             mBinding.executePendingBindings()
         }
     }
@@ -679,7 +679,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             }
 
             // update view layout params
-            val cardView = mBinding.highlightCard
+            val cardView = mBinding.mCardView
             val oldLayoutParams = cardView.layoutParams
             val layoutParams = ViewGroup.MarginLayoutParams(oldLayoutParams)
             when (position) {
@@ -693,7 +693,7 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                     layoutParams.setMargins(ViewUtils.dpToPx(8), 0, ViewUtils.dpToPx(8), 0)
                 }
             }
-            mBinding.highlightCard.layoutParams = layoutParams
+            mBinding.mCardView.layoutParams = layoutParams
             mBinding.executePendingBindings()
         }
     }

@@ -19,8 +19,8 @@ object ItemHomeBinding {
     @JvmStatic
     fun bindIcon(view: ImageView, viewModel: ItemHomeViewModel, groupType: Int) {
         if (groupType == ItemHomeViewModel.getTypeGroup()) {
-            // The value from ViewUtils.e, divided by 3, is passed as both arguments to n below.
-            val density = ViewUtils.e(viewModel.activity) / 3
+            // A third of the screen width, the square size of each group cover.
+            val density = ViewUtils.getScreenWidth(viewModel.activity) / 3
 
             when (val model = viewModel.item) {
                 is CoreGroupViewModel -> {
@@ -28,9 +28,9 @@ object ItemHomeBinding {
                     // A null or empty category skips the Picasso load and shows the default cover
                     // directly.
                     if (category != null && category != "") {
-                        Picasso.get().load(category).n(density, density).a()
-                            .l(R.drawable.ic_default_group_cover)
-                            .e(R.drawable.ic_default_group_cover)
+                        Picasso.get().load(category).resize(density, density).centerCrop()
+                            .placeholder(R.drawable.ic_default_group_cover)
+                            .error(R.drawable.ic_default_group_cover)
                             .into(view)
                     } else {
                         view.setImageResource(R.drawable.ic_default_group_cover)

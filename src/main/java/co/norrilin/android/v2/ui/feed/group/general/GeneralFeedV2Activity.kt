@@ -26,6 +26,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import co.norrilin.android.analytics.AnalyticProvider
 import co.norrilin.android.databinding.ItemMainFabBinding
 import co.norrilin.android.databinding.V2ActivityGeneralFeedBinding
+import co.norrilin.android.databinding.V2IncludeFabMainMenuBinding
 import co.norrilin.android.model.datamodel.FabModel
 import co.norrilin.android.model.datamodel.GroupDataModel
 import co.norrilin.android.provider.StringProvider
@@ -49,22 +50,24 @@ import com.rizafu.coachmark.CoachMark
 
 import javax.inject.Inject
 
+// The shipped binding names the fab menu include and its root by other names.
+private val V2ActivityGeneralFeedBinding.includeFabMainMenu get() = mainMenuBinding!!
+private val V2IncludeFabMainMenuBinding.frameMenu get() = menuItemContainer6
+
 class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, GeneralFeedViewModel>(), GeneralFeedNavigator {
     @Inject
     override lateinit var viewModel: GeneralFeedViewModel
     private var coachMark: CoachMark? = null
-    override val bindingVariable: Int
-        get() = 11
-    override val layoutId: Int
-        get() = R.layout.v2_activity_general_feed
+    override fun getBindingVariable(): Int = 11
+    override fun getLayoutId(): Int = R.layout.v2_activity_general_feed
 
     override fun onGroupNameLoaded(name: String) {
         setUpToolbar(name)
     }
 
-    override fun setUpPagerAdapter(feedTabsConfig: ArrayList<GroupDataModel.FeedTabsConfig>) {
+    override fun onFeedTabsLoaded(feedTabsConfig: ArrayList<GroupDataModel.FeedTabsConfig>) {
         val adapter = GroupDetailPagerAdapter(supportFragmentManager, feedTabsConfig)
-        val viewPager = viewDataBinding.viewPager
+        val viewPager = viewDataBinding.pager
 
         viewPager.adapter = adapter
         viewPager.visibility = View.VISIBLE
@@ -76,27 +79,27 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
         // first tab.
         viewPager.currentItem = if (intent.getBooleanExtra(EXTRA_IS_SHARE_FEELING, false)) 1 else 0
 
-        val tabLayout = viewDataBinding.tabLayout
+        val tabLayout = viewDataBinding.tab
         tabLayout.setupWithViewPager(viewPager)
         // Color.parseColor throws IllegalArgumentException if the stored "primaryColor" is not a
         // valid color string. The resource default applies only when the key is absent.
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))))
         tabLayout.setTabTextColors(ContextCompat.getColor(this, R.color.secondary_feed_gray), Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))))
-        tabLayout.b(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
-            override fun b(tab: TabLayout.Tab) {
-                viewPager.currentItem = tab.e()
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                viewPager.currentItem = tab.position
             }
 
-            override fun a(tab: TabLayout.Tab) = Unit
+            override fun onTabUnselected(tab: TabLayout.Tab) = Unit
 
-            override fun c(tab: TabLayout.Tab) = Unit
+            override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
     }
 
     fun showFabOnBoarding() {
         // The coach mark appears at most once per view model, because onboardingIndex is moved to
         // 1 below.
-        if(viewModel.onboardingIndex == 0 && viewModel.canPost.h()) {
+        if(viewModel.getOnboardingIndex() == 0 && viewModel.canPost.get()) {
             val padding = uudashr.labs.android.common.util.ViewUtils.b(12, this)
             val onboardingTextView = TextView(this).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -124,7 +127,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
                 }
                 z(viewDataBinding.fab)
             }.E()
-            viewModel.onboardingIndex = 1
+            viewModel.setOnboardingIndex(1)
         }
     }
 
@@ -146,7 +149,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
             buttonPersonal.isActivated = true
             // INVISIBLE rather than GONE keeps the segment's space, so the menu layout does not
             // shift for non-admins.
-            containerSegmentedHr.visibility = if (viewModel.isAdmin.h()) View.VISIBLE else View.INVISIBLE
+            containerSegmentedHr.visibility = if (viewModel.isAdmin.get()) View.VISIBLE else View.INVISIBLE
         }
     }
 
@@ -378,7 +381,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
         showFabOnBoarding()
         // Until the name arrives, the toolbar is set up with no title. onGroupNameLoaded sets it
         // up again with the name.
-        viewModel.loadGroupDetail()
+        viewModel.getGroupDetail()
         trackGeneralFeedSource()
     }
 
@@ -442,7 +445,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
             RecognitionTargetActivity.start(this,
                     "direct",
                     -1,
-                    viewModel.generalGroupName.h()
+                    viewModel.groupName.get()
             )
         })
     }
@@ -475,7 +478,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
         else {
             // The General feed is passed as a group with id -1 and type "open". Its name falls
             // back to the localized "General" when none has loaded yet.
-            val group = GroupItem(-1, viewModel.generalGroupName.h() ?: stringProvider.getString("General"), "open")
+            val group = GroupItem(-1, viewModel.groupName.get() ?: stringProvider.getString("General"), "open")
             startActivity(MultipleMediaPickerV2Activity.createIntent(this,
                     group,
                     viewDataBinding.includeFabMainMenu.buttonAdmin.isActivated,
@@ -504,7 +507,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
                     "direct",
                     false,
                     -1,
-                    viewModel.generalGroupName.h(),
+                    viewModel.groupName.get(),
                     "open"))
         })
     }
@@ -517,7 +520,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
             startActivityForResult(PostComposerV2Activity.createIntent(this,
                     null,
                     -1,
-                    viewModel.generalGroupName.h(),
+                    viewModel.groupName.get(),
                     "open",
                     null,
                     null,
@@ -540,7 +543,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
                     viewDataBinding.includeFabMainMenu.buttonAdmin.isActivated,
                     false,
                     -1,
-                    viewModel.generalGroupName.h(),
+                    viewModel.groupName.get(),
                     "open"))
         })
     }
@@ -549,7 +552,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
         /**
          * "source" is stored even when null, and is read back by trackGeneralFeedSource.
          */
-        fun createIntent(context: Context, isShareFeeling: Boolean = false, source: String? = null): Intent {
+        fun createIntent(context: Context?, isShareFeeling: Boolean = false, source: String? = null): Intent {
             return Intent(context, GeneralFeedV2Activity::class.java).apply {
                 putExtra(EXTRA_IS_SHARE_FEELING, isShareFeeling)
                 putExtra("source", source)

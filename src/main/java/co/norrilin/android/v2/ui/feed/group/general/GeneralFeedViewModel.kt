@@ -16,14 +16,14 @@ class GeneralFeedViewModel(dataManager: DataManager,
     /**
      * Set once at construction from the current user.
      */
-    val isAdmin = ObservableBoolean(dataManager.getCurrentUser().isAdmin)
+    val isAdmin = ObservableBoolean(dataManager.userModel.isAdmin)
 
     init {
-        dataManager.getAppConfig().isMission
+        dataManager.featureConfig.isMission
     }
 
-    val fabs = dataManager.getFabList()
-    val postAllowedFor = dataManager.getAppConfig().postAllowedFor
+    val fabs = dataManager.allowedFab
+    val postAllowedFor = dataManager.featureConfig.postAllowedFor
     val canPost = ObservableBoolean(false)
     val groupName = ObservableField(StringProvider.getInstance().getString("General"))
 
@@ -46,7 +46,7 @@ class GeneralFeedViewModel(dataManager: DataManager,
         navigator?.hideKeyboard()
         // Uses the same -1 id that the pager adapter passes for the general feed.
         disposables.add(dataManager.getGroupDetail(-1)
-                .subscribeOn(schedulerProvider.applySchedulers())
+                .compose(schedulerProvider.applySchedulers())
                 .map { it.data }
                 .subscribe({
 

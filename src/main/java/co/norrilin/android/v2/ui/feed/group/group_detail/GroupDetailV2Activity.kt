@@ -713,7 +713,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
     }
 
     companion object {
-        fun newIntent(context: Context, groupId: Int?, fromCreateGroup: Boolean = false, source: String? = null): Intent {
+        fun newIntent(context: Context?, groupId: Int?, fromCreateGroup: Boolean = false, source: String? = null): Intent {
             val intent = Intent(context, GroupDetailV2Activity::class.java)
 
             intent.putExtra("groupId", groupId)
