@@ -286,8 +286,8 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
                     pending group: open the member list as owner on top of the group detail,
                     so going back lands on the group detail
                     */
-                    val wrapInIntent = GroupDetailV2Activity.buildIntent(
-                        activity,
+                    val wrapInIntent = GroupDetailV2Activity.newIntent(
+                        requireActivity(),
                         id,
                         false,
                         null
@@ -309,8 +309,8 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
 
 
                 } else {
-                    val intentGroup = GroupDetailV2Activity.buildIntent(
-                        activity,
+                    val intentGroup = GroupDetailV2Activity.newIntent(
+                        requireActivity(),
                         id,
                         false,
                         null
