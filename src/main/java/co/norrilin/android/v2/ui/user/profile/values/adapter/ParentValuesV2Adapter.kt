@@ -123,10 +123,10 @@ class ParentValuesV2Adapter : RecyclerView.Adapter<BaseViewHolder>() {
     }
 
     /**
-     * Appends rather than replaces, so call clearData first to reload. The full refresh swaps the
+     * Appends rather than replaces, so call clearItems first to reload. The full refresh swaps the
      * empty row for item rows.
      */
-    fun addData(data: ArrayList<ItemParentValuesV2ViewModel>) {
+    fun addItems(data: ArrayList<ItemParentValuesV2ViewModel>) {
         items.addAll(data)
         isLoading = false
         hasEmptyState = false
@@ -136,7 +136,7 @@ class ParentValuesV2Adapter : RecyclerView.Adapter<BaseViewHolder>() {
     /**
      * Afterwards the count drops back to one and the empty row shows again.
      */
-    fun clearData() {
+    fun clearItems() {
         items.clear()
         notifyDataSetChanged()
     }

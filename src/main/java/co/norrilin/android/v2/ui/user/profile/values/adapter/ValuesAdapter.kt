@@ -113,10 +113,10 @@ class ValuesAdapter() : RecyclerView.Adapter<BaseViewHolder>() {
     }
 
     /**
-     * Adds to the existing items. Use clearData first to replace them, since the full refresh
+     * Adds to the existing items. Use clearItems first to replace them, since the full refresh
      * rebinds every row.
      */
-    fun addData(data: ArrayList<ItemValuesViewModel>) {
+    fun addItems(data: ArrayList<ItemValuesViewModel>) {
         items.addAll(data)
         isLoading = false
         hasEmptyState = false
@@ -126,7 +126,7 @@ class ValuesAdapter() : RecyclerView.Adapter<BaseViewHolder>() {
     /**
      * The count returns to one, so the empty row shows again.
      */
-    fun clearData() {
+    fun clearItems() {
         items.clear()
         notifyDataSetChanged()
     }
