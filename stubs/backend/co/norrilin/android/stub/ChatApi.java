@@ -21,6 +21,20 @@ final class ChatApi {
         r.chat("POST", "conversations", this::start);
         r.chat("GET", "messages", this::messages);
         r.chat("POST", "messages", this::send);
+        r.chat("POST", "devices", this::device);
+        r.chat("DELETE", "devices", c -> device(c, null));
+    }
+
+    /** The chat pushes of a session go to the device token it last registered (none once deleted). */
+    private Object device(Call c) {
+        String token = Json.str(c.json(), "fcm_token", "").trim();
+        if (token.isEmpty()) throw new Fail(422, "Token can't be blank");
+        return device(c, token);
+    }
+
+    private Object device(Call c, String token) {
+        c.session.deviceToken = token;
+        return Json.o("success", true, "errors", "");
     }
 
     private JsonObject conversation(Store.Conversation x) {

@@ -52,7 +52,7 @@ final class Store {
     }
 
     static final class Session {
-        String token, userToken, provision, otp, chatToken;
+        String token, userToken, provision, otp, chatToken, deviceToken;
         int userId;
         boolean active;
     }

@@ -37,6 +37,6 @@ public class ConversationProvider extends BaseProvider {
      */
     public Observable<Conversation> createConversation2(CreateConversationRequest request) {
 
-        return ApiChatHelper.Companion.getService().createConversation(request);
+        return ApiChatHelper.create().createConversation(request);
     }
 }

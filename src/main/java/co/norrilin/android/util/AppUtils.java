@@ -108,7 +108,7 @@ public class AppUtils {
      * user signed in.
      */
     public static void deleteTokenAndLogout(final Context context, final String token) {
-        ApiChatHelper.Factory.create()
+        ApiChatHelper.create()
                 .deleteToken()
                 .subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<Success>() {

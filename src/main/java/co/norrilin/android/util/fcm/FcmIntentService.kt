@@ -46,7 +46,7 @@ class FcmIntentService : FirebaseMessagingService() {
         if(!token.isNullOrEmpty()) {
             val chatToken = PrefShareUtil.getChatAccessToken()
             if(!chatToken.isNullOrEmpty()) {
-                ApiChatHelper.getFactory()
+                ApiChatHelper.create()
                         .postToken(PostFcmTokenRequest(token))
                         .subscribeOn(Schedulers.io())
                         .subscribe({

@@ -242,7 +242,7 @@ object FcmUtils {
                         )
                     }
                     "user" -> {
-                        nextIntent = UserProfileV2Activity.createIntent(context, objectId)
+                        nextIntent = UserProfileV2Activity.newIntent(context, objectId)
                     }
                     "attachment" -> {
                         nextIntent = FileDetailV2Activity.createIntent(
