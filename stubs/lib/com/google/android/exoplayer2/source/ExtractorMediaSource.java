@@ -4,6 +4,8 @@ package com.google.android.exoplayer2.source;
 import android.net.Uri;
 import android.os.Handler;
 
+import androidx.annotation.Nullable;
+
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
@@ -20,7 +22,7 @@ public final class ExtractorMediaSource extends CompositeMediaSource<Void> {
 
     /** Events go nowhere: the handler and the listener are not used. */
     public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, ExtractorsFactory extractorsFactory,
-                                Handler eventHandler, Object eventListener) {
+                                @Nullable Handler eventHandler, @Nullable Object eventListener) {
         source = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
                 .createMediaSource(MediaItem.fromUri(uri));
     }

@@ -15,9 +15,17 @@ import co.norrilin.android.v2.di.builder.ActivityBuilder_BindBootstrapActivity$B
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindChangePasswordActivity$app_fsconnectRelease$ChangePasswordActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindConversationActivity$app_fsconnectRelease$ConversationActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindEditProfileActivity$app_fsconnectRelease$EditProfileActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindFileDetailV2Activity$app_fsconnectRelease$FileDetailV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindGeneralFeedV2Activity$app_fsconnectRelease$GeneralFeedV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindGroupDetailV2Activity$app_fsconnectRelease$GroupDetailV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindMultipleContentDetailActivity$app_fsconnectRelease$MultipleContentDetailActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindPostTypeFeedV2Activity$app_fsconnectRelease$PostTypeFeedV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindProfileFeedV2Activity$app_fsconnectRelease$ProfileFeedV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindThoughtDetailV2Activity$app_fsconnectRelease$ThoughtDetailV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindUserProfileV2Activity$app_fsconnectRelease$UserProfileV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindVideoPlayerV2Activity$app_fsconnectRelease$VideoPlayerV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.module.AppModule;
 import co.norrilin.android.v2.di.module.AppModule_ProvideApiChatHelper$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.di.module.AppModule_ProvideApiHelper$app_fsconnectReleaseFactory;
@@ -27,6 +35,7 @@ import co.norrilin.android.v2.di.module.AppModule_ProvideDataManager$app_fsconne
 import co.norrilin.android.v2.di.module.AppModule_ProvideHawkHelper$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.di.module.AppModule_ProvidePrefHelper$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.di.module.AppModule_ProvideSchedulerProvider$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.base.BaseDetailV2Activity_MembersInjector;
 import co.norrilin.android.v2.ui.bootstrap.BootstrapActivity;
 import co.norrilin.android.v2.ui.bootstrap.BootstrapActivityModule;
 import co.norrilin.android.v2.ui.bootstrap.BootstrapActivityModule_ProvideBootstrapViewModel$app_fsconnectReleaseFactory;
@@ -37,6 +46,49 @@ import co.norrilin.android.v2.ui.conversation.ConversationModule;
 import co.norrilin.android.v2.ui.conversation.ConversationModule_ProvideConversationsAdapter$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.conversation.ConversationModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.conversation.ConversationModule_ProvideOnBoardViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.detail.file.FileDetailModule;
+import co.norrilin.android.v2.ui.feed.detail.file.FileDetailModule_ProvideCommentAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.detail.file.FileDetailModule_ProvideHashtagMentionAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.detail.file.FileDetailModule_ProvideMultipleFilesAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.detail.file.FileDetailModule_ProvideThoughtDetailViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.detail.file.FileDetailModule_ProvideUserMentionAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.detail.file.FileDetailV2Activity;
+import co.norrilin.android.v2.ui.feed.detail.file.FileDetailV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.feed.detail.multiple_content.MultipleContentDetailActivity;
+import co.norrilin.android.v2.ui.feed.detail.multiple_content.MultipleContentDetailActivity_MembersInjector;
+import co.norrilin.android.v2.ui.feed.detail.multiple_content.MultipleContentDetailModule;
+import co.norrilin.android.v2.ui.feed.detail.multiple_content.MultipleContentDetailModule_ProvideCommentAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.detail.multiple_content.MultipleContentDetailModule_ProvideHashtagMentionAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.detail.multiple_content.MultipleContentDetailModule_ProvideMultipleFilesAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.detail.multiple_content.MultipleContentDetailModule_ProvideThoughtDetailViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.detail.multiple_content.MultipleContentDetailModule_ProvideUserMentionAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailModule;
+import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailModule_ProvideCommentAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailModule_ProvideHashtagMentionAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailModule_ProvideThoughtDetailViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailModule_ProvideUserMentionAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailV2Activity;
+import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.feed.group.general.GeneralFeedModule;
+import co.norrilin.android.v2.ui.feed.group.general.GeneralFeedModule_ProvideGeneralFeedViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.group.general.GeneralFeedV2Activity;
+import co.norrilin.android.v2.ui.feed.group.general.GeneralFeedV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailModule;
+import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailModule_ProvideGroupDetailViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
+import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.feed.post_type.PostTypeFeedModule;
+import co.norrilin.android.v2.ui.feed.post_type.PostTypeFeedModule_ProvidePostTypeFeedViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.post_type.PostTypeFeedV2Activity;
+import co.norrilin.android.v2.ui.feed.post_type.PostTypeFeedV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.feed.profile.ProfileFeedModule;
+import co.norrilin.android.v2.ui.feed.profile.ProfileFeedModule_ProvideProfileFeedViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.profile.ProfileFeedV2Activity;
+import co.norrilin.android.v2.ui.feed.profile.ProfileFeedV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Activity;
+import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Module;
+import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Module_ProvideVideoPlayerV2ViewModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.listactivities.ListActivitiesFragment;
 import co.norrilin.android.v2.ui.listactivities.ListActivitiesFragment_MembersInjector;
 import co.norrilin.android.v2.ui.listactivities.ListActivitiesModule;
@@ -74,8 +126,8 @@ import co.norrilin.android.v2.ui.user.profile.UserProfileModule_ProvideUserProfi
 import co.norrilin.android.v2.ui.user.profile.UserProfileProvider_ProvideUserProfileFragmentFactory$app_fsconnectRelease$UserProfileV2FragmentSubcomponent;
 import co.norrilin.android.v2.ui.user.profile.UserProfileV2Activity;
 import co.norrilin.android.v2.ui.user.profile.UserProfileV2Activity_MembersInjector;
-import co.norrilin.android.v2.ui.user.profile.UserProfileV2Fragment_MembersInjector;
 import co.norrilin.android.v2.ui.user.profile.UserProfileV2Fragment;
+import co.norrilin.android.v2.ui.user.profile.UserProfileV2Fragment_MembersInjector;
 import co.norrilin.android.v2.ui.user.profile.activities.ActivitiesFragment;
 import co.norrilin.android.v2.ui.user.profile.activities.ActivitiesFragment_MembersInjector;
 import co.norrilin.android.v2.ui.user.profile.activities.ActivitiesModule;
@@ -137,11 +189,27 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityBuilder_BindEditProfileActivity$app_fsconnectRelease$EditProfileActivitySubcomponent.Factory> editProfileActivitySubcomponentFactoryProvider;
 
+  private Provider<ActivityBuilder_BindFileDetailV2Activity$app_fsconnectRelease$FileDetailV2ActivitySubcomponent.Factory> fileDetailV2ActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindGeneralFeedV2Activity$app_fsconnectRelease$GeneralFeedV2ActivitySubcomponent.Factory> generalFeedV2ActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindGroupDetailV2Activity$app_fsconnectRelease$GroupDetailV2ActivitySubcomponent.Factory> groupDetailV2ActivitySubcomponentFactoryProvider;
+
   private Provider<ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent.Factory> listConversationsActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindMultipleContentDetailActivity$app_fsconnectRelease$MultipleContentDetailActivitySubcomponent.Factory> multipleContentDetailActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindPostTypeFeedV2Activity$app_fsconnectRelease$PostTypeFeedV2ActivitySubcomponent.Factory> postTypeFeedV2ActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindProfileFeedV2Activity$app_fsconnectRelease$ProfileFeedV2ActivitySubcomponent.Factory> profileFeedV2ActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent.Factory> searchV2ActivitySubcomponentFactoryProvider;
 
+  private Provider<ActivityBuilder_BindThoughtDetailV2Activity$app_fsconnectRelease$ThoughtDetailV2ActivitySubcomponent.Factory> thoughtDetailV2ActivitySubcomponentFactoryProvider;
+
   private Provider<ActivityBuilder_BindUserProfileV2Activity$app_fsconnectRelease$UserProfileV2ActivitySubcomponent.Factory> userProfileV2ActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindVideoPlayerV2Activity$app_fsconnectRelease$VideoPlayerV2ActivitySubcomponent.Factory> videoPlayerV2ActivitySubcomponentFactoryProvider;
 
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
@@ -155,14 +223,22 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
       ) {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(15)
         .put(BootstrapActivity.class, (Provider) bootstrapActivitySubcomponentFactoryProvider)
         .put(ChangePasswordActivity.class, (Provider) changePasswordActivitySubcomponentFactoryProvider)
         .put(ConversationActivity.class, (Provider) conversationActivitySubcomponentFactoryProvider)
         .put(EditProfileActivity.class, (Provider) editProfileActivitySubcomponentFactoryProvider)
+        .put(FileDetailV2Activity.class, (Provider) fileDetailV2ActivitySubcomponentFactoryProvider)
+        .put(GeneralFeedV2Activity.class, (Provider) generalFeedV2ActivitySubcomponentFactoryProvider)
+        .put(GroupDetailV2Activity.class, (Provider) groupDetailV2ActivitySubcomponentFactoryProvider)
         .put(ListConversationsActivity.class, (Provider) listConversationsActivitySubcomponentFactoryProvider)
+        .put(MultipleContentDetailActivity.class, (Provider) multipleContentDetailActivitySubcomponentFactoryProvider)
+        .put(PostTypeFeedV2Activity.class, (Provider) postTypeFeedV2ActivitySubcomponentFactoryProvider)
+        .put(ProfileFeedV2Activity.class, (Provider) profileFeedV2ActivitySubcomponentFactoryProvider)
         .put(SearchV2Activity.class, (Provider) searchV2ActivitySubcomponentFactoryProvider)
+        .put(ThoughtDetailV2Activity.class, (Provider) thoughtDetailV2ActivitySubcomponentFactoryProvider)
         .put(UserProfileV2Activity.class, (Provider) userProfileV2ActivitySubcomponentFactoryProvider)
+        .put(VideoPlayerV2Activity.class, (Provider) videoPlayerV2ActivitySubcomponentFactoryProvider)
         .build();
   }
 
@@ -241,6 +317,54 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBuilder_BindUserProfileV2Activity$app_fsconnectRelease$UserProfileV2ActivitySubcomponent.Factory get() {
         return new UserProfileV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.fileDetailV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindFileDetailV2Activity$app_fsconnectRelease$FileDetailV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindFileDetailV2Activity$app_fsconnectRelease$FileDetailV2ActivitySubcomponent.Factory get() {
+        return new FileDetailV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.generalFeedV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindGeneralFeedV2Activity$app_fsconnectRelease$GeneralFeedV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindGeneralFeedV2Activity$app_fsconnectRelease$GeneralFeedV2ActivitySubcomponent.Factory get() {
+        return new GeneralFeedV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.groupDetailV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindGroupDetailV2Activity$app_fsconnectRelease$GroupDetailV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindGroupDetailV2Activity$app_fsconnectRelease$GroupDetailV2ActivitySubcomponent.Factory get() {
+        return new GroupDetailV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.multipleContentDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindMultipleContentDetailActivity$app_fsconnectRelease$MultipleContentDetailActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindMultipleContentDetailActivity$app_fsconnectRelease$MultipleContentDetailActivitySubcomponent.Factory get() {
+        return new MultipleContentDetailActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.postTypeFeedV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindPostTypeFeedV2Activity$app_fsconnectRelease$PostTypeFeedV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindPostTypeFeedV2Activity$app_fsconnectRelease$PostTypeFeedV2ActivitySubcomponent.Factory get() {
+        return new PostTypeFeedV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.profileFeedV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindProfileFeedV2Activity$app_fsconnectRelease$ProfileFeedV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindProfileFeedV2Activity$app_fsconnectRelease$ProfileFeedV2ActivitySubcomponent.Factory get() {
+        return new ProfileFeedV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.thoughtDetailV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindThoughtDetailV2Activity$app_fsconnectRelease$ThoughtDetailV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindThoughtDetailV2Activity$app_fsconnectRelease$ThoughtDetailV2ActivitySubcomponent.Factory get() {
+        return new ThoughtDetailV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.videoPlayerV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindVideoPlayerV2Activity$app_fsconnectRelease$VideoPlayerV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindVideoPlayerV2Activity$app_fsconnectRelease$VideoPlayerV2ActivitySubcomponent.Factory get() {
+        return new VideoPlayerV2ActivitySubcomponentFactory(appComponent);
       }
     };
   }
@@ -816,4 +940,263 @@ public final class DaggerAppComponent implements AppComponent {
       ValuesFragment_MembersInjector.injectParentAdapter(instance, ValuesModule_ProvideParentValuesAdapter$app_fsconnectReleaseFactory.provideParentValuesAdapter(module));
     }
   }
+  private static final class FileDetailV2ActivitySubcomponentFactory implements ActivityBuilder_BindFileDetailV2Activity$app_fsconnectRelease$FileDetailV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private FileDetailV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindFileDetailV2Activity$app_fsconnectRelease$FileDetailV2ActivitySubcomponent create(FileDetailV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FileDetailV2ActivitySubcomponentImpl(appComponent, new FileDetailModule(), arg0);
+    }
+  }
+
+  private static final class FileDetailV2ActivitySubcomponentImpl implements ActivityBuilder_BindFileDetailV2Activity$app_fsconnectRelease$FileDetailV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final FileDetailModule module;
+
+    private FileDetailV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, FileDetailModule module, FileDetailV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(FileDetailV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      FileDetailV2Activity_MembersInjector.setViewModel(instance, FileDetailModule_ProvideThoughtDetailViewModel$app_fsconnectReleaseFactory.provideThoughtDetailViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      FileDetailV2Activity_MembersInjector.setMultipleFilesAdapter(instance, FileDetailModule_ProvideMultipleFilesAdapter$app_fsconnectReleaseFactory.provideMultipleFilesAdapter(module));
+      BaseDetailV2Activity_MembersInjector.injectListCommentAdapter(instance, FileDetailModule_ProvideCommentAdapter$app_fsconnectReleaseFactory.provideCommentAdapter(module));
+      BaseDetailV2Activity_MembersInjector.injectUserMentionAdapter(instance, FileDetailModule_ProvideUserMentionAdapter$app_fsconnectReleaseFactory.provideUserMentionAdapter(module));
+      BaseDetailV2Activity_MembersInjector.injectHashtagMentionAdapter(instance, FileDetailModule_ProvideHashtagMentionAdapter$app_fsconnectReleaseFactory.provideHashtagMentionAdapter(module));
+    }
+  }
+
+  private static final class GeneralFeedV2ActivitySubcomponentFactory implements ActivityBuilder_BindGeneralFeedV2Activity$app_fsconnectRelease$GeneralFeedV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private GeneralFeedV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindGeneralFeedV2Activity$app_fsconnectRelease$GeneralFeedV2ActivitySubcomponent create(GeneralFeedV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GeneralFeedV2ActivitySubcomponentImpl(appComponent, new GeneralFeedModule(), arg0);
+    }
+  }
+
+  private static final class GeneralFeedV2ActivitySubcomponentImpl implements ActivityBuilder_BindGeneralFeedV2Activity$app_fsconnectRelease$GeneralFeedV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final GeneralFeedModule module;
+
+    private GeneralFeedV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, GeneralFeedModule module, GeneralFeedV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(GeneralFeedV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      GeneralFeedV2Activity_MembersInjector.injectViewModel(instance, GeneralFeedModule_ProvideGeneralFeedViewModel$app_fsconnectReleaseFactory.provideGeneralFeedViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class GroupDetailV2ActivitySubcomponentFactory implements ActivityBuilder_BindGroupDetailV2Activity$app_fsconnectRelease$GroupDetailV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private GroupDetailV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindGroupDetailV2Activity$app_fsconnectRelease$GroupDetailV2ActivitySubcomponent create(GroupDetailV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GroupDetailV2ActivitySubcomponentImpl(appComponent, new GroupDetailModule(), arg0);
+    }
+  }
+
+  private static final class GroupDetailV2ActivitySubcomponentImpl implements ActivityBuilder_BindGroupDetailV2Activity$app_fsconnectRelease$GroupDetailV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final GroupDetailModule module;
+
+    private GroupDetailV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, GroupDetailModule module, GroupDetailV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(GroupDetailV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      GroupDetailV2Activity_MembersInjector.injectViewModel(instance, GroupDetailModule_ProvideGroupDetailViewModel$app_fsconnectReleaseFactory.provideGroupDetailViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class MultipleContentDetailActivitySubcomponentFactory implements ActivityBuilder_BindMultipleContentDetailActivity$app_fsconnectRelease$MultipleContentDetailActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private MultipleContentDetailActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindMultipleContentDetailActivity$app_fsconnectRelease$MultipleContentDetailActivitySubcomponent create(MultipleContentDetailActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MultipleContentDetailActivitySubcomponentImpl(appComponent, new MultipleContentDetailModule(), arg0);
+    }
+  }
+
+  private static final class MultipleContentDetailActivitySubcomponentImpl implements ActivityBuilder_BindMultipleContentDetailActivity$app_fsconnectRelease$MultipleContentDetailActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final MultipleContentDetailModule module;
+
+    private MultipleContentDetailActivitySubcomponentImpl(DaggerAppComponent appComponent, MultipleContentDetailModule module, MultipleContentDetailActivity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(MultipleContentDetailActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      MultipleContentDetailActivity_MembersInjector.injectViewModel(instance, MultipleContentDetailModule_ProvideThoughtDetailViewModel$app_fsconnectReleaseFactory.provideThoughtDetailViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      MultipleContentDetailActivity_MembersInjector.injectMultipleFilesAdapter(instance, MultipleContentDetailModule_ProvideMultipleFilesAdapter$app_fsconnectReleaseFactory.provideMultipleFilesAdapter(module));
+      BaseDetailV2Activity_MembersInjector.injectListCommentAdapter(instance, MultipleContentDetailModule_ProvideCommentAdapter$app_fsconnectReleaseFactory.provideCommentAdapter(module));
+      BaseDetailV2Activity_MembersInjector.injectUserMentionAdapter(instance, MultipleContentDetailModule_ProvideUserMentionAdapter$app_fsconnectReleaseFactory.provideUserMentionAdapter(module));
+      BaseDetailV2Activity_MembersInjector.injectHashtagMentionAdapter(instance, MultipleContentDetailModule_ProvideHashtagMentionAdapter$app_fsconnectReleaseFactory.provideHashtagMentionAdapter(module));
+    }
+  }
+
+  private static final class PostTypeFeedV2ActivitySubcomponentFactory implements ActivityBuilder_BindPostTypeFeedV2Activity$app_fsconnectRelease$PostTypeFeedV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private PostTypeFeedV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindPostTypeFeedV2Activity$app_fsconnectRelease$PostTypeFeedV2ActivitySubcomponent create(PostTypeFeedV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PostTypeFeedV2ActivitySubcomponentImpl(appComponent, new PostTypeFeedModule(), arg0);
+    }
+  }
+
+  private static final class PostTypeFeedV2ActivitySubcomponentImpl implements ActivityBuilder_BindPostTypeFeedV2Activity$app_fsconnectRelease$PostTypeFeedV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final PostTypeFeedModule module;
+
+    private PostTypeFeedV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, PostTypeFeedModule module, PostTypeFeedV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(PostTypeFeedV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      PostTypeFeedV2Activity_MembersInjector.injectViewModel(instance, PostTypeFeedModule_ProvidePostTypeFeedViewModel$app_fsconnectReleaseFactory.create(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class ProfileFeedV2ActivitySubcomponentFactory implements ActivityBuilder_BindProfileFeedV2Activity$app_fsconnectRelease$ProfileFeedV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private ProfileFeedV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindProfileFeedV2Activity$app_fsconnectRelease$ProfileFeedV2ActivitySubcomponent create(ProfileFeedV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ProfileFeedV2ActivitySubcomponentImpl(appComponent, new ProfileFeedModule(), arg0);
+    }
+  }
+
+  private static final class ProfileFeedV2ActivitySubcomponentImpl implements ActivityBuilder_BindProfileFeedV2Activity$app_fsconnectRelease$ProfileFeedV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final ProfileFeedModule module;
+
+    private ProfileFeedV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, ProfileFeedModule module, ProfileFeedV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(ProfileFeedV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      ProfileFeedV2Activity_MembersInjector.injectViewModel(instance, ProfileFeedModule_ProvideProfileFeedViewModel$app_fsconnectReleaseFactory.create(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class ThoughtDetailV2ActivitySubcomponentFactory implements ActivityBuilder_BindThoughtDetailV2Activity$app_fsconnectRelease$ThoughtDetailV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private ThoughtDetailV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindThoughtDetailV2Activity$app_fsconnectRelease$ThoughtDetailV2ActivitySubcomponent create(ThoughtDetailV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ThoughtDetailV2ActivitySubcomponentImpl(appComponent, new ThoughtDetailModule(), arg0);
+    }
+  }
+
+  private static final class ThoughtDetailV2ActivitySubcomponentImpl implements ActivityBuilder_BindThoughtDetailV2Activity$app_fsconnectRelease$ThoughtDetailV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final ThoughtDetailModule module;
+
+    private ThoughtDetailV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, ThoughtDetailModule module, ThoughtDetailV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(ThoughtDetailV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      ThoughtDetailV2Activity_MembersInjector.injectViewModel(instance, ThoughtDetailModule_ProvideThoughtDetailViewModel$app_fsconnectReleaseFactory.provideThoughtDetailViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      BaseDetailV2Activity_MembersInjector.injectListCommentAdapter(instance, ThoughtDetailModule_ProvideCommentAdapter$app_fsconnectReleaseFactory.provideCommentAdapter(module));
+      BaseDetailV2Activity_MembersInjector.injectUserMentionAdapter(instance, ThoughtDetailModule_ProvideUserMentionAdapter$app_fsconnectReleaseFactory.provideUserMentionAdapter(module));
+      BaseDetailV2Activity_MembersInjector.injectHashtagMentionAdapter(instance, ThoughtDetailModule_ProvideHashtagMentionAdapter$app_fsconnectReleaseFactory.provideHashtagMentionAdapter(module));
+    }
+  }
+
+  private static final class VideoPlayerV2ActivitySubcomponentFactory implements ActivityBuilder_BindVideoPlayerV2Activity$app_fsconnectRelease$VideoPlayerV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private VideoPlayerV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindVideoPlayerV2Activity$app_fsconnectRelease$VideoPlayerV2ActivitySubcomponent create(VideoPlayerV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VideoPlayerV2ActivitySubcomponentImpl(appComponent, new VideoPlayerV2Module(), arg0);
+    }
+  }
+
+  private static final class VideoPlayerV2ActivitySubcomponentImpl implements ActivityBuilder_BindVideoPlayerV2Activity$app_fsconnectRelease$VideoPlayerV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final VideoPlayerV2Module module;
+
+    private VideoPlayerV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, VideoPlayerV2Module module, VideoPlayerV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(VideoPlayerV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      VideoPlayerV2Activity_MembersInjector.injectViewModel(instance, VideoPlayerV2Module_ProvideVideoPlayerV2ViewModel$app_fsconnectReleaseFactory.create(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
 }

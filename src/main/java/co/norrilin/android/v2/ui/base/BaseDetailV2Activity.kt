@@ -230,15 +230,15 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         editPost.setQueryTokenReceiver(this)
         editPost.setSuggestionsVisibilityManager(this)
 
-        userMentionAdapter.setCallback(this)
-        hashtagMentionAdapter.setCallback(this)
+        userMentionAdapter.setListener(this)
+        hashtagMentionAdapter.setListener(this)
         listSuggestion.addItemDecoration(DividerItemDecoration(this@BaseDetailV2Activity, DividerItemDecoration.VERTICAL))
 
         // Pre-fill the reply target passed in the intent
         parentComment?.user?.name?.apply {
             if (isNotEmpty()) {
                 viewModel as BaseFeedDetailViewModel<*>
-                parentComment?.likes = -1
+                parentComment?.parentId = -1
                 onReplyExpandChanged(listSuggestion, parentComment!!, false)
             }
         }
@@ -357,7 +357,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
                     val mentionViewModel = baseComment.mentions[i]
                     val userViewModel = UserViewModel()
                     userViewModel.userId = mentionViewModel.id
-                    userViewModel.name = baseComment.text.substring(mentionViewModel.start, mentionViewModel.end)
+                    userViewModel.name = baseComment.content.substring(mentionViewModel.start, mentionViewModel.end)
 
                     val editable = editPost.text
                     // A mention at index 0 has no text before it, so nothing is appended.
@@ -367,7 +367,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
                         } else {
                             0
                         }
-                        editable.append(baseComment.text.substring(startPos, mentionViewModel.start))
+                        editable.append(baseComment.content.substring(startPos, mentionViewModel.start))
                         editPost.setText(editable)
                         editPost.setSelection(editPost.text.length)
                     }
@@ -377,12 +377,12 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
 
                 // finish appending the rest of the text
                 val editable = editPost.text
-                editable.append(baseComment.text.substring(
+                editable.append(baseComment.content.substring(
                     baseComment.mentions[baseComment.mentions.size - 1].end
                 ))
                 editPost.setText(editable)
             } else {
-                editPost.setText(baseComment.text)
+                editPost.setText(baseComment.content)
             }
         }
     }
@@ -462,10 +462,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     override fun shareWithOption(id: Int) {
         val shareDialog = ExternalShareDialogFragment.ForActivity.newInstance(
             0,
-            Happy5DataBridge.convertToShareModel(
-                (viewModel as BaseFeedDetailViewModel<*>).feedData.get(),
-                PrefShareUtil.getShareSetting()
-            ).getShareData(),
+            Happy5DataBridge.toPostViewModel((viewModel as BaseFeedDetailViewModel<*>).feedData.get()),
             id
         )
         shareDialog.show(supportFragmentManager, "dialog")
@@ -596,7 +593,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
             (this as Any) is PhotoDetailActivity ||
             (this as Any) is VideoDetailActivity ||
             (this as Any) is LinkDetailActivity) {
-            BaseModelHandler.getCurrentUserViewModelBlocking().isActive
+            BaseModelHandler.loadCurrentUser().isActive
         } else {
             false
         }
@@ -746,7 +743,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     override fun onTagMention(token: TokenDataModel, scrollTime: Int) {
-        ShareUtil.shareWithToken(token, this, scrollTime)
+        ShareUtil.sharePost(token, this, scrollTime)
     }
 
     override fun hideMentionPopup() {

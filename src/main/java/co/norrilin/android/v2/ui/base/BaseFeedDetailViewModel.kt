@@ -662,8 +662,8 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         val hashtagItemViewModels = ArrayList<ItemHashtagMentionViewModel>()
         hashtagDataModels.forEach {
             hashtagItemViewModels.add(ItemHashtagMentionViewModel().apply {
-                id.set(it.id)
-                title.set(it.title)
+                mentionId.set(it.id)
+                tag.set(it.title)
             })
         }
         return hashtagItemViewModels
@@ -673,9 +673,9 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         val userItemViewModels = ArrayList<ItemUserMentionViewModel>()
         userDataModels.forEach { user ->
             userItemViewModels.add(ItemUserMentionViewModel().apply {
-                id.set(user.id)
-                profilePictureUrl.set(user.profilePicture?.secureUrl)
-                fullName.set(user.fullName)
+                mentionId.set(user.id)
+                username.set(user.profilePicture?.secureUrl)
+                displayName.set(user.fullName)
             })
         }
         return userItemViewModels

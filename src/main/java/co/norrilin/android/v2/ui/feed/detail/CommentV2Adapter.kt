@@ -25,6 +25,12 @@ import co.norrilin.android.viewmodel.UserViewModel
  * When nested is true this adapter lists the replies under one comment. The flag is passed to each
  * row binding as listenerMode or showPlaceholder.
  */
+// The shipped row bindings name the reply list and its toggle by other names.
+private val V2RowCommentBinding.rvSubComments get() = subCommentsList
+private val V2RowCommentBinding.tvShowReplies get() = showRepliesButton
+private val RowCommentDeletedBinding.rvSubComments get() = commentList
+private val RowCommentDeletedBinding.tvShowReplies get() = deletedText
+
 class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapter<BaseViewHolder>() {
 
     private lateinit var itemClickListener: ItemClickListener
@@ -86,7 +92,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
         model?.let {
             // The last argument is the older-than cursor used by updateToggleButton. 0 means no
             // cursor.
-            itemClickListener.onReplyClick(view, it.count, position, 0)
+            itemClickListener.onReplyClick(view, it.id, position, 0)
         }
     }
 
@@ -108,7 +114,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
 
     fun addItem(data: CommentDataModel) {
         data.let {
-            items.add(Happy5DataBridge.getCommentViewModelSingle(it))
+            items.add(Happy5DataBridge.toCommentViewModel(it))
             notifyDataSetChanged()
         }
     }
@@ -117,7 +123,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
         for (i in list.indices) {
             // Inserting at index i puts the whole batch ahead of the existing rows and keeps its
             // order. Example: existing [c] plus batch [a, b] gives [a, b, c].
-            items.add(i, Happy5DataBridge.getCommentViewModelSingle(list[i]))
+            items.add(i, Happy5DataBridge.toCommentViewModel(list[i]))
         }
         notifyDataSetChanged()
     }
@@ -138,7 +144,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
     fun addSubItems(data: CommentDataModel, commentId: Int) {
         // If no item's count matches commentId, position is -1 and the bindings lookup below
         // throws.
-        val position = items.indexOfFirst { it.count == commentId }
+        val position = items.indexOfFirst { it.id == commentId }
 
         bindings[position].let {
             when (it) {
@@ -257,7 +263,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
             setOnClickListener {
                 itemClickListener.onReplyClick(
                         it,
-                        if (model.likes != -1) model.likes else model.count,
+                        if (model.parentId != -1) model.parentId else model.id,
                         position,
                         0
                         )
@@ -277,7 +283,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
                 setOnClickListener {
                     itemClickListener.onReplyClick(
                             it,
-                            if (model.likes != -1) model.likes else model.count,
+                            if (model.parentId != -1) model.parentId else model.id,
                             position,
                             commentId
                             )

@@ -5,8 +5,30 @@ import co.norrilin.android.v2.util.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class DialogModule_ProvideHomeModel$app_fsconnectReleaseFactory implements Factory<DialogViewModel> {
+  private final DialogModule module;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  public DialogModule_ProvideHomeModel$app_fsconnectReleaseFactory(DialogModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
+  @Override
+  public DialogViewModel get() {
+    return provideDialogViewModel(module, dataManagerProvider.get(), schedulerProviderProvider.get());
+  }
+
+  public static DialogModule_ProvideHomeModel$app_fsconnectReleaseFactory create(DialogModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new DialogModule_ProvideHomeModel$app_fsconnectReleaseFactory(module, dataManagerProvider, schedulerProviderProvider);
+  }
+
     /**
      * Despite ProvideHomeModel in the class name, this yields a DialogViewModel from
      * createViewModel. A null result throws a NullPointerException.

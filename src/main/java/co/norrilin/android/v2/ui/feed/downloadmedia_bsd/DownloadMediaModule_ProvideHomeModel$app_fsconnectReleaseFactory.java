@@ -5,8 +5,30 @@ import co.norrilin.android.v2.util.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class DownloadMediaModule_ProvideHomeModel$app_fsconnectReleaseFactory implements Factory<DownloadMediaViewModel> {
+  private final DownloadMediaModule module;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  public DownloadMediaModule_ProvideHomeModel$app_fsconnectReleaseFactory(DownloadMediaModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
+  @Override
+  public DownloadMediaViewModel get() {
+    return provideDownloadMediaViewModel(module, dataManagerProvider.get(), schedulerProviderProvider.get());
+  }
+
+  public static DownloadMediaModule_ProvideHomeModel$app_fsconnectReleaseFactory create(DownloadMediaModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new DownloadMediaModule_ProvideHomeModel$app_fsconnectReleaseFactory(module, dataManagerProvider, schedulerProviderProvider);
+  }
+
     /**
      * Despite ProvideHomeModel in the class name, this returns the module's
      * DownloadMediaViewModel. Dependencies pass through unchanged, and a null result throws.

@@ -58,11 +58,9 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
     override lateinit var viewModel: PostTypeFeedViewModel
 
     // data binding variable id
-    override val bindingVariable: Int
-        get() = 11
+    override fun getBindingVariable(): Int = 11
 
-    override val layoutId: Int
-        get() = R.layout.v2_activity_feed_with_fab
+    override fun getLayoutId(): Int = R.layout.v2_activity_feed_with_fab
 
     private var fragment: PostTypeFeedFragment? = null
     private var postType: Int = 0
@@ -265,7 +263,7 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
      */
     private fun setUpToolbar() {
         intent.getStringExtra("EXTRA_TITLE")?.let {
-            setUpToolbarWithTitle(it, true)
+            setUpToolbar(it, true)
         }
         val backArrow = VectorDrawableCompat.create(resources, R.drawable.ic_close_24dp, theme)
         backArrow?.setColorFilter(Color.parseColor(
@@ -280,8 +278,8 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
      */
     private fun setUpFragment(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
-            fragment = PostTypeFeedFragment.newInstance(postType)
-            ActivityUtil.replaceFragment(PostTypeFeedFragment.newInstance(postType),
+            fragment = PostTypeFeedFragment.newPostTypeFeed(postType)
+            ActivityUtil.replaceFragment(PostTypeFeedFragment.newPostTypeFeed(postType),
                 supportFragmentManager)
         }
     }

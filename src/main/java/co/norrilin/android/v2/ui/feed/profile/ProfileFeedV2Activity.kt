@@ -18,9 +18,7 @@ import javax.inject.Inject
  */
 class ProfileFeedV2Activity : BaseActivity<V2ActivityProfileFeedBinding, ProfileFeedViewModel>() {
     @Inject
-    lateinit var profileFeedViewModel: ProfileFeedViewModel
-
-    override fun getViewModel(): ProfileFeedViewModel = profileFeedViewModel
+    override lateinit var viewModel: ProfileFeedViewModel
 
     // Data binding variable id
     override fun getBindingVariable(): Int = 11
@@ -66,12 +64,11 @@ class ProfileFeedV2Activity : BaseActivity<V2ActivityProfileFeedBinding, Profile
         // type.
         val profileFeedType = intent.extras?.get("profile_feed_type") as? ProfileFeedType
 
-        // There is no else branch, so a null type sets no title and adds no fragment, leaving the
-        // screen empty.
+        // A null type sets no title and adds no fragment, leaving the screen empty.
         when (profileFeedType) {
             ProfileFeedType.RECENT_POST -> {
                 val title = stringProvider.getString("RecentPosts")
-                setToolbarTitle(title, true)
+                setUpToolbar(title, true)
 
                 // Uses the same fragment factory as FEELING. Only the first argument differs: -1
                 // here, 3 there.
@@ -81,7 +78,7 @@ class ProfileFeedV2Activity : BaseActivity<V2ActivityProfileFeedBinding, Profile
             }
             ProfileFeedType.RECOGNITIONS_RECEIVED -> {
                 val title = stringProvider.getString("RecognitionReceived")
-                setToolbarTitle(title, true)
+                setUpToolbar(title, true)
 
                 val fragment = UserRecognitionFeedFragment.newUserRecognitionFeed(
                         userId, startDate, dueDate)
@@ -90,7 +87,7 @@ class ProfileFeedV2Activity : BaseActivity<V2ActivityProfileFeedBinding, Profile
             }
             ProfileFeedType.FEELING -> {
                 val title = stringProvider.getString("FeelingHistory")
-                setToolbarTitle(title, true)
+                setUpToolbar(title, true)
 
                 val fragment = UserFeedFragment.newUserFeed(
                         3, userId, startDate, dueDate)
@@ -100,13 +97,14 @@ class ProfileFeedV2Activity : BaseActivity<V2ActivityProfileFeedBinding, Profile
             ProfileFeedType.SAVED_POSTS -> {
                 // This string key contains a space, unlike the other keys used here.
                 val title = stringProvider.getString("Saved Post")
-                setToolbarTitle(title, true)
+                setUpToolbar(title, true)
 
                 val fragment = UserSavedPostFeedFragment.newUserSavedPostFeed(
                         userId, startDate, dueDate)
 
                 ActivityUtil.replaceFragment(fragment, supportFragmentManager)
             }
+            null -> Unit
         }
     }
 }

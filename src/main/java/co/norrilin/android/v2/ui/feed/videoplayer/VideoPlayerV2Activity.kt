@@ -39,13 +39,11 @@ import pub.devrel.easypermissions.EasyPermissions
 class VideoPlayerV2Activity : BaseActivity<V2ActivityVideoPlayerBinding, VideoPlayerV2ViewModel>(),
         BaseNavigator {
     @Inject
-    lateinit var videoPlayerViewModel: VideoPlayerV2ViewModel
+    override lateinit var viewModel: VideoPlayerV2ViewModel
 
     private var player: SimpleExoPlayer? = null
 
     private var videoUri: Uri? = null
-
-    override fun getViewModel(): VideoPlayerV2ViewModel = videoPlayerViewModel
 
     // Data binding variable id
     override fun getBindingVariable(): Int = 11
@@ -103,8 +101,8 @@ class VideoPlayerV2Activity : BaseActivity<V2ActivityVideoPlayerBinding, VideoPl
         val actionBar = supportActionBar
         // Without an action bar, titles are skipped and home-as-up is not enabled.
         if (actionBar != null) {
-            actionBar.z(title)
-            actionBar.x(subTitle)
+            actionBar.setTitle(title)
+            actionBar.setSubtitle(subTitle)
             enableHomeAsUp()
         }
     }
@@ -112,16 +110,16 @@ class VideoPlayerV2Activity : BaseActivity<V2ActivityVideoPlayerBinding, VideoPl
     override fun finish() {
         // This guard matters because onCreate may call finish before any player is built.
         if (player != null) {
-            player?.d0()
-            player?.c0(-1L)
-            player?.P0()
+            player?.stop()
+            player?.seekTo(-1L)
+            player?.release()
         }
         super.finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModel().setNavigator(this)
+        viewModel.setNavigator(this)
 
         // An empty URL is treated like a missing one, so videoUri stays null.
         if (!(intent.getStringExtra("param_video_url").isNullOrEmpty())) {
@@ -145,56 +143,56 @@ class VideoPlayerV2Activity : BaseActivity<V2ActivityVideoPlayerBinding, VideoPl
         val trackSelector = DefaultTrackSelector(trackSelectionFactory)
 
         player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
-        player?.C(true)
+        player?.setPlayWhenReady(true)
 
         // Only the first override has a body, and it only prints the exception, so the user gets
         // no error message.
-        player?.u(object : Player.EventListener {
-            override fun n(exoPlaybackException: ExoPlaybackException) {
+        player?.addListener(object : Player.EventListener {
+            override fun onPlayerError(exoPlaybackException: ExoPlaybackException) {
                 exoPlaybackException.printStackTrace()
             }
 
             @Deprecated("Deprecated in Java")
-            override fun z(playWhenReady: Boolean) {
+            override fun onLoadingChanged(playWhenReady: Boolean) {
 
             }
 
             @Deprecated("Deprecated in Java")
-            override fun D(playWhenReady: Boolean, playbackState: Int) {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 
             }
 
             @Deprecated("Deprecated in Java")
-            override fun c(positionDiscontinuityReason: Int) {
+            override fun onPositionDiscontinuity(positionDiscontinuityReason: Int) {
 
             }
 
             @Deprecated("Deprecated in Java")
-            override fun e(playbackParameters: PlaybackParameters) {
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
 
             }
 
             @Deprecated("Deprecated in Java")
-            override fun g(repeatMode: Boolean) {
+            override fun onShuffleModeEnabledChanged(repeatMode: Boolean) {
 
             }
 
             @Deprecated("Deprecated in Java")
-            override fun G(timeline: Timeline, manifest: Any?, reason: Int) {
+            override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
 
             }
 
             @Deprecated("Deprecated in Java")
-            override fun O(source: TrackGroupArray, trackSelections: TrackSelectionArray) {
+            override fun onTracksChanged(source: TrackGroupArray, trackSelections: TrackSelectionArray) {
 
             }
 
             @Deprecated("Deprecated in Java")
-            override fun r() {
+            override fun onSeekProcessed() {
 
             }
 
-            override fun h(repeatMode: Int) {
+            override fun onRepeatModeChanged(repeatMode: Int) {
             }
 
         })
@@ -210,7 +208,7 @@ class VideoPlayerV2Activity : BaseActivity<V2ActivityVideoPlayerBinding, VideoPl
         // handler and no listener, so the source reports no events.
         val mediaSource = ExtractorMediaSource(videoUri!!, dataSourceFactory, extractorsFactory, null,
                 null)
-        player?.N0(mediaSource)
+        player?.prepare(mediaSource)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -221,7 +219,7 @@ class VideoPlayerV2Activity : BaseActivity<V2ActivityVideoPlayerBinding, VideoPl
     }
 
     override fun onDestroy() {
-        player?.P0()
+        player?.release()
         super.onDestroy()
     }
 
@@ -235,6 +233,6 @@ class VideoPlayerV2Activity : BaseActivity<V2ActivityVideoPlayerBinding, VideoPl
 
     override fun onPause() {
         super.onPause()
-        player?.C(false)
+        player?.setPlayWhenReady(false)
     }
 }

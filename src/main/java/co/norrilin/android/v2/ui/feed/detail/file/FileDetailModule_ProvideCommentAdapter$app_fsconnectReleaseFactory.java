@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class FileDetailModule_ProvideCommentAdapter$app_fsconnectReleaseFactory implements Factory<CommentV2Adapter> {
+  private final FileDetailModule module;
+
+  public FileDetailModule_ProvideCommentAdapter$app_fsconnectReleaseFactory(FileDetailModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CommentV2Adapter get() {
+    return provideCommentAdapter(module);
+  }
+
+  public static FileDetailModule_ProvideCommentAdapter$app_fsconnectReleaseFactory create(FileDetailModule module) {
+    return new FileDetailModule_ProvideCommentAdapter$app_fsconnectReleaseFactory(module);
+  }
+
   public static CommentV2Adapter provideCommentAdapter(FileDetailModule instance) {
     // The module must return a non-null CommentV2Adapter. Null throws NullPointerException with
     // the fixed message.

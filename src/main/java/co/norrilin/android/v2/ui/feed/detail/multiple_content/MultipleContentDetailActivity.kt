@@ -152,7 +152,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
         val feed = viewModel.feedData.get()
         if (feed != null) {
             AnalyticProvider.trackSaveVideo(feed.id, feed.group?.id ?: 0, feed.group?.groupType)
-            val downloadService = DownloadService.enqueueDownload(this, feed.id, videoUrl)
+            val downloadService = DownloadService.createIntent(this, feed.id, videoUrl ?: "")
             startService(downloadService)
             Toast.makeText(this, R.string.downloading_video, Toast.LENGTH_SHORT).show()
         }
@@ -196,7 +196,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
                                 fileViewModel.user.name,
                                 Utils.formatDate(fileViewModel.date).toString(),
                                 fileUrl,
-                                fileViewModel.feedId,
+                                fileViewModel.feedType,
                                 fileViewModel.group.id,
                                 fileViewModel.group.coverUrl)
                         startActivity(intent)

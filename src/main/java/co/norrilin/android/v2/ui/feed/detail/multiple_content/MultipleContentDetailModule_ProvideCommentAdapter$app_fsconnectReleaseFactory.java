@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class MultipleContentDetailModule_ProvideCommentAdapter$app_fsconnectReleaseFactory implements Factory<CommentV2Adapter> {
+  private final MultipleContentDetailModule module;
+
+  public MultipleContentDetailModule_ProvideCommentAdapter$app_fsconnectReleaseFactory(MultipleContentDetailModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CommentV2Adapter get() {
+    return provideCommentAdapter(module);
+  }
+
+  public static MultipleContentDetailModule_ProvideCommentAdapter$app_fsconnectReleaseFactory create(MultipleContentDetailModule module) {
+    return new MultipleContentDetailModule_ProvideCommentAdapter$app_fsconnectReleaseFactory(module);
+  }
+
     public static CommentV2Adapter provideCommentAdapter(MultipleContentDetailModule multipleContentDetailModule) {
         // If provideCommentAdapter returns null, this throws a NullPointerException right away,
         // before the null can reach the injected field.

@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class MultipleContentDetailModule_ProvideHashtagMentionAdapter$app_fsconnectReleaseFactory implements Factory<HashtagMentionAdapter> {
+  private final MultipleContentDetailModule module;
+
+  public MultipleContentDetailModule_ProvideHashtagMentionAdapter$app_fsconnectReleaseFactory(MultipleContentDetailModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public HashtagMentionAdapter get() {
+    return provideHashtagMentionAdapter(module);
+  }
+
+  public static MultipleContentDetailModule_ProvideHashtagMentionAdapter$app_fsconnectReleaseFactory create(MultipleContentDetailModule module) {
+    return new MultipleContentDetailModule_ProvideHashtagMentionAdapter$app_fsconnectReleaseFactory(module);
+  }
+
     public static HashtagMentionAdapter provideHashtagMentionAdapter(MultipleContentDetailModule multipleContentDetailModule) {
         // A null HashtagMentionAdapter from the module throws a NullPointerException at injection
         // time, not later when the screen uses it.

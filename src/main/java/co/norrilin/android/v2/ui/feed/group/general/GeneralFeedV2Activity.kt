@@ -26,7 +26,6 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import co.norrilin.android.analytics.AnalyticProvider
 import co.norrilin.android.databinding.ItemMainFabBinding
 import co.norrilin.android.databinding.V2ActivityGeneralFeedBinding
-import co.norrilin.android.databinding.V2IncludeFabMainMenuBinding
 import co.norrilin.android.model.datamodel.FabModel
 import co.norrilin.android.model.datamodel.GroupDataModel
 import co.norrilin.android.provider.StringProvider
@@ -50,9 +49,8 @@ import com.rizafu.coachmark.CoachMark
 
 import javax.inject.Inject
 
-// The shipped binding names the fab menu include and its root by other names.
+// The shipped binding names the fab menu include mainMenuBinding.
 private val V2ActivityGeneralFeedBinding.includeFabMainMenu get() = mainMenuBinding!!
-private val V2IncludeFabMainMenuBinding.frameMenu get() = menuItemContainer6
 
 class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, GeneralFeedViewModel>(), GeneralFeedNavigator {
     @Inject

@@ -8,5 +8,5 @@ class GroupDetailModule {
     /**
      * Each call builds a new GroupDetailViewModel, so no state is shared between screens.
      */
-    fun createViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) = GroupDetailViewModel(dataManager, schedulerProvider)
+    fun provideGroupDetailViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) = GroupDetailViewModel(dataManager, schedulerProvider)
 }
