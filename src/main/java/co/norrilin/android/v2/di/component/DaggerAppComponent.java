@@ -46,6 +46,13 @@ import co.norrilin.android.v2.ui.conversation.ConversationModule;
 import co.norrilin.android.v2.ui.conversation.ConversationModule_ProvideConversationsAdapter$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.conversation.ConversationModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.conversation.ConversationModule_ProvideOnBoardViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.UsersDialog;
+import co.norrilin.android.v2.ui.feed.UsersDialogModule;
+import co.norrilin.android.v2.ui.feed.UsersDialogModule_ProvideEmployeesDialogViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.UsersDialogModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.UsersDialogModule_ProvideListUsersAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.UsersDialogProvider_ProvideEmployeesDialogFactory$app_fsconnectRelease$UsersDialogSubcomponent;
+import co.norrilin.android.v2.ui.feed.UsersDialog_MembersInjector;
 import co.norrilin.android.v2.ui.feed.detail.file.FileDetailModule;
 import co.norrilin.android.v2.ui.feed.detail.file.FileDetailModule_ProvideCommentAdapter$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.feed.detail.file.FileDetailModule_ProvideHashtagMentionAdapter$app_fsconnectReleaseFactory;
@@ -69,6 +76,15 @@ import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailModule_Provide
 import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailModule_ProvideUserMentionAdapter$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailV2Activity;
 import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.feed.dialogjoingroup.DialogFragment_MembersInjector;
+import co.norrilin.android.v2.ui.feed.dialogjoingroup.DialogModule;
+import co.norrilin.android.v2.ui.feed.dialogjoingroup.DialogModule_ProvideHomeModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.dialogjoingroup.DialogProvider_ProvideOptionMenuFragmentFragmentFactory$app_fsconnectRelease$DialogFragmentSubcomponent;
+import co.norrilin.android.v2.ui.feed.downloadmedia_bsd.DownloadMediaBSDFragment;
+import co.norrilin.android.v2.ui.feed.downloadmedia_bsd.DownloadMediaBSDFragment_MembersInjector;
+import co.norrilin.android.v2.ui.feed.downloadmedia_bsd.DownloadMediaModule;
+import co.norrilin.android.v2.ui.feed.downloadmedia_bsd.DownloadMediaModule_ProvideHomeModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.downloadmedia_bsd.DownloadMediaProvider_ProvideDownloadMediaFragmentFragmentFactory$app_fsconnectRelease$DownloadMediaBSDFragmentSubcomponent;
 import co.norrilin.android.v2.ui.feed.group.general.GeneralFeedModule;
 import co.norrilin.android.v2.ui.feed.group.general.GeneralFeedModule_ProvideGeneralFeedViewModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.feed.group.general.GeneralFeedV2Activity;
@@ -77,6 +93,11 @@ import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailModule;
 import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailModule_ProvideGroupDetailViewModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
 import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.feed.optionmenu.OptionMenuBSDFragment;
+import co.norrilin.android.v2.ui.feed.optionmenu.OptionMenuBSDFragment_MembersInjector;
+import co.norrilin.android.v2.ui.feed.optionmenu.OptionMenuModule;
+import co.norrilin.android.v2.ui.feed.optionmenu.OptionMenuModule_ProvideHomeModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.optionmenu.OptionMenuProvider_ProvideOptionMenuFragmentFragmentFactory$app_fsconnectRelease$OptionMenuBSDFragmentSubcomponent;
 import co.norrilin.android.v2.ui.feed.post_type.PostTypeFeedModule;
 import co.norrilin.android.v2.ui.feed.post_type.PostTypeFeedModule_ProvidePostTypeFeedViewModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.feed.post_type.PostTypeFeedV2Activity;
@@ -89,6 +110,15 @@ import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Activity;
 import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Activity_MembersInjector;
 import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Module;
 import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Module_ProvideVideoPlayerV2ViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.home.HomeFragment;
+import co.norrilin.android.v2.ui.home.HomeFragment_MembersInjector;
+import co.norrilin.android.v2.ui.home.HomeModule;
+import co.norrilin.android.v2.ui.home.HomeModule_ProvideGridLayoutManager$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.home.HomeModule_ProvideHighlightAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.home.HomeModule_ProvideHomeAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.home.HomeModule_ProvideHomeModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.home.HomeModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.home.HomeProvider_ProvideHomeFragmentFragmentFactory$app_fsconnectRelease$HomeFragmentSubcomponent;
 import co.norrilin.android.v2.ui.listactivities.ListActivitiesFragment;
 import co.norrilin.android.v2.ui.listactivities.ListActivitiesFragment_MembersInjector;
 import co.norrilin.android.v2.ui.listactivities.ListActivitiesModule;
@@ -223,21 +253,26 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
       ) {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(15)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(20)
         .put(BootstrapActivity.class, (Provider) bootstrapActivitySubcomponentFactoryProvider)
         .put(ChangePasswordActivity.class, (Provider) changePasswordActivitySubcomponentFactoryProvider)
         .put(ConversationActivity.class, (Provider) conversationActivitySubcomponentFactoryProvider)
+        .put(co.norrilin.android.v2.ui.feed.dialogjoingroup.DialogFragment.class, (Provider) () -> new DialogFragmentSubcomponentFactory(appComponent))
+        .put(DownloadMediaBSDFragment.class, (Provider) () -> new DownloadMediaBSDFragmentSubcomponentFactory(appComponent))
         .put(EditProfileActivity.class, (Provider) editProfileActivitySubcomponentFactoryProvider)
         .put(FileDetailV2Activity.class, (Provider) fileDetailV2ActivitySubcomponentFactoryProvider)
         .put(GeneralFeedV2Activity.class, (Provider) generalFeedV2ActivitySubcomponentFactoryProvider)
         .put(GroupDetailV2Activity.class, (Provider) groupDetailV2ActivitySubcomponentFactoryProvider)
+        .put(HomeFragment.class, (Provider) () -> new HomeFragmentSubcomponentFactory(appComponent))
         .put(ListConversationsActivity.class, (Provider) listConversationsActivitySubcomponentFactoryProvider)
         .put(MultipleContentDetailActivity.class, (Provider) multipleContentDetailActivitySubcomponentFactoryProvider)
+        .put(OptionMenuBSDFragment.class, (Provider) () -> new OptionMenuBSDFragmentSubcomponentFactory(appComponent))
         .put(PostTypeFeedV2Activity.class, (Provider) postTypeFeedV2ActivitySubcomponentFactoryProvider)
         .put(ProfileFeedV2Activity.class, (Provider) profileFeedV2ActivitySubcomponentFactoryProvider)
         .put(SearchV2Activity.class, (Provider) searchV2ActivitySubcomponentFactoryProvider)
         .put(ThoughtDetailV2Activity.class, (Provider) thoughtDetailV2ActivitySubcomponentFactoryProvider)
         .put(UserProfileV2Activity.class, (Provider) userProfileV2ActivitySubcomponentFactoryProvider)
+        .put(UsersDialog.class, (Provider) () -> new UsersDialogSubcomponentFactory(appComponent))
         .put(VideoPlayerV2Activity.class, (Provider) videoPlayerV2ActivitySubcomponentFactoryProvider)
         .build();
   }
@@ -1196,6 +1231,164 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(VideoPlayerV2Activity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
       VideoPlayerV2Activity_MembersInjector.injectViewModel(instance, VideoPlayerV2Module_ProvideVideoPlayerV2ViewModel$app_fsconnectReleaseFactory.create(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class DialogFragmentSubcomponentFactory implements DialogProvider_ProvideOptionMenuFragmentFragmentFactory$app_fsconnectRelease$DialogFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private DialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public DialogProvider_ProvideOptionMenuFragmentFragmentFactory$app_fsconnectRelease$DialogFragmentSubcomponent create(co.norrilin.android.v2.ui.feed.dialogjoingroup.DialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DialogFragmentSubcomponentImpl(appComponent, new DialogModule());
+    }
+  }
+
+  private static final class DialogFragmentSubcomponentImpl implements DialogProvider_ProvideOptionMenuFragmentFragmentFactory$app_fsconnectRelease$DialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final DialogModule module;
+
+    private DialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, DialogModule module) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(co.norrilin.android.v2.ui.feed.dialogjoingroup.DialogFragment instance) {
+      DialogFragment_MembersInjector.injectViewModel(instance, DialogModule_ProvideHomeModel$app_fsconnectReleaseFactory.provideDialogViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class DownloadMediaBSDFragmentSubcomponentFactory implements DownloadMediaProvider_ProvideDownloadMediaFragmentFragmentFactory$app_fsconnectRelease$DownloadMediaBSDFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private DownloadMediaBSDFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public DownloadMediaProvider_ProvideDownloadMediaFragmentFragmentFactory$app_fsconnectRelease$DownloadMediaBSDFragmentSubcomponent create(DownloadMediaBSDFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DownloadMediaBSDFragmentSubcomponentImpl(appComponent, new DownloadMediaModule());
+    }
+  }
+
+  private static final class DownloadMediaBSDFragmentSubcomponentImpl implements DownloadMediaProvider_ProvideDownloadMediaFragmentFragmentFactory$app_fsconnectRelease$DownloadMediaBSDFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final DownloadMediaModule module;
+
+    private DownloadMediaBSDFragmentSubcomponentImpl(DaggerAppComponent appComponent, DownloadMediaModule module) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(DownloadMediaBSDFragment instance) {
+      DownloadMediaBSDFragment_MembersInjector.injectViewModel(instance, DownloadMediaModule_ProvideHomeModel$app_fsconnectReleaseFactory.provideDownloadMediaViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class OptionMenuBSDFragmentSubcomponentFactory implements OptionMenuProvider_ProvideOptionMenuFragmentFragmentFactory$app_fsconnectRelease$OptionMenuBSDFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private OptionMenuBSDFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public OptionMenuProvider_ProvideOptionMenuFragmentFragmentFactory$app_fsconnectRelease$OptionMenuBSDFragmentSubcomponent create(OptionMenuBSDFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OptionMenuBSDFragmentSubcomponentImpl(appComponent, new OptionMenuModule());
+    }
+  }
+
+  private static final class OptionMenuBSDFragmentSubcomponentImpl implements OptionMenuProvider_ProvideOptionMenuFragmentFragmentFactory$app_fsconnectRelease$OptionMenuBSDFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final OptionMenuModule module;
+
+    private OptionMenuBSDFragmentSubcomponentImpl(DaggerAppComponent appComponent, OptionMenuModule module) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(OptionMenuBSDFragment instance) {
+      OptionMenuBSDFragment_MembersInjector.injectViewModel(instance, OptionMenuModule_ProvideHomeModel$app_fsconnectReleaseFactory.provideHomeViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class UsersDialogSubcomponentFactory implements UsersDialogProvider_ProvideEmployeesDialogFactory$app_fsconnectRelease$UsersDialogSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private UsersDialogSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public UsersDialogProvider_ProvideEmployeesDialogFactory$app_fsconnectRelease$UsersDialogSubcomponent create(UsersDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new UsersDialogSubcomponentImpl(appComponent, new UsersDialogModule());
+    }
+  }
+
+  private static final class UsersDialogSubcomponentImpl implements UsersDialogProvider_ProvideEmployeesDialogFactory$app_fsconnectRelease$UsersDialogSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final UsersDialogModule module;
+
+    private UsersDialogSubcomponentImpl(DaggerAppComponent appComponent, UsersDialogModule module) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(UsersDialog instance) {
+      UsersDialog_MembersInjector.setViewModel(instance, UsersDialogModule_ProvideEmployeesDialogViewModel$app_fsconnectReleaseFactory.provideEmployeesDialogViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      UsersDialog_MembersInjector.setAdapter(instance, UsersDialogModule_ProvideListUsersAdapter$app_fsconnectReleaseFactory.provideListUsersAdapter(module));
+      UsersDialog_MembersInjector.setLayoutManager(instance, UsersDialogModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory.provideLinearLayoutManager(module, instance));
+    }
+  }
+
+  private static final class HomeFragmentSubcomponentFactory implements HomeProvider_ProvideHomeFragmentFragmentFactory$app_fsconnectRelease$HomeFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private HomeFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public HomeProvider_ProvideHomeFragmentFragmentFactory$app_fsconnectRelease$HomeFragmentSubcomponent create(HomeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HomeFragmentSubcomponentImpl(appComponent, new HomeModule());
+    }
+  }
+
+  private static final class HomeFragmentSubcomponentImpl implements HomeProvider_ProvideHomeFragmentFragmentFactory$app_fsconnectRelease$HomeFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final HomeModule module;
+
+    private HomeFragmentSubcomponentImpl(DaggerAppComponent appComponent, HomeModule module) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(HomeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      HomeFragment_MembersInjector.injectViewModel(instance, HomeModule_ProvideHomeModel$app_fsconnectReleaseFactory.provideHomeViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      HomeFragment_MembersInjector.injectHomeAdapter(instance, HomeModule_ProvideHomeAdapter$app_fsconnectReleaseFactory.provideHomeAdapter(module));
+      HomeFragment_MembersInjector.injectHighlightAdapter(instance, HomeModule_ProvideHighlightAdapter$app_fsconnectReleaseFactory.provideHighlightAdapter(module));
+      HomeFragment_MembersInjector.injectLinearLayoutManager(instance, HomeModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory.provideLinearLayoutManager(module, instance));
+      HomeFragment_MembersInjector.injectGridLayoutManager(instance, HomeModule_ProvideGridLayoutManager$app_fsconnectReleaseFactory.provideGridLayoutManager(module, instance));
+      HomeFragment_MembersInjector.injectSecondLinearLayoutManager(instance, HomeModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory.provideLinearLayoutManager(module, instance));
     }
   }
 
