@@ -161,7 +161,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
     override fun openSettings() {
         // Request code 200 is handled in onActivityResult, where the chosen year triggers a
         // reload.
-        startActivityForResult(SelectFilterProfileActivity.newIntent(activity, false), 200)
+        startActivityForResult(SelectFilterProfileActivity.createIntent(requireActivity(), false), 200)
     }
 
     override fun onDestroyView() {
