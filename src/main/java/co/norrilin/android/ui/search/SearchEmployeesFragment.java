@@ -77,7 +77,7 @@ public class SearchEmployeesFragment extends CommonListFragment implements Searc
 
             }, t -> {
                 t.printStackTrace();
-                Toast.makeText(getLifecycleActivity(), StringProvider.getInstance().getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), StringProvider.getInstance().getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
             });
     }
 
@@ -94,8 +94,8 @@ public class SearchEmployeesFragment extends CommonListFragment implements Searc
         // Positions without an item are ignored.
         UserViewModel item = (UserViewModel) adapter.getItem(position);
         if (item == null) return;
-        startActivity(UserProfileV2Activity.Companion.createIntent(getLifecycleActivity(), item.getUserId()));
-        getLifecycleActivity().overridePendingTransition(R.anim.slide_in_right, 0);
+        startActivity(UserProfileV2Activity.Companion.newIntent(getActivity(), item.getUserId()));
+        getActivity().overridePendingTransition(R.anim.slide_in_right, 0);
     }
 
 
@@ -116,7 +116,7 @@ public class SearchEmployeesFragment extends CommonListFragment implements Searc
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The adapter is rebuilt with each view, and the first listing starts right away.
-        adapter = new EmployeeListAdapter(getLifecycleActivity());
+        adapter = new EmployeeListAdapter(getActivity());
         mList.setAdapter(adapter);
         showAllEmployees();
         return view;
@@ -132,8 +132,8 @@ public class SearchEmployeesFragment extends CommonListFragment implements Searc
         super.onAttach(context);
         // Registers only when hosted by SearchV2Activity; under any other activity, typed text
         // never reaches this fragment.
-        if (getLifecycleActivity() instanceof SearchV2Activity) {
-            ((SearchV2Activity) getLifecycleActivity()).addQueryTextListener(this);
+        if (getActivity() instanceof SearchV2Activity) {
+            ((SearchV2Activity) getActivity()).addQueryTextListener(this);
         }
     }
 
@@ -141,7 +141,7 @@ public class SearchEmployeesFragment extends CommonListFragment implements Searc
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created here so it exists before onCreateView starts the first fetch.
-        modelHandler = new SearchModelHandler(getLifecycleActivity());
+        modelHandler = new SearchModelHandler(getActivity());
     }
 
     @Override

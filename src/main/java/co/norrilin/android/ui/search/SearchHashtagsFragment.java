@@ -61,7 +61,7 @@ public class SearchHashtagsFragment extends CommonListFragment implements Search
                     mList.setEmptyView(mEmptyView);
                 }, t -> {
                     t.printStackTrace();
-                    Toast.makeText(getLifecycleActivity(), StringProvider.getInstance().getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), StringProvider.getInstance().getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -81,7 +81,7 @@ public class SearchHashtagsFragment extends CommonListFragment implements Search
     @OnItemClick
     void listItemClick(int position) {
         HashtagViewModel item = adapter.getItem(position);
-        Intent intent = new Intent(getLifecycleActivity(), HashtagFeedActivity.class);
+        Intent intent = new Intent(getActivity(), HashtagFeedActivity.class);
         intent.putExtra("EXTRA_HASHTAG_NAME", item.getTagName());
         intent.putExtra("EXTRA_GROUP_ID", -1);
         startActivity(intent);
@@ -100,15 +100,15 @@ public class SearchHashtagsFragment extends CommonListFragment implements Search
     public void onAttach(Context context) {
         super.onAttach(context);
         // Registers only when hosted by SearchV2Activity; otherwise queries never arrive.
-        if (getLifecycleActivity() instanceof SearchV2Activity) {
-            ((SearchV2Activity) getLifecycleActivity()).addQueryTextListener(this);
+        if (getActivity() instanceof SearchV2Activity) {
+            ((SearchV2Activity) getActivity()).addQueryTextListener(this);
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter = new HashtagAdapter(getLifecycleActivity());
-        modelHandler = new SearchModelHandler(getLifecycleActivity());
+        adapter = new HashtagAdapter(getActivity());
+        modelHandler = new SearchModelHandler(getActivity());
     }
 }

@@ -180,7 +180,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                     // On failure only a toast is shown. The adapter, the counters and the paging
                     // listener keep their previous state.
                     throwable.printStackTrace();
-                    Toast.makeText(getLifecycleActivity(), StringProvider.getInstance().getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), StringProvider.getInstance().getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -194,7 +194,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
         switch (v.getId()) {
             case R.id.caption:
             case R.id.container:
-                Intent intentMultiplePhotoDetail = new Intent(getLifecycleActivity(), MultiplePhotoDetailActivity.class);
+                Intent intentMultiplePhotoDetail = new Intent(getActivity(), MultiplePhotoDetailActivity.class);
                 intentMultiplePhotoDetail.putExtra("id", feed.getId());
                 intentMultiplePhotoDetail.putExtra("position", clickedPosition);
                 startActivityForResult(intentMultiplePhotoDetail, 24);
@@ -210,44 +210,44 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
         // with no case here are ignored.
         switch (feed.getPosition()) {
             case 0: // thought
-                startActivityForResult(ThoughtDetailV2Activity.Companion.createIntent(getLifecycleActivity(), feed.getId(), position, false, false), 13);
+                startActivityForResult(ThoughtDetailV2Activity.Companion.createIntent(getActivity(), feed.getId(), position, false, false), 13);
                 break;
             case 1: // photo
-                intent = new Intent(getLifecycleActivity(), PhotoDetailActivity.class);
+                intent = new Intent(getActivity(), PhotoDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", position);
                 intent.putExtra("loved", mAdapter.isPhotoLoved(feed.getPhotoPost().getPostId()));
                 startActivityForResult(intent, 7);
                 break;
             case 2: // link
-                intent = new Intent(getLifecycleActivity(), LinkDetailActivity.class);
+                intent = new Intent(getActivity(), LinkDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", position);
                 intent.putExtra("loved", mAdapter.isLinkLoved(feed.getLinkPost().getPostId()));
                 startActivityForResult(intent, 8);
                 break;
             case 4: // recognition
-                intent = new Intent(getLifecycleActivity(), RecognitionDetailActivity.class);
+                intent = new Intent(getActivity(), RecognitionDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", position);
                 intent.putExtra("loved", mAdapter.isRecognitionLoved(feed.getRecognitionPost().getPostId()));
                 startActivityForResult(intent, 10);
                 break;
             case 10: // recognition group
-                intent = new Intent(getLifecycleActivity(), RecognitionGroupDetailActivity.class);
+                intent = new Intent(getActivity(), RecognitionGroupDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", position);
                 intent.putExtra("loved", mAdapter.isRecognitionGroupLoved(feed.getRecognitionGroupPost().getPostId()));
                 startActivityForResult(intent, 23);
                 break;
             case 5: // poll
-                intent = new Intent(getLifecycleActivity(), PollDetailActivity.class);
+                intent = new Intent(getActivity(), PollDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", position);
                 startActivityForResult(intent, 9);
                 break;
             case 8: // video
-                intent = new Intent(getLifecycleActivity(), VideoDetailActivity.class);
+                intent = new Intent(getActivity(), VideoDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", position);
                 intent.putExtra("loved", mAdapter.isPhotoLoved(feed.getVideoPost().getPostId()));
@@ -263,7 +263,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
         BaseFeedViewModel unknownPost = feed.getUnknownPost();
         switch (v.getId()) {
             case R.id.container:
-                Intent intent = new Intent(getLifecycleActivity(), UnknownDetailActivity.class);
+                Intent intent = new Intent(getActivity(), UnknownDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("loved", mAdapter.isLinkLoved(unknownPost.getPostId()));
                 intent.putExtra("position", clickedPosition);
@@ -274,7 +274,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
             // Unknown posts offer an update button that opens the Play Store instead of a detail
             // screen.
             case R.id.button_update:
-                AppUtils.openPlayStore(getLifecycleActivity());
+                AppUtils.openPlayStore(getActivity());
                 break;
         }
     }
@@ -289,12 +289,12 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
 
         switch (feed.getPostType()) {
             case 0: // thought
-                startActivityForResult(ThoughtDetailV2Activity.Companion.createIntent(getLifecycleActivity(), feed.getId(), clickedPosition, false, false), 13);
+                startActivityForResult(ThoughtDetailV2Activity.Companion.createIntent(getActivity(), feed.getId(), clickedPosition, false, false), 13);
                 break;
             case 1: // photo
                 String photoId = feed.getId();
                 BaseFeedViewModel photoPostViewModel = feed.getPhotoPost();
-                intent = new Intent(getLifecycleActivity(), PhotoDetailActivity.class);
+                intent = new Intent(getActivity(), PhotoDetailActivity.class);
                 intent.putExtra("id", photoId);
                 intent.putExtra("loved", mAdapter.isPhotoLoved(photoPostViewModel.getPostId()));
                 intent.putExtra("position", clickedPosition);
@@ -303,7 +303,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
             case 2: // link
                 String linkId = feed.getId();
                 BaseFeedViewModel linkPostViewModel = feed.getLinkPost();
-                intent = new Intent(getLifecycleActivity(), LinkDetailActivity.class);
+                intent = new Intent(getActivity(), LinkDetailActivity.class);
                 intent.putExtra("id", linkId);
                 intent.putExtra("loved", mAdapter.isLinkLoved(linkPostViewModel.getPostId()));
                 intent.putExtra("position", clickedPosition);
@@ -311,14 +311,14 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                 break;
             case 3: // feeling
                 mAdapter.getItem(clickedPosition).getFeelingPost();
-                intent = new Intent(getLifecycleActivity(), FeelingDetailActivity.class);
+                intent = new Intent(getActivity(), FeelingDetailActivity.class);
                 intent.putExtra("id", mAdapter.getItem(clickedPosition).getId());
                 intent.putExtra("position", clickedPosition);
                 startActivityForResult(intent, 12);
                 break;
             case 4: // recognition
                 BaseFeedViewModel recognitionPostViewModel = feed.getRecognitionPost();
-                intent = new Intent(getLifecycleActivity(), RecognitionDetailActivity.class);
+                intent = new Intent(getActivity(), RecognitionDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", clickedPosition);
                 intent.putExtra("loved", mAdapter.isRecognitionLoved(recognitionPostViewModel.getPostId()));
@@ -326,28 +326,28 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                 break;
             case 10: // recognition group
                 BaseFeedViewModel baseFeedViewModel = feed.getRecognitionGroupPost();
-                intent = new Intent(getLifecycleActivity(), RecognitionGroupDetailActivity.class);
+                intent = new Intent(getActivity(), RecognitionGroupDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", clickedPosition);
                 intent.putExtra("loved", mAdapter.isRecognitionGroupLoved(baseFeedViewModel.getPostId()));
                 startActivityForResult(intent, 23);
                 break;
             case 5: // poll
-                intent = new Intent(getLifecycleActivity(), PollDetailActivity.class);
+                intent = new Intent(getActivity(), PollDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", clickedPosition);
                 startActivityForResult(intent, 9);
                 break;
             case 8: // video
                 BaseFeedViewModel video = feed.getVideoPost();
-                intent = new Intent(getLifecycleActivity(), VideoDetailActivity.class);
+                intent = new Intent(getActivity(), VideoDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("loved", mAdapter.isVideoLoved(video.getPostId()));
                 intent.putExtra("position", clickedPosition);
                 startActivityForResult(intent, 19);
                 break;
             case 6: // leaderboard
-                intent = new Intent(getLifecycleActivity(), LeaderboardDetailActivity.class);
+                intent = new Intent(getActivity(), LeaderboardDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", clickedPosition);
                 startActivityForResult(intent, 18);
@@ -362,7 +362,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                 feed.getFilePost();
                 // File posts pass their id as an Integer, so the id string must be numeric.
                 // Otherwise Integer.valueOf throws NumberFormatException.
-                startActivityForResult(FileDetailV2Activity.Companion.createIntent(getLifecycleActivity(), Integer.valueOf(feed.getId()), clickedPosition, false, false), 21);
+                startActivityForResult(FileDetailV2Activity.Companion.createIntent(getActivity(), Integer.valueOf(feed.getId()), clickedPosition, false, false), 21);
                 break;
             default:
                 break;
@@ -866,12 +866,12 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
         // category means SearchV2Activity, and a set category means SearchPostGroupActivity.
         // setCategoryId must therefore run before attach, or no listener is registered.
         if (mCategoryId == null) {
-            if (getLifecycleActivity() instanceof SearchV2Activity) {
-                ((SearchV2Activity) getLifecycleActivity()).addQueryTextListener(this);
+            if (getActivity() instanceof SearchV2Activity) {
+                ((SearchV2Activity) getActivity()).addQueryTextListener(this);
             }
         } else {
-            if (getLifecycleActivity() instanceof SearchPostGroupActivity) {
-                ((SearchPostGroupActivity) getLifecycleActivity()).addListener(this);
+            if (getActivity() instanceof SearchPostGroupActivity) {
+                ((SearchPostGroupActivity) getActivity()).addListener(this);
             }
         }
     }
@@ -884,8 +884,8 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mAdapter = new ThroughAdapter(getLifecycleActivity());
-        mSearchModelHandler = new SearchModelHandler(getLifecycleActivity());
+        mAdapter = new ThroughAdapter(getActivity());
+        mSearchModelHandler = new SearchModelHandler(getActivity());
 
         mAdapter.setOnActionClickListener(new OnSearchActionClickListener());
     }
@@ -906,7 +906,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
         super.onViewCreated(view, savedInstanceState);
         // The header is inflated with no parent, because addHeaderView below supplies its layout
         // parameters.
-        View viewTotalPost = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.row_total_search_post, null);
+        View viewTotalPost = LayoutInflater.from(getActivity()).inflate(R.layout.row_total_search_post, null);
         viewTotalPost.setBackgroundColor(getResources().getColor(R.color.gray_line));
         mTotalPostFound = (TextView) viewTotalPost.findViewById(R.id.text_view_total_post_found);
         mSearchResultText = (TextView) viewTotalPost.findViewById(R.id.text_view_search_result);
