@@ -1,5 +1,29 @@
 package co.norrilin.android.v2.di.builder
 
+import co.norrilin.android.v2.ui.auth.activation.ActivationActivity
+import co.norrilin.android.v2.ui.auth.activation.ActivationActivityModule
+import co.norrilin.android.v2.ui.auth.azure.AzureAuthActivity
+import co.norrilin.android.v2.ui.auth.azure.AzureAuthActivityModule
+import co.norrilin.android.v2.ui.auth.azure.AzureLogoutActivity
+import co.norrilin.android.v2.ui.auth.azure.AzureLogoutActivityModule
+import co.norrilin.android.v2.ui.auth.email.EmailLoginActivity
+import co.norrilin.android.v2.ui.auth.email.EmailLoginActivityModule
+import co.norrilin.android.v2.ui.auth.help.HelpActivity
+import co.norrilin.android.v2.ui.auth.help.HelpActivityModule
+import co.norrilin.android.v2.ui.auth.login.LoginActivity
+import co.norrilin.android.v2.ui.auth.login.LoginActivityModule
+import co.norrilin.android.v2.ui.auth.org.OrganizationNameActivity
+import co.norrilin.android.v2.ui.auth.org.OrganizationNameActivityModule
+import co.norrilin.android.v2.ui.auth.remind.RemindOrgNameActivity
+import co.norrilin.android.v2.ui.auth.remind.RemindOrgNameActivityModule
+import co.norrilin.android.v2.ui.auth.reset.ResetPasswordActivity
+import co.norrilin.android.v2.ui.auth.reset.ResetPasswordActivityModule
+import co.norrilin.android.v2.ui.auth.verification.VerificationMethodActivity
+import co.norrilin.android.v2.ui.auth.verification.VerificationMethodActivityModule
+import co.norrilin.android.v2.ui.auth.verification.phone_number.VerificationPhoneActivity
+import co.norrilin.android.v2.ui.auth.verification.phone_number.VerificationPhoneModule
+import co.norrilin.android.v2.ui.auth.verification.sms.VerificationCodeActivity
+import co.norrilin.android.v2.ui.auth.verification.sms.VerificationCodeModule
 import co.norrilin.android.v2.ui.bootstrap.BootstrapActivity
 import co.norrilin.android.v2.ui.bootstrap.BootstrapActivityModule
 import co.norrilin.android.v2.ui.conversation.ConversationActivity
@@ -20,8 +44,14 @@ import co.norrilin.android.v2.ui.feed.profile.ProfileFeedModule
 import co.norrilin.android.v2.ui.feed.profile.ProfileFeedV2Activity
 import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Activity
 import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Module
+import co.norrilin.android.v2.ui.listactivities.ListActivitiesProvider
+import co.norrilin.android.v2.ui.listcolleagues.ListColleaguesProvider
 import co.norrilin.android.v2.ui.listconversations.ListConversationsActivity
 import co.norrilin.android.v2.ui.listconversations.ListConversationsModule
+import co.norrilin.android.v2.ui.main.MainActivity
+import co.norrilin.android.v2.ui.main.MainActivityModule
+import co.norrilin.android.v2.ui.onboard.OnBoardActivity
+import co.norrilin.android.v2.ui.onboard.OnBoardActivityModule
 import co.norrilin.android.v2.ui.search.SearchActivityModule
 import co.norrilin.android.v2.ui.search.SearchV2Activity
 import co.norrilin.android.v2.ui.user.changepassword.ChangePasswordActivity
@@ -41,6 +71,15 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class ActivityBuilder {
 
+    @ContributesAndroidInjector(modules = [ActivationActivityModule::class])
+    abstract fun bindActivationActivity(): ActivationActivity
+
+    @ContributesAndroidInjector(modules = [AzureAuthActivityModule::class])
+    abstract fun bindAzureActivity(): AzureAuthActivity
+
+    @ContributesAndroidInjector(modules = [AzureLogoutActivityModule::class])
+    abstract fun bindAzureLogoutActivity(): AzureLogoutActivity
+
     @ContributesAndroidInjector(modules = [BootstrapActivityModule::class])
     abstract fun bindBootstrapActivity(): BootstrapActivity
 
@@ -53,6 +92,9 @@ abstract class ActivityBuilder {
     @ContributesAndroidInjector(modules = [EditProfileActivityModule::class])
     abstract fun bindEditProfileActivity(): EditProfileActivity
 
+    @ContributesAndroidInjector(modules = [EmailLoginActivityModule::class])
+    abstract fun bindEmailLoginActivity(): EmailLoginActivity
+
     @ContributesAndroidInjector(modules = [FileDetailModule::class])
     abstract fun bindFileDetailV2Activity(): FileDetailV2Activity
 
@@ -62,17 +104,38 @@ abstract class ActivityBuilder {
     @ContributesAndroidInjector(modules = [GroupDetailModule::class])
     abstract fun bindGroupDetailV2Activity(): GroupDetailV2Activity
 
+    @ContributesAndroidInjector(modules = [HelpActivityModule::class])
+    abstract fun bindHelpActivity(): HelpActivity
+
     @ContributesAndroidInjector(modules = [ListConversationsModule::class])
     abstract fun bindListConversationsActivity(): ListConversationsActivity
 
+    @ContributesAndroidInjector(modules = [LoginActivityModule::class])
+    abstract fun bindLoginActivity(): LoginActivity
+
+    @ContributesAndroidInjector(modules = [MainActivityModule::class, ListActivitiesProvider::class, ListColleaguesProvider::class, UserProfileProvider::class])
+    abstract fun bindMainActivity(): MainActivity
+
     @ContributesAndroidInjector(modules = [MultipleContentDetailModule::class])
     abstract fun bindMultipleContentDetailActivity(): MultipleContentDetailActivity
+
+    @ContributesAndroidInjector(modules = [OnBoardActivityModule::class])
+    abstract fun bindOnBoardActivity(): OnBoardActivity
+
+    @ContributesAndroidInjector(modules = [OrganizationNameActivityModule::class])
+    abstract fun bindOrganizationNameActivity(): OrganizationNameActivity
 
     @ContributesAndroidInjector(modules = [PostTypeFeedModule::class])
     abstract fun bindPostTypeFeedV2Activity(): PostTypeFeedV2Activity
 
     @ContributesAndroidInjector(modules = [ProfileFeedModule::class])
     abstract fun bindProfileFeedV2Activity(): ProfileFeedV2Activity
+
+    @ContributesAndroidInjector(modules = [RemindOrgNameActivityModule::class])
+    abstract fun bindRemindOrgNameActivity(): RemindOrgNameActivity
+
+    @ContributesAndroidInjector(modules = [ResetPasswordActivityModule::class])
+    abstract fun bindResetPasswordActivity(): ResetPasswordActivity
 
     @ContributesAndroidInjector(modules = [SearchActivityModule::class])
     abstract fun bindSearchV2Activity(): SearchV2Activity
@@ -82,6 +145,15 @@ abstract class ActivityBuilder {
 
     @ContributesAndroidInjector(modules = [UserProfileModule::class, UserProfileProvider::class])
     abstract fun bindUserProfileV2Activity(): UserProfileV2Activity
+
+    @ContributesAndroidInjector(modules = [VerificationCodeModule::class])
+    abstract fun bindVerificationCodeActivity(): VerificationCodeActivity
+
+    @ContributesAndroidInjector(modules = [VerificationMethodActivityModule::class])
+    abstract fun bindVerificationMethodActivity(): VerificationMethodActivity
+
+    @ContributesAndroidInjector(modules = [VerificationPhoneModule::class])
+    abstract fun bindVerificationPhoneActivity(): VerificationPhoneActivity
 
     @ContributesAndroidInjector(modules = [VideoPlayerV2Module::class])
     abstract fun bindVideoPlayerV2Activity(): VideoPlayerV2Activity

@@ -11,20 +11,34 @@ import co.norrilin.android.v2.data.hawk.AppHawkHelper_Factory;
 import co.norrilin.android.v2.data.hawk.HawkHelper;
 import co.norrilin.android.v2.data.preferences.AppPreferenceHelper_Factory;
 import co.norrilin.android.v2.data.preferences.PreferenceHelper;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindActivationActivity$app_fsconnectRelease$ActivationActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindAzureActivity$app_fsconnectRelease$AzureAuthActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindAzureLogoutActivity$app_fsconnectRelease$AzureLogoutActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindBootstrapActivity$BootstrapActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindChangePasswordActivity$app_fsconnectRelease$ChangePasswordActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindConversationActivity$app_fsconnectRelease$ConversationActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindEditProfileActivity$app_fsconnectRelease$EditProfileActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindEmailLoginActivity$app_fsconnectRelease$EmailLoginActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindFileDetailV2Activity$app_fsconnectRelease$FileDetailV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindGeneralFeedV2Activity$app_fsconnectRelease$GeneralFeedV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindGroupDetailV2Activity$app_fsconnectRelease$GroupDetailV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindHelpActivity$app_fsconnectRelease$HelpActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindLoginActivity$app_fsconnectRelease$LoginActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindMainActivity$app_fsconnectRelease$MainActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindMultipleContentDetailActivity$app_fsconnectRelease$MultipleContentDetailActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindOnBoardActivity$app_fsconnectRelease$OnBoardActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindOrganizationNameActivity$app_fsconnectRelease$OrganizationNameActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindPostTypeFeedV2Activity$app_fsconnectRelease$PostTypeFeedV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindProfileFeedV2Activity$app_fsconnectRelease$ProfileFeedV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindRemindOrgNameActivity$app_fsconnectRelease$RemindOrgNameActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindResetPasswordActivity$app_fsconnectRelease$ResetPasswordActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindThoughtDetailV2Activity$app_fsconnectRelease$ThoughtDetailV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindUserProfileV2Activity$app_fsconnectRelease$UserProfileV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindVerificationCodeActivity$app_fsconnectRelease$VerificationCodeActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindVerificationMethodActivity$app_fsconnectRelease$VerificationMethodActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindVerificationPhoneActivity$app_fsconnectRelease$VerificationPhoneActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindVideoPlayerV2Activity$app_fsconnectRelease$VideoPlayerV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.module.AppModule;
 import co.norrilin.android.v2.di.module.AppModule_ProvideApiChatHelper$app_fsconnectReleaseFactory;
@@ -35,6 +49,54 @@ import co.norrilin.android.v2.di.module.AppModule_ProvideDataManager$app_fsconne
 import co.norrilin.android.v2.di.module.AppModule_ProvideHawkHelper$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.di.module.AppModule_ProvidePrefHelper$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.di.module.AppModule_ProvideSchedulerProvider$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.auth.activation.ActivationActivity;
+import co.norrilin.android.v2.ui.auth.activation.ActivationActivityModule;
+import co.norrilin.android.v2.ui.auth.activation.ActivationActivityModule_ProvideActivationModuleFactory;
+import co.norrilin.android.v2.ui.auth.activation.ActivationActivity_MembersInjector;
+import co.norrilin.android.v2.ui.auth.azure.AzureAuthActivity;
+import co.norrilin.android.v2.ui.auth.azure.AzureAuthActivityModule;
+import co.norrilin.android.v2.ui.auth.azure.AzureAuthActivityModule_ProvideAzureAuthViewModelFactory;
+import co.norrilin.android.v2.ui.auth.azure.AzureAuthActivity_MembersInjector;
+import co.norrilin.android.v2.ui.auth.azure.AzureLogoutActivity;
+import co.norrilin.android.v2.ui.auth.azure.AzureLogoutActivityModule;
+import co.norrilin.android.v2.ui.auth.azure.AzureLogoutActivityModule_ProvideAzureLogoutViewModelFactory;
+import co.norrilin.android.v2.ui.auth.azure.AzureLogoutActivity_MembersInjector;
+import co.norrilin.android.v2.ui.auth.email.EmailLoginActivity;
+import co.norrilin.android.v2.ui.auth.email.EmailLoginActivityModule;
+import co.norrilin.android.v2.ui.auth.email.EmailLoginActivityModule_ProvideEmailLoginViewModelFactory;
+import co.norrilin.android.v2.ui.auth.email.EmailLoginActivity_MembersInjector;
+import co.norrilin.android.v2.ui.auth.help.HelpActivity;
+import co.norrilin.android.v2.ui.auth.help.HelpActivityModule;
+import co.norrilin.android.v2.ui.auth.help.HelpActivityModule_ProvideHelpViewModelFactory;
+import co.norrilin.android.v2.ui.auth.help.HelpActivity_MembersInjector;
+import co.norrilin.android.v2.ui.auth.login.LoginActivity;
+import co.norrilin.android.v2.ui.auth.login.LoginActivityModule;
+import co.norrilin.android.v2.ui.auth.login.LoginActivityModule_ProvideLoginViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.auth.login.LoginActivity_MembersInjector;
+import co.norrilin.android.v2.ui.auth.org.OrganizationNameActivity;
+import co.norrilin.android.v2.ui.auth.org.OrganizationNameActivityModule;
+import co.norrilin.android.v2.ui.auth.org.OrganizationNameActivityModule_ProvideOrganizationNameViewModelFactory;
+import co.norrilin.android.v2.ui.auth.org.OrganizationNameActivity_MembersInjector;
+import co.norrilin.android.v2.ui.auth.remind.RemindOrgNameActivity;
+import co.norrilin.android.v2.ui.auth.remind.RemindOrgNameActivityModule;
+import co.norrilin.android.v2.ui.auth.remind.RemindOrgNameActivityModule_ProvideRemindOrgNameViewModelFactory;
+import co.norrilin.android.v2.ui.auth.remind.RemindOrgNameActivity_MembersInjector;
+import co.norrilin.android.v2.ui.auth.reset.ResetPasswordActivity;
+import co.norrilin.android.v2.ui.auth.reset.ResetPasswordActivityModule;
+import co.norrilin.android.v2.ui.auth.reset.ResetPasswordActivityModule_ProvideResetPasswordViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.auth.reset.ResetPasswordActivity_MembersInjector;
+import co.norrilin.android.v2.ui.auth.verification.VerificationMethodActivity;
+import co.norrilin.android.v2.ui.auth.verification.VerificationMethodActivityModule;
+import co.norrilin.android.v2.ui.auth.verification.VerificationMethodActivityModule_ProvideVerificationViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.auth.verification.VerificationMethodActivity_MembersInjector;
+import co.norrilin.android.v2.ui.auth.verification.phone_number.VerificationPhoneActivity;
+import co.norrilin.android.v2.ui.auth.verification.phone_number.VerificationPhoneActivity_MembersInjector;
+import co.norrilin.android.v2.ui.auth.verification.phone_number.VerificationPhoneModule;
+import co.norrilin.android.v2.ui.auth.verification.phone_number.VerificationPhoneModule_ProvideVerificationViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.auth.verification.sms.VerificationCodeActivity;
+import co.norrilin.android.v2.ui.auth.verification.sms.VerificationCodeActivity_MembersInjector;
+import co.norrilin.android.v2.ui.auth.verification.sms.VerificationCodeModule;
+import co.norrilin.android.v2.ui.auth.verification.sms.VerificationCodeModule_ProvideVerificationViewModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.base.BaseDetailV2Activity_MembersInjector;
 import co.norrilin.android.v2.ui.bootstrap.BootstrapActivity;
 import co.norrilin.android.v2.ui.bootstrap.BootstrapActivityModule;
@@ -139,6 +201,21 @@ import co.norrilin.android.v2.ui.listconversations.ListConversationsModule;
 import co.norrilin.android.v2.ui.listconversations.ListConversationsModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.listconversations.ListConversationsModule_ProvideListConversationsAdapter$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.listconversations.ListConversationsModule_ProvideOnBoardViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.main.MainActivity;
+import co.norrilin.android.v2.ui.main.MainActivityModule;
+import co.norrilin.android.v2.ui.main.MainActivityModule_ProvideMainViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.main.MainActivity_MembersInjector;
+import co.norrilin.android.v2.ui.onboard.OnBoardActivity;
+import co.norrilin.android.v2.ui.onboard.OnBoardActivityModule;
+import co.norrilin.android.v2.ui.onboard.OnBoardActivityModule_ProvideOnBoardFeedPagerAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.onboard.OnBoardActivityModule_ProvideOnBoardViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.onboard.OnBoardActivity_MembersInjector;
+import co.norrilin.android.v2.ui.onboard.contentonboard.ContentOnBoardFragment;
+import co.norrilin.android.v2.ui.onboard.contentonboard.ContentOnBoardFragment_MembersInjector;
+import co.norrilin.android.v2.ui.onboard.contentonboard.ContentOnBoardModule;
+import co.norrilin.android.v2.ui.onboard.contentonboard.ContentOnBoardModule_ContentOnBoardViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.onboard.contentonboard.ContentOnBoardModule_ProvideContentOnBoardViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.onboard.contentonboard.ContentOnBoardProvider_ProvideContentOnBoardFragmentFactory$app_fsconnectRelease$ContentOnBoardFragmentSubcomponent;
 import co.norrilin.android.v2.ui.search.SearchActivityModule;
 import co.norrilin.android.v2.ui.search.SearchActivityModule_ProvideSearchViewModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.search.SearchV2Activity;
@@ -211,6 +288,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final DaggerAppComponent appComponent = this;
 
+  private Provider<ActivityBuilder_BindActivationActivity$app_fsconnectRelease$ActivationActivitySubcomponent.Factory> activationActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindAzureActivity$app_fsconnectRelease$AzureAuthActivitySubcomponent.Factory> azureAuthActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindAzureLogoutActivity$app_fsconnectRelease$AzureLogoutActivitySubcomponent.Factory> azureLogoutActivitySubcomponentFactoryProvider;
+
   private Provider<ActivityBuilder_BindBootstrapActivity$BootstrapActivitySubcomponent.Factory> bootstrapActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindChangePasswordActivity$app_fsconnectRelease$ChangePasswordActivitySubcomponent.Factory> changePasswordActivitySubcomponentFactoryProvider;
@@ -219,25 +302,47 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityBuilder_BindEditProfileActivity$app_fsconnectRelease$EditProfileActivitySubcomponent.Factory> editProfileActivitySubcomponentFactoryProvider;
 
+  private Provider<ActivityBuilder_BindEmailLoginActivity$app_fsconnectRelease$EmailLoginActivitySubcomponent.Factory> emailLoginActivitySubcomponentFactoryProvider;
+
   private Provider<ActivityBuilder_BindFileDetailV2Activity$app_fsconnectRelease$FileDetailV2ActivitySubcomponent.Factory> fileDetailV2ActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindGeneralFeedV2Activity$app_fsconnectRelease$GeneralFeedV2ActivitySubcomponent.Factory> generalFeedV2ActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindGroupDetailV2Activity$app_fsconnectRelease$GroupDetailV2ActivitySubcomponent.Factory> groupDetailV2ActivitySubcomponentFactoryProvider;
 
+  private Provider<ActivityBuilder_BindHelpActivity$app_fsconnectRelease$HelpActivitySubcomponent.Factory> helpActivitySubcomponentFactoryProvider;
+
   private Provider<ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent.Factory> listConversationsActivitySubcomponentFactoryProvider;
 
+  private Provider<ActivityBuilder_BindLoginActivity$app_fsconnectRelease$LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindMainActivity$app_fsconnectRelease$MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+
   private Provider<ActivityBuilder_BindMultipleContentDetailActivity$app_fsconnectRelease$MultipleContentDetailActivitySubcomponent.Factory> multipleContentDetailActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindOnBoardActivity$app_fsconnectRelease$OnBoardActivitySubcomponent.Factory> onBoardActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindOrganizationNameActivity$app_fsconnectRelease$OrganizationNameActivitySubcomponent.Factory> organizationNameActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindPostTypeFeedV2Activity$app_fsconnectRelease$PostTypeFeedV2ActivitySubcomponent.Factory> postTypeFeedV2ActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindProfileFeedV2Activity$app_fsconnectRelease$ProfileFeedV2ActivitySubcomponent.Factory> profileFeedV2ActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindRemindOrgNameActivity$app_fsconnectRelease$RemindOrgNameActivitySubcomponent.Factory> remindOrgNameActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindResetPasswordActivity$app_fsconnectRelease$ResetPasswordActivitySubcomponent.Factory> resetPasswordActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent.Factory> searchV2ActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindThoughtDetailV2Activity$app_fsconnectRelease$ThoughtDetailV2ActivitySubcomponent.Factory> thoughtDetailV2ActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindUserProfileV2Activity$app_fsconnectRelease$UserProfileV2ActivitySubcomponent.Factory> userProfileV2ActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindVerificationCodeActivity$app_fsconnectRelease$VerificationCodeActivitySubcomponent.Factory> verificationCodeActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindVerificationMethodActivity$app_fsconnectRelease$VerificationMethodActivitySubcomponent.Factory> verificationMethodActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindVerificationPhoneActivity$app_fsconnectRelease$VerificationPhoneActivitySubcomponent.Factory> verificationPhoneActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindVideoPlayerV2Activity$app_fsconnectRelease$VideoPlayerV2ActivitySubcomponent.Factory> videoPlayerV2ActivitySubcomponentFactoryProvider;
 
@@ -253,26 +358,41 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
       ) {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(20)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(35)
+        .put(ActivationActivity.class, (Provider) activationActivitySubcomponentFactoryProvider)
+        .put(AzureAuthActivity.class, (Provider) azureAuthActivitySubcomponentFactoryProvider)
+        .put(AzureLogoutActivity.class, (Provider) azureLogoutActivitySubcomponentFactoryProvider)
         .put(BootstrapActivity.class, (Provider) bootstrapActivitySubcomponentFactoryProvider)
         .put(ChangePasswordActivity.class, (Provider) changePasswordActivitySubcomponentFactoryProvider)
+        .put(ContentOnBoardFragment.class, (Provider) () -> new ContentOnBoardFragmentSubcomponentFactory(appComponent))
         .put(ConversationActivity.class, (Provider) conversationActivitySubcomponentFactoryProvider)
         .put(co.norrilin.android.v2.ui.feed.dialogjoingroup.DialogFragment.class, (Provider) () -> new DialogFragmentSubcomponentFactory(appComponent))
         .put(DownloadMediaBSDFragment.class, (Provider) () -> new DownloadMediaBSDFragmentSubcomponentFactory(appComponent))
         .put(EditProfileActivity.class, (Provider) editProfileActivitySubcomponentFactoryProvider)
+        .put(EmailLoginActivity.class, (Provider) emailLoginActivitySubcomponentFactoryProvider)
         .put(FileDetailV2Activity.class, (Provider) fileDetailV2ActivitySubcomponentFactoryProvider)
         .put(GeneralFeedV2Activity.class, (Provider) generalFeedV2ActivitySubcomponentFactoryProvider)
         .put(GroupDetailV2Activity.class, (Provider) groupDetailV2ActivitySubcomponentFactoryProvider)
+        .put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider)
         .put(HomeFragment.class, (Provider) () -> new HomeFragmentSubcomponentFactory(appComponent))
         .put(ListConversationsActivity.class, (Provider) listConversationsActivitySubcomponentFactoryProvider)
+        .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
+        .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(MultipleContentDetailActivity.class, (Provider) multipleContentDetailActivitySubcomponentFactoryProvider)
+        .put(OnBoardActivity.class, (Provider) onBoardActivitySubcomponentFactoryProvider)
         .put(OptionMenuBSDFragment.class, (Provider) () -> new OptionMenuBSDFragmentSubcomponentFactory(appComponent))
+        .put(OrganizationNameActivity.class, (Provider) organizationNameActivitySubcomponentFactoryProvider)
         .put(PostTypeFeedV2Activity.class, (Provider) postTypeFeedV2ActivitySubcomponentFactoryProvider)
         .put(ProfileFeedV2Activity.class, (Provider) profileFeedV2ActivitySubcomponentFactoryProvider)
+        .put(RemindOrgNameActivity.class, (Provider) remindOrgNameActivitySubcomponentFactoryProvider)
+        .put(ResetPasswordActivity.class, (Provider) resetPasswordActivitySubcomponentFactoryProvider)
         .put(SearchV2Activity.class, (Provider) searchV2ActivitySubcomponentFactoryProvider)
         .put(ThoughtDetailV2Activity.class, (Provider) thoughtDetailV2ActivitySubcomponentFactoryProvider)
         .put(UserProfileV2Activity.class, (Provider) userProfileV2ActivitySubcomponentFactoryProvider)
         .put(UsersDialog.class, (Provider) () -> new UsersDialogSubcomponentFactory(appComponent))
+        .put(VerificationCodeActivity.class, (Provider) verificationCodeActivitySubcomponentFactoryProvider)
+        .put(VerificationMethodActivity.class, (Provider) verificationMethodActivitySubcomponentFactoryProvider)
+        .put(VerificationPhoneActivity.class, (Provider) verificationPhoneActivitySubcomponentFactoryProvider)
         .put(VideoPlayerV2Activity.class, (Provider) videoPlayerV2ActivitySubcomponentFactoryProvider)
         .build();
   }
@@ -312,6 +432,24 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppModule appModuleParam, final Application applicationParam) {
+    this.activationActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindActivationActivity$app_fsconnectRelease$ActivationActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindActivationActivity$app_fsconnectRelease$ActivationActivitySubcomponent.Factory get() {
+        return new ActivationActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.azureAuthActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindAzureActivity$app_fsconnectRelease$AzureAuthActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindAzureActivity$app_fsconnectRelease$AzureAuthActivitySubcomponent.Factory get() {
+        return new AzureAuthActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.azureLogoutActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindAzureLogoutActivity$app_fsconnectRelease$AzureLogoutActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindAzureLogoutActivity$app_fsconnectRelease$AzureLogoutActivitySubcomponent.Factory get() {
+        return new AzureLogoutActivitySubcomponentFactory(appComponent);
+      }
+    };
     this.bootstrapActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindBootstrapActivity$BootstrapActivitySubcomponent.Factory>() {
       @Override
       public ActivityBuilder_BindBootstrapActivity$BootstrapActivitySubcomponent.Factory get() {
@@ -336,10 +474,58 @@ public final class DaggerAppComponent implements AppComponent {
         return new EditProfileActivitySubcomponentFactory(appComponent);
       }
     };
+    this.emailLoginActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindEmailLoginActivity$app_fsconnectRelease$EmailLoginActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindEmailLoginActivity$app_fsconnectRelease$EmailLoginActivitySubcomponent.Factory get() {
+        return new EmailLoginActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.helpActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindHelpActivity$app_fsconnectRelease$HelpActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindHelpActivity$app_fsconnectRelease$HelpActivitySubcomponent.Factory get() {
+        return new HelpActivitySubcomponentFactory(appComponent);
+      }
+    };
     this.listConversationsActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent.Factory>() {
       @Override
       public ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent.Factory get() {
         return new ListConversationsActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.loginActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindLoginActivity$app_fsconnectRelease$LoginActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindLoginActivity$app_fsconnectRelease$LoginActivitySubcomponent.Factory get() {
+        return new LoginActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.mainActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindMainActivity$app_fsconnectRelease$MainActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindMainActivity$app_fsconnectRelease$MainActivitySubcomponent.Factory get() {
+        return new MainActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.onBoardActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindOnBoardActivity$app_fsconnectRelease$OnBoardActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindOnBoardActivity$app_fsconnectRelease$OnBoardActivitySubcomponent.Factory get() {
+        return new OnBoardActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.organizationNameActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindOrganizationNameActivity$app_fsconnectRelease$OrganizationNameActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindOrganizationNameActivity$app_fsconnectRelease$OrganizationNameActivitySubcomponent.Factory get() {
+        return new OrganizationNameActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.remindOrgNameActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindRemindOrgNameActivity$app_fsconnectRelease$RemindOrgNameActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindRemindOrgNameActivity$app_fsconnectRelease$RemindOrgNameActivitySubcomponent.Factory get() {
+        return new RemindOrgNameActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.resetPasswordActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindResetPasswordActivity$app_fsconnectRelease$ResetPasswordActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindResetPasswordActivity$app_fsconnectRelease$ResetPasswordActivitySubcomponent.Factory get() {
+        return new ResetPasswordActivitySubcomponentFactory(appComponent);
       }
     };
     this.searchV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent.Factory>() {
@@ -394,6 +580,24 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBuilder_BindThoughtDetailV2Activity$app_fsconnectRelease$ThoughtDetailV2ActivitySubcomponent.Factory get() {
         return new ThoughtDetailV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.verificationCodeActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindVerificationCodeActivity$app_fsconnectRelease$VerificationCodeActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindVerificationCodeActivity$app_fsconnectRelease$VerificationCodeActivitySubcomponent.Factory get() {
+        return new VerificationCodeActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.verificationMethodActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindVerificationMethodActivity$app_fsconnectRelease$VerificationMethodActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindVerificationMethodActivity$app_fsconnectRelease$VerificationMethodActivitySubcomponent.Factory get() {
+        return new VerificationMethodActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.verificationPhoneActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindVerificationPhoneActivity$app_fsconnectRelease$VerificationPhoneActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindVerificationPhoneActivity$app_fsconnectRelease$VerificationPhoneActivitySubcomponent.Factory get() {
+        return new VerificationPhoneActivitySubcomponentFactory(appComponent);
       }
     };
     this.videoPlayerV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindVideoPlayerV2Activity$app_fsconnectRelease$VideoPlayerV2ActivitySubcomponent.Factory>() {
@@ -1392,4 +1596,557 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  private static final class LoginActivitySubcomponentFactory implements ActivityBuilder_BindLoginActivity$app_fsconnectRelease$LoginActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private LoginActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindLoginActivity$app_fsconnectRelease$LoginActivitySubcomponent create(LoginActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LoginActivitySubcomponentImpl(appComponent, new LoginActivityModule(), arg0);
+    }
+  }
+
+  private static final class LoginActivitySubcomponentImpl implements ActivityBuilder_BindLoginActivity$app_fsconnectRelease$LoginActivitySubcomponent {
+    private final LoginActivityModule loginActivityModule;
+
+    private final DaggerAppComponent appComponent;
+
+    private LoginActivitySubcomponentImpl(DaggerAppComponent appComponent, LoginActivityModule loginActivityModuleParam, LoginActivity arg0) {
+      this.appComponent = appComponent;
+      this.loginActivityModule = loginActivityModuleParam;
+    }
+
+    @Override
+    public void inject(LoginActivity arg0) {
+      injectLoginActivity(arg0);
+    }
+
+    private LoginActivity injectLoginActivity(LoginActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      LoginActivity_MembersInjector.injectViewModel(instance, LoginActivityModule_ProvideLoginViewModel$app_fsconnectReleaseFactory.provideLoginViewModel(loginActivityModule, appComponent.dataManager(), appComponent.schedulerProvider()));
+      return instance;
+    }
+  }
+
+  private static final class EmailLoginActivitySubcomponentFactory implements ActivityBuilder_BindEmailLoginActivity$app_fsconnectRelease$EmailLoginActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private EmailLoginActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindEmailLoginActivity$app_fsconnectRelease$EmailLoginActivitySubcomponent create(EmailLoginActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EmailLoginActivitySubcomponentImpl(appComponent, new EmailLoginActivityModule(), arg0);
+    }
+  }
+
+  private static final class EmailLoginActivitySubcomponentImpl implements ActivityBuilder_BindEmailLoginActivity$app_fsconnectRelease$EmailLoginActivitySubcomponent {
+    private final EmailLoginActivityModule emailLoginActivityModule;
+
+    private final DaggerAppComponent appComponent;
+
+    private EmailLoginActivitySubcomponentImpl(DaggerAppComponent appComponent, EmailLoginActivityModule emailLoginActivityModuleParam, EmailLoginActivity arg0) {
+      this.appComponent = appComponent;
+      this.emailLoginActivityModule = emailLoginActivityModuleParam;
+    }
+
+    @Override
+    public void inject(EmailLoginActivity arg0) {
+      injectEmailLoginActivity(arg0);
+    }
+
+    private EmailLoginActivity injectEmailLoginActivity(EmailLoginActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      EmailLoginActivity_MembersInjector.injectViewModel(instance, EmailLoginActivityModule_ProvideEmailLoginViewModelFactory.provideEmailLoginViewModel(emailLoginActivityModule, appComponent.dataManager(), appComponent.schedulerProvider()));
+      return instance;
+    }
+  }
+
+  private static final class OrganizationNameActivitySubcomponentFactory implements ActivityBuilder_BindOrganizationNameActivity$app_fsconnectRelease$OrganizationNameActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private OrganizationNameActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindOrganizationNameActivity$app_fsconnectRelease$OrganizationNameActivitySubcomponent create(OrganizationNameActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OrganizationNameActivitySubcomponentImpl(appComponent, new OrganizationNameActivityModule(), arg0);
+    }
+  }
+
+  private static final class OrganizationNameActivitySubcomponentImpl implements ActivityBuilder_BindOrganizationNameActivity$app_fsconnectRelease$OrganizationNameActivitySubcomponent {
+    private final OrganizationNameActivityModule organizationNameActivityModule;
+
+    private final DaggerAppComponent appComponent;
+
+    private OrganizationNameActivitySubcomponentImpl(DaggerAppComponent appComponent, OrganizationNameActivityModule organizationNameActivityModuleParam, OrganizationNameActivity arg0) {
+      this.appComponent = appComponent;
+      this.organizationNameActivityModule = organizationNameActivityModuleParam;
+    }
+
+    @Override
+    public void inject(OrganizationNameActivity arg0) {
+      injectOrganizationNameActivity(arg0);
+    }
+
+    private OrganizationNameActivity injectOrganizationNameActivity(OrganizationNameActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      OrganizationNameActivity_MembersInjector.injectViewModel(instance, OrganizationNameActivityModule_ProvideOrganizationNameViewModelFactory.provideOrganizationNameViewModel(organizationNameActivityModule, appComponent.dataManager(), appComponent.schedulerProvider()));
+      return instance;
+    }
+  }
+
+  private static final class RemindOrgNameActivitySubcomponentFactory implements ActivityBuilder_BindRemindOrgNameActivity$app_fsconnectRelease$RemindOrgNameActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private RemindOrgNameActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindRemindOrgNameActivity$app_fsconnectRelease$RemindOrgNameActivitySubcomponent create(RemindOrgNameActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RemindOrgNameActivitySubcomponentImpl(appComponent, new RemindOrgNameActivityModule(), arg0);
+    }
+  }
+
+  private static final class RemindOrgNameActivitySubcomponentImpl implements ActivityBuilder_BindRemindOrgNameActivity$app_fsconnectRelease$RemindOrgNameActivitySubcomponent {
+    private final RemindOrgNameActivityModule remindOrgNameActivityModule;
+
+    private final DaggerAppComponent appComponent;
+
+    private RemindOrgNameActivitySubcomponentImpl(DaggerAppComponent appComponent, RemindOrgNameActivityModule remindOrgNameActivityModuleParam, RemindOrgNameActivity arg0) {
+      this.appComponent = appComponent;
+      this.remindOrgNameActivityModule = remindOrgNameActivityModuleParam;
+    }
+
+    @Override
+    public void inject(RemindOrgNameActivity arg0) {
+      injectRemindOrgNameActivity(arg0);
+    }
+
+    private RemindOrgNameActivity injectRemindOrgNameActivity(RemindOrgNameActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      RemindOrgNameActivity_MembersInjector.injectViewModel(instance, RemindOrgNameActivityModule_ProvideRemindOrgNameViewModelFactory.provideRemindOrgNameViewModel(remindOrgNameActivityModule, appComponent.dataManager(), appComponent.schedulerProvider()));
+      return instance;
+    }
+  }
+
+  private static final class HelpActivitySubcomponentFactory implements ActivityBuilder_BindHelpActivity$app_fsconnectRelease$HelpActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private HelpActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindHelpActivity$app_fsconnectRelease$HelpActivitySubcomponent create(HelpActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HelpActivitySubcomponentImpl(appComponent, new HelpActivityModule(), arg0);
+    }
+  }
+
+  private static final class HelpActivitySubcomponentImpl implements ActivityBuilder_BindHelpActivity$app_fsconnectRelease$HelpActivitySubcomponent {
+    private final HelpActivityModule helpActivityModule;
+
+    private final DaggerAppComponent appComponent;
+
+    private HelpActivitySubcomponentImpl(DaggerAppComponent appComponent, HelpActivityModule helpActivityModuleParam, HelpActivity arg0) {
+      this.appComponent = appComponent;
+      this.helpActivityModule = helpActivityModuleParam;
+    }
+
+    @Override
+    public void inject(HelpActivity arg0) {
+      injectHelpActivity(arg0);
+    }
+
+    private HelpActivity injectHelpActivity(HelpActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      HelpActivity_MembersInjector.injectViewModel(instance, HelpActivityModule_ProvideHelpViewModelFactory.provideHelpViewModel(helpActivityModule, appComponent.dataManager(), appComponent.schedulerProvider()));
+      return instance;
+    }
+  }
+
+  private static final class ActivationActivitySubcomponentFactory implements ActivityBuilder_BindActivationActivity$app_fsconnectRelease$ActivationActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private ActivationActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindActivationActivity$app_fsconnectRelease$ActivationActivitySubcomponent create(ActivationActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ActivationActivitySubcomponentImpl(appComponent, new ActivationActivityModule(), arg0);
+    }
+  }
+
+  private static final class ActivationActivitySubcomponentImpl implements ActivityBuilder_BindActivationActivity$app_fsconnectRelease$ActivationActivitySubcomponent {
+    private final ActivationActivityModule activationActivityModule;
+
+    private final DaggerAppComponent appComponent;
+
+    private ActivationActivitySubcomponentImpl(DaggerAppComponent appComponent, ActivationActivityModule activationActivityModuleParam, ActivationActivity arg0) {
+      this.appComponent = appComponent;
+      this.activationActivityModule = activationActivityModuleParam;
+    }
+
+    @Override
+    public void inject(ActivationActivity arg0) {
+      injectActivationActivity(arg0);
+    }
+
+    private ActivationActivity injectActivationActivity(ActivationActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      ActivationActivity_MembersInjector.injectViewModel(instance, ActivationActivityModule_ProvideActivationModuleFactory.provideActivationViewModel(activationActivityModule, appComponent.dataManager(), appComponent.schedulerProvider()));
+      return instance;
+    }
+  }
+
+  private static final class ResetPasswordActivitySubcomponentFactory implements ActivityBuilder_BindResetPasswordActivity$app_fsconnectRelease$ResetPasswordActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private ResetPasswordActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindResetPasswordActivity$app_fsconnectRelease$ResetPasswordActivitySubcomponent create(ResetPasswordActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ResetPasswordActivitySubcomponentImpl(appComponent, new ResetPasswordActivityModule(), arg0);
+    }
+  }
+
+  private static final class ResetPasswordActivitySubcomponentImpl implements ActivityBuilder_BindResetPasswordActivity$app_fsconnectRelease$ResetPasswordActivitySubcomponent {
+    private final ResetPasswordActivityModule resetPasswordActivityModule;
+
+    private final DaggerAppComponent appComponent;
+
+    private ResetPasswordActivitySubcomponentImpl(DaggerAppComponent appComponent, ResetPasswordActivityModule resetPasswordActivityModuleParam, ResetPasswordActivity arg0) {
+      this.appComponent = appComponent;
+      this.resetPasswordActivityModule = resetPasswordActivityModuleParam;
+    }
+
+    @Override
+    public void inject(ResetPasswordActivity arg0) {
+      injectResetPasswordActivity(arg0);
+    }
+
+    private ResetPasswordActivity injectResetPasswordActivity(ResetPasswordActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      ResetPasswordActivity_MembersInjector.injectViewModel(instance, ResetPasswordActivityModule_ProvideResetPasswordViewModel$app_fsconnectReleaseFactory.provideResetPasswordViewModel(resetPasswordActivityModule, appComponent.dataManager(), appComponent.schedulerProvider()));
+      return instance;
+    }
+  }
+
+  private static final class VerificationMethodActivitySubcomponentFactory implements ActivityBuilder_BindVerificationMethodActivity$app_fsconnectRelease$VerificationMethodActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private VerificationMethodActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindVerificationMethodActivity$app_fsconnectRelease$VerificationMethodActivitySubcomponent create(VerificationMethodActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VerificationMethodActivitySubcomponentImpl(appComponent, new VerificationMethodActivityModule(), arg0);
+    }
+  }
+
+  private static final class VerificationMethodActivitySubcomponentImpl implements ActivityBuilder_BindVerificationMethodActivity$app_fsconnectRelease$VerificationMethodActivitySubcomponent {
+    private final VerificationMethodActivityModule verificationMethodActivityModule;
+
+    private final DaggerAppComponent appComponent;
+
+    private VerificationMethodActivitySubcomponentImpl(DaggerAppComponent appComponent, VerificationMethodActivityModule verificationMethodActivityModuleParam, VerificationMethodActivity arg0) {
+      this.appComponent = appComponent;
+      this.verificationMethodActivityModule = verificationMethodActivityModuleParam;
+    }
+
+    @Override
+    public void inject(VerificationMethodActivity arg0) {
+      injectVerificationMethodActivity(arg0);
+    }
+
+    private VerificationMethodActivity injectVerificationMethodActivity(VerificationMethodActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      VerificationMethodActivity_MembersInjector.injectViewModel(instance, VerificationMethodActivityModule_ProvideVerificationViewModel$app_fsconnectReleaseFactory.provideVerificationMethodViewModel(verificationMethodActivityModule, appComponent.dataManager(), appComponent.schedulerProvider()));
+      return instance;
+    }
+  }
+
+  private static final class VerificationPhoneActivitySubcomponentFactory implements ActivityBuilder_BindVerificationPhoneActivity$app_fsconnectRelease$VerificationPhoneActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private VerificationPhoneActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindVerificationPhoneActivity$app_fsconnectRelease$VerificationPhoneActivitySubcomponent create(VerificationPhoneActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VerificationPhoneActivitySubcomponentImpl(appComponent, new VerificationPhoneModule(), arg0);
+    }
+  }
+
+  private static final class VerificationPhoneActivitySubcomponentImpl implements ActivityBuilder_BindVerificationPhoneActivity$app_fsconnectRelease$VerificationPhoneActivitySubcomponent {
+    private final VerificationPhoneModule verificationPhoneModule;
+
+    private final DaggerAppComponent appComponent;
+
+    private VerificationPhoneActivitySubcomponentImpl(DaggerAppComponent appComponent, VerificationPhoneModule verificationPhoneModuleParam, VerificationPhoneActivity arg0) {
+      this.appComponent = appComponent;
+      this.verificationPhoneModule = verificationPhoneModuleParam;
+    }
+
+    @Override
+    public void inject(VerificationPhoneActivity arg0) {
+      injectVerificationPhoneActivity(arg0);
+    }
+
+    private VerificationPhoneActivity injectVerificationPhoneActivity(VerificationPhoneActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      VerificationPhoneActivity_MembersInjector.injectViewModel(instance, VerificationPhoneModule_ProvideVerificationViewModel$app_fsconnectReleaseFactory.provideVerificationPhoneViewModel(verificationPhoneModule, appComponent.dataManager(), appComponent.schedulerProvider()));
+      return instance;
+    }
+  }
+
+  private static final class VerificationCodeActivitySubcomponentFactory implements ActivityBuilder_BindVerificationCodeActivity$app_fsconnectRelease$VerificationCodeActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private VerificationCodeActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindVerificationCodeActivity$app_fsconnectRelease$VerificationCodeActivitySubcomponent create(VerificationCodeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VerificationCodeActivitySubcomponentImpl(appComponent, new VerificationCodeModule(), arg0);
+    }
+  }
+
+  private static final class VerificationCodeActivitySubcomponentImpl implements ActivityBuilder_BindVerificationCodeActivity$app_fsconnectRelease$VerificationCodeActivitySubcomponent {
+    private final VerificationCodeModule verificationCodeModule;
+
+    private final DaggerAppComponent appComponent;
+
+    private VerificationCodeActivitySubcomponentImpl(DaggerAppComponent appComponent, VerificationCodeModule verificationCodeModuleParam, VerificationCodeActivity arg0) {
+      this.appComponent = appComponent;
+      this.verificationCodeModule = verificationCodeModuleParam;
+    }
+
+    @Override
+    public void inject(VerificationCodeActivity arg0) {
+      injectVerificationCodeActivity(arg0);
+    }
+
+    private VerificationCodeActivity injectVerificationCodeActivity(VerificationCodeActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      VerificationCodeActivity_MembersInjector.injectViewModel(instance, VerificationCodeModule_ProvideVerificationViewModel$app_fsconnectReleaseFactory.provideVerificationCodeViewModel(verificationCodeModule, appComponent.dataManager(), appComponent.schedulerProvider()));
+      return instance;
+    }
+  }
+
+  private static final class AzureAuthActivitySubcomponentFactory implements ActivityBuilder_BindAzureActivity$app_fsconnectRelease$AzureAuthActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private AzureAuthActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindAzureActivity$app_fsconnectRelease$AzureAuthActivitySubcomponent create(AzureAuthActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AzureAuthActivitySubcomponentImpl(appComponent, new AzureAuthActivityModule(), arg0);
+    }
+  }
+
+  private static final class AzureAuthActivitySubcomponentImpl implements ActivityBuilder_BindAzureActivity$app_fsconnectRelease$AzureAuthActivitySubcomponent {
+    private final AzureAuthActivityModule azureAuthActivityModule;
+
+    private final DaggerAppComponent appComponent;
+
+    private AzureAuthActivitySubcomponentImpl(DaggerAppComponent appComponent, AzureAuthActivityModule azureAuthActivityModuleParam, AzureAuthActivity arg0) {
+      this.appComponent = appComponent;
+      this.azureAuthActivityModule = azureAuthActivityModuleParam;
+    }
+
+    @Override
+    public void inject(AzureAuthActivity arg0) {
+      injectAzureAuthActivity(arg0);
+    }
+
+    private AzureAuthActivity injectAzureAuthActivity(AzureAuthActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      AzureAuthActivity_MembersInjector.injectViewModel(instance, AzureAuthActivityModule_ProvideAzureAuthViewModelFactory.provideAzureAuthViewModel(azureAuthActivityModule, appComponent.dataManager(), appComponent.schedulerProvider()));
+      return instance;
+    }
+  }
+
+  private static final class AzureLogoutActivitySubcomponentFactory implements ActivityBuilder_BindAzureLogoutActivity$app_fsconnectRelease$AzureLogoutActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private AzureLogoutActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindAzureLogoutActivity$app_fsconnectRelease$AzureLogoutActivitySubcomponent create(AzureLogoutActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AzureLogoutActivitySubcomponentImpl(appComponent, new AzureLogoutActivityModule(), arg0);
+    }
+  }
+
+  private static final class AzureLogoutActivitySubcomponentImpl implements ActivityBuilder_BindAzureLogoutActivity$app_fsconnectRelease$AzureLogoutActivitySubcomponent {
+    private final AzureLogoutActivityModule azureLogoutActivityModule;
+
+    private final DaggerAppComponent appComponent;
+
+    private AzureLogoutActivitySubcomponentImpl(DaggerAppComponent appComponent, AzureLogoutActivityModule azureLogoutActivityModuleParam, AzureLogoutActivity arg0) {
+      this.appComponent = appComponent;
+      this.azureLogoutActivityModule = azureLogoutActivityModuleParam;
+    }
+
+    @Override
+    public void inject(AzureLogoutActivity arg0) {
+      injectAzureLogoutActivity(arg0);
+    }
+
+    private AzureLogoutActivity injectAzureLogoutActivity(AzureLogoutActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      AzureLogoutActivity_MembersInjector.injectViewModel(instance, AzureLogoutActivityModule_ProvideAzureLogoutViewModelFactory.provideAzureLogoutViewModel(azureLogoutActivityModule, appComponent.dataManager(), appComponent.schedulerProvider()));
+      return instance;
+    }
+  }
+
+  private static final class MainActivitySubcomponentFactory implements ActivityBuilder_BindMainActivity$app_fsconnectRelease$MainActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private MainActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindMainActivity$app_fsconnectRelease$MainActivitySubcomponent create(MainActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MainActivitySubcomponentImpl(appComponent, new MainActivityModule(), arg0);
+    }
+  }
+
+  private static final class MainActivitySubcomponentImpl implements ActivityBuilder_BindMainActivity$app_fsconnectRelease$MainActivitySubcomponent {
+    private final MainActivityModule mainActivityModule;
+
+    private final DaggerAppComponent appComponent;
+
+    private MainActivitySubcomponentImpl(DaggerAppComponent appComponent, MainActivityModule mainActivityModuleParam, MainActivity arg0) {
+      this.appComponent = appComponent;
+      this.mainActivityModule = mainActivityModuleParam;
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(map.size() + 3)
+          .putAll(map)
+          .put(ListActivitiesFragment.class, (Provider) () -> new ListActivitiesFragmentSubcomponentFactory(appComponent, map))
+          .put(ListColleaguesFragment.class, (Provider) () -> new ListColleaguesFragmentSubcomponentFactory(appComponent, map))
+          .put(UserProfileV2Fragment.class, (Provider) () -> new UserProfileV2FragmentSubcomponentFactory(appComponent, map))
+          .build();
+    }
+
+    @Override
+    public void inject(MainActivity arg0) {
+      injectMainActivity(arg0);
+    }
+
+    private MainActivity injectMainActivity(MainActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      MainActivity_MembersInjector.injectViewModel(instance, MainActivityModule_ProvideMainViewModel$app_fsconnectReleaseFactory.provideMainViewModel(mainActivityModule, appComponent.dataManager(), appComponent.schedulerProvider()));
+      return instance;
+    }
+  }
+
+  private static final class OnBoardActivitySubcomponentFactory implements ActivityBuilder_BindOnBoardActivity$app_fsconnectRelease$OnBoardActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private OnBoardActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindOnBoardActivity$app_fsconnectRelease$OnBoardActivitySubcomponent create(OnBoardActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OnBoardActivitySubcomponentImpl(appComponent, new OnBoardActivityModule(), arg0);
+    }
+  }
+
+  private static final class OnBoardActivitySubcomponentImpl implements ActivityBuilder_BindOnBoardActivity$app_fsconnectRelease$OnBoardActivitySubcomponent {
+    private final OnBoardActivityModule onBoardActivityModule;
+
+    private final DaggerAppComponent appComponent;
+
+    private final OnBoardActivity arg0;
+
+    private OnBoardActivitySubcomponentImpl(DaggerAppComponent appComponent, OnBoardActivityModule onBoardActivityModuleParam, OnBoardActivity arg0) {
+      this.appComponent = appComponent;
+      this.onBoardActivityModule = onBoardActivityModuleParam;
+      this.arg0 = arg0;
+    }
+
+    @Override
+    public void inject(OnBoardActivity arg0) {
+      injectOnBoardActivity(arg0);
+    }
+
+    private OnBoardActivity injectOnBoardActivity(OnBoardActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      OnBoardActivity_MembersInjector.injectPagerAdapter(instance, OnBoardActivityModule_ProvideOnBoardFeedPagerAdapter$app_fsconnectReleaseFactory.provideOnBoardPagerAdapter(onBoardActivityModule, arg0));
+      OnBoardActivity_MembersInjector.injectViewModel(instance, OnBoardActivityModule_ProvideOnBoardViewModel$app_fsconnectReleaseFactory.provideOnBoardViewModel(onBoardActivityModule, appComponent.dataManager(), appComponent.schedulerProvider()));
+      return instance;
+    }
+  }
+
+  private static final class ContentOnBoardFragmentSubcomponentFactory implements ContentOnBoardProvider_ProvideContentOnBoardFragmentFactory$app_fsconnectRelease$ContentOnBoardFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private ContentOnBoardFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ContentOnBoardProvider_ProvideContentOnBoardFragmentFactory$app_fsconnectRelease$ContentOnBoardFragmentSubcomponent create(ContentOnBoardFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ContentOnBoardFragmentSubcomponentImpl(appComponent, new ContentOnBoardModule(), arg0);
+    }
+  }
+
+  private static final class ContentOnBoardFragmentSubcomponentImpl implements ContentOnBoardProvider_ProvideContentOnBoardFragmentFactory$app_fsconnectRelease$ContentOnBoardFragmentSubcomponent {
+    private final ContentOnBoardModule contentOnBoardModule;
+
+    private final DaggerAppComponent appComponent;
+
+    private ContentOnBoardFragmentSubcomponentImpl(DaggerAppComponent appComponent, ContentOnBoardModule contentOnBoardModuleParam, ContentOnBoardFragment arg0) {
+      this.appComponent = appComponent;
+      this.contentOnBoardModule = contentOnBoardModuleParam;
+    }
+
+    @Override
+    public void inject(ContentOnBoardFragment arg0) {
+      injectContentOnBoardFragment(arg0);
+    }
+
+    private ContentOnBoardFragment injectContentOnBoardFragment(ContentOnBoardFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      ContentOnBoardFragment_MembersInjector.injectViewModelFactory(instance, ContentOnBoardModule_ProvideContentOnBoardViewModel$app_fsconnectReleaseFactory.provideViewModelFactory(contentOnBoardModule, ContentOnBoardModule_ContentOnBoardViewModel$app_fsconnectReleaseFactory.provideViewModel(contentOnBoardModule, appComponent.dataManager(), appComponent.schedulerProvider())));
+      return instance;
+    }
+  }
 }

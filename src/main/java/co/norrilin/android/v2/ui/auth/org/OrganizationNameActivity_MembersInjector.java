@@ -4,6 +4,6 @@ public final class OrganizationNameActivity_MembersInjector {
   public static void injectViewModel(OrganizationNameActivity instance,
       OrganizationNameViewModel viewModel) {
     // Assigns viewModel directly, so that field cannot be private.
-    instance.viewModel = viewModel;
+    instance.organizationNameViewModel = viewModel;
   }
 }

@@ -4,6 +4,6 @@ public final class RemindOrgNameActivity_MembersInjector {
   public static void injectViewModel(RemindOrgNameActivity instance,
       RemindOrgNameViewModel viewModel) {
     // Assigns viewModel directly, so that field cannot be private.
-    instance.viewModel = viewModel;
+    instance.remindOrgNameViewModel = viewModel;
   }
 }

@@ -6,7 +6,28 @@ import co.norrilin.android.v2.util.rx.SchedulerProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class ContentOnBoardModule_ContentOnBoardViewModel$app_fsconnectReleaseFactory implements Factory<ContentOnBoardViewModel> {
+  private final ContentOnBoardModule module;
+  private final Provider<DataManager> dataManagerProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  public ContentOnBoardModule_ContentOnBoardViewModel$app_fsconnectReleaseFactory(ContentOnBoardModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
+  @Override
+  public ContentOnBoardViewModel get() {
+    return provideViewModel(module, dataManagerProvider.get(), schedulerProviderProvider.get());
+  }
+
+  public static ContentOnBoardModule_ContentOnBoardViewModel$app_fsconnectReleaseFactory create(ContentOnBoardModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new ContentOnBoardModule_ContentOnBoardViewModel$app_fsconnectReleaseFactory(module, dataManagerProvider, schedulerProviderProvider);
+  }
+
   /**
    * Needs both dependencies before the module can build the view model.
    */
