@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class MultipleContentViewModel (
-        var _mediaList: ArrayList<MediaViewModel>? = null,
-        var _files: ArrayList<FileViewModel>? = null,
-        var _caption: String? = null) : BaseFeedViewModel(), AuthoredContent, Taggable, NewLovable, Parcelable {
+        var mediaList: ArrayList<MediaViewModel>? = null,
+        var files: ArrayList<FileViewModel>? = null,
+        var caption: String? = null) : BaseFeedViewModel(), AuthoredContent, Taggable, NewLovable, Parcelable {
 
     /**
      * Reads in the order writeToParcel writes; change both together. A null list comes back as an
@@ -23,9 +23,9 @@ class MultipleContentViewModel (
      * Only the three constructor fields are written to the parcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeList(_mediaList)
-        parcel.writeList(_files)
-        parcel.writeString(_caption)
+        parcel.writeList(mediaList)
+        parcel.writeList(files)
+        parcel.writeString(caption)
 
     }
 

@@ -85,7 +85,7 @@ class FeedTimeLineViewModel : ViewModel() {
                     "popular" -> FeedProvider.getInstance(context).getPopularGroupFeed2(feedCategory, lastItemId, pageSize)
                     "recognition_received" -> FeedProvider.getInstance(context).getUserRecognitionFeed2(sinceId, lastItemId, dateFrom, dateTo)
                     "saved_post" -> FeedProvider.getInstance(context).getUserSavedPostsFeed2(lastItemId, dateFrom, dateTo)
-                    "post_type" -> FeedProvider.getInstance(context).getPostTypeFeed2(postFilter, lastItemId)
+                    "post_type" -> FeedProvider.getInstance(context).getPostTypeFeed(postFilter, lastItemId)
                     "recent_without_feeling" -> FeedProvider.getInstance(context).getRecentGroupFeedWithoutFeelings2(feedCategory, lastItemId, pageSize)
                     "label" -> FeedProvider.getInstance(context).getLabelFeed2(labelId, lastItemId)
                     "hashtag" -> FeedProvider.getInstance(context).getHashtagFeed2(hashtagName, lastItemId)

@@ -37,7 +37,7 @@ class GroupDetailPagerAdapter(fm: FragmentManager,
         val fragment = if (showGeneralTab) {
             GeneralGroupFeedFragment.newInstance(-1, StringProvider.getInstance().getString("General"), postType, true, isPopular)
         } else {
-            GroupFeedFragment.newInstance(this.groupData?.id, this.groupData?.name, this.groupData?.membershipStatus,postType,  isPopular)
+            GroupFeedFragment.newGroupFeed(this.groupData?.id, this.groupData?.name, this.groupData?.membershipStatus,postType,  isPopular)
         }
 
         return  fragment

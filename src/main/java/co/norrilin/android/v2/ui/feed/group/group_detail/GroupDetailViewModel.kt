@@ -113,9 +113,9 @@ class GroupDetailViewModel(dataManager: DataManager,
                         if (data != null && data.isNotEmpty()) {
                             // This stores the first entry's post date under "groupLastUpdate" plus
                             // the group id; an empty or null list stores nothing.
-                            Prefs.put(
+                            Prefs.putLong(
                                     "groupLastUpdate" + model.id,
-                                    DateUtil.parseDate(data[0].lastPostDataModel.createdAt)
+                                    DateUtil.toMillis(data[0].lastPostDataModel.createdAt)
                             )
                         }
 
@@ -136,7 +136,7 @@ class GroupDetailViewModel(dataManager: DataManager,
                                 feedProvider.groupData = res
                                 // Fresh server data has just replaced the group data, so the cache
                                 // is turned off.
-                                feedProvider.isUseCache = false
+                                feedProvider.useCache = false
                                 res.data?.let {
                                     // Bind first so the flags and labels are set before observers
                                     // of groupObservable react.
