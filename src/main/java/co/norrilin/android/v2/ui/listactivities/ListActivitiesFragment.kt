@@ -60,6 +60,7 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
         // Must be set before the divider is built below, which takes its orientation from the
         // layout manager.
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        getBinding()?.recyclerView?.layoutManager = linearLayoutManager
         getBinding()?.recyclerView?.itemAnimator = DefaultItemAnimator()
         val decoration = DividerItemDecoration(getBinding()?.recyclerView?.context, linearLayoutManager.orientation)
         getBinding()?.recyclerView?.addItemDecoration(decoration)
