@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,15 +20,19 @@ import co.norrilin.culture.fsconnect.R;
  */
 public abstract class V2ItemLabelBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imgIcon;
+  public final LinearLayout container;
+
+  @NonNull
+  public final ImageView icon;
 
   @Bindable
   protected ItemLabelV2ViewModel mViewModel;
 
   protected V2ItemLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgIcon) {
+      LinearLayout container, ImageView icon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imgIcon = imgIcon;
+    this.container = container;
+    this.icon = icon;
   }
 
   public abstract void setViewModel(@Nullable ItemLabelV2ViewModel viewModel);

@@ -40,11 +40,12 @@ public class V2ItemLabelBindingImpl extends V2ItemLabelBinding {
     }
     private V2ItemLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
+            , (LinearLayout) bindings[0]
             , (ImageView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.imgIcon.setTag(null);
+        this.icon.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
@@ -164,7 +165,7 @@ public class V2ItemLabelBindingImpl extends V2ItemLabelBinding {
         // the announcement icon shows only on a selected (announcement) label
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.imgIcon.setVisibility(viewModelSelectedGet ? View.VISIBLE : View.GONE);
+            this.icon.setVisibility(viewModelSelectedGet ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -170,10 +170,10 @@ interface ApiHelper {
 
             var baseUrl: String = ApiRoutes.BASE_URL
 
-            // This overrides ApiRoutes.BASE_URL entirely. teamName is applied afterwards, so it
-            // rewrites whichever base was chosen.
+            // The link-preview host is the same host, taken from the same setting (fsconnect.api.host);
+            // only its certificate differs. teamName is applied afterwards.
             if (isHappy5Host == true)
-                baseUrl = "https://api.service.example/culture/";
+                baseUrl = ApiRoutes.BASE_URL
 
             if (teamName != null)
                 // Example: with teamName "team1", a base ending in "/culture/" ends in "/team1".

@@ -8,6 +8,7 @@ import co.norrilin.android.v2.ui.auth.azure.AzureLogoutActivity
 import co.norrilin.android.v2.ui.auth.azure.AzureLogoutActivityModule
 import co.norrilin.android.v2.ui.auth.email.EmailLoginActivity
 import co.norrilin.android.v2.ui.auth.email.EmailLoginActivityModule
+import co.norrilin.android.v2.ui.auth.group.SelectGroupModule
 import co.norrilin.android.v2.ui.auth.help.HelpActivity
 import co.norrilin.android.v2.ui.auth.help.HelpActivityModule
 import co.norrilin.android.v2.ui.auth.login.LoginActivity
@@ -28,6 +29,8 @@ import co.norrilin.android.v2.ui.bootstrap.BootstrapActivity
 import co.norrilin.android.v2.ui.bootstrap.BootstrapActivityModule
 import co.norrilin.android.v2.ui.conversation.ConversationActivity
 import co.norrilin.android.v2.ui.conversation.ConversationModule
+import co.norrilin.android.v2.ui.feed.composer.PostComposerActivityModule
+import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity
 import co.norrilin.android.v2.ui.feed.detail.file.FileDetailModule
 import co.norrilin.android.v2.ui.feed.detail.file.FileDetailV2Activity
 import co.norrilin.android.v2.ui.feed.detail.multiple_content.MultipleContentDetailActivity
@@ -38,12 +41,33 @@ import co.norrilin.android.v2.ui.feed.group.general.GeneralFeedModule
 import co.norrilin.android.v2.ui.feed.group.general.GeneralFeedV2Activity
 import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailModule
 import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity
+import co.norrilin.android.v2.ui.feed.label.LabelFeedModule
+import co.norrilin.android.v2.ui.feed.label.LabelFeedV2Activity
+import co.norrilin.android.v2.ui.feed.multiplemedia.MultipleMediaPickerV2Activity
+import co.norrilin.android.v2.ui.feed.multiplemedia.MultipleMediaPickerV2ActivityModule
+import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.GalleryPickerV2Provider
+import co.norrilin.android.v2.ui.feed.multiplemedia.picturepickerv2.PicturePickerV2Provider
+import co.norrilin.android.v2.ui.feed.multiplemedia.videopickerv2.VideoPickerV2Provider
 import co.norrilin.android.v2.ui.feed.post_type.PostTypeFeedModule
 import co.norrilin.android.v2.ui.feed.post_type.PostTypeFeedV2Activity
 import co.norrilin.android.v2.ui.feed.profile.ProfileFeedModule
 import co.norrilin.android.v2.ui.feed.profile.ProfileFeedV2Activity
 import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Activity
 import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Module
+import co.norrilin.android.v2.ui.feeling.feelingreason.CustomReasonActivityModule
+import co.norrilin.android.v2.ui.feeling.feelingreason.CustomReasonV2Activity
+import co.norrilin.android.v2.ui.feeling.feelingreason.FeelingReasonActivityModule
+import co.norrilin.android.v2.ui.feeling.feelingreason.FeelingReasonV2Activity
+import co.norrilin.android.v2.ui.feeling.feelingsticker.FeelingStickerActivityModule
+import co.norrilin.android.v2.ui.feeling.feelingsticker.FeelingStickerV2Activity
+import co.norrilin.android.v2.ui.feeling.feelingtype.FeelingTypeActivity
+import co.norrilin.android.v2.ui.feeling.feelingtype.FeelingTypeActivityModule
+import co.norrilin.android.v2.ui.group.SelectGroupProvider
+import co.norrilin.android.v2.ui.group.SelectGroupV2Activity
+import co.norrilin.android.v2.ui.group.name.GroupNameActivityModule
+import co.norrilin.android.v2.ui.group.name.GroupNameV2Activity
+import co.norrilin.android.v2.ui.group.visibility.GroupVisibilityActivity
+import co.norrilin.android.v2.ui.group.visibility.GroupVisibilityActivityModule
 import co.norrilin.android.v2.ui.listactivities.ListActivitiesProvider
 import co.norrilin.android.v2.ui.listcolleagues.ListColleaguesProvider
 import co.norrilin.android.v2.ui.listconversations.ListConversationsActivity
@@ -52,8 +76,16 @@ import co.norrilin.android.v2.ui.main.MainActivity
 import co.norrilin.android.v2.ui.main.MainActivityModule
 import co.norrilin.android.v2.ui.onboard.OnBoardActivity
 import co.norrilin.android.v2.ui.onboard.OnBoardActivityModule
+import co.norrilin.android.v2.ui.poll.CreatePollActivityModule
+import co.norrilin.android.v2.ui.poll.CreatePollV2Activity
+import co.norrilin.android.v2.ui.recognition.keybehavior.KeyBehaviorActivityModule
+import co.norrilin.android.v2.ui.recognition.keybehavior.KeyBehaviorV2Activity
+import co.norrilin.android.v2.ui.recognition.value.SelectValueActivityModule
+import co.norrilin.android.v2.ui.recognition.value.SelectValueV2Activity
 import co.norrilin.android.v2.ui.search.SearchActivityModule
 import co.norrilin.android.v2.ui.search.SearchV2Activity
+import co.norrilin.android.v2.ui.selectcolleague.SelectColleagueActivity
+import co.norrilin.android.v2.ui.selectcolleague.SelectColleagueModule
 import co.norrilin.android.v2.ui.user.changepassword.ChangePasswordActivity
 import co.norrilin.android.v2.ui.user.changepassword.ChangePasswordActivityModule
 import co.norrilin.android.v2.ui.user.editprofile.EditProfileActivity
@@ -89,11 +121,26 @@ abstract class ActivityBuilder {
     @ContributesAndroidInjector(modules = [ConversationModule::class])
     abstract fun bindConversationActivity(): ConversationActivity
 
+    @ContributesAndroidInjector(modules = [CreatePollActivityModule::class])
+    abstract fun bindCreatePollActivity(): CreatePollV2Activity
+
     @ContributesAndroidInjector(modules = [EditProfileActivityModule::class])
     abstract fun bindEditProfileActivity(): EditProfileActivity
 
     @ContributesAndroidInjector(modules = [EmailLoginActivityModule::class])
     abstract fun bindEmailLoginActivity(): EmailLoginActivity
+
+    @ContributesAndroidInjector(modules = [CustomReasonActivityModule::class])
+    abstract fun bindFeelingCustomReasonActivity(): CustomReasonV2Activity
+
+    @ContributesAndroidInjector(modules = [FeelingReasonActivityModule::class])
+    abstract fun bindFeelingReasonActivity(): FeelingReasonV2Activity
+
+    @ContributesAndroidInjector(modules = [FeelingStickerActivityModule::class])
+    abstract fun bindFeelingStickerActivity(): FeelingStickerV2Activity
+
+    @ContributesAndroidInjector(modules = [FeelingTypeActivityModule::class])
+    abstract fun bindFeelingTypeActivity(): FeelingTypeActivity
 
     @ContributesAndroidInjector(modules = [FileDetailModule::class])
     abstract fun bindFileDetailV2Activity(): FileDetailV2Activity
@@ -104,8 +151,20 @@ abstract class ActivityBuilder {
     @ContributesAndroidInjector(modules = [GroupDetailModule::class])
     abstract fun bindGroupDetailV2Activity(): GroupDetailV2Activity
 
+    @ContributesAndroidInjector(modules = [GroupNameActivityModule::class])
+    abstract fun bindGroupNameActivity(): GroupNameV2Activity
+
+    @ContributesAndroidInjector(modules = [GroupVisibilityActivityModule::class])
+    abstract fun bindGroupVisibilityActivity(): GroupVisibilityActivity
+
     @ContributesAndroidInjector(modules = [HelpActivityModule::class])
     abstract fun bindHelpActivity(): HelpActivity
+
+    @ContributesAndroidInjector(modules = [KeyBehaviorActivityModule::class])
+    abstract fun bindKeyBehaviorActivity(): KeyBehaviorV2Activity
+
+    @ContributesAndroidInjector(modules = [LabelFeedModule::class])
+    abstract fun bindLabelFeedV2Activity(): LabelFeedV2Activity
 
     @ContributesAndroidInjector(modules = [ListConversationsModule::class])
     abstract fun bindListConversationsActivity(): ListConversationsActivity
@@ -119,11 +178,17 @@ abstract class ActivityBuilder {
     @ContributesAndroidInjector(modules = [MultipleContentDetailModule::class])
     abstract fun bindMultipleContentDetailActivity(): MultipleContentDetailActivity
 
+    @ContributesAndroidInjector(modules = [MultipleMediaPickerV2ActivityModule::class, GalleryPickerV2Provider::class, PicturePickerV2Provider::class, VideoPickerV2Provider::class])
+    abstract fun bindMultipleMediaPickerV2Activity(): MultipleMediaPickerV2Activity
+
     @ContributesAndroidInjector(modules = [OnBoardActivityModule::class])
     abstract fun bindOnBoardActivity(): OnBoardActivity
 
     @ContributesAndroidInjector(modules = [OrganizationNameActivityModule::class])
     abstract fun bindOrganizationNameActivity(): OrganizationNameActivity
+
+    @ContributesAndroidInjector(modules = [PostComposerActivityModule::class])
+    abstract fun bindPostComposerV2Activity(): PostComposerV2Activity
 
     @ContributesAndroidInjector(modules = [PostTypeFeedModule::class])
     abstract fun bindPostTypeFeedV2Activity(): PostTypeFeedV2Activity
@@ -139,6 +204,15 @@ abstract class ActivityBuilder {
 
     @ContributesAndroidInjector(modules = [SearchActivityModule::class])
     abstract fun bindSearchV2Activity(): SearchV2Activity
+
+    @ContributesAndroidInjector(modules = [SelectColleagueModule::class, ListColleaguesProvider::class])
+    abstract fun bindSelectColleagueActivity(): SelectColleagueActivity
+
+    @ContributesAndroidInjector(modules = [SelectGroupModule::class, SelectGroupProvider::class])
+    abstract fun bindSelectGroupV2Activity(): SelectGroupV2Activity
+
+    @ContributesAndroidInjector(modules = [SelectValueActivityModule::class])
+    abstract fun bindSelectValueV2Activity(): SelectValueV2Activity
 
     @ContributesAndroidInjector(modules = [ThoughtDetailModule::class])
     abstract fun bindThoughtDetailV2Activity(): ThoughtDetailV2Activity

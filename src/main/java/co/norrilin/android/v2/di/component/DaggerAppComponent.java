@@ -17,23 +17,37 @@ import co.norrilin.android.v2.di.builder.ActivityBuilder_BindAzureLogoutActivity
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindBootstrapActivity$BootstrapActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindChangePasswordActivity$app_fsconnectRelease$ChangePasswordActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindConversationActivity$app_fsconnectRelease$ConversationActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindCreatePollActivity$app_fsconnectRelease$CreatePollV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindEditProfileActivity$app_fsconnectRelease$EditProfileActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindEmailLoginActivity$app_fsconnectRelease$EmailLoginActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindFeelingCustomReasonActivity$app_fsconnectRelease$CustomReasonV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindFeelingReasonActivity$app_fsconnectRelease$FeelingReasonV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindFeelingStickerActivity$app_fsconnectRelease$FeelingStickerV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindFeelingTypeActivity$app_fsconnectRelease$FeelingTypeActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindFileDetailV2Activity$app_fsconnectRelease$FileDetailV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindGeneralFeedV2Activity$app_fsconnectRelease$GeneralFeedV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindGroupDetailV2Activity$app_fsconnectRelease$GroupDetailV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindGroupNameActivity$app_fsconnectRelease$GroupNameV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindGroupVisibilityActivity$app_fsconnectRelease$GroupVisibilityActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindHelpActivity$app_fsconnectRelease$HelpActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindKeyBehaviorActivity$app_fsconnectRelease$KeyBehaviorV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindLabelFeedV2Activity$app_fsconnectRelease$LabelFeedV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindLoginActivity$app_fsconnectRelease$LoginActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindMainActivity$app_fsconnectRelease$MainActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindMultipleContentDetailActivity$app_fsconnectRelease$MultipleContentDetailActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindMultipleMediaPickerV2Activity$app_fsconnectRelease$MultipleMediaPickerV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindOnBoardActivity$app_fsconnectRelease$OnBoardActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindOrganizationNameActivity$app_fsconnectRelease$OrganizationNameActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindPostComposerV2Activity$app_fsconnectRelease$PostComposerV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindPostTypeFeedV2Activity$app_fsconnectRelease$PostTypeFeedV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindProfileFeedV2Activity$app_fsconnectRelease$ProfileFeedV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindRemindOrgNameActivity$app_fsconnectRelease$RemindOrgNameActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindResetPasswordActivity$app_fsconnectRelease$ResetPasswordActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindSelectColleagueActivity$app_fsconnectRelease$SelectColleagueActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindSelectGroupV2Activity$app_fsconnectRelease$SelectGroupV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindSelectValueV2Activity$app_fsconnectRelease$SelectValueV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindThoughtDetailV2Activity$app_fsconnectRelease$ThoughtDetailV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindUserProfileV2Activity$app_fsconnectRelease$UserProfileV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindVerificationCodeActivity$app_fsconnectRelease$VerificationCodeActivitySubcomponent;
@@ -65,6 +79,9 @@ import co.norrilin.android.v2.ui.auth.email.EmailLoginActivity;
 import co.norrilin.android.v2.ui.auth.email.EmailLoginActivityModule;
 import co.norrilin.android.v2.ui.auth.email.EmailLoginActivityModule_ProvideEmailLoginViewModelFactory;
 import co.norrilin.android.v2.ui.auth.email.EmailLoginActivity_MembersInjector;
+import co.norrilin.android.v2.ui.auth.group.SelectGroupModule;
+import co.norrilin.android.v2.ui.auth.group.SelectGroupModule_ProvideSelectGroupAdapterV2$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.auth.group.SelectGroupModule_ProvideSelectGroupViewModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.auth.help.HelpActivity;
 import co.norrilin.android.v2.ui.auth.help.HelpActivityModule;
 import co.norrilin.android.v2.ui.auth.help.HelpActivityModule_ProvideHelpViewModelFactory;
@@ -115,6 +132,14 @@ import co.norrilin.android.v2.ui.feed.UsersDialogModule_ProvideLinearLayoutManag
 import co.norrilin.android.v2.ui.feed.UsersDialogModule_ProvideListUsersAdapter$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.feed.UsersDialogProvider_ProvideEmployeesDialogFactory$app_fsconnectRelease$UsersDialogSubcomponent;
 import co.norrilin.android.v2.ui.feed.UsersDialog_MembersInjector;
+import co.norrilin.android.v2.ui.feed.composer.PostComposerActivityModule;
+import co.norrilin.android.v2.ui.feed.composer.PostComposerActivityModule_ProvideHashtagMentionAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.composer.PostComposerActivityModule_ProvideMultipleFilesAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.composer.PostComposerActivityModule_ProvideMultipleMediaAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.composer.PostComposerActivityModule_ProvidePostComposerViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.composer.PostComposerActivityModule_ProvideUserMentionAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity;
+import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity_MembersInjector;
 import co.norrilin.android.v2.ui.feed.detail.file.FileDetailModule;
 import co.norrilin.android.v2.ui.feed.detail.file.FileDetailModule_ProvideCommentAdapter$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.feed.detail.file.FileDetailModule_ProvideHashtagMentionAdapter$app_fsconnectReleaseFactory;
@@ -155,6 +180,31 @@ import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailModule;
 import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailModule_ProvideGroupDetailViewModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
 import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.feed.label.LabelFeedModule;
+import co.norrilin.android.v2.ui.feed.label.LabelFeedModule_ProvideLabelFeedViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.label.LabelFeedV2Activity;
+import co.norrilin.android.v2.ui.feed.label.LabelFeedV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.feed.multiplemedia.MultipleMediaPickerV2Activity;
+import co.norrilin.android.v2.ui.feed.multiplemedia.MultipleMediaPickerV2ActivityModule;
+import co.norrilin.android.v2.ui.feed.multiplemedia.MultipleMediaPickerV2ActivityModule_ProvideMultipleMediaPickerViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.multiplemedia.MultipleMediaPickerV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.GalleryPickerV2Fragment;
+import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.GalleryPickerV2Fragment_MembersInjector;
+import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.GalleryPickerV2Module;
+import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.GalleryPickerV2Module_ProvideGalleryPickerAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.GalleryPickerV2Module_ProvideGalleryPickerV2ViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.GalleryPickerV2Module_ProvideGridLayoutManager$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.GalleryPickerV2Provider_ProvideGalleryPickerFragmentFactory$app_fsconnectRelease$GalleryPickerV2FragmentSubcomponent;
+import co.norrilin.android.v2.ui.feed.multiplemedia.picturepickerv2.PicturePickerV2Fragment;
+import co.norrilin.android.v2.ui.feed.multiplemedia.picturepickerv2.PicturePickerV2Fragment_MembersInjector;
+import co.norrilin.android.v2.ui.feed.multiplemedia.picturepickerv2.PicturePickerV2Module;
+import co.norrilin.android.v2.ui.feed.multiplemedia.picturepickerv2.PicturePickerV2Module_ProvideCameraViewPickerViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.multiplemedia.picturepickerv2.PicturePickerV2Provider_ProvideCameraViewPickerV2FragmentFactory$app_fsconnectRelease$PicturePickerV2FragmentSubcomponent;
+import co.norrilin.android.v2.ui.feed.multiplemedia.videopickerv2.VideoPickerV2Fragment;
+import co.norrilin.android.v2.ui.feed.multiplemedia.videopickerv2.VideoPickerV2Fragment_MembersInjector;
+import co.norrilin.android.v2.ui.feed.multiplemedia.videopickerv2.VideoPickerV2Module;
+import co.norrilin.android.v2.ui.feed.multiplemedia.videopickerv2.VideoPickerV2Module_ProvideVideoPickerViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feed.multiplemedia.videopickerv2.VideoPickerV2Provider_ProvideCameraViewPickerV2FragmentFactory$app_fsconnectRelease$VideoPickerV2FragmentSubcomponent;
 import co.norrilin.android.v2.ui.feed.optionmenu.OptionMenuBSDFragment;
 import co.norrilin.android.v2.ui.feed.optionmenu.OptionMenuBSDFragment_MembersInjector;
 import co.norrilin.android.v2.ui.feed.optionmenu.OptionMenuModule;
@@ -172,6 +222,40 @@ import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Activity;
 import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Activity_MembersInjector;
 import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Module;
 import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Module_ProvideVideoPlayerV2ViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feeling.feelingreason.CustomReasonActivityModule;
+import co.norrilin.android.v2.ui.feeling.feelingreason.CustomReasonActivityModule_ProvideCustomReasonViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feeling.feelingreason.CustomReasonV2Activity;
+import co.norrilin.android.v2.ui.feeling.feelingreason.CustomReasonV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.feeling.feelingreason.FeelingReasonActivityModule;
+import co.norrilin.android.v2.ui.feeling.feelingreason.FeelingReasonActivityModule_ProvideFeelingReasonAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feeling.feelingreason.FeelingReasonActivityModule_ProvideFeelingReasonViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feeling.feelingreason.FeelingReasonV2Activity;
+import co.norrilin.android.v2.ui.feeling.feelingreason.FeelingReasonV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.feeling.feelingsticker.FeelingStickerActivityModule;
+import co.norrilin.android.v2.ui.feeling.feelingsticker.FeelingStickerActivityModule_ProvideFeelingStickerAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feeling.feelingsticker.FeelingStickerActivityModule_ProvideFeelingStickerViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feeling.feelingsticker.FeelingStickerActivityModule_ProvideGridLayoutManager$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feeling.feelingsticker.FeelingStickerV2Activity;
+import co.norrilin.android.v2.ui.feeling.feelingsticker.FeelingStickerV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.feeling.feelingtype.FeelingTypeActivity;
+import co.norrilin.android.v2.ui.feeling.feelingtype.FeelingTypeActivityModule;
+import co.norrilin.android.v2.ui.feeling.feelingtype.FeelingTypeActivityModule_ProvideFeelingSelectionAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feeling.feelingtype.FeelingTypeActivityModule_ProvideFeelingSelectionViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feeling.feelingtype.FeelingTypeActivityModule_ProvideSpannableLinearLayoutManager$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.feeling.feelingtype.FeelingTypeActivity_MembersInjector;
+import co.norrilin.android.v2.ui.group.SelectGroupProvider_ProvideSelectGroupFragmentFactory$app_fsconnectRelease$SelectGroupV2FragmentSubcomponent;
+import co.norrilin.android.v2.ui.group.SelectGroupV2Activity;
+import co.norrilin.android.v2.ui.group.SelectGroupV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.group.SelectGroupV2Fragment;
+import co.norrilin.android.v2.ui.group.SelectGroupV2Fragment_MembersInjector;
+import co.norrilin.android.v2.ui.group.name.GroupNameActivityModule;
+import co.norrilin.android.v2.ui.group.name.GroupNameActivityModule_ProvideGroupNameViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.group.name.GroupNameV2Activity;
+import co.norrilin.android.v2.ui.group.name.GroupNameV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.group.visibility.GroupVisibilityActivity;
+import co.norrilin.android.v2.ui.group.visibility.GroupVisibilityActivityModule;
+import co.norrilin.android.v2.ui.group.visibility.GroupVisibilityActivityModule_ProvideGroupVisibilityViewModelFactory;
+import co.norrilin.android.v2.ui.group.visibility.GroupVisibilityActivity_MembersInjector;
 import co.norrilin.android.v2.ui.home.HomeFragment;
 import co.norrilin.android.v2.ui.home.HomeFragment_MembersInjector;
 import co.norrilin.android.v2.ui.home.HomeModule;
@@ -216,10 +300,30 @@ import co.norrilin.android.v2.ui.onboard.contentonboard.ContentOnBoardModule;
 import co.norrilin.android.v2.ui.onboard.contentonboard.ContentOnBoardModule_ContentOnBoardViewModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.onboard.contentonboard.ContentOnBoardModule_ProvideContentOnBoardViewModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.onboard.contentonboard.ContentOnBoardProvider_ProvideContentOnBoardFragmentFactory$app_fsconnectRelease$ContentOnBoardFragmentSubcomponent;
+import co.norrilin.android.v2.ui.poll.CreatePollActivityModule;
+import co.norrilin.android.v2.ui.poll.CreatePollActivityModule_ProvideCreatePollViewModelFactory;
+import co.norrilin.android.v2.ui.poll.CreatePollV2Activity;
+import co.norrilin.android.v2.ui.poll.CreatePollV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.recognition.keybehavior.KeyBehaviorActivityModule;
+import co.norrilin.android.v2.ui.recognition.keybehavior.KeyBehaviorActivityModule_ProvideKeyBehaviorModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.recognition.keybehavior.KeyBehaviorActivityModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.recognition.keybehavior.KeyBehaviorActivityModule_ProvideListSelectValueAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.recognition.keybehavior.KeyBehaviorV2Activity;
+import co.norrilin.android.v2.ui.recognition.keybehavior.KeyBehaviorV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.recognition.value.SelectValueActivityModule;
+import co.norrilin.android.v2.ui.recognition.value.SelectValueActivityModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.recognition.value.SelectValueActivityModule_ProvideListSelectValueAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.recognition.value.SelectValueActivityModule_ProvideSelectValueModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.recognition.value.SelectValueV2Activity;
+import co.norrilin.android.v2.ui.recognition.value.SelectValueV2Activity_MembersInjector;
 import co.norrilin.android.v2.ui.search.SearchActivityModule;
 import co.norrilin.android.v2.ui.search.SearchActivityModule_ProvideSearchViewModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.search.SearchV2Activity;
 import co.norrilin.android.v2.ui.search.SearchV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.selectcolleague.SelectColleagueActivity;
+import co.norrilin.android.v2.ui.selectcolleague.SelectColleagueActivity_MembersInjector;
+import co.norrilin.android.v2.ui.selectcolleague.SelectColleagueModule;
+import co.norrilin.android.v2.ui.selectcolleague.SelectColleagueModule_ProvideOnBoardViewModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.user.changepassword.ChangePasswordActivity;
 import co.norrilin.android.v2.ui.user.changepassword.ChangePasswordActivityModule;
 import co.norrilin.android.v2.ui.user.changepassword.ChangePasswordActivityModule_ProvideChangePasswordViewModelFactory;
@@ -300,9 +404,19 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityBuilder_BindConversationActivity$app_fsconnectRelease$ConversationActivitySubcomponent.Factory> conversationActivitySubcomponentFactoryProvider;
 
+  private Provider<ActivityBuilder_BindCreatePollActivity$app_fsconnectRelease$CreatePollV2ActivitySubcomponent.Factory> createPollV2ActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindFeelingCustomReasonActivity$app_fsconnectRelease$CustomReasonV2ActivitySubcomponent.Factory> customReasonV2ActivitySubcomponentFactoryProvider;
+
   private Provider<ActivityBuilder_BindEditProfileActivity$app_fsconnectRelease$EditProfileActivitySubcomponent.Factory> editProfileActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindEmailLoginActivity$app_fsconnectRelease$EmailLoginActivitySubcomponent.Factory> emailLoginActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindFeelingReasonActivity$app_fsconnectRelease$FeelingReasonV2ActivitySubcomponent.Factory> feelingReasonV2ActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindFeelingStickerActivity$app_fsconnectRelease$FeelingStickerV2ActivitySubcomponent.Factory> feelingStickerV2ActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindFeelingTypeActivity$app_fsconnectRelease$FeelingTypeActivitySubcomponent.Factory> feelingTypeActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindFileDetailV2Activity$app_fsconnectRelease$FileDetailV2ActivitySubcomponent.Factory> fileDetailV2ActivitySubcomponentFactoryProvider;
 
@@ -310,7 +424,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityBuilder_BindGroupDetailV2Activity$app_fsconnectRelease$GroupDetailV2ActivitySubcomponent.Factory> groupDetailV2ActivitySubcomponentFactoryProvider;
 
+  private Provider<ActivityBuilder_BindGroupNameActivity$app_fsconnectRelease$GroupNameV2ActivitySubcomponent.Factory> groupNameV2ActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindGroupVisibilityActivity$app_fsconnectRelease$GroupVisibilityActivitySubcomponent.Factory> groupVisibilityActivitySubcomponentFactoryProvider;
+
   private Provider<ActivityBuilder_BindHelpActivity$app_fsconnectRelease$HelpActivitySubcomponent.Factory> helpActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindKeyBehaviorActivity$app_fsconnectRelease$KeyBehaviorV2ActivitySubcomponent.Factory> keyBehaviorV2ActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindLabelFeedV2Activity$app_fsconnectRelease$LabelFeedV2ActivitySubcomponent.Factory> labelFeedV2ActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent.Factory> listConversationsActivitySubcomponentFactoryProvider;
 
@@ -320,9 +442,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityBuilder_BindMultipleContentDetailActivity$app_fsconnectRelease$MultipleContentDetailActivitySubcomponent.Factory> multipleContentDetailActivitySubcomponentFactoryProvider;
 
+  private Provider<ActivityBuilder_BindMultipleMediaPickerV2Activity$app_fsconnectRelease$MultipleMediaPickerV2ActivitySubcomponent.Factory> multipleMediaPickerV2ActivitySubcomponentFactoryProvider;
+
   private Provider<ActivityBuilder_BindOnBoardActivity$app_fsconnectRelease$OnBoardActivitySubcomponent.Factory> onBoardActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindOrganizationNameActivity$app_fsconnectRelease$OrganizationNameActivitySubcomponent.Factory> organizationNameActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindPostComposerV2Activity$app_fsconnectRelease$PostComposerV2ActivitySubcomponent.Factory> postComposerV2ActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindPostTypeFeedV2Activity$app_fsconnectRelease$PostTypeFeedV2ActivitySubcomponent.Factory> postTypeFeedV2ActivitySubcomponentFactoryProvider;
 
@@ -333,6 +459,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityBuilder_BindResetPasswordActivity$app_fsconnectRelease$ResetPasswordActivitySubcomponent.Factory> resetPasswordActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent.Factory> searchV2ActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindSelectColleagueActivity$app_fsconnectRelease$SelectColleagueActivitySubcomponent.Factory> selectColleagueActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindSelectGroupV2Activity$app_fsconnectRelease$SelectGroupV2ActivitySubcomponent.Factory> selectGroupV2ActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindSelectValueV2Activity$app_fsconnectRelease$SelectValueV2ActivitySubcomponent.Factory> selectValueV2ActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindThoughtDetailV2Activity$app_fsconnectRelease$ThoughtDetailV2ActivitySubcomponent.Factory> thoughtDetailV2ActivitySubcomponentFactoryProvider;
 
@@ -358,35 +490,49 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
       ) {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(35)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(49)
         .put(ActivationActivity.class, (Provider) activationActivitySubcomponentFactoryProvider)
         .put(AzureAuthActivity.class, (Provider) azureAuthActivitySubcomponentFactoryProvider)
         .put(AzureLogoutActivity.class, (Provider) azureLogoutActivitySubcomponentFactoryProvider)
         .put(BootstrapActivity.class, (Provider) bootstrapActivitySubcomponentFactoryProvider)
         .put(ChangePasswordActivity.class, (Provider) changePasswordActivitySubcomponentFactoryProvider)
+        .put(co.norrilin.android.v2.ui.feed.dialogjoingroup.DialogFragment.class, (Provider) () -> new DialogFragmentSubcomponentFactory(appComponent))
         .put(ContentOnBoardFragment.class, (Provider) () -> new ContentOnBoardFragmentSubcomponentFactory(appComponent))
         .put(ConversationActivity.class, (Provider) conversationActivitySubcomponentFactoryProvider)
-        .put(co.norrilin.android.v2.ui.feed.dialogjoingroup.DialogFragment.class, (Provider) () -> new DialogFragmentSubcomponentFactory(appComponent))
+        .put(CreatePollV2Activity.class, (Provider) createPollV2ActivitySubcomponentFactoryProvider)
+        .put(CustomReasonV2Activity.class, (Provider) customReasonV2ActivitySubcomponentFactoryProvider)
         .put(DownloadMediaBSDFragment.class, (Provider) () -> new DownloadMediaBSDFragmentSubcomponentFactory(appComponent))
         .put(EditProfileActivity.class, (Provider) editProfileActivitySubcomponentFactoryProvider)
         .put(EmailLoginActivity.class, (Provider) emailLoginActivitySubcomponentFactoryProvider)
+        .put(FeelingReasonV2Activity.class, (Provider) feelingReasonV2ActivitySubcomponentFactoryProvider)
+        .put(FeelingStickerV2Activity.class, (Provider) feelingStickerV2ActivitySubcomponentFactoryProvider)
+        .put(FeelingTypeActivity.class, (Provider) feelingTypeActivitySubcomponentFactoryProvider)
         .put(FileDetailV2Activity.class, (Provider) fileDetailV2ActivitySubcomponentFactoryProvider)
         .put(GeneralFeedV2Activity.class, (Provider) generalFeedV2ActivitySubcomponentFactoryProvider)
         .put(GroupDetailV2Activity.class, (Provider) groupDetailV2ActivitySubcomponentFactoryProvider)
+        .put(GroupNameV2Activity.class, (Provider) groupNameV2ActivitySubcomponentFactoryProvider)
+        .put(GroupVisibilityActivity.class, (Provider) groupVisibilityActivitySubcomponentFactoryProvider)
         .put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider)
         .put(HomeFragment.class, (Provider) () -> new HomeFragmentSubcomponentFactory(appComponent))
+        .put(KeyBehaviorV2Activity.class, (Provider) keyBehaviorV2ActivitySubcomponentFactoryProvider)
+        .put(LabelFeedV2Activity.class, (Provider) labelFeedV2ActivitySubcomponentFactoryProvider)
         .put(ListConversationsActivity.class, (Provider) listConversationsActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(MultipleContentDetailActivity.class, (Provider) multipleContentDetailActivitySubcomponentFactoryProvider)
+        .put(MultipleMediaPickerV2Activity.class, (Provider) multipleMediaPickerV2ActivitySubcomponentFactoryProvider)
         .put(OnBoardActivity.class, (Provider) onBoardActivitySubcomponentFactoryProvider)
         .put(OptionMenuBSDFragment.class, (Provider) () -> new OptionMenuBSDFragmentSubcomponentFactory(appComponent))
         .put(OrganizationNameActivity.class, (Provider) organizationNameActivitySubcomponentFactoryProvider)
+        .put(PostComposerV2Activity.class, (Provider) postComposerV2ActivitySubcomponentFactoryProvider)
         .put(PostTypeFeedV2Activity.class, (Provider) postTypeFeedV2ActivitySubcomponentFactoryProvider)
         .put(ProfileFeedV2Activity.class, (Provider) profileFeedV2ActivitySubcomponentFactoryProvider)
         .put(RemindOrgNameActivity.class, (Provider) remindOrgNameActivitySubcomponentFactoryProvider)
         .put(ResetPasswordActivity.class, (Provider) resetPasswordActivitySubcomponentFactoryProvider)
         .put(SearchV2Activity.class, (Provider) searchV2ActivitySubcomponentFactoryProvider)
+        .put(SelectColleagueActivity.class, (Provider) selectColleagueActivitySubcomponentFactoryProvider)
+        .put(SelectGroupV2Activity.class, (Provider) selectGroupV2ActivitySubcomponentFactoryProvider)
+        .put(SelectValueV2Activity.class, (Provider) selectValueV2ActivitySubcomponentFactoryProvider)
         .put(ThoughtDetailV2Activity.class, (Provider) thoughtDetailV2ActivitySubcomponentFactoryProvider)
         .put(UserProfileV2Activity.class, (Provider) userProfileV2ActivitySubcomponentFactoryProvider)
         .put(UsersDialog.class, (Provider) () -> new UsersDialogSubcomponentFactory(appComponent))
@@ -468,6 +614,18 @@ public final class DaggerAppComponent implements AppComponent {
         return new ConversationActivitySubcomponentFactory(appComponent);
       }
     };
+    this.createPollV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindCreatePollActivity$app_fsconnectRelease$CreatePollV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindCreatePollActivity$app_fsconnectRelease$CreatePollV2ActivitySubcomponent.Factory get() {
+        return new CreatePollV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.customReasonV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindFeelingCustomReasonActivity$app_fsconnectRelease$CustomReasonV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindFeelingCustomReasonActivity$app_fsconnectRelease$CustomReasonV2ActivitySubcomponent.Factory get() {
+        return new CustomReasonV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
     this.editProfileActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindEditProfileActivity$app_fsconnectRelease$EditProfileActivitySubcomponent.Factory>() {
       @Override
       public ActivityBuilder_BindEditProfileActivity$app_fsconnectRelease$EditProfileActivitySubcomponent.Factory get() {
@@ -480,64 +638,22 @@ public final class DaggerAppComponent implements AppComponent {
         return new EmailLoginActivitySubcomponentFactory(appComponent);
       }
     };
-    this.helpActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindHelpActivity$app_fsconnectRelease$HelpActivitySubcomponent.Factory>() {
+    this.feelingReasonV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindFeelingReasonActivity$app_fsconnectRelease$FeelingReasonV2ActivitySubcomponent.Factory>() {
       @Override
-      public ActivityBuilder_BindHelpActivity$app_fsconnectRelease$HelpActivitySubcomponent.Factory get() {
-        return new HelpActivitySubcomponentFactory(appComponent);
+      public ActivityBuilder_BindFeelingReasonActivity$app_fsconnectRelease$FeelingReasonV2ActivitySubcomponent.Factory get() {
+        return new FeelingReasonV2ActivitySubcomponentFactory(appComponent);
       }
     };
-    this.listConversationsActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent.Factory>() {
+    this.feelingStickerV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindFeelingStickerActivity$app_fsconnectRelease$FeelingStickerV2ActivitySubcomponent.Factory>() {
       @Override
-      public ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent.Factory get() {
-        return new ListConversationsActivitySubcomponentFactory(appComponent);
+      public ActivityBuilder_BindFeelingStickerActivity$app_fsconnectRelease$FeelingStickerV2ActivitySubcomponent.Factory get() {
+        return new FeelingStickerV2ActivitySubcomponentFactory(appComponent);
       }
     };
-    this.loginActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindLoginActivity$app_fsconnectRelease$LoginActivitySubcomponent.Factory>() {
+    this.feelingTypeActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindFeelingTypeActivity$app_fsconnectRelease$FeelingTypeActivitySubcomponent.Factory>() {
       @Override
-      public ActivityBuilder_BindLoginActivity$app_fsconnectRelease$LoginActivitySubcomponent.Factory get() {
-        return new LoginActivitySubcomponentFactory(appComponent);
-      }
-    };
-    this.mainActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindMainActivity$app_fsconnectRelease$MainActivitySubcomponent.Factory>() {
-      @Override
-      public ActivityBuilder_BindMainActivity$app_fsconnectRelease$MainActivitySubcomponent.Factory get() {
-        return new MainActivitySubcomponentFactory(appComponent);
-      }
-    };
-    this.onBoardActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindOnBoardActivity$app_fsconnectRelease$OnBoardActivitySubcomponent.Factory>() {
-      @Override
-      public ActivityBuilder_BindOnBoardActivity$app_fsconnectRelease$OnBoardActivitySubcomponent.Factory get() {
-        return new OnBoardActivitySubcomponentFactory(appComponent);
-      }
-    };
-    this.organizationNameActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindOrganizationNameActivity$app_fsconnectRelease$OrganizationNameActivitySubcomponent.Factory>() {
-      @Override
-      public ActivityBuilder_BindOrganizationNameActivity$app_fsconnectRelease$OrganizationNameActivitySubcomponent.Factory get() {
-        return new OrganizationNameActivitySubcomponentFactory(appComponent);
-      }
-    };
-    this.remindOrgNameActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindRemindOrgNameActivity$app_fsconnectRelease$RemindOrgNameActivitySubcomponent.Factory>() {
-      @Override
-      public ActivityBuilder_BindRemindOrgNameActivity$app_fsconnectRelease$RemindOrgNameActivitySubcomponent.Factory get() {
-        return new RemindOrgNameActivitySubcomponentFactory(appComponent);
-      }
-    };
-    this.resetPasswordActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindResetPasswordActivity$app_fsconnectRelease$ResetPasswordActivitySubcomponent.Factory>() {
-      @Override
-      public ActivityBuilder_BindResetPasswordActivity$app_fsconnectRelease$ResetPasswordActivitySubcomponent.Factory get() {
-        return new ResetPasswordActivitySubcomponentFactory(appComponent);
-      }
-    };
-    this.searchV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent.Factory>() {
-      @Override
-      public ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent.Factory get() {
-        return new SearchV2ActivitySubcomponentFactory(appComponent);
-      }
-    };
-    this.userProfileV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindUserProfileV2Activity$app_fsconnectRelease$UserProfileV2ActivitySubcomponent.Factory>() {
-      @Override
-      public ActivityBuilder_BindUserProfileV2Activity$app_fsconnectRelease$UserProfileV2ActivitySubcomponent.Factory get() {
-        return new UserProfileV2ActivitySubcomponentFactory(appComponent);
+      public ActivityBuilder_BindFeelingTypeActivity$app_fsconnectRelease$FeelingTypeActivitySubcomponent.Factory get() {
+        return new FeelingTypeActivitySubcomponentFactory(appComponent);
       }
     };
     this.fileDetailV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindFileDetailV2Activity$app_fsconnectRelease$FileDetailV2ActivitySubcomponent.Factory>() {
@@ -558,10 +674,82 @@ public final class DaggerAppComponent implements AppComponent {
         return new GroupDetailV2ActivitySubcomponentFactory(appComponent);
       }
     };
+    this.groupNameV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindGroupNameActivity$app_fsconnectRelease$GroupNameV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindGroupNameActivity$app_fsconnectRelease$GroupNameV2ActivitySubcomponent.Factory get() {
+        return new GroupNameV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.groupVisibilityActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindGroupVisibilityActivity$app_fsconnectRelease$GroupVisibilityActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindGroupVisibilityActivity$app_fsconnectRelease$GroupVisibilityActivitySubcomponent.Factory get() {
+        return new GroupVisibilityActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.helpActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindHelpActivity$app_fsconnectRelease$HelpActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindHelpActivity$app_fsconnectRelease$HelpActivitySubcomponent.Factory get() {
+        return new HelpActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.keyBehaviorV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindKeyBehaviorActivity$app_fsconnectRelease$KeyBehaviorV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindKeyBehaviorActivity$app_fsconnectRelease$KeyBehaviorV2ActivitySubcomponent.Factory get() {
+        return new KeyBehaviorV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.labelFeedV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindLabelFeedV2Activity$app_fsconnectRelease$LabelFeedV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindLabelFeedV2Activity$app_fsconnectRelease$LabelFeedV2ActivitySubcomponent.Factory get() {
+        return new LabelFeedV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.listConversationsActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent.Factory get() {
+        return new ListConversationsActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.loginActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindLoginActivity$app_fsconnectRelease$LoginActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindLoginActivity$app_fsconnectRelease$LoginActivitySubcomponent.Factory get() {
+        return new LoginActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.mainActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindMainActivity$app_fsconnectRelease$MainActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindMainActivity$app_fsconnectRelease$MainActivitySubcomponent.Factory get() {
+        return new MainActivitySubcomponentFactory(appComponent);
+      }
+    };
     this.multipleContentDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindMultipleContentDetailActivity$app_fsconnectRelease$MultipleContentDetailActivitySubcomponent.Factory>() {
       @Override
       public ActivityBuilder_BindMultipleContentDetailActivity$app_fsconnectRelease$MultipleContentDetailActivitySubcomponent.Factory get() {
         return new MultipleContentDetailActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.multipleMediaPickerV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindMultipleMediaPickerV2Activity$app_fsconnectRelease$MultipleMediaPickerV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindMultipleMediaPickerV2Activity$app_fsconnectRelease$MultipleMediaPickerV2ActivitySubcomponent.Factory get() {
+        return new MultipleMediaPickerV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.onBoardActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindOnBoardActivity$app_fsconnectRelease$OnBoardActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindOnBoardActivity$app_fsconnectRelease$OnBoardActivitySubcomponent.Factory get() {
+        return new OnBoardActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.organizationNameActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindOrganizationNameActivity$app_fsconnectRelease$OrganizationNameActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindOrganizationNameActivity$app_fsconnectRelease$OrganizationNameActivitySubcomponent.Factory get() {
+        return new OrganizationNameActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.postComposerV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindPostComposerV2Activity$app_fsconnectRelease$PostComposerV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindPostComposerV2Activity$app_fsconnectRelease$PostComposerV2ActivitySubcomponent.Factory get() {
+        return new PostComposerV2ActivitySubcomponentFactory(appComponent);
       }
     };
     this.postTypeFeedV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindPostTypeFeedV2Activity$app_fsconnectRelease$PostTypeFeedV2ActivitySubcomponent.Factory>() {
@@ -576,10 +764,52 @@ public final class DaggerAppComponent implements AppComponent {
         return new ProfileFeedV2ActivitySubcomponentFactory(appComponent);
       }
     };
+    this.remindOrgNameActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindRemindOrgNameActivity$app_fsconnectRelease$RemindOrgNameActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindRemindOrgNameActivity$app_fsconnectRelease$RemindOrgNameActivitySubcomponent.Factory get() {
+        return new RemindOrgNameActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.resetPasswordActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindResetPasswordActivity$app_fsconnectRelease$ResetPasswordActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindResetPasswordActivity$app_fsconnectRelease$ResetPasswordActivitySubcomponent.Factory get() {
+        return new ResetPasswordActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.searchV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent.Factory get() {
+        return new SearchV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.selectColleagueActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindSelectColleagueActivity$app_fsconnectRelease$SelectColleagueActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindSelectColleagueActivity$app_fsconnectRelease$SelectColleagueActivitySubcomponent.Factory get() {
+        return new SelectColleagueActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.selectGroupV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindSelectGroupV2Activity$app_fsconnectRelease$SelectGroupV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindSelectGroupV2Activity$app_fsconnectRelease$SelectGroupV2ActivitySubcomponent.Factory get() {
+        return new SelectGroupV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.selectValueV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindSelectValueV2Activity$app_fsconnectRelease$SelectValueV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindSelectValueV2Activity$app_fsconnectRelease$SelectValueV2ActivitySubcomponent.Factory get() {
+        return new SelectValueV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
     this.thoughtDetailV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindThoughtDetailV2Activity$app_fsconnectRelease$ThoughtDetailV2ActivitySubcomponent.Factory>() {
       @Override
       public ActivityBuilder_BindThoughtDetailV2Activity$app_fsconnectRelease$ThoughtDetailV2ActivitySubcomponent.Factory get() {
         return new ThoughtDetailV2ActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.userProfileV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindUserProfileV2Activity$app_fsconnectRelease$UserProfileV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindUserProfileV2Activity$app_fsconnectRelease$UserProfileV2ActivitySubcomponent.Factory get() {
+        return new UserProfileV2ActivitySubcomponentFactory(appComponent);
       }
     };
     this.verificationCodeActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindVerificationCodeActivity$app_fsconnectRelease$VerificationCodeActivitySubcomponent.Factory>() {
@@ -860,6 +1090,485 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(UserProfileV2Activity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
       UserProfileV2Activity_MembersInjector.injectViewModel(instance, UserProfileModule_ProvideUserProfileViewModelFactory.provideUserProfileViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class PostComposerV2ActivitySubcomponentFactory implements ActivityBuilder_BindPostComposerV2Activity$app_fsconnectRelease$PostComposerV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private PostComposerV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindPostComposerV2Activity$app_fsconnectRelease$PostComposerV2ActivitySubcomponent create(PostComposerV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PostComposerV2ActivitySubcomponentImpl(appComponent, new PostComposerActivityModule(), arg0);
+    }
+  }
+
+  private static final class PostComposerV2ActivitySubcomponentImpl implements ActivityBuilder_BindPostComposerV2Activity$app_fsconnectRelease$PostComposerV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final PostComposerActivityModule module;
+
+    private PostComposerV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, PostComposerActivityModule module, PostComposerV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(PostComposerV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      PostComposerV2Activity_MembersInjector.setViewModel(instance, PostComposerActivityModule_ProvidePostComposerViewModel$app_fsconnectReleaseFactory.providePostComposerViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      PostComposerV2Activity_MembersInjector.setUserMentionAdapter(instance, PostComposerActivityModule_ProvideUserMentionAdapter$app_fsconnectReleaseFactory.provideUserMentionAdapter(module));
+      PostComposerV2Activity_MembersInjector.setHashtagMentionAdapter(instance, PostComposerActivityModule_ProvideHashtagMentionAdapter$app_fsconnectReleaseFactory.provideHashtagMentionAdapter(module));
+      PostComposerV2Activity_MembersInjector.setMultipleFilesAdapter(instance, PostComposerActivityModule_ProvideMultipleFilesAdapter$app_fsconnectReleaseFactory.provideMultipleFilesAdapter(module));
+      PostComposerV2Activity_MembersInjector.setMultipleMediaAdapter(instance, PostComposerActivityModule_ProvideMultipleMediaAdapter$app_fsconnectReleaseFactory.provideMultipleMediaAdapter(module));
+    }
+  }
+
+  private static final class MultipleMediaPickerV2ActivitySubcomponentFactory implements ActivityBuilder_BindMultipleMediaPickerV2Activity$app_fsconnectRelease$MultipleMediaPickerV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private MultipleMediaPickerV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindMultipleMediaPickerV2Activity$app_fsconnectRelease$MultipleMediaPickerV2ActivitySubcomponent create(MultipleMediaPickerV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MultipleMediaPickerV2ActivitySubcomponentImpl(appComponent, new MultipleMediaPickerV2ActivityModule(), arg0);
+    }
+  }
+
+  private static final class MultipleMediaPickerV2ActivitySubcomponentImpl implements ActivityBuilder_BindMultipleMediaPickerV2Activity$app_fsconnectRelease$MultipleMediaPickerV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final MultipleMediaPickerV2ActivityModule module;
+
+    private MultipleMediaPickerV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, MultipleMediaPickerV2ActivityModule module, MultipleMediaPickerV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(map.size() + 3)
+          .putAll(map)
+          .put(GalleryPickerV2Fragment.class, (Provider) () -> new GalleryPickerV2FragmentSubcomponentFactory(appComponent, map))
+          .put(PicturePickerV2Fragment.class, (Provider) () -> new PicturePickerV2FragmentSubcomponentFactory(appComponent, map))
+          .put(VideoPickerV2Fragment.class, (Provider) () -> new VideoPickerV2FragmentSubcomponentFactory(appComponent, map))
+          .build();
+    }
+
+    @Override
+    public void inject(MultipleMediaPickerV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      MultipleMediaPickerV2Activity_MembersInjector.injectViewModel(instance, MultipleMediaPickerV2ActivityModule_ProvideMultipleMediaPickerViewModel$app_fsconnectReleaseFactory.provideMultipleMediaPickerViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class LabelFeedV2ActivitySubcomponentFactory implements ActivityBuilder_BindLabelFeedV2Activity$app_fsconnectRelease$LabelFeedV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private LabelFeedV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindLabelFeedV2Activity$app_fsconnectRelease$LabelFeedV2ActivitySubcomponent create(LabelFeedV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LabelFeedV2ActivitySubcomponentImpl(appComponent, new LabelFeedModule(), arg0);
+    }
+  }
+
+  private static final class LabelFeedV2ActivitySubcomponentImpl implements ActivityBuilder_BindLabelFeedV2Activity$app_fsconnectRelease$LabelFeedV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final LabelFeedModule module;
+
+    private LabelFeedV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, LabelFeedModule module, LabelFeedV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(LabelFeedV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      LabelFeedV2Activity_MembersInjector.injectViewModel(instance, LabelFeedModule_ProvideLabelFeedViewModel$app_fsconnectReleaseFactory.provideLabelFeedViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class CreatePollV2ActivitySubcomponentFactory implements ActivityBuilder_BindCreatePollActivity$app_fsconnectRelease$CreatePollV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private CreatePollV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindCreatePollActivity$app_fsconnectRelease$CreatePollV2ActivitySubcomponent create(CreatePollV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CreatePollV2ActivitySubcomponentImpl(appComponent, new CreatePollActivityModule(), arg0);
+    }
+  }
+
+  private static final class CreatePollV2ActivitySubcomponentImpl implements ActivityBuilder_BindCreatePollActivity$app_fsconnectRelease$CreatePollV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final CreatePollActivityModule module;
+
+    private CreatePollV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, CreatePollActivityModule module, CreatePollV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(CreatePollV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      CreatePollV2Activity_MembersInjector.injectViewModel(instance, CreatePollActivityModule_ProvideCreatePollViewModelFactory.provideViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class FeelingTypeActivitySubcomponentFactory implements ActivityBuilder_BindFeelingTypeActivity$app_fsconnectRelease$FeelingTypeActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private FeelingTypeActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindFeelingTypeActivity$app_fsconnectRelease$FeelingTypeActivitySubcomponent create(FeelingTypeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FeelingTypeActivitySubcomponentImpl(appComponent, new FeelingTypeActivityModule(), arg0);
+    }
+  }
+
+  private static final class FeelingTypeActivitySubcomponentImpl implements ActivityBuilder_BindFeelingTypeActivity$app_fsconnectRelease$FeelingTypeActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final FeelingTypeActivityModule module;
+
+    private FeelingTypeActivitySubcomponentImpl(DaggerAppComponent appComponent, FeelingTypeActivityModule module, FeelingTypeActivity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(FeelingTypeActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      FeelingTypeActivity_MembersInjector.injectAdapter(instance, FeelingTypeActivityModule_ProvideFeelingSelectionAdapter$app_fsconnectReleaseFactory.create(module));
+      FeelingTypeActivity_MembersInjector.injectViewModel(instance, FeelingTypeActivityModule_ProvideFeelingSelectionViewModel$app_fsconnectReleaseFactory.create(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      FeelingTypeActivity_MembersInjector.injectLayoutManager(instance, FeelingTypeActivityModule_ProvideSpannableLinearLayoutManager$app_fsconnectReleaseFactory.create(module, appComponent.context()));
+    }
+  }
+
+  private static final class FeelingReasonV2ActivitySubcomponentFactory implements ActivityBuilder_BindFeelingReasonActivity$app_fsconnectRelease$FeelingReasonV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private FeelingReasonV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindFeelingReasonActivity$app_fsconnectRelease$FeelingReasonV2ActivitySubcomponent create(FeelingReasonV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FeelingReasonV2ActivitySubcomponentImpl(appComponent, new FeelingReasonActivityModule(), arg0);
+    }
+  }
+
+  private static final class FeelingReasonV2ActivitySubcomponentImpl implements ActivityBuilder_BindFeelingReasonActivity$app_fsconnectRelease$FeelingReasonV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final FeelingReasonActivityModule module;
+
+    private FeelingReasonV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, FeelingReasonActivityModule module, FeelingReasonV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(FeelingReasonV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      FeelingReasonV2Activity_MembersInjector.injectAdapter(instance, FeelingReasonActivityModule_ProvideFeelingReasonAdapter$app_fsconnectReleaseFactory.create(module));
+      FeelingReasonV2Activity_MembersInjector.injectViewModel(instance, FeelingReasonActivityModule_ProvideFeelingReasonViewModel$app_fsconnectReleaseFactory.create(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class CustomReasonV2ActivitySubcomponentFactory implements ActivityBuilder_BindFeelingCustomReasonActivity$app_fsconnectRelease$CustomReasonV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private CustomReasonV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindFeelingCustomReasonActivity$app_fsconnectRelease$CustomReasonV2ActivitySubcomponent create(CustomReasonV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CustomReasonV2ActivitySubcomponentImpl(appComponent, new CustomReasonActivityModule(), arg0);
+    }
+  }
+
+  private static final class CustomReasonV2ActivitySubcomponentImpl implements ActivityBuilder_BindFeelingCustomReasonActivity$app_fsconnectRelease$CustomReasonV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final CustomReasonActivityModule module;
+
+    private CustomReasonV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, CustomReasonActivityModule module, CustomReasonV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(CustomReasonV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      CustomReasonV2Activity_MembersInjector.injectViewModel(instance, CustomReasonActivityModule_ProvideCustomReasonViewModel$app_fsconnectReleaseFactory.create(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class FeelingStickerV2ActivitySubcomponentFactory implements ActivityBuilder_BindFeelingStickerActivity$app_fsconnectRelease$FeelingStickerV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private FeelingStickerV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindFeelingStickerActivity$app_fsconnectRelease$FeelingStickerV2ActivitySubcomponent create(FeelingStickerV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FeelingStickerV2ActivitySubcomponentImpl(appComponent, new FeelingStickerActivityModule(), arg0);
+    }
+  }
+
+  private static final class FeelingStickerV2ActivitySubcomponentImpl implements ActivityBuilder_BindFeelingStickerActivity$app_fsconnectRelease$FeelingStickerV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final FeelingStickerActivityModule module;
+
+    private FeelingStickerV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, FeelingStickerActivityModule module, FeelingStickerV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(FeelingStickerV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      FeelingStickerV2Activity_MembersInjector.injectAdapter(instance, FeelingStickerActivityModule_ProvideFeelingStickerAdapter$app_fsconnectReleaseFactory.create(module));
+      FeelingStickerV2Activity_MembersInjector.injectViewModel(instance, FeelingStickerActivityModule_ProvideFeelingStickerViewModel$app_fsconnectReleaseFactory.create(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      FeelingStickerV2Activity_MembersInjector.injectLayoutManager(instance, FeelingStickerActivityModule_ProvideGridLayoutManager$app_fsconnectReleaseFactory.create(module, appComponent.context()));
+    }
+  }
+
+  private static final class KeyBehaviorV2ActivitySubcomponentFactory implements ActivityBuilder_BindKeyBehaviorActivity$app_fsconnectRelease$KeyBehaviorV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private KeyBehaviorV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindKeyBehaviorActivity$app_fsconnectRelease$KeyBehaviorV2ActivitySubcomponent create(KeyBehaviorV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new KeyBehaviorV2ActivitySubcomponentImpl(appComponent, new KeyBehaviorActivityModule(), arg0);
+    }
+  }
+
+  private static final class KeyBehaviorV2ActivitySubcomponentImpl implements ActivityBuilder_BindKeyBehaviorActivity$app_fsconnectRelease$KeyBehaviorV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final KeyBehaviorActivityModule module;
+
+    private final KeyBehaviorV2Activity arg0;
+
+    private KeyBehaviorV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, KeyBehaviorActivityModule module, KeyBehaviorV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+      this.arg0 = arg0;
+    }
+
+    @Override
+    public void inject(KeyBehaviorV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      KeyBehaviorV2Activity_MembersInjector.injectViewModel(instance, KeyBehaviorActivityModule_ProvideKeyBehaviorModel$app_fsconnectReleaseFactory.provideKeyBehaviorModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      KeyBehaviorV2Activity_MembersInjector.injectLayoutManager(instance, KeyBehaviorActivityModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory.provideLinearLayoutManager(module, arg0));
+      KeyBehaviorV2Activity_MembersInjector.injectAdapter(instance, KeyBehaviorActivityModule_ProvideListSelectValueAdapter$app_fsconnectReleaseFactory.provideListSelectValueAdapter(module));
+    }
+  }
+
+  private static final class SelectValueV2ActivitySubcomponentFactory implements ActivityBuilder_BindSelectValueV2Activity$app_fsconnectRelease$SelectValueV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SelectValueV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindSelectValueV2Activity$app_fsconnectRelease$SelectValueV2ActivitySubcomponent create(SelectValueV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SelectValueV2ActivitySubcomponentImpl(appComponent, new SelectValueActivityModule(), arg0);
+    }
+  }
+
+  private static final class SelectValueV2ActivitySubcomponentImpl implements ActivityBuilder_BindSelectValueV2Activity$app_fsconnectRelease$SelectValueV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final SelectValueActivityModule module;
+
+    private final SelectValueV2Activity arg0;
+
+    private SelectValueV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, SelectValueActivityModule module, SelectValueV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+      this.arg0 = arg0;
+    }
+
+    @Override
+    public void inject(SelectValueV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      SelectValueV2Activity_MembersInjector.injectLayoutManager(instance, SelectValueActivityModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory.provideLinearLayoutManager(module, arg0));
+      SelectValueV2Activity_MembersInjector.injectAdapter(instance, SelectValueActivityModule_ProvideListSelectValueAdapter$app_fsconnectReleaseFactory.provideListSelectValueAdapter(module));
+      SelectValueV2Activity_MembersInjector.injectViewModel(instance, SelectValueActivityModule_ProvideSelectValueModel$app_fsconnectReleaseFactory.provideSelectValueModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class SelectColleagueActivitySubcomponentFactory implements ActivityBuilder_BindSelectColleagueActivity$app_fsconnectRelease$SelectColleagueActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SelectColleagueActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindSelectColleagueActivity$app_fsconnectRelease$SelectColleagueActivitySubcomponent create(SelectColleagueActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SelectColleagueActivitySubcomponentImpl(appComponent, new SelectColleagueModule(), arg0);
+    }
+  }
+
+  private static final class SelectColleagueActivitySubcomponentImpl implements ActivityBuilder_BindSelectColleagueActivity$app_fsconnectRelease$SelectColleagueActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final SelectColleagueModule module;
+
+    private SelectColleagueActivitySubcomponentImpl(DaggerAppComponent appComponent, SelectColleagueModule module, SelectColleagueActivity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(map.size() + 1)
+          .putAll(map)
+          .put(ListColleaguesFragment.class, (Provider) () -> new ListColleaguesFragmentSubcomponentFactory(appComponent, map))
+          .build();
+    }
+
+    @Override
+    public void inject(SelectColleagueActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      SelectColleagueActivity_MembersInjector.injectViewModel(instance, SelectColleagueModule_ProvideOnBoardViewModel$app_fsconnectReleaseFactory.provideOnBoardViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class SelectGroupV2ActivitySubcomponentFactory implements ActivityBuilder_BindSelectGroupV2Activity$app_fsconnectRelease$SelectGroupV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SelectGroupV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindSelectGroupV2Activity$app_fsconnectRelease$SelectGroupV2ActivitySubcomponent create(SelectGroupV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SelectGroupV2ActivitySubcomponentImpl(appComponent, new SelectGroupModule(), arg0);
+    }
+  }
+
+  private static final class SelectGroupV2ActivitySubcomponentImpl implements ActivityBuilder_BindSelectGroupV2Activity$app_fsconnectRelease$SelectGroupV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final SelectGroupModule module;
+
+    private SelectGroupV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, SelectGroupModule module, SelectGroupV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(map.size() + 1)
+          .putAll(map)
+          .put(SelectGroupV2Fragment.class, (Provider) () -> new SelectGroupV2FragmentSubcomponentFactory(appComponent, map))
+          .build();
+    }
+
+    @Override
+    public void inject(SelectGroupV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      SelectGroupV2Activity_MembersInjector.injectViewModel(instance, SelectGroupModule_ProvideSelectGroupViewModel$app_fsconnectReleaseFactory.provideSelectGroupViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class GroupNameV2ActivitySubcomponentFactory implements ActivityBuilder_BindGroupNameActivity$app_fsconnectRelease$GroupNameV2ActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private GroupNameV2ActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindGroupNameActivity$app_fsconnectRelease$GroupNameV2ActivitySubcomponent create(GroupNameV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GroupNameV2ActivitySubcomponentImpl(appComponent, new GroupNameActivityModule(), arg0);
+    }
+  }
+
+  private static final class GroupNameV2ActivitySubcomponentImpl implements ActivityBuilder_BindGroupNameActivity$app_fsconnectRelease$GroupNameV2ActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final GroupNameActivityModule module;
+
+    private GroupNameV2ActivitySubcomponentImpl(DaggerAppComponent appComponent, GroupNameActivityModule module, GroupNameV2Activity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(GroupNameV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      GroupNameV2Activity_MembersInjector.injectViewModel(instance, GroupNameActivityModule_ProvideGroupNameViewModel$app_fsconnectReleaseFactory.provideGroupNameViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class GroupVisibilityActivitySubcomponentFactory implements ActivityBuilder_BindGroupVisibilityActivity$app_fsconnectRelease$GroupVisibilityActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private GroupVisibilityActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindGroupVisibilityActivity$app_fsconnectRelease$GroupVisibilityActivitySubcomponent create(GroupVisibilityActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GroupVisibilityActivitySubcomponentImpl(appComponent, new GroupVisibilityActivityModule(), arg0);
+    }
+  }
+
+  private static final class GroupVisibilityActivitySubcomponentImpl implements ActivityBuilder_BindGroupVisibilityActivity$app_fsconnectRelease$GroupVisibilityActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final GroupVisibilityActivityModule module;
+
+    private GroupVisibilityActivitySubcomponentImpl(DaggerAppComponent appComponent, GroupVisibilityActivityModule module, GroupVisibilityActivity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(GroupVisibilityActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      GroupVisibilityActivity_MembersInjector.injectViewModel(instance, GroupVisibilityActivityModule_ProvideGroupVisibilityViewModelFactory.provideGroupVisibilityViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
     }
   }
 
@@ -2147,6 +2856,165 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
       ContentOnBoardFragment_MembersInjector.injectViewModelFactory(instance, ContentOnBoardModule_ProvideContentOnBoardViewModel$app_fsconnectReleaseFactory.provideViewModelFactory(contentOnBoardModule, ContentOnBoardModule_ContentOnBoardViewModel$app_fsconnectReleaseFactory.provideViewModel(contentOnBoardModule, appComponent.dataManager(), appComponent.schedulerProvider())));
       return instance;
+    }
+  }
+
+  /**
+   * Injects GalleryPickerV2Fragment under whichever screen hosts it: parentMap is the host's injector map.
+   */
+  static final class GalleryPickerV2FragmentSubcomponentFactory implements GalleryPickerV2Provider_ProvideGalleryPickerFragmentFactory$app_fsconnectRelease$GalleryPickerV2FragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    GalleryPickerV2FragmentSubcomponentFactory(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+    }
+
+    @Override
+    public GalleryPickerV2Provider_ProvideGalleryPickerFragmentFactory$app_fsconnectRelease$GalleryPickerV2FragmentSubcomponent create(GalleryPickerV2Fragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GalleryPickerV2FragmentSubcomponentImpl(appComponent, parentMap, new GalleryPickerV2Module());
+    }
+  }
+  private static final class GalleryPickerV2FragmentSubcomponentImpl implements GalleryPickerV2Provider_ProvideGalleryPickerFragmentFactory$app_fsconnectRelease$GalleryPickerV2FragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    private final GalleryPickerV2Module module;
+
+    private GalleryPickerV2FragmentSubcomponentImpl(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap, GalleryPickerV2Module module) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(GalleryPickerV2Fragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorOf(parentMap));
+      GalleryPickerV2Fragment_MembersInjector.injectViewModel(instance, GalleryPickerV2Module_ProvideGalleryPickerV2ViewModel$app_fsconnectReleaseFactory.provideGalleryPickerV2ViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      GalleryPickerV2Fragment_MembersInjector.injectLayoutManager(instance, GalleryPickerV2Module_ProvideGridLayoutManager$app_fsconnectReleaseFactory.provideGridLayoutManager(module, appComponent.context()));
+      GalleryPickerV2Fragment_MembersInjector.injectAdapter(instance, GalleryPickerV2Module_ProvideGalleryPickerAdapter$app_fsconnectReleaseFactory.provideGalleryPickerAdapter(module));
+    }
+  }
+
+  /**
+   * Injects PicturePickerV2Fragment under whichever screen hosts it: parentMap is the host's injector map.
+   */
+  static final class PicturePickerV2FragmentSubcomponentFactory implements PicturePickerV2Provider_ProvideCameraViewPickerV2FragmentFactory$app_fsconnectRelease$PicturePickerV2FragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    PicturePickerV2FragmentSubcomponentFactory(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+    }
+
+    @Override
+    public PicturePickerV2Provider_ProvideCameraViewPickerV2FragmentFactory$app_fsconnectRelease$PicturePickerV2FragmentSubcomponent create(PicturePickerV2Fragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PicturePickerV2FragmentSubcomponentImpl(appComponent, parentMap, new PicturePickerV2Module());
+    }
+  }
+  private static final class PicturePickerV2FragmentSubcomponentImpl implements PicturePickerV2Provider_ProvideCameraViewPickerV2FragmentFactory$app_fsconnectRelease$PicturePickerV2FragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    private final PicturePickerV2Module module;
+
+    private PicturePickerV2FragmentSubcomponentImpl(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap, PicturePickerV2Module module) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(PicturePickerV2Fragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorOf(parentMap));
+      PicturePickerV2Fragment_MembersInjector.injectViewModel(instance, PicturePickerV2Module_ProvideCameraViewPickerViewModel$app_fsconnectReleaseFactory.provideCameraViewPickerViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  /**
+   * Injects VideoPickerV2Fragment under whichever screen hosts it: parentMap is the host's injector map.
+   */
+  static final class VideoPickerV2FragmentSubcomponentFactory implements VideoPickerV2Provider_ProvideCameraViewPickerV2FragmentFactory$app_fsconnectRelease$VideoPickerV2FragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    VideoPickerV2FragmentSubcomponentFactory(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+    }
+
+    @Override
+    public VideoPickerV2Provider_ProvideCameraViewPickerV2FragmentFactory$app_fsconnectRelease$VideoPickerV2FragmentSubcomponent create(VideoPickerV2Fragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VideoPickerV2FragmentSubcomponentImpl(appComponent, parentMap, new VideoPickerV2Module());
+    }
+  }
+  private static final class VideoPickerV2FragmentSubcomponentImpl implements VideoPickerV2Provider_ProvideCameraViewPickerV2FragmentFactory$app_fsconnectRelease$VideoPickerV2FragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    private final VideoPickerV2Module module;
+
+    private VideoPickerV2FragmentSubcomponentImpl(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap, VideoPickerV2Module module) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(VideoPickerV2Fragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorOf(parentMap));
+      VideoPickerV2Fragment_MembersInjector.injectViewModel(instance, VideoPickerV2Module_ProvideVideoPickerViewModel$app_fsconnectReleaseFactory.provideVideoPickerViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  /**
+   * Injects SelectGroupV2Fragment under whichever screen hosts it: parentMap is the host's injector map.
+   */
+  static final class SelectGroupV2FragmentSubcomponentFactory implements SelectGroupProvider_ProvideSelectGroupFragmentFactory$app_fsconnectRelease$SelectGroupV2FragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    SelectGroupV2FragmentSubcomponentFactory(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+    }
+
+    @Override
+    public SelectGroupProvider_ProvideSelectGroupFragmentFactory$app_fsconnectRelease$SelectGroupV2FragmentSubcomponent create(SelectGroupV2Fragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SelectGroupV2FragmentSubcomponentImpl(appComponent, parentMap, new SelectGroupModule());
+    }
+  }
+  private static final class SelectGroupV2FragmentSubcomponentImpl implements SelectGroupProvider_ProvideSelectGroupFragmentFactory$app_fsconnectRelease$SelectGroupV2FragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    private final SelectGroupModule module;
+
+    private SelectGroupV2FragmentSubcomponentImpl(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap, SelectGroupModule module) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(SelectGroupV2Fragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorOf(parentMap));
+      SelectGroupV2Fragment_MembersInjector.injectViewModel(instance, SelectGroupModule_ProvideSelectGroupViewModel$app_fsconnectReleaseFactory.provideSelectGroupViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      SelectGroupV2Fragment_MembersInjector.injectAdapter(instance, SelectGroupModule_ProvideSelectGroupAdapterV2$app_fsconnectReleaseFactory.provideSelectGroupAdapterV2(module));
     }
   }
 }

@@ -39,7 +39,9 @@ class SelectGroupV2Fragment : BaseFragment<V2FragmentSelectGroupBinding, SelectG
     override val layoutId: Int
         get() = R.layout.v2_fragment_select_group
 
-    override fun releaseResources() {}
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
 
 
     fun setupRecyclerView() {

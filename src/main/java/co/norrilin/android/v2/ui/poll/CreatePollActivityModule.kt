@@ -12,7 +12,7 @@ class CreatePollActivityModule {
      * A new CreatePollViewModel is created on every injection; this module holds no state.
      */
     @Provides
-    internal fun provideCreatePollViewModel(dataManager: DataManager,
+    fun provideCreatePollViewModel(dataManager: DataManager,
                                             schedulerProvider: SchedulerProvider): CreatePollViewModel {
         return CreatePollViewModel(dataManager, schedulerProvider)
     }

@@ -55,7 +55,7 @@ object LayoutBinding {
                     )
                 }
                 // Every chip gets the same announcement icon, selected or not.
-                binding.imgIcon.setImageDrawable(
+                binding.icon.setImageDrawable(
                     VectorDrawableCompat.create(
                         context.resources,
                         R.drawable.ic_announcement_active,

@@ -36,6 +36,6 @@ public final class LabelFeedModule_ProvideLabelFeedViewModel$app_fsconnectReleas
   public static LabelFeedViewModel provideLabelFeedViewModel(LabelFeedModule instance,
       DataManager dataManager, SchedulerProvider scheduler) {
     // A null from the module throws NullPointerException here rather than being injected.
-    return Preconditions.checkNotNull(instance.provideLabelFeedViewModel(dataManager, scheduler), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createLabelFeedViewModel(dataManager, scheduler), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

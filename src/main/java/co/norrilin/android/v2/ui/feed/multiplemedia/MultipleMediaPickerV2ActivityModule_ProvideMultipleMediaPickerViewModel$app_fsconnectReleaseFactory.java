@@ -38,6 +38,6 @@ public final class MultipleMediaPickerV2ActivityModule_ProvideMultipleMediaPicke
       SchedulerProvider scheduler) {
     // A null from the module throws NullPointerException here, so the activity never receives a
     // null view model.
-    return Preconditions.checkNotNull(instance.provideMultipleMediaPickerViewModel(dataManager, scheduler), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModel(dataManager, scheduler), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,6 +4,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class FeelingTypeActivityModule_ProvideFeelingSelectionAdapter$app_fsconnectReleaseFactory implements Factory<FeelingTypeAdapter> {
+  private final FeelingTypeActivityModule module;
+
+  public FeelingTypeActivityModule_ProvideFeelingSelectionAdapter$app_fsconnectReleaseFactory(FeelingTypeActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FeelingTypeAdapter get() {
+    return create(module);
+  }
+
   public static FeelingTypeAdapter create(FeelingTypeActivityModule module) {
     // Delegates to provideAdapter with no inputs; a null from the module throws
     // NullPointerException here.

@@ -6,6 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class KeyBehaviorActivityModule_ProvideListSelectValueAdapter$app_fsconnectReleaseFactory implements Factory<ListKeyBehaviorAdapter> {
+  private final KeyBehaviorActivityModule module;
+
+  public KeyBehaviorActivityModule_ProvideListSelectValueAdapter$app_fsconnectReleaseFactory(KeyBehaviorActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ListKeyBehaviorAdapter get() {
+    return provideListSelectValueAdapter(module);
+  }
+
   public static ListKeyBehaviorAdapter provideListSelectValueAdapter(
       KeyBehaviorActivityModule instance) {
     // Returns a ListKeyBehaviorAdapter from the module; a null result throws NullPointerException

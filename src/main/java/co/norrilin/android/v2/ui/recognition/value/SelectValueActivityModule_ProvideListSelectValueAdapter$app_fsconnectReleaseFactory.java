@@ -6,6 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SelectValueActivityModule_ProvideListSelectValueAdapter$app_fsconnectReleaseFactory implements Factory<ListSelectValueAdapter> {
+  private final SelectValueActivityModule module;
+
+  public SelectValueActivityModule_ProvideListSelectValueAdapter$app_fsconnectReleaseFactory(SelectValueActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ListSelectValueAdapter get() {
+    return provideListSelectValueAdapter(module);
+  }
+
   public static ListSelectValueAdapter provideListSelectValueAdapter(
       SelectValueActivityModule instance) {
     // Delegates to the module's provideAdapter; a null result throws NullPointerException rather

@@ -149,8 +149,6 @@ class GalleryPickerV2Fragment :
 
     override fun createViewModel() = viewModel
 
-    override fun releaseResources() {}
-
     private fun hasVideoItems(): Boolean {
         return getVideoItems().isNotEmpty()
     }

@@ -13,12 +13,12 @@ class GalleryPickerV2Module {
      * Unscoped, so each injection gets a new adapter.
      */
     @Provides
-    internal fun provideAdapter(): GalleryPickerV2Adapter {
+    fun provideAdapter(): GalleryPickerV2Adapter {
         return GalleryPickerV2Adapter()
     }
 
     @Provides
-    internal fun provideViewModel(
+    fun provideViewModel(
         dataManager: DataManager,
         schedulerProvider: SchedulerProvider
     ): GalleryPickerV2ViewModel {
@@ -29,7 +29,7 @@ class GalleryPickerV2Module {
     }
 
     @Provides
-    internal fun provideLayoutManager(context: Context): GridLayoutManager {
+    fun provideLayoutManager(context: Context): GridLayoutManager {
         // Four columns in the picker grid.
         return GridLayoutManager(context, 4)
     }

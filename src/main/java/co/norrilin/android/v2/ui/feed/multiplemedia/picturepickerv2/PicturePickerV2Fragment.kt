@@ -33,8 +33,6 @@ class PicturePickerV2Fragment : BaseFragment<V2FragmentPicturePickerBinding, Pic
 
     override val layoutId = R.layout.v2_fragment_picture_picker
 
-    override fun releaseResources() {}
-
     companion object {
         private var logTag = "PicturePickerV2Fragment"
         /**

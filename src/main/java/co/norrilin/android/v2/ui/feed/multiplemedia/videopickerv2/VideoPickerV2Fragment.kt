@@ -54,8 +54,6 @@ class VideoPickerV2Fragment : BaseFragment<V2FragmentVideoPickerBinding, VideoPi
         return viewModel
     }
 
-    override fun releaseResources() {}
-
     override fun stopVideoRecording() {
         camera.run {
             stopVideo()
