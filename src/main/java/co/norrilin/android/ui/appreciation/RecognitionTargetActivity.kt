@@ -47,7 +47,7 @@ class RecognitionTargetActivity : BaseActivity() {
     private var predefinedAttribute: PredefinedAttribute? = null
 
     private fun initSearchItem() {
-        binding.editTextSearch.addTextChangedListener(object : TextWatcher {
+        binding.mSearchText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 start: Int,
@@ -57,9 +57,9 @@ class RecognitionTargetActivity : BaseActivity() {
             }
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-                // Every keystroke hands the current text to TimerUtil.reschedule, which posts it
+                // Every keystroke hands the current text to TimerUtil.scheduleCanceler, which posts it
                 // on the bus as a StringEvent.
-                TimerUtil.reschedule { RxBus.getInstance().post(StringEvent(charSequence.toString())) }
+                TimerUtil.scheduleCanceler { RxBus.getInstance().post(StringEvent(charSequence.toString())) }
             }
 
             override fun afterTextChanged(editable: Editable) {
@@ -78,8 +78,8 @@ class RecognitionTargetActivity : BaseActivity() {
                     if (it is DataUpdateEvent) {
                         // Skipping setText on an already empty box stops the text watcher from
                         // posting a redundant empty search.
-                        if (!binding.editTextSearch.text.isNullOrEmpty()) {
-                            binding.editTextSearch.setText("")
+                        if (!binding.mSearchText.text.isNullOrEmpty()) {
+                            binding.mSearchText.setText("")
                         }
                     }
                 },
@@ -106,14 +106,14 @@ class RecognitionTargetActivity : BaseActivity() {
         recognitionTargetItem.add(
             RecognitionTargetItem(
                 SelectEmployeeForRecognitionFragment.newInstance(
-                    source = recognitionSource,
-                    isKeyBehavior = keyBehavior,
-                    isSkills = skills,
-                    maxReceiver = maxReceiver,
-                    isMission = mission,
+                    valueId = recognitionSource,
+                    allowMultiple = keyBehavior,
+                    isOptional = skills,
+                    maxEmployees = maxReceiver,
+                    require = mission,
                     predefinedAttribute = predefinedAttribute
                 ),
-                mStringProvider.getString("Individuals")
+                stringProvider.getString("Individuals")
             )
         )
         // A groups tab is added for each allowed "group_recognition" post type
@@ -124,13 +124,13 @@ class RecognitionTargetActivity : BaseActivity() {
                 recognitionTargetItem.add(
                     RecognitionTargetItem(
                         SelectGroupForRecognitionTargetFragment.newInstance(
-                            source = recognitionSource,
-                            isKeyBehavior = keyBehavior,
-                            isSkills = skills,
-                            isMission = mission,
+                            contextId = recognitionSource,
+                            selectable = keyBehavior,
+                            multiSelect = skills,
+                            required = mission,
                             predefinedAttribute = predefinedAttribute
                         ),
-                        mStringProvider.getString("Groups")
+                        stringProvider.getString("Groups")
                     )
                 )
             }
@@ -209,7 +209,7 @@ class RecognitionTargetActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_recognition_target)
 
-        title = mStringProvider.getString("Select Target")
+        title = stringProvider.getString("Select Target")
         recognitionSource = intent.getStringExtra(EXTRA_RECOGNITION_SOURCE)
         // A missing extra gives 0, so groupId is never null after this line.
         groupId = intent.getIntExtra(EXTRA_GROUP_ID, 0)
@@ -223,7 +223,7 @@ class RecognitionTargetActivity : BaseActivity() {
         // keyBehavior, skills and maxReceiver when it is created. Building it earlier would hand
         // them the defaults.
         setRecognitionConfig(Runnable {
-            setupPager(binding.tabViewpager)
+            setupPager(binding.mTabPager)
         })
 
         initSearchItem()

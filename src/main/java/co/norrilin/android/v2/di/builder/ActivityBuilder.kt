@@ -1,5 +1,12 @@
 package co.norrilin.android.v2.di.builder
 
+import co.norrilin.android.ui.feed.EmployeeFeelingActivity
+import co.norrilin.android.ui.feed.EmployeeRecentPostsActivity
+import co.norrilin.android.ui.feed.EmployeeRecognitionActivity
+import co.norrilin.android.ui.feed.EmployeeSavedPostsActivity
+import co.norrilin.android.ui.feed.HashtagFeedActivity
+import co.norrilin.android.ui.feeling.FeelingDetailActivity
+import co.norrilin.android.ui.post.BaseDetailActivity
 import co.norrilin.android.v2.ui.auth.activation.ActivationActivity
 import co.norrilin.android.v2.ui.auth.activation.ActivationActivityModule
 import co.norrilin.android.v2.ui.auth.azure.AzureAuthActivity
@@ -112,6 +119,9 @@ abstract class ActivityBuilder {
     @ContributesAndroidInjector(modules = [AzureLogoutActivityModule::class])
     abstract fun bindAzureLogoutActivity(): AzureLogoutActivity
 
+    @ContributesAndroidInjector
+    abstract fun bindBaseDetailActivity(): BaseDetailActivity
+
     @ContributesAndroidInjector(modules = [BootstrapActivityModule::class])
     abstract fun bindBootstrapActivity(): BootstrapActivity
 
@@ -130,8 +140,23 @@ abstract class ActivityBuilder {
     @ContributesAndroidInjector(modules = [EmailLoginActivityModule::class])
     abstract fun bindEmailLoginActivity(): EmailLoginActivity
 
+    @ContributesAndroidInjector
+    abstract fun bindEmployeeFeelingActivity(): EmployeeFeelingActivity
+
+    @ContributesAndroidInjector
+    abstract fun bindEmployeeRecentPostsActivity(): EmployeeRecentPostsActivity
+
+    @ContributesAndroidInjector
+    abstract fun bindEmployeeRecognitionActivity(): EmployeeRecognitionActivity
+
+    @ContributesAndroidInjector
+    abstract fun bindEmployeeSavedPostActivity(): EmployeeSavedPostsActivity
+
     @ContributesAndroidInjector(modules = [CustomReasonActivityModule::class])
     abstract fun bindFeelingCustomReasonActivity(): CustomReasonV2Activity
+
+    @ContributesAndroidInjector
+    abstract fun bindFeelingDetailActivity(): FeelingDetailActivity
 
     @ContributesAndroidInjector(modules = [FeelingReasonActivityModule::class])
     abstract fun bindFeelingReasonActivity(): FeelingReasonV2Activity
@@ -156,6 +181,9 @@ abstract class ActivityBuilder {
 
     @ContributesAndroidInjector(modules = [GroupVisibilityActivityModule::class])
     abstract fun bindGroupVisibilityActivity(): GroupVisibilityActivity
+
+    @ContributesAndroidInjector
+    abstract fun bindHashtagFeedActivity(): HashtagFeedActivity
 
     @ContributesAndroidInjector(modules = [HelpActivityModule::class])
     abstract fun bindHelpActivity(): HelpActivity

@@ -4,6 +4,28 @@ import android.app.Application;
 import android.content.Context;
 
 import co.norrilin.android.Happy5Application;
+import co.norrilin.android.ui.appreciation.RecognitionDetailActivity;
+import co.norrilin.android.ui.appreciation.RecognitionGroupDetailActivity;
+import co.norrilin.android.ui.feed.EmployeeFeelingActivity;
+import co.norrilin.android.ui.feed.EmployeeFeelingActivity_MembersInjector;
+import co.norrilin.android.ui.feed.EmployeeRecentPostsActivity;
+import co.norrilin.android.ui.feed.EmployeeRecentPostsActivity_MembersInjector;
+import co.norrilin.android.ui.feed.EmployeeRecognitionActivity;
+import co.norrilin.android.ui.feed.EmployeeRecognitionActivity_MembersInjector;
+import co.norrilin.android.ui.feed.EmployeeSavedPostsActivity;
+import co.norrilin.android.ui.feed.EmployeeSavedPostsActivity_MembersInjector;
+import co.norrilin.android.ui.feed.HashtagFeedActivity;
+import co.norrilin.android.ui.feed.HashtagFeedActivity_MembersInjector;
+import co.norrilin.android.ui.feeling.FeelingDetailActivity;
+import co.norrilin.android.ui.poll.PollDetailActivity;
+import co.norrilin.android.ui.post.BaseDetailActivity;
+import co.norrilin.android.ui.post.BaseDetailActivity_MembersInjector;
+import co.norrilin.android.ui.post.leaderboard.LeaderboardDetailActivity;
+import co.norrilin.android.ui.post.link.LinkDetailActivity;
+import co.norrilin.android.ui.post.multiplephoto.MultiplePhotoDetailActivity;
+import co.norrilin.android.ui.post.photo.PhotoDetailActivity;
+import co.norrilin.android.ui.post.unknown.UnknownDetailActivity;
+import co.norrilin.android.ui.post.video.VideoDetailActivity;
 import co.norrilin.android.v2.data.AppDataManager;
 import co.norrilin.android.v2.data.AppDataManager_Factory;
 import co.norrilin.android.v2.data.DataManager;
@@ -14,13 +36,19 @@ import co.norrilin.android.v2.data.preferences.PreferenceHelper;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindActivationActivity$app_fsconnectRelease$ActivationActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindAzureActivity$app_fsconnectRelease$AzureAuthActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindAzureLogoutActivity$app_fsconnectRelease$AzureLogoutActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindBaseDetailActivity$app_fsconnectRelease$BaseDetailActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindBootstrapActivity$BootstrapActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindChangePasswordActivity$app_fsconnectRelease$ChangePasswordActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindConversationActivity$app_fsconnectRelease$ConversationActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindCreatePollActivity$app_fsconnectRelease$CreatePollV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindEditProfileActivity$app_fsconnectRelease$EditProfileActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindEmailLoginActivity$app_fsconnectRelease$EmailLoginActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindEmployeeFeelingActivity$app_fsconnectRelease$EmployeeFeelingActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindEmployeeRecentPostsActivity$app_fsconnectRelease$EmployeeRecentPostsActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindEmployeeRecognitionActivity$app_fsconnectRelease$EmployeeRecognitionActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindEmployeeSavedPostActivity$app_fsconnectRelease$EmployeeSavedPostsActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindFeelingCustomReasonActivity$app_fsconnectRelease$CustomReasonV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindFeelingDetailActivity$app_fsconnectRelease$FeelingDetailActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindFeelingReasonActivity$app_fsconnectRelease$FeelingReasonV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindFeelingStickerActivity$app_fsconnectRelease$FeelingStickerV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindFeelingTypeActivity$app_fsconnectRelease$FeelingTypeActivitySubcomponent;
@@ -29,6 +57,7 @@ import co.norrilin.android.v2.di.builder.ActivityBuilder_BindGeneralFeedV2Activi
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindGroupDetailV2Activity$app_fsconnectRelease$GroupDetailV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindGroupNameActivity$app_fsconnectRelease$GroupNameV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindGroupVisibilityActivity$app_fsconnectRelease$GroupVisibilityActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindHashtagFeedActivity$app_fsconnectRelease$HashtagFeedActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindHelpActivity$app_fsconnectRelease$HelpActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindKeyBehaviorActivity$app_fsconnectRelease$KeyBehaviorV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindLabelFeedV2Activity$app_fsconnectRelease$LabelFeedV2ActivitySubcomponent;
@@ -490,20 +519,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
       ) {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(49)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(64)
         .put(ActivationActivity.class, (Provider) activationActivitySubcomponentFactoryProvider)
         .put(AzureAuthActivity.class, (Provider) azureAuthActivitySubcomponentFactoryProvider)
         .put(AzureLogoutActivity.class, (Provider) azureLogoutActivitySubcomponentFactoryProvider)
         .put(BootstrapActivity.class, (Provider) bootstrapActivitySubcomponentFactoryProvider)
         .put(ChangePasswordActivity.class, (Provider) changePasswordActivitySubcomponentFactoryProvider)
-        .put(co.norrilin.android.v2.ui.feed.dialogjoingroup.DialogFragment.class, (Provider) () -> new DialogFragmentSubcomponentFactory(appComponent))
         .put(ContentOnBoardFragment.class, (Provider) () -> new ContentOnBoardFragmentSubcomponentFactory(appComponent))
         .put(ConversationActivity.class, (Provider) conversationActivitySubcomponentFactoryProvider)
         .put(CreatePollV2Activity.class, (Provider) createPollV2ActivitySubcomponentFactoryProvider)
         .put(CustomReasonV2Activity.class, (Provider) customReasonV2ActivitySubcomponentFactoryProvider)
+        .put(co.norrilin.android.v2.ui.feed.dialogjoingroup.DialogFragment.class, (Provider) () -> new DialogFragmentSubcomponentFactory(appComponent))
         .put(DownloadMediaBSDFragment.class, (Provider) () -> new DownloadMediaBSDFragmentSubcomponentFactory(appComponent))
         .put(EditProfileActivity.class, (Provider) editProfileActivitySubcomponentFactoryProvider)
         .put(EmailLoginActivity.class, (Provider) emailLoginActivitySubcomponentFactoryProvider)
+        .put(EmployeeFeelingActivity.class, (Provider) () -> new EmployeeFeelingActivitySubcomponentFactory(appComponent))
+        .put(EmployeeRecentPostsActivity.class, (Provider) () -> new EmployeeRecentPostsActivitySubcomponentFactory(appComponent))
+        .put(EmployeeRecognitionActivity.class, (Provider) () -> new EmployeeRecognitionActivitySubcomponentFactory(appComponent))
+        .put(EmployeeSavedPostsActivity.class, (Provider) () -> new EmployeeSavedPostsActivitySubcomponentFactory(appComponent))
+        .put(FeelingDetailActivity.class, (Provider) () -> new FeelingDetailActivitySubcomponentFactory(appComponent))
         .put(FeelingReasonV2Activity.class, (Provider) feelingReasonV2ActivitySubcomponentFactoryProvider)
         .put(FeelingStickerV2Activity.class, (Provider) feelingStickerV2ActivitySubcomponentFactoryProvider)
         .put(FeelingTypeActivity.class, (Provider) feelingTypeActivitySubcomponentFactoryProvider)
@@ -512,21 +546,29 @@ public final class DaggerAppComponent implements AppComponent {
         .put(GroupDetailV2Activity.class, (Provider) groupDetailV2ActivitySubcomponentFactoryProvider)
         .put(GroupNameV2Activity.class, (Provider) groupNameV2ActivitySubcomponentFactoryProvider)
         .put(GroupVisibilityActivity.class, (Provider) groupVisibilityActivitySubcomponentFactoryProvider)
+        .put(HashtagFeedActivity.class, (Provider) () -> new HashtagFeedActivitySubcomponentFactory(appComponent))
         .put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider)
         .put(HomeFragment.class, (Provider) () -> new HomeFragmentSubcomponentFactory(appComponent))
         .put(KeyBehaviorV2Activity.class, (Provider) keyBehaviorV2ActivitySubcomponentFactoryProvider)
         .put(LabelFeedV2Activity.class, (Provider) labelFeedV2ActivitySubcomponentFactoryProvider)
+        .put(LeaderboardDetailActivity.class, (Provider) () -> new BaseDetailActivitySubcomponentFactory(appComponent))
+        .put(LinkDetailActivity.class, (Provider) () -> new BaseDetailActivitySubcomponentFactory(appComponent))
         .put(ListConversationsActivity.class, (Provider) listConversationsActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(MultipleContentDetailActivity.class, (Provider) multipleContentDetailActivitySubcomponentFactoryProvider)
         .put(MultipleMediaPickerV2Activity.class, (Provider) multipleMediaPickerV2ActivitySubcomponentFactoryProvider)
+        .put(MultiplePhotoDetailActivity.class, (Provider) () -> new BaseDetailActivitySubcomponentFactory(appComponent))
         .put(OnBoardActivity.class, (Provider) onBoardActivitySubcomponentFactoryProvider)
         .put(OptionMenuBSDFragment.class, (Provider) () -> new OptionMenuBSDFragmentSubcomponentFactory(appComponent))
         .put(OrganizationNameActivity.class, (Provider) organizationNameActivitySubcomponentFactoryProvider)
+        .put(PhotoDetailActivity.class, (Provider) () -> new BaseDetailActivitySubcomponentFactory(appComponent))
+        .put(PollDetailActivity.class, (Provider) () -> new BaseDetailActivitySubcomponentFactory(appComponent))
         .put(PostComposerV2Activity.class, (Provider) postComposerV2ActivitySubcomponentFactoryProvider)
         .put(PostTypeFeedV2Activity.class, (Provider) postTypeFeedV2ActivitySubcomponentFactoryProvider)
         .put(ProfileFeedV2Activity.class, (Provider) profileFeedV2ActivitySubcomponentFactoryProvider)
+        .put(RecognitionDetailActivity.class, (Provider) () -> new BaseDetailActivitySubcomponentFactory(appComponent))
+        .put(RecognitionGroupDetailActivity.class, (Provider) () -> new BaseDetailActivitySubcomponentFactory(appComponent))
         .put(RemindOrgNameActivity.class, (Provider) remindOrgNameActivitySubcomponentFactoryProvider)
         .put(ResetPasswordActivity.class, (Provider) resetPasswordActivitySubcomponentFactoryProvider)
         .put(SearchV2Activity.class, (Provider) searchV2ActivitySubcomponentFactoryProvider)
@@ -534,11 +576,13 @@ public final class DaggerAppComponent implements AppComponent {
         .put(SelectGroupV2Activity.class, (Provider) selectGroupV2ActivitySubcomponentFactoryProvider)
         .put(SelectValueV2Activity.class, (Provider) selectValueV2ActivitySubcomponentFactoryProvider)
         .put(ThoughtDetailV2Activity.class, (Provider) thoughtDetailV2ActivitySubcomponentFactoryProvider)
+        .put(UnknownDetailActivity.class, (Provider) () -> new BaseDetailActivitySubcomponentFactory(appComponent))
         .put(UserProfileV2Activity.class, (Provider) userProfileV2ActivitySubcomponentFactoryProvider)
         .put(UsersDialog.class, (Provider) () -> new UsersDialogSubcomponentFactory(appComponent))
         .put(VerificationCodeActivity.class, (Provider) verificationCodeActivitySubcomponentFactoryProvider)
         .put(VerificationMethodActivity.class, (Provider) verificationMethodActivitySubcomponentFactoryProvider)
         .put(VerificationPhoneActivity.class, (Provider) verificationPhoneActivitySubcomponentFactoryProvider)
+        .put(VideoDetailActivity.class, (Provider) () -> new BaseDetailActivitySubcomponentFactory(appComponent))
         .put(VideoPlayerV2Activity.class, (Provider) videoPlayerV2ActivitySubcomponentFactoryProvider)
         .build();
   }
@@ -3015,6 +3059,196 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorOf(parentMap));
       SelectGroupV2Fragment_MembersInjector.injectViewModel(instance, SelectGroupModule_ProvideSelectGroupViewModel$app_fsconnectReleaseFactory.provideSelectGroupViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
       SelectGroupV2Fragment_MembersInjector.injectAdapter(instance, SelectGroupModule_ProvideSelectGroupAdapterV2$app_fsconnectReleaseFactory.provideSelectGroupAdapterV2(module));
+    }
+  }
+
+  // Only BaseDetailActivity's subcomponent ships for the older detail screens: the map hands it each concrete screen.
+  private static final class BaseDetailActivitySubcomponentFactory implements ActivityBuilder_BindBaseDetailActivity$app_fsconnectRelease$BaseDetailActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private BaseDetailActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindBaseDetailActivity$app_fsconnectRelease$BaseDetailActivitySubcomponent create(BaseDetailActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BaseDetailActivitySubcomponentImpl(appComponent);
+    }
+  }
+
+  private static final class BaseDetailActivitySubcomponentImpl implements ActivityBuilder_BindBaseDetailActivity$app_fsconnectRelease$BaseDetailActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private BaseDetailActivitySubcomponentImpl(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(BaseDetailActivity instance) {
+      BaseDetailActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  private static final class EmployeeFeelingActivitySubcomponentFactory implements ActivityBuilder_BindEmployeeFeelingActivity$app_fsconnectRelease$EmployeeFeelingActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private EmployeeFeelingActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindEmployeeFeelingActivity$app_fsconnectRelease$EmployeeFeelingActivitySubcomponent create(EmployeeFeelingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EmployeeFeelingActivitySubcomponentImpl(appComponent);
+    }
+  }
+
+  private static final class EmployeeFeelingActivitySubcomponentImpl implements ActivityBuilder_BindEmployeeFeelingActivity$app_fsconnectRelease$EmployeeFeelingActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private EmployeeFeelingActivitySubcomponentImpl(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(EmployeeFeelingActivity instance) {
+      EmployeeFeelingActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  private static final class EmployeeRecentPostsActivitySubcomponentFactory implements ActivityBuilder_BindEmployeeRecentPostsActivity$app_fsconnectRelease$EmployeeRecentPostsActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private EmployeeRecentPostsActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindEmployeeRecentPostsActivity$app_fsconnectRelease$EmployeeRecentPostsActivitySubcomponent create(EmployeeRecentPostsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EmployeeRecentPostsActivitySubcomponentImpl(appComponent);
+    }
+  }
+
+  private static final class EmployeeRecentPostsActivitySubcomponentImpl implements ActivityBuilder_BindEmployeeRecentPostsActivity$app_fsconnectRelease$EmployeeRecentPostsActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private EmployeeRecentPostsActivitySubcomponentImpl(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(EmployeeRecentPostsActivity instance) {
+      EmployeeRecentPostsActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  private static final class EmployeeRecognitionActivitySubcomponentFactory implements ActivityBuilder_BindEmployeeRecognitionActivity$app_fsconnectRelease$EmployeeRecognitionActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private EmployeeRecognitionActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindEmployeeRecognitionActivity$app_fsconnectRelease$EmployeeRecognitionActivitySubcomponent create(EmployeeRecognitionActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EmployeeRecognitionActivitySubcomponentImpl(appComponent);
+    }
+  }
+
+  private static final class EmployeeRecognitionActivitySubcomponentImpl implements ActivityBuilder_BindEmployeeRecognitionActivity$app_fsconnectRelease$EmployeeRecognitionActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private EmployeeRecognitionActivitySubcomponentImpl(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(EmployeeRecognitionActivity instance) {
+      EmployeeRecognitionActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  private static final class EmployeeSavedPostsActivitySubcomponentFactory implements ActivityBuilder_BindEmployeeSavedPostActivity$app_fsconnectRelease$EmployeeSavedPostsActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private EmployeeSavedPostsActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindEmployeeSavedPostActivity$app_fsconnectRelease$EmployeeSavedPostsActivitySubcomponent create(EmployeeSavedPostsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EmployeeSavedPostsActivitySubcomponentImpl(appComponent);
+    }
+  }
+
+  private static final class EmployeeSavedPostsActivitySubcomponentImpl implements ActivityBuilder_BindEmployeeSavedPostActivity$app_fsconnectRelease$EmployeeSavedPostsActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private EmployeeSavedPostsActivitySubcomponentImpl(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(EmployeeSavedPostsActivity instance) {
+      EmployeeSavedPostsActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  private static final class FeelingDetailActivitySubcomponentFactory implements ActivityBuilder_BindFeelingDetailActivity$app_fsconnectRelease$FeelingDetailActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private FeelingDetailActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindFeelingDetailActivity$app_fsconnectRelease$FeelingDetailActivitySubcomponent create(FeelingDetailActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FeelingDetailActivitySubcomponentImpl(appComponent);
+    }
+  }
+
+  private static final class FeelingDetailActivitySubcomponentImpl implements ActivityBuilder_BindFeelingDetailActivity$app_fsconnectRelease$FeelingDetailActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private FeelingDetailActivitySubcomponentImpl(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(FeelingDetailActivity instance) {
+      BaseDetailActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  private static final class HashtagFeedActivitySubcomponentFactory implements ActivityBuilder_BindHashtagFeedActivity$app_fsconnectRelease$HashtagFeedActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private HashtagFeedActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindHashtagFeedActivity$app_fsconnectRelease$HashtagFeedActivitySubcomponent create(HashtagFeedActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HashtagFeedActivitySubcomponentImpl(appComponent);
+    }
+  }
+
+  private static final class HashtagFeedActivitySubcomponentImpl implements ActivityBuilder_BindHashtagFeedActivity$app_fsconnectRelease$HashtagFeedActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private HashtagFeedActivitySubcomponentImpl(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(HashtagFeedActivity instance) {
+      HashtagFeedActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
     }
   }
 }
