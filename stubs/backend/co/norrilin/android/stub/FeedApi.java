@@ -392,13 +392,14 @@ final class FeedApi {
 
     // ---- comments
 
+    // Newest first; last_id is the oldest comment the app already has, so a page holds older ones.
     private Object comments(Call c) {
         Store.Post p = visible(c, c.p(0));
-        int after = c.qi("last_id", 0), limit = c.qi("limit", 5);
+        int before = c.qi("last_id", 0), limit = c.qi("limit", 5);
         List<JsonObject> out = new ArrayList<>();
         int next = 0;
-        for (Store.Comment x : s.comments.values()) {
-            if (x.postId != p.id || x.parentId != null || x.id <= after) continue;
+        for (Store.Comment x : newestFirst()) {
+            if (x.postId != p.id || x.parentId != null || (before > 0 && x.id >= before)) continue;
             if (out.size() == limit) {
                 next = Json.num(out.get(out.size() - 1), "id", 0);
                 break;
@@ -412,17 +413,23 @@ final class FeedApi {
         Store.Comment parent = s.comments.get(parentId);
         if (parent == null) throw new Fail(404, "Comment not found");
         visible(c, parent.postId);
-        int after = c.qi("last_id", 0), limit = c.qi("limit", 3);
+        int before = c.qi("last_id", 0), limit = c.qi("limit", 3);
         List<JsonObject> out = new ArrayList<>();
         int more = 0;
-        for (Store.Comment x : s.comments.values()) {
-            if (x.parentId == null || x.parentId != parentId || x.id <= after) continue;
+        for (Store.Comment x : newestFirst()) {
+            if (x.parentId == null || x.parentId != parentId || (before > 0 && x.id >= before)) continue;
             if (out.size() < limit) out.add(v.comment(x, c.me()));
             else more++;
         }
         Integer older = more > 0 ? Json.num(out.get(out.size() - 1), "id") : null;
         return Json.o("data", Json.a(out), "pagination", Json.o("next", older == null ? null : Json.o("older_than", older),
                 "prev", null), "see_more", more, "last_updated", Store.now());
+    }
+
+    private List<Store.Comment> newestFirst() {
+        List<Store.Comment> all = new ArrayList<>(s.comments.values());
+        java.util.Collections.reverse(all);
+        return all;
     }
 
     private Object comment(Call c, Integer parentId) {

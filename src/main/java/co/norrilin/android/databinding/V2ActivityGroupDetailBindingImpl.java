@@ -101,29 +101,29 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             );
         // Clearing the tags that mapBindings used to find these views stops them being treated as
         // binding targets again.
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
         this.fab.setTag(null);
-        this.topLayout.setTag(null);
-        this.bottomLayout.setTag(null);
-        this.topImage.setTag(null);
-        this.topImageIcon.setTag(null);
-        this.coverImage.setTag(null);
-        this.nameImage.setTag(null);
-        this.nameImageIcon.setTag(null);
-        this.avatarImage.setTag(null);
+        this.flContainer.setTag(null);
+        this.ll2.setTag(null);
+        this.firstImageView.setTag(null);
+        this.secondImageView.setTag(null);
+        this.thirdImageView.setTag(null);
+        this.fourthImageView.setTag(null);
+        this.fifthImageView.setTag(null);
+        this.leftImage2.setTag(null);
         this.leftImage.setTag(null);
-        this.rightImage.setTag(null);
+        this.leftImage3.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.pager.setTag(null);
-        this.tabLayout.setTag(null);
-        this.textFont.setTag(null);
-        this.textFont2.setTag(null);
-        this.textFont3.setTag(null);
-        this.textFont4.setTag(null);
-        this.textFont5.setTag(null);
-        this.textFont7.setTag(null);
+        this.tab.setTag(null);
+        this.tvDescription.setTag(null);
+        this.tvType.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvGroupMember.setTag(null);
+        this.tfFooter.setTag(null);
+        this.tfSubtitle.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings pass fills every view.
         invalidateAll();
@@ -333,7 +333,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             if ((dirtyFlags & 0x602L) != 0L) {
                 ObservableField<String> viewModelName;
                 if (viewModel != null) {
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getGroupTypeName();
                 } else {
                     viewModelName = null;
                 }
@@ -392,7 +392,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             if (loadingFlags != 0L) {
                 ObservableBoolean viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getShowJoin();
                 } else {
                     viewModelLoading = null;
                 }
@@ -422,7 +422,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             if ((dirtyFlags & 0x608L) != 0L) {
                 ObservableField<Integer> viewModelGroupCoverColor;
                 if (viewModel != null) {
-                    viewModelGroupCoverColor = viewModel.getGroupCoverColor();
+                    viewModelGroupCoverColor = viewModel.getColor();
                 } else {
                     viewModelGroupCoverColor = null;
                 }
@@ -444,7 +444,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             if ((dirtyFlags & 0x690L) != 0L) {
                 ObservableBoolean viewModelVisible;
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.getVisible();
+                    viewModelVisible = viewModel.isClosed();
                 } else {
                     viewModelVisible = null;
                 }
@@ -496,7 +496,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             if ((dirtyFlags & 0x620L) != 0L) {
                 ObservableField<String> viewModelDescription;
                 if (viewModel != null) {
-                    viewModelDescription = viewModel.getDescription();
+                    viewModelDescription = viewModel.getMemberCountText();
                 } else {
                     viewModelDescription = null;
                 }
@@ -513,7 +513,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             if (followingFlags != 0L) {
                 ObservableBoolean viewModelFollowing;
                 if (viewModel != null) {
-                    viewModelFollowing = viewModel.getFollowing();
+                    viewModelFollowing = viewModel.getCanPost();
                 } else {
                     viewModelFollowing = null;
                 }
@@ -538,7 +538,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             if ((dirtyFlags & 0x700L) != 0L) {
                 ObservableField<GroupDataModel> viewModelGroupModel;
                 if (viewModel != null) {
-                    viewModelGroupModel = viewModel.getGroupModel();
+                    viewModelGroupModel = viewModel.getGroupObservable();
                 } else {
                     viewModelGroupModel = null;
                 }
@@ -596,7 +596,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         // the private flag is only read while the view model is visible
         boolean privateGroup;
         if ((dirtyFlags & 0x4000000L) != 0L) {
-            ObservableBoolean viewModelPrivate = viewModel != null ? viewModel.getPrivate() : null;
+            ObservableBoolean viewModelPrivate = viewModel != null ? viewModel.getShowLeave() : null;
             // Slot 7 is re-registered only in this branch. When it is skipped, the earlier
             // registration stays in place.
             updateRegistration(7, viewModelPrivate);
@@ -627,62 +627,62 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         // share one listener, as do nameImage, nameImageIcon and textFont5, and leftImage and
         // rightImage.
         if ((dirtyFlags & 0x600L) != 0L) {
-            this.primaryButton.setOnClickListener(primaryButtonClickListener);
-            this.secondaryButton.setOnClickListener(secondaryButtonClickListener);
-            this.bottomLayout.setOnClickListener(bottomLayoutClickListener);
-            this.topImage.setOnClickListener(topImageClickListener);
+            this.firstButton.setOnClickListener(primaryButtonClickListener);
+            this.secondButton.setOnClickListener(secondaryButtonClickListener);
+            this.ll2.setOnClickListener(bottomLayoutClickListener);
+            this.firstImageView.setOnClickListener(topImageClickListener);
             // Must be skipped when only field bits are dirty, since the listener locals are null
             // in that case.
-            this.topImageIcon.setOnClickListener(topImageClickListener);
-            this.nameImage.setOnClickListener(nameTextClickListener);
-            this.nameImageIcon.setOnClickListener(nameTextClickListener);
+            this.secondImageView.setOnClickListener(topImageClickListener);
+            this.fourthImageView.setOnClickListener(nameTextClickListener);
+            this.fifthImageView.setOnClickListener(nameTextClickListener);
             this.leftImage.setOnClickListener(imageClickListener);
-            this.rightImage.setOnClickListener(imageClickListener);
-            this.textFont5.setOnClickListener(nameTextClickListener);
+            this.leftImage3.setOnClickListener(imageClickListener);
+            this.tfFooter.setOnClickListener(nameTextClickListener);
         }
         // primaryButton gets both text and stroke color from the cover color. secondaryButton and
         // the icons receive the unboxed int, where 0 stands for null.
         if ((dirtyFlags & 0x608L) != 0L) {
-            this.primaryButton.setTextColor(coverColor);
-            ViewBinding.setStrokeColor(this.primaryButton, coverColorValue);
-            ColorBinding.applyColor(this.secondaryButton, coverColor);
-            HomeViewModel.tintImage(this.topImageIcon, coverColor);
-            HomeViewModel.tintImage(this.nameImageIcon, coverColor);
-            HomeViewModel.tintImage(this.rightImage, coverColor);
-            this.textFont5.setTextColor(coverColor);
+            this.firstButton.setTextColor(coverColor);
+            ViewBinding.setStrokeColor(this.firstButton, coverColorValue);
+            ColorBinding.applyColor(this.secondButton, coverColor);
+            HomeViewModel.tintImage(this.secondImageView, coverColor);
+            HomeViewModel.tintImage(this.fifthImageView, coverColor);
+            HomeViewModel.tintImage(this.leftImage3, coverColor);
+            this.tfFooter.setTextColor(coverColor);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            this.primaryButton.setVisibility(primaryButtonVisibility);
-            this.secondaryButton.setVisibility(secondaryButtonVisibility);
+            this.firstButton.setVisibility(primaryButtonVisibility);
+            this.secondButton.setVisibility(secondaryButtonVisibility);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
             this.fab.setVisibility(fabVisibility);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            this.topLayout.setVisibility(topLayoutVisibility);
-            this.nameImage.setVisibility(actionVisibility);
-            this.nameImageIcon.setVisibility(actionVisibility);
+            this.flContainer.setVisibility(topLayoutVisibility);
+            this.fourthImageView.setVisibility(actionVisibility);
+            this.fifthImageView.setVisibility(actionVisibility);
             this.leftImage.setVisibility(actionVisibility);
-            this.rightImage.setVisibility(actionVisibility);
+            this.leftImage3.setVisibility(actionVisibility);
             this.pager.setVisibility(pagerVisibility);
-            this.tabLayout.setVisibility(pagerVisibility);
+            this.tab.setVisibility(pagerVisibility);
         }
         // groupName fills both textFont3 and textFont7, so these two always show the same text.
         if ((dirtyFlags & 0x700L) != 0L) {
-            ImageViewBinding.loadImageWithFallback(this.coverImage, null, null, groupPictureUrl, null, null, null,
+            ImageViewBinding.loadImageWithFallback(this.thirdImageView, null, null, groupPictureUrl, null, null, null,
                     R.drawable.ic_default_group_cover, null);
-            TextViewBindingAdapter.setText(this.textFont, groupDescription);
-            TextViewBindingAdapter.setText(this.textFont3, groupName);
-            TextViewBindingAdapter.setText(this.textFont7, groupName);
+            TextViewBindingAdapter.setText(this.tvDescription, groupDescription);
+            TextViewBindingAdapter.setText(this.tvTitle, groupName);
+            TextViewBindingAdapter.setText(this.tfSubtitle, groupName);
         }
         if ((dirtyFlags & 0x690L) != 0L) {
-            this.avatarImage.setVisibility(avatarVisibility);
+            this.leftImage2.setVisibility(avatarVisibility);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            TextViewBindingAdapter.setText(this.textFont2, descriptionText);
+            TextViewBindingAdapter.setText(this.tvType, descriptionText);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            TextViewBindingAdapter.setText(this.textFont4, nameText);
+            TextViewBindingAdapter.setText(this.tvGroupMember, nameText);
         }
         // Runs on every pass so the include's own pending bindings are flushed together with this
         // layout.
@@ -697,7 +697,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         }
         @Override
         public void onClick(View arg0) {
-            value.onImageClick(arg0);
+            value.onGroupPostsClicked(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements View.OnClickListener{
@@ -708,7 +708,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         }
         @Override
         public void onClick(View arg0) {
-            value.onTopImageClick(arg0);
+            value.onGroupSettingsClicked(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements View.OnClickListener{
@@ -719,7 +719,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         }
         @Override
         public void onClick(View arg0) {
-            value.onNameTextClick(arg0);
+            value.onGroupInfoClicked(arg0);
         }
     }
     public static class OnClickListenerImpl3 implements View.OnClickListener{
@@ -730,7 +730,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         }
         @Override
         public void onClick(View arg0) {
-            value.onBottomLayoutClick(arg0);
+            value.onGroupMembersClicked(arg0);
         }
     }
     public static class OnClickListenerImpl4 implements View.OnClickListener{
@@ -741,7 +741,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         }
         @Override
         public void onClick(View arg0) {
-            value.onPrimaryButtonClick(arg0);
+            value.onJoinClicked(arg0);
         }
     }
     public static class OnClickListenerImpl5 implements View.OnClickListener{
@@ -752,7 +752,7 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
         }
         @Override
         public void onClick(View arg0) {
-            value.onSecondaryButtonClick(arg0);
+            value.onCancelJoinClicked(arg0);
         }
     }
 }

@@ -52,6 +52,17 @@ import com.google.android.material.tabs.TabLayout
 
 import kotlin.math.abs
 
+// The shipped binding names these views by their place in the header.
+private val V2ActivityGroupDetailBinding.imageViewSearchPink get() = fourthImageView
+private val V2ActivityGroupDetailBinding.imageViewGroupInfoPink get() = fifthImageView
+private val V2ActivityGroupDetailBinding.imageViewClosePink get() = secondImageView
+private val V2ActivityGroupDetailBinding.textViewTitleGroupName get() = tfSubtitle
+private val V2ActivityGroupDetailBinding.textViewGroupDescription get() = tvDescription
+private val V2ActivityGroupDetailBinding.textViewReadMore get() = tfFooter
+private val V2ActivityGroupDetailBinding.bottomLayout get() = ll2
+private val V2ActivityGroupDetailBinding.tabLayout get() = tab
+private val V2ActivityGroupDetailBinding.includeFabMainMenu get() = mainMenuBinding
+
 class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDetailViewModel>(), GroupDetailNavigator {
     override lateinit var viewModel: GroupDetailViewModel
 
@@ -89,9 +100,9 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
     private fun openPostComposer() {
         startActivityForResult(PostComposerV2Activity.createIntent(this,
                 null,
-                viewModel.groupDetail.get()?.id,
-                viewModel.groupDetail.get()?.name,
-                viewModel.groupDetail.get()?.groupType,
+                viewModel.groupObservable.get()?.id,
+                viewModel.groupObservable.get()?.name,
+                viewModel.groupObservable.get()?.groupType,
                 null,
                 null,
                 false,
@@ -126,9 +137,9 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         startActivity(FeelingTypeActivity.createIntent(this,
                 "direct",
                 false,
-                viewModel.groupDetail.get()?.id,
-                viewModel.groupDetail.get()?.name,
-                viewModel.groupDetail.get()?.groupType))
+                viewModel.groupObservable.get()?.id,
+                viewModel.groupObservable.get()?.name,
+                viewModel.groupObservable.get()?.groupType))
     }
 
     /**
@@ -241,7 +252,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
                 }
             else -> {
                 // Nothing opens until the group detail has loaded.
-                viewModel.groupDetail.get()?.let { model ->
+                viewModel.groupObservable.get()?.let { model ->
                     val item = GroupItem(model.id, model.name, model.groupType)
                     startActivity(MultipleMediaPickerV2Activity.createIntent(this,
                             item,
@@ -330,7 +341,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
     }
 
     private fun buildFabMenuItems(isAdmin: Boolean) {
-        var fabModels = viewModel.fabModels
+        var fabModels = viewModel.fabs
 
         // Admin posts offer neither feelings nor recognitions
         if (isAdmin) {
@@ -532,11 +543,11 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         view.startAnimation(fadeAnimation)
     }
 
-    override fun setUpPagerAdapter() {
+    override fun onGroupLoaded() {
         val adapter =
-                GroupDetailPagerAdapter(supportFragmentManager, viewModel.groupDetail.get()?.feedTabsConfig,
+                GroupDetailPagerAdapter(supportFragmentManager, viewModel.groupObservable.get()?.feedTabsConfig,
                         false,
-                        viewModel.groupDetail.get())
+                        viewModel.groupObservable.get())
 
         viewDataBinding.pager.run {
             setAdapter(adapter)
@@ -577,42 +588,42 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
                 CreatePollV2Activity.createIntent(this,
                         viewDataBinding.includeFabMainMenu.buttonAdmin.isActivated,
                         false,
-                        viewModel.groupDetail.get()?.id,
-                        viewModel.groupDetail.get()?.name,
-                        viewModel.groupDetail.get()?.groupType)
+                        viewModel.groupObservable.get()?.id,
+                        viewModel.groupObservable.get()?.name,
+                        viewModel.groupObservable.get()?.groupType)
         )
     }
 
     private fun trackGroupViewed() {
         // This runs only on the normal back path, not when returning to the main screen after
         // group creation.
-        AnalyticProvider.trackCloseGroupPage(viewModel.groupDetail.get()?.name, viewModel.source)
+        AnalyticProvider.trackCloseGroupPage(viewModel.groupObservable.get()?.name, viewModel.source)
     }
 
     private fun trackGroupLoaded() {
-        AnalyticProvider.trackOpenGroupPage(viewModel.groupDetail.get()?.name, viewModel.source, viewModel.groupType)
+        AnalyticProvider.trackOpenGroupPage(viewModel.groupObservable.get()?.name, viewModel.source, viewModel.groupPrivacy)
     }
 
-    override fun openGroupInformation() {
+    override fun openGroupInfo() {
         val intent = Intent(this, GroupInformationActivity::class.java)
             .apply {
                 putExtra("EXTRA_GROUP_ID", viewModel.groupId)
-                putExtra("EXTRA_MEMBERSHIP_TYPE", viewModel.groupDetail.get()?.membershipType)
-                putExtra("EXTRA_TOOGLE_GROUP_NOTIFICATION", viewModel.groupDetail.get()?.toggleGroupNotification)
-                putExtra("EXTRA_IS_ALLOWED_CHATTING", viewModel.allowedChatting)
-                putExtra("EXTRA_USER_ID", viewModel.userId)
+                putExtra("EXTRA_MEMBERSHIP_TYPE", viewModel.groupObservable.get()?.membershipType)
+                putExtra("EXTRA_TOOGLE_GROUP_NOTIFICATION", viewModel.groupObservable.get()?.toggleGroupNotification)
+                putExtra("EXTRA_IS_ALLOWED_CHATTING", viewModel.chatting)
+                putExtra("EXTRA_USER_ID", viewModel.currentUserId)
             }
 
         startActivity(intent)
     }
 
-    override fun openSearch() {
+    override fun openGroupSettings() {
         startActivity(Intent(this, SearchPostGroupActivity::class.java).apply {
             putExtra("EXTRA_GROUP_ID", viewModel.groupId)
         })
     }
 
-    override fun updateGroupInfoViews() {
+    override fun refreshGroupInfo() {
         viewDataBinding.run {
             val layout = textViewGroupDescription.layout
             if (layout != null) {
@@ -628,7 +639,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
                 } else textViewReadMore.visibility = View.GONE
             }
 
-            val allowSectionPostAsAdmin = viewModel?.groupDetail?.get()?.allowPostAsAdmin ?: false
+            val allowSectionPostAsAdmin = viewModel?.groupObservable?.get()?.allowPostAsAdmin ?: false
             if (allowSectionPostAsAdmin) {
                 includeFabMainMenu.containerSegmentedHr.visibility = View.VISIBLE
             } else {
@@ -637,7 +648,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
             // Set personal as default tab
             includeFabMainMenu.buttonPersonal.isActivated = true
 
-            viewModel?.groupDetail?.get()?.let { model ->
+            viewModel?.groupObservable?.get()?.let { model ->
                 bottomLayout.run {
                     // The strip is cleared on each call so repeated updates do not duplicate
                     // avatars.
@@ -668,17 +679,17 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
 
     override fun openGroupMembers() {
         // For other users and group types the tap does nothing.
-        if (viewModel.groupDetail.get()?.membershipStatus == "member" || viewModel.groupDetail.get()?.groupType == "open") {
+        if (viewModel.groupObservable.get()?.membershipStatus == "member" || viewModel.groupObservable.get()?.groupType == "open") {
             startActivity(Intent(this, GroupMembersActivity::class.java).apply {
                 putExtra("EXTRA_GROUP_ID", viewModel.groupId)
-                putExtra("EXTRA_MEMBERSHIP_TYPE", viewModel.groupDetail.get()?.membershipType)
-                putExtra("EXTRA_IS_ALLOWED_CHATTING", viewModel.allowedChatting)
-                putExtra("EXTRA_USER_ID", viewModel.userId)
+                putExtra("EXTRA_MEMBERSHIP_TYPE", viewModel.groupObservable.get()?.membershipType)
+                putExtra("EXTRA_IS_ALLOWED_CHATTING", viewModel.chatting)
+                putExtra("EXTRA_USER_ID", viewModel.currentUserId)
             })
         }
     }
 
-    override fun goBack() {
+    override fun openGroupPosts() {
         onBackPressed()
     }
 

@@ -31,6 +31,9 @@ class GroupDetailViewModel(dataManager: DataManager,
     var isJoinInProgress:Boolean = false
     private val feedProvider:FeedProvider = Happy5Application.getInstance().feedProvider
     var groupId:Int = -1
+    // Where the screen was opened from, and whether straight after creating the group.
+    var source: String? = null
+    var fromCreateGroup = false
 
     val groupTypeName: ObservableField<String> = ObservableField()
     val memberCountText: ObservableField<String> = ObservableField()
