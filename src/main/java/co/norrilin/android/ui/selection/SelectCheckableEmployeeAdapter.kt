@@ -47,8 +47,8 @@ class SelectCheckableEmployeeAdapter : BaseRecyclerAdapter<UserViewModel>() {
                 binding.container.isClickable = true
                 // The click reports the position captured at bind time.
                 binding.container.setOnClickListener { view: View? ->
-                    if (itemClickListener != null) {
-                        itemClickListener?.invoke(position)
+                    if (getItemClickListener() != null) {
+                        getItemClickListener()?.invoke(position)
                     }
                 }
                 binding.name.text = viewModel.name

@@ -82,10 +82,10 @@ class SelectEmployeeForRecognitionFragment : Fragment() {
     }
 
     private fun initSubscriptionBus() {
-        subscription = RxBus.instance.asObservable()
-            .W(Schedulers.b())
-            .I(AndroidSchedulers.mainThread())
-            .S(Consumer { `object` ->
+        subscription = RxBus.getInstance().asObservable()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer { `object` ->
                 if (`object` is StringEvent) {
                     // Any StringEvent posted on the bus is taken as a new search query.
                     search(`object`.value)
@@ -110,7 +110,7 @@ class SelectEmployeeForRecognitionFragment : Fragment() {
         if (selectedEmployees.containsKey(id)) {
             removeEmployee(user?.getUserIdText())
         } else {
-            val frame: LinearLayout = binding.frameSelectedEmployee
+            val frame: LinearLayout = binding.selectedEmployeeFrame
             // The child count of the selected strip stands in for the selection size. With
             // maxEmployees 3 and three chips shown, a fourth tap is refused with a toast. With
             // maxEmployees left at 0, every add is refused.
@@ -121,7 +121,7 @@ class SelectEmployeeForRecognitionFragment : Fragment() {
             val employee: EmployeeSelected = EmployeeSelected(user?.getUserIdText(),
                     user?.getName(), user?.getHandle(), user?.getWebsite(), System.currentTimeMillis())
             addSelectedView(employee)
-            RxBus.instance.post(DataUpdateEvent())
+            RxBus.getInstance().post(DataUpdateEvent())
         }
         // Rebuilds the options menu so the Next label switches between the primary and tertiary
         // colour as the selection becomes empty or not.
@@ -134,30 +134,30 @@ class SelectEmployeeForRecognitionFragment : Fragment() {
 
     private fun addSelectedView(employee: EmployeeSelected) {
         val itemBinding = DataBindingUtil.inflate(layoutInflater,
-                R.layout.item_user_selected, binding.frameSelectedEmployee, false) as ItemUserSelectedBinding
-        val name: TextView = itemBinding.textViewUserName
+                R.layout.item_user_selected, binding.selectedEmployeeFrame, false) as ItemUserSelectedBinding
+        val name: TextView = itemBinding.userName
         name.text = employee.name
-        ViewUtils.loadAvatarWithGlide(employee.name, employee.subtitle, itemBinding.userImage)
+        ViewUtils.loadAvatarWithGlide(employee.name, employee.photoUrl, itemBinding.userImage)
         // The remove icon is tinted with the stored primaryColor, falling back to the colour
         // string resource.
         itemBinding.removeButton.setColorFilter(
                 Color.parseColor(Prefs.getString("primaryColor",
                         getString(R.string.primary_color))))
-        itemBinding.removeButton.setOnClickListener { removeEmployee(employee.id) }
+        itemBinding.removeButton.setOnClickListener { removeEmployee(employee.employeeId) }
 
         // The tag ties this chip to the user id, so removeEmployee can find it among the strip's
         // children.
-        itemBinding.root.tag = employee.id
+        itemBinding.root.tag = employee.employeeId
 
-        selectedEmployees[employee.id] = employee
+        selectedEmployees[employee.employeeId] = employee
 
         adapter.notifyDataSetChanged()
-        binding.frameSelectedEmployee.addView(itemBinding.root)
+        binding.selectedEmployeeFrame.addView(itemBinding.root)
 
     }
 
     private fun removeEmployee(userId: String?) {
-        val frame: LinearLayout = binding.frameSelectedEmployee
+        val frame: LinearLayout = binding.selectedEmployeeFrame
 
         val viewsToRemove: ArrayList<Int> = ArrayList()
         for (i in 0 until frame.childCount) {
@@ -167,7 +167,7 @@ class SelectEmployeeForRecognitionFragment : Fragment() {
             }
         }
         for (index in viewsToRemove) {
-            binding.frameSelectedEmployee.removeViewAt(index)
+            binding.selectedEmployeeFrame.removeViewAt(index)
         }
         selectedEmployees.remove(userId)
 
@@ -211,11 +211,11 @@ class SelectEmployeeForRecognitionFragment : Fragment() {
         adapter = SelectCheckableEmployeeAdapter()
 
         viewModel = SelectEmployeeForRecognitionViewModel(adapter = adapter)
-        viewModel.setCallback { items: ArrayList<UserViewModel> ->
+        viewModel.callback = { items: ArrayList<UserViewModel> ->
             updateList(items)
         }
         viewModel.setSearchQuery(stringProvider?.getString("No result found here!"))
-        viewModel.statusText = (stringProvider?.getString(
+        viewModel.setStatusText(stringProvider?.getString(
                 "We search far and wide and couldn't find anythings matching your search."))
 
         val recyclerView: RecyclerView = binding.recyclerView

@@ -49,10 +49,10 @@ class SelectGroupForRecognitionTargetAdapter : BaseRecyclerAdapter<SelectGroupIt
             // row's title or subtitle.
             val viewModel = ItemGroupSelectableViewModel()
 
-            holder.binding.container.isClickable = true
+            holder.binding.rootLayout.isClickable = true
             // The lambda keeps the position from bind time, so rows must be rebound when positions
             // change.
-            holder.binding.container.setOnClickListener { itemClickListener?.invoke(position) }
+            holder.binding.rootLayout.setOnClickListener { getItemClickListener()?.invoke(position) }
             val outValue = TypedValue()
             // This resolves the theme's selectable background, which the unselected branch
             // restores below.
@@ -62,33 +62,33 @@ class SelectGroupForRecognitionTargetAdapter : BaseRecyclerAdapter<SelectGroupIt
             // the highlight of an earlier selected group. With the default of 0, no row is
             // highlighted unless a group's id is 0.
             val selectedId = selectedGroupId
-            val group = getItem(position)?.coreGroupViewModel
+            val group = getItem(position)?.group
             if (group != null && selectedId == group.id) {
                 // Color.parseColor throws on a string it cannot parse, so the stored
                 // "primaryColor" value must be a valid colour.
-                holder.binding.container.setBackgroundColor(Color.parseColor(Prefs.get("primaryColor", context!!.getString(R.string.primary_color))))
+                holder.binding.rootLayout.setBackgroundColor(Color.parseColor(Prefs.getString("primaryColor", context!!.getString(R.string.primary_color))))
                 holder.binding.titleText.setTextColor(ContextCompat.getColor(context!!, R.color.white))
                 holder.binding.subtitleText.setTextColor(ContextCompat.getColor(context!!, R.color.white))
             } else {
                 holder.binding.titleText.setTextColor(ContextCompat.getColor(context!!, R.color.black))
                 holder.binding.subtitleText.setTextColor(ContextCompat.getColor(context!!, R.color.slate_gray))
-                holder.binding.container.setBackgroundResource(outValue.resourceId)
+                holder.binding.rootLayout.setBackgroundResource(outValue.resourceId)
             }
 
-            viewModel.title.set(getItem(position)?.coreGroupViewModel?.name)
+            viewModel.title.set(getItem(position)?.group?.name)
             // subtitle shows the group's privacy type, localized when it is a known one
-            viewModel.subtitle.set(when (getItem(position)?.coreGroupViewModel?.coverUrl) {
+            viewModel.subtitle.set(when (getItem(position)?.group?.coverUrl) {
                 "open" -> stringProvider?.getString("OpenGroup")
                 "closed" -> stringProvider?.getString("ClosedGroup")
                 "private_group" -> stringProvider?.getString("PrivateGroup")
-                else -> getItem(position)?.coreGroupViewModel?.coverUrl ?: ""
+                else -> getItem(position)?.group?.coverUrl ?: ""
             })
 
             // An exception while building the request is only logged and the row still binds. Load
             // failures show the default cover through the error drawable.
             try {
                 Picasso.get()
-                        .load(getItem(position)?.coreGroupViewModel?.category)
+                        .load(getItem(position)?.group?.category)
                         .transform(ImageTransform())
                         .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
                         .onlyScaleDown()
@@ -126,7 +126,7 @@ class SelectGroupForRecognitionTargetAdapter : BaseRecyclerAdapter<SelectGroupIt
     private class ItemHeaderViewHolder(private val binding: ItemHeaderCommonBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindTitle(title: String?) {
-            binding.textViewHeader.text = title
+            binding.headerText.text = title
         }
     }
 

@@ -42,9 +42,9 @@ class SelectGroupForRecognitionTargetFragment : Fragment() {
         this.searchQuery = query
         // A null or empty query loads the unfiltered list.
         if (!TextUtils.isEmpty(query)) {
-            getLifecycleActivity()?.let { viewModel.loadGroups(it, query, null, true) }
+            activity?.let { viewModel.loadGroups(it, query, null, true) }
         } else {
-            getLifecycleActivity()?.let { viewModel.loadGroups(it, null, null, true) }
+            activity?.let { viewModel.loadGroups(it, null, null, true) }
         }
     }
 
@@ -77,20 +77,20 @@ class SelectGroupForRecognitionTargetFragment : Fragment() {
             val groupItem = adapter.getItem(position)
             // contextId!! throws if the fragment was created with a null contextId. The chosen
             // group is passed on with an empty employee list.
-            getLifecycleActivity()?.startActivity(SelectValueV2Activity.createIntent(requireContext(), emptyArray<EmployeeSelected>(), GroupSelected(groupItem?.coreGroupViewModel?.id, groupItem?.coreGroupViewModel?.name, groupItem?.coreGroupViewModel?.coverUrl), selectable, multiSelect, contextId!!, required, predefinedAttribute))
+            activity?.startActivity(SelectValueV2Activity.createIntent(requireContext(), emptyArray<EmployeeSelected>(), GroupSelected(groupItem?.group?.id, groupItem?.group?.name, groupItem?.group?.coverUrl), selectable, multiSelect, contextId!!, required, predefinedAttribute))
         }
     }
 
     private fun reloadGroups() {
         // A further page keeps the current search query and uses the last loaded group id as its
         // cursor.
-        getLifecycleActivity()?.let { viewModel.loadGroups(it, searchQuery, lastGroupId, false) }
+        activity?.let { viewModel.loadGroups(it, searchQuery, lastGroupId, false) }
     }
 
     private fun setGroupItems(groupItems: ArrayList<SelectGroupItem>) {
         // The id of the page's last group becomes the next cursor. An empty page clears the cursor
         // and marks the end of the list.
-        lastGroupId = if (groupItems.isEmpty()) null else groupItems[groupItems.size - 1].coreGroupViewModel.id
+        lastGroupId = if (groupItems.isEmpty()) null else groupItems[groupItems.size - 1].group.id
         adapter.onLoadFinished()
         adapter.addItems(groupItems)
         adapter.setReachedEnd(groupItems.isEmpty())
@@ -100,7 +100,7 @@ class SelectGroupForRecognitionTargetFragment : Fragment() {
         lastGroupId = null
         // The cursor is reset at once, but the adapter is cleared on the UI thread. Without an
         // activity, the old rows stay in place.
-        getLifecycleActivity()?.runOnUiThread {
+        activity?.runOnUiThread {
             adapter.setItems(null)
             adapter.onLoadFinished()
             adapter.setReachedEnd(true)
@@ -114,7 +114,7 @@ class SelectGroupForRecognitionTargetFragment : Fragment() {
 
         adapter = SelectGroupForRecognitionTargetAdapter()
         viewModel = SelectGroupForRecognitionTargetViewModel(adapter)
-        viewModel.setCallback { groupItems: ArrayList<SelectGroupItem> -> setGroupItems(groupItems) }
+        viewModel.callback = { groupItems: ArrayList<SelectGroupItem> -> setGroupItems(groupItems) }
         viewModel.setSearchQuery(stringProvider?.getString("No result found here!"))
         viewModel.setStatusText(stringProvider?.getString("We search far and wide and couldn't find anythings matching your search."))
         binding.recyclerView.adapter = adapter
@@ -125,8 +125,8 @@ class SelectGroupForRecognitionTargetFragment : Fragment() {
         setHasOptionsMenu(true)
 
         // The first load has no query and no cursor.
-        getLifecycleActivity()?.let { viewModel.loadGroups(it, null, null, true) }
-        binding.viewModel = viewModel
+        activity?.let { viewModel.loadGroups(it, null, null, true) }
+        binding.setViewModel(viewModel)
 
         initSubscriptionBus()
 
