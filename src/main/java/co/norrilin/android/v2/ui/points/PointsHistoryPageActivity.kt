@@ -28,7 +28,7 @@ class PointsHistoryPageActivity :
         val userId = intent.getIntExtra("user_id", -1)
         val title = stringProvider.getString("Points History")
 
-        setupToolbar(title, true)
+        setUpToolbar(title, true)
 
         val newsFragment = LearningHistoryFragment.newInstance(userId)
         ActivityUtil.replaceFragment(newsFragment, supportFragmentManager)

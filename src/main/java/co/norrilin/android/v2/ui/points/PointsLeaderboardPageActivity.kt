@@ -29,7 +29,7 @@ class PointsLeaderboardPageActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val title = stringProvider.getString("Leaderboard")
-        setupToolbar(title, true)
+        setUpToolbar(title, true)
 
         val newsFragment = LeaderboardFragment.newInstance()
         ActivityUtil.replaceFragment(newsFragment, supportFragmentManager)

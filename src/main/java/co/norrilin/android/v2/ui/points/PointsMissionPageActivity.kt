@@ -25,7 +25,7 @@ class PointsMissionPageActivity : BaseActivity<ActivityLearningPageBinding, Lear
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val title = stringProvider.getString("Missions")
-        setupToolbar(title, true)
+        setUpToolbar(title, true)
 
         val newsFragment = LearningPageFragment.newInstance()
         ActivityUtil.replaceFragment(newsFragment, supportFragmentManager)

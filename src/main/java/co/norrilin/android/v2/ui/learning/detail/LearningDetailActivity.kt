@@ -170,7 +170,7 @@ class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding, Lea
         createIncompleteTaskDialog()
         createGroupNotExistDialog()
         setupGoogleSignIn()
-        setupToolbar(stringProvider.getString("My Learning Plan"), true)
+        setUpToolbar(stringProvider.getString("My Learning Plan"), true)
         val data = intent.data
         val extras = intent.extras
         if (data != null) {
