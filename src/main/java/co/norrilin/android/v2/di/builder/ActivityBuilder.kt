@@ -75,6 +75,14 @@ import co.norrilin.android.v2.ui.group.name.GroupNameActivityModule
 import co.norrilin.android.v2.ui.group.name.GroupNameV2Activity
 import co.norrilin.android.v2.ui.group.visibility.GroupVisibilityActivity
 import co.norrilin.android.v2.ui.group.visibility.GroupVisibilityActivityModule
+import co.norrilin.android.v2.ui.leaderboard.LeaderboardModule
+import co.norrilin.android.v2.ui.leaderboard.LeaderboardProvider
+import co.norrilin.android.v2.ui.leaderboard.eventcategory.EventCategoryProvider
+import co.norrilin.android.v2.ui.learning.LearningModule
+import co.norrilin.android.v2.ui.learning.LearningProvider
+import co.norrilin.android.v2.ui.learning.detail.LearningDetailActivity
+import co.norrilin.android.v2.ui.learning.detail.LearningDetailModule
+import co.norrilin.android.v2.ui.learning.detail.recognitioninfo.RecognitionInfoProvider
 import co.norrilin.android.v2.ui.listactivities.ListActivitiesProvider
 import co.norrilin.android.v2.ui.listcolleagues.ListColleaguesProvider
 import co.norrilin.android.v2.ui.listconversations.ListConversationsActivity
@@ -83,8 +91,14 @@ import co.norrilin.android.v2.ui.main.MainActivity
 import co.norrilin.android.v2.ui.main.MainActivityModule
 import co.norrilin.android.v2.ui.onboard.OnBoardActivity
 import co.norrilin.android.v2.ui.onboard.OnBoardActivityModule
+import co.norrilin.android.v2.ui.points.PointsHistoryPageActivity
+import co.norrilin.android.v2.ui.points.PointsLeaderboardPageActivity
+import co.norrilin.android.v2.ui.points.PointsMissionPageActivity
+import co.norrilin.android.v2.ui.points.PointsProvider
+import co.norrilin.android.v2.ui.points.pointshistory.PointsHistoryModule
 import co.norrilin.android.v2.ui.poll.CreatePollActivityModule
 import co.norrilin.android.v2.ui.poll.CreatePollV2Activity
+import co.norrilin.android.v2.ui.popupquiz.PopupQuizDialogProvider
 import co.norrilin.android.v2.ui.recognition.keybehavior.KeyBehaviorActivityModule
 import co.norrilin.android.v2.ui.recognition.keybehavior.KeyBehaviorV2Activity
 import co.norrilin.android.v2.ui.recognition.value.SelectValueActivityModule
@@ -100,6 +114,7 @@ import co.norrilin.android.v2.ui.user.editprofile.EditProfileActivityModule
 import co.norrilin.android.v2.ui.user.profile.UserProfileModule
 import co.norrilin.android.v2.ui.user.profile.UserProfileProvider
 import co.norrilin.android.v2.ui.user.profile.UserProfileV2Activity
+import co.norrilin.android.v2.ui.user.profile.learninghistory.LearningHistoryProvider
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -194,13 +209,16 @@ abstract class ActivityBuilder {
     @ContributesAndroidInjector(modules = [LabelFeedModule::class])
     abstract fun bindLabelFeedV2Activity(): LabelFeedV2Activity
 
+    @ContributesAndroidInjector(modules = [LearningDetailModule::class, RecognitionInfoProvider::class, PopupQuizDialogProvider::class])
+    abstract fun bindLearningDetailActivity(): LearningDetailActivity
+
     @ContributesAndroidInjector(modules = [ListConversationsModule::class])
     abstract fun bindListConversationsActivity(): ListConversationsActivity
 
     @ContributesAndroidInjector(modules = [LoginActivityModule::class])
     abstract fun bindLoginActivity(): LoginActivity
 
-    @ContributesAndroidInjector(modules = [MainActivityModule::class, ListActivitiesProvider::class, ListColleaguesProvider::class, UserProfileProvider::class])
+    @ContributesAndroidInjector(modules = [MainActivityModule::class, EventCategoryProvider::class, LeaderboardProvider::class, LearningProvider::class, ListActivitiesProvider::class, ListColleaguesProvider::class, PointsProvider::class, UserProfileProvider::class])
     abstract fun bindMainActivity(): MainActivity
 
     @ContributesAndroidInjector(modules = [MultipleContentDetailModule::class])
@@ -214,6 +232,15 @@ abstract class ActivityBuilder {
 
     @ContributesAndroidInjector(modules = [OrganizationNameActivityModule::class])
     abstract fun bindOrganizationNameActivity(): OrganizationNameActivity
+
+    @ContributesAndroidInjector(modules = [PointsHistoryModule::class, LearningHistoryProvider::class])
+    abstract fun bindPointsHistoryPageActivity(): PointsHistoryPageActivity
+
+    @ContributesAndroidInjector(modules = [LeaderboardModule::class, LeaderboardProvider::class, EventCategoryProvider::class])
+    abstract fun bindPointsLeaderboardPageActivity(): PointsLeaderboardPageActivity
+
+    @ContributesAndroidInjector(modules = [LearningModule::class, LearningProvider::class])
+    abstract fun bindPointsMissionPageActivity(): PointsMissionPageActivity
 
     @ContributesAndroidInjector(modules = [PostComposerActivityModule::class])
     abstract fun bindPostComposerV2Activity(): PostComposerV2Activity

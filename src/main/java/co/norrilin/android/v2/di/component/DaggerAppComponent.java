@@ -61,6 +61,7 @@ import co.norrilin.android.v2.di.builder.ActivityBuilder_BindHashtagFeedActivity
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindHelpActivity$app_fsconnectRelease$HelpActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindKeyBehaviorActivity$app_fsconnectRelease$KeyBehaviorV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindLabelFeedV2Activity$app_fsconnectRelease$LabelFeedV2ActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindLearningDetailActivity$app_fsconnectRelease$LearningDetailActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindLoginActivity$app_fsconnectRelease$LoginActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindMainActivity$app_fsconnectRelease$MainActivitySubcomponent;
@@ -68,6 +69,9 @@ import co.norrilin.android.v2.di.builder.ActivityBuilder_BindMultipleContentDeta
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindMultipleMediaPickerV2Activity$app_fsconnectRelease$MultipleMediaPickerV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindOnBoardActivity$app_fsconnectRelease$OnBoardActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindOrganizationNameActivity$app_fsconnectRelease$OrganizationNameActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindPointsHistoryPageActivity$app_fsconnectRelease$PointsHistoryPageActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindPointsLeaderboardPageActivity$app_fsconnectRelease$PointsLeaderboardPageActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindPointsMissionPageActivity$app_fsconnectRelease$PointsMissionPageActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindPostComposerV2Activity$app_fsconnectRelease$PostComposerV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindPostTypeFeedV2Activity$app_fsconnectRelease$PostTypeFeedV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindProfileFeedV2Activity$app_fsconnectRelease$ProfileFeedV2ActivitySubcomponent;
@@ -294,6 +298,46 @@ import co.norrilin.android.v2.ui.home.HomeModule_ProvideHomeAdapter$app_fsconnec
 import co.norrilin.android.v2.ui.home.HomeModule_ProvideHomeModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.home.HomeModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.home.HomeProvider_ProvideHomeFragmentFragmentFactory$app_fsconnectRelease$HomeFragmentSubcomponent;
+import co.norrilin.android.v2.ui.leaderboard.LeaderboardFragment;
+import co.norrilin.android.v2.ui.leaderboard.LeaderboardFragment_MembersInjector;
+import co.norrilin.android.v2.ui.leaderboard.LeaderboardModule;
+import co.norrilin.android.v2.ui.leaderboard.LeaderboardModule_ProvideLeaderboardViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.leaderboard.LeaderboardProvider_ProvideLeaderboardFragmentFactory$app_fsconnectRelease$LeaderboardFragmentSubcomponent;
+import co.norrilin.android.v2.ui.leaderboard.eventcategory.EventCategoryBSDFragment;
+import co.norrilin.android.v2.ui.leaderboard.eventcategory.EventCategoryBSDFragment_MembersInjector;
+import co.norrilin.android.v2.ui.leaderboard.eventcategory.EventCategoryModule;
+import co.norrilin.android.v2.ui.leaderboard.eventcategory.EventCategoryModule_ProvideEventCategoryAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.leaderboard.eventcategory.EventCategoryModule_ProvideEventCategoryViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.leaderboard.eventcategory.EventCategoryProvider_ProvideEventCategoryFragmentFactory$app_fsconnectRelease$EventCategoryBSDFragmentSubcomponent;
+import co.norrilin.android.v2.ui.leaderboard.item.LeaderboardItemFragment;
+import co.norrilin.android.v2.ui.leaderboard.item.LeaderboardItemFragment_MembersInjector;
+import co.norrilin.android.v2.ui.leaderboard.item.LeaderboardItemModule;
+import co.norrilin.android.v2.ui.leaderboard.item.LeaderboardItemModule_ProvideLeaderboardItemAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.leaderboard.item.LeaderboardItemModule_ProvideLeaderboardItemViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.leaderboard.item.LeaderboardItemModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.leaderboard.item.LeaderboardItemProvider_ProvideLeaderboardItemFactory$app_fsconnectRelease$LeaderboardItemFragmentSubcomponent;
+import co.norrilin.android.v2.ui.learning.LearningModule;
+import co.norrilin.android.v2.ui.learning.LearningModule_ProvideLearningViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.learning.LearningPageFragment;
+import co.norrilin.android.v2.ui.learning.LearningPageFragment_MembersInjector;
+import co.norrilin.android.v2.ui.learning.LearningProvider_ProvideLearningFragmentFragmentFactory$app_fsconnectRelease$LearningPageFragmentSubcomponent;
+import co.norrilin.android.v2.ui.learning.detail.LearningDetailActivity;
+import co.norrilin.android.v2.ui.learning.detail.LearningDetailActivity_MembersInjector;
+import co.norrilin.android.v2.ui.learning.detail.LearningDetailModule;
+import co.norrilin.android.v2.ui.learning.detail.LearningDetailModule_ProvideLearningViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.learning.detail.LearningDetailModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.learning.detail.LearningDetailModule_ProvideMissionAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.learning.detail.recognitioninfo.RecognitionInfoBSDFragment;
+import co.norrilin.android.v2.ui.learning.detail.recognitioninfo.RecognitionInfoBSDFragment_MembersInjector;
+import co.norrilin.android.v2.ui.learning.detail.recognitioninfo.RecognitionInfoModule;
+import co.norrilin.android.v2.ui.learning.detail.recognitioninfo.RecognitionInfoModule_ProvideRecognitionInfoViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.learning.detail.recognitioninfo.RecognitionInfoProvider_ProvideRecognitionInfoFragmentFactory$app_fsconnectRelease$RecognitionInfoBSDFragmentSubcomponent;
+import co.norrilin.android.v2.ui.learning.item.LearningFragment;
+import co.norrilin.android.v2.ui.learning.item.LearningFragment_MembersInjector;
+import co.norrilin.android.v2.ui.learning.item.LearningItemModule;
+import co.norrilin.android.v2.ui.learning.item.LearningItemModule_ProvideLearningAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.learning.item.LearningItemModule_ProvideLearningItemViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.learning.item.LearningItemProvider_ProvideLearningItemFragmentFactory$app_fsconnectRelease$LearningFragmentSubcomponent;
 import co.norrilin.android.v2.ui.listactivities.ListActivitiesFragment;
 import co.norrilin.android.v2.ui.listactivities.ListActivitiesFragment_MembersInjector;
 import co.norrilin.android.v2.ui.listactivities.ListActivitiesModule;
@@ -329,10 +373,31 @@ import co.norrilin.android.v2.ui.onboard.contentonboard.ContentOnBoardModule;
 import co.norrilin.android.v2.ui.onboard.contentonboard.ContentOnBoardModule_ContentOnBoardViewModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.onboard.contentonboard.ContentOnBoardModule_ProvideContentOnBoardViewModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.onboard.contentonboard.ContentOnBoardProvider_ProvideContentOnBoardFragmentFactory$app_fsconnectRelease$ContentOnBoardFragmentSubcomponent;
+import co.norrilin.android.v2.ui.points.PointsFragment;
+import co.norrilin.android.v2.ui.points.PointsFragment_MembersInjector;
+import co.norrilin.android.v2.ui.points.PointsHistoryPageActivity;
+import co.norrilin.android.v2.ui.points.PointsHistoryPageActivity_MembersInjector;
+import co.norrilin.android.v2.ui.points.PointsLeaderboardPageActivity;
+import co.norrilin.android.v2.ui.points.PointsLeaderboardPageActivity_MembersInjector;
+import co.norrilin.android.v2.ui.points.PointsMissionPageActivity;
+import co.norrilin.android.v2.ui.points.PointsMissionPageActivity_MembersInjector;
+import co.norrilin.android.v2.ui.points.PointsModule;
+import co.norrilin.android.v2.ui.points.PointsModule_ProvidePointsHistoryAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.points.PointsModule_ProvidePointsLeaderboardAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.points.PointsModule_ProvidePointsMissionAdapter$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.points.PointsModule_ProvidePointsViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.points.PointsProvider_ProvidePointsFragmentFactory$app_fsconnectRelease$PointsFragmentSubcomponent;
+import co.norrilin.android.v2.ui.points.pointshistory.PointsHistoryModule;
+import co.norrilin.android.v2.ui.points.pointshistory.PointsHistoryModule_ProvidePointsHistoryViewModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.poll.CreatePollActivityModule;
 import co.norrilin.android.v2.ui.poll.CreatePollActivityModule_ProvideCreatePollViewModelFactory;
 import co.norrilin.android.v2.ui.poll.CreatePollV2Activity;
 import co.norrilin.android.v2.ui.poll.CreatePollV2Activity_MembersInjector;
+import co.norrilin.android.v2.ui.popupquiz.PopupQuizDialogFragment;
+import co.norrilin.android.v2.ui.popupquiz.PopupQuizDialogFragment_MembersInjector;
+import co.norrilin.android.v2.ui.popupquiz.PopupQuizDialogModule;
+import co.norrilin.android.v2.ui.popupquiz.PopupQuizDialogModule_ProvidePopupQuizDialogViewModel$app_fsconnectReleaseFactory;
+import co.norrilin.android.v2.ui.popupquiz.PopupQuizDialogProvider_ProvidePopupQuizDialogFactory$app_fsconnectRelease$PopupQuizDialogFragmentSubcomponent;
 import co.norrilin.android.v2.ui.recognition.keybehavior.KeyBehaviorActivityModule;
 import co.norrilin.android.v2.ui.recognition.keybehavior.KeyBehaviorActivityModule_ProvideKeyBehaviorModel$app_fsconnectReleaseFactory;
 import co.norrilin.android.v2.ui.recognition.keybehavior.KeyBehaviorActivityModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory;
@@ -463,6 +528,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityBuilder_BindLabelFeedV2Activity$app_fsconnectRelease$LabelFeedV2ActivitySubcomponent.Factory> labelFeedV2ActivitySubcomponentFactoryProvider;
 
+  private Provider<ActivityBuilder_BindLearningDetailActivity$app_fsconnectRelease$LearningDetailActivitySubcomponent.Factory> learningDetailActivitySubcomponentFactoryProvider;
+
   private Provider<ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent.Factory> listConversationsActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindLoginActivity$app_fsconnectRelease$LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
@@ -476,6 +543,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityBuilder_BindOnBoardActivity$app_fsconnectRelease$OnBoardActivitySubcomponent.Factory> onBoardActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindOrganizationNameActivity$app_fsconnectRelease$OrganizationNameActivitySubcomponent.Factory> organizationNameActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindPointsHistoryPageActivity$app_fsconnectRelease$PointsHistoryPageActivitySubcomponent.Factory> pointsHistoryPageActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindPointsLeaderboardPageActivity$app_fsconnectRelease$PointsLeaderboardPageActivitySubcomponent.Factory> pointsLeaderboardPageActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilder_BindPointsMissionPageActivity$app_fsconnectRelease$PointsMissionPageActivitySubcomponent.Factory> pointsMissionPageActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindPostComposerV2Activity$app_fsconnectRelease$PostComposerV2ActivitySubcomponent.Factory> postComposerV2ActivitySubcomponentFactoryProvider;
 
@@ -519,7 +592,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
       ) {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(64)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(71)
         .put(ActivationActivity.class, (Provider) activationActivitySubcomponentFactoryProvider)
         .put(AzureAuthActivity.class, (Provider) azureAuthActivitySubcomponentFactoryProvider)
         .put(AzureLogoutActivity.class, (Provider) azureLogoutActivitySubcomponentFactoryProvider)
@@ -537,6 +610,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(EmployeeRecentPostsActivity.class, (Provider) () -> new EmployeeRecentPostsActivitySubcomponentFactory(appComponent))
         .put(EmployeeRecognitionActivity.class, (Provider) () -> new EmployeeRecognitionActivitySubcomponentFactory(appComponent))
         .put(EmployeeSavedPostsActivity.class, (Provider) () -> new EmployeeSavedPostsActivitySubcomponentFactory(appComponent))
+        .put(EventCategoryBSDFragment.class, (Provider) () -> new EventCategoryBSDFragmentSubcomponentFactory(appComponent))
         .put(FeelingDetailActivity.class, (Provider) () -> new FeelingDetailActivitySubcomponentFactory(appComponent))
         .put(FeelingReasonV2Activity.class, (Provider) feelingReasonV2ActivitySubcomponentFactoryProvider)
         .put(FeelingStickerV2Activity.class, (Provider) feelingStickerV2ActivitySubcomponentFactoryProvider)
@@ -552,6 +626,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(KeyBehaviorV2Activity.class, (Provider) keyBehaviorV2ActivitySubcomponentFactoryProvider)
         .put(LabelFeedV2Activity.class, (Provider) labelFeedV2ActivitySubcomponentFactoryProvider)
         .put(LeaderboardDetailActivity.class, (Provider) () -> new BaseDetailActivitySubcomponentFactory(appComponent))
+        .put(LearningDetailActivity.class, (Provider) learningDetailActivitySubcomponentFactoryProvider)
         .put(LinkDetailActivity.class, (Provider) () -> new BaseDetailActivitySubcomponentFactory(appComponent))
         .put(ListConversationsActivity.class, (Provider) listConversationsActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
@@ -563,12 +638,17 @@ public final class DaggerAppComponent implements AppComponent {
         .put(OptionMenuBSDFragment.class, (Provider) () -> new OptionMenuBSDFragmentSubcomponentFactory(appComponent))
         .put(OrganizationNameActivity.class, (Provider) organizationNameActivitySubcomponentFactoryProvider)
         .put(PhotoDetailActivity.class, (Provider) () -> new BaseDetailActivitySubcomponentFactory(appComponent))
+        .put(PointsHistoryPageActivity.class, (Provider) pointsHistoryPageActivitySubcomponentFactoryProvider)
+        .put(PointsLeaderboardPageActivity.class, (Provider) pointsLeaderboardPageActivitySubcomponentFactoryProvider)
+        .put(PointsMissionPageActivity.class, (Provider) pointsMissionPageActivitySubcomponentFactoryProvider)
         .put(PollDetailActivity.class, (Provider) () -> new BaseDetailActivitySubcomponentFactory(appComponent))
+        .put(PopupQuizDialogFragment.class, (Provider) () -> new PopupQuizDialogFragmentSubcomponentFactory(appComponent))
         .put(PostComposerV2Activity.class, (Provider) postComposerV2ActivitySubcomponentFactoryProvider)
         .put(PostTypeFeedV2Activity.class, (Provider) postTypeFeedV2ActivitySubcomponentFactoryProvider)
         .put(ProfileFeedV2Activity.class, (Provider) profileFeedV2ActivitySubcomponentFactoryProvider)
         .put(RecognitionDetailActivity.class, (Provider) () -> new BaseDetailActivitySubcomponentFactory(appComponent))
         .put(RecognitionGroupDetailActivity.class, (Provider) () -> new BaseDetailActivitySubcomponentFactory(appComponent))
+        .put(RecognitionInfoBSDFragment.class, (Provider) () -> new RecognitionInfoBSDFragmentSubcomponentFactory(appComponent))
         .put(RemindOrgNameActivity.class, (Provider) remindOrgNameActivitySubcomponentFactoryProvider)
         .put(ResetPasswordActivity.class, (Provider) resetPasswordActivitySubcomponentFactoryProvider)
         .put(SearchV2Activity.class, (Provider) searchV2ActivitySubcomponentFactoryProvider)
@@ -748,6 +828,12 @@ public final class DaggerAppComponent implements AppComponent {
         return new LabelFeedV2ActivitySubcomponentFactory(appComponent);
       }
     };
+    this.learningDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindLearningDetailActivity$app_fsconnectRelease$LearningDetailActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindLearningDetailActivity$app_fsconnectRelease$LearningDetailActivitySubcomponent.Factory get() {
+        return new LearningDetailActivitySubcomponentFactory(appComponent);
+      }
+    };
     this.listConversationsActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent.Factory>() {
       @Override
       public ActivityBuilder_BindListConversationsActivity$app_fsconnectRelease$ListConversationsActivitySubcomponent.Factory get() {
@@ -788,6 +874,24 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBuilder_BindOrganizationNameActivity$app_fsconnectRelease$OrganizationNameActivitySubcomponent.Factory get() {
         return new OrganizationNameActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.pointsHistoryPageActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindPointsHistoryPageActivity$app_fsconnectRelease$PointsHistoryPageActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindPointsHistoryPageActivity$app_fsconnectRelease$PointsHistoryPageActivitySubcomponent.Factory get() {
+        return new PointsHistoryPageActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.pointsLeaderboardPageActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindPointsLeaderboardPageActivity$app_fsconnectRelease$PointsLeaderboardPageActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindPointsLeaderboardPageActivity$app_fsconnectRelease$PointsLeaderboardPageActivitySubcomponent.Factory get() {
+        return new PointsLeaderboardPageActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.pointsMissionPageActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindPointsMissionPageActivity$app_fsconnectRelease$PointsMissionPageActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilder_BindPointsMissionPageActivity$app_fsconnectRelease$PointsMissionPageActivitySubcomponent.Factory get() {
+        return new PointsMissionPageActivitySubcomponentFactory(appComponent);
       }
     };
     this.postComposerV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindPostComposerV2Activity$app_fsconnectRelease$PostComposerV2ActivitySubcomponent.Factory>() {
@@ -2807,10 +2911,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(map.size() + 3)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(map.size() + 6)
           .putAll(map)
+          .put(LeaderboardFragment.class, (Provider) () -> new LeaderboardFragmentSubcomponentFactory(appComponent, map))
+          .put(LearningPageFragment.class, (Provider) () -> new LearningPageFragmentSubcomponentFactory(appComponent, map))
           .put(ListActivitiesFragment.class, (Provider) () -> new ListActivitiesFragmentSubcomponentFactory(appComponent, map))
           .put(ListColleaguesFragment.class, (Provider) () -> new ListColleaguesFragmentSubcomponentFactory(appComponent, map))
+          .put(PointsFragment.class, (Provider) () -> new PointsFragmentSubcomponentFactory(appComponent, map))
           .put(UserProfileV2Fragment.class, (Provider) () -> new UserProfileV2FragmentSubcomponentFactory(appComponent, map))
           .build();
     }
@@ -3249,6 +3356,473 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(HashtagFeedActivity instance) {
       HashtagFeedActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  private static final class LearningDetailActivitySubcomponentFactory implements ActivityBuilder_BindLearningDetailActivity$app_fsconnectRelease$LearningDetailActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private LearningDetailActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindLearningDetailActivity$app_fsconnectRelease$LearningDetailActivitySubcomponent create(LearningDetailActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LearningDetailActivitySubcomponentImpl(appComponent, new LearningDetailModule(), arg0);
+    }
+  }
+
+  private static final class LearningDetailActivitySubcomponentImpl implements ActivityBuilder_BindLearningDetailActivity$app_fsconnectRelease$LearningDetailActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final LearningDetailModule module;
+
+    private final LearningDetailActivity arg0;
+
+    private LearningDetailActivitySubcomponentImpl(DaggerAppComponent appComponent, LearningDetailModule module, LearningDetailActivity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+      this.arg0 = arg0;
+    }
+
+    @Override
+    public void inject(LearningDetailActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      LearningDetailActivity_MembersInjector.setViewModel(instance, LearningDetailModule_ProvideLearningViewModel$app_fsconnectReleaseFactory.provideLearningViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      LearningDetailActivity_MembersInjector.setAdapter(instance, LearningDetailModule_ProvideMissionAdapter$app_fsconnectReleaseFactory.provideMissionAdapter(module));
+      LearningDetailActivity_MembersInjector.setLayoutManager(instance, LearningDetailModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory.provideLinearLayoutManager(module, arg0));
+    }
+  }
+
+  private static final class PointsHistoryPageActivitySubcomponentFactory implements ActivityBuilder_BindPointsHistoryPageActivity$app_fsconnectRelease$PointsHistoryPageActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private PointsHistoryPageActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindPointsHistoryPageActivity$app_fsconnectRelease$PointsHistoryPageActivitySubcomponent create(PointsHistoryPageActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PointsHistoryPageActivitySubcomponentImpl(appComponent, new PointsHistoryModule(), arg0);
+    }
+  }
+
+  private static final class PointsHistoryPageActivitySubcomponentImpl implements ActivityBuilder_BindPointsHistoryPageActivity$app_fsconnectRelease$PointsHistoryPageActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final PointsHistoryModule module;
+
+    private PointsHistoryPageActivitySubcomponentImpl(DaggerAppComponent appComponent, PointsHistoryModule module, PointsHistoryPageActivity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(map.size() + 1)
+          .putAll(map)
+          .put(LearningHistoryFragment.class, (Provider) () -> new LearningHistoryFragmentSubcomponentFactory(appComponent, map))
+          .build();
+    }
+
+    @Override
+    public void inject(PointsHistoryPageActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      PointsHistoryPageActivity_MembersInjector.injectViewModel(instance, PointsHistoryModule_ProvidePointsHistoryViewModel$app_fsconnectReleaseFactory.provideViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class PointsLeaderboardPageActivitySubcomponentFactory implements ActivityBuilder_BindPointsLeaderboardPageActivity$app_fsconnectRelease$PointsLeaderboardPageActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private PointsLeaderboardPageActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindPointsLeaderboardPageActivity$app_fsconnectRelease$PointsLeaderboardPageActivitySubcomponent create(PointsLeaderboardPageActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PointsLeaderboardPageActivitySubcomponentImpl(appComponent, new LeaderboardModule(), arg0);
+    }
+  }
+
+  private static final class PointsLeaderboardPageActivitySubcomponentImpl implements ActivityBuilder_BindPointsLeaderboardPageActivity$app_fsconnectRelease$PointsLeaderboardPageActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final LeaderboardModule module;
+
+    private PointsLeaderboardPageActivitySubcomponentImpl(DaggerAppComponent appComponent, LeaderboardModule module, PointsLeaderboardPageActivity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(map.size() + 1)
+          .putAll(map)
+          .put(LeaderboardFragment.class, (Provider) () -> new LeaderboardFragmentSubcomponentFactory(appComponent, map))
+          .build();
+    }
+
+    @Override
+    public void inject(PointsLeaderboardPageActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      PointsLeaderboardPageActivity_MembersInjector.injectViewModel(instance, LeaderboardModule_ProvideLeaderboardViewModel$app_fsconnectReleaseFactory.provideLeaderboardViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  private static final class PointsMissionPageActivitySubcomponentFactory implements ActivityBuilder_BindPointsMissionPageActivity$app_fsconnectRelease$PointsMissionPageActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private PointsMissionPageActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindPointsMissionPageActivity$app_fsconnectRelease$PointsMissionPageActivitySubcomponent create(PointsMissionPageActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PointsMissionPageActivitySubcomponentImpl(appComponent, new LearningModule(), arg0);
+    }
+  }
+
+  private static final class PointsMissionPageActivitySubcomponentImpl implements ActivityBuilder_BindPointsMissionPageActivity$app_fsconnectRelease$PointsMissionPageActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final LearningModule module;
+
+    private PointsMissionPageActivitySubcomponentImpl(DaggerAppComponent appComponent, LearningModule module, PointsMissionPageActivity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(map.size() + 1)
+          .putAll(map)
+          .put(LearningPageFragment.class, (Provider) () -> new LearningPageFragmentSubcomponentFactory(appComponent, map))
+          .build();
+    }
+
+    @Override
+    public void inject(PointsMissionPageActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      PointsMissionPageActivity_MembersInjector.injectViewModel(instance, LearningModule_ProvideLearningViewModel$app_fsconnectReleaseFactory.provideLearningViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  static final class EventCategoryBSDFragmentSubcomponentFactory implements EventCategoryProvider_ProvideEventCategoryFragmentFactory$app_fsconnectRelease$EventCategoryBSDFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    EventCategoryBSDFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public EventCategoryProvider_ProvideEventCategoryFragmentFactory$app_fsconnectRelease$EventCategoryBSDFragmentSubcomponent create(EventCategoryBSDFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EventCategoryBSDFragmentSubcomponentImpl(appComponent, new EventCategoryModule());
+    }
+  }
+
+  private static final class EventCategoryBSDFragmentSubcomponentImpl implements EventCategoryProvider_ProvideEventCategoryFragmentFactory$app_fsconnectRelease$EventCategoryBSDFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final EventCategoryModule module;
+
+    private EventCategoryBSDFragmentSubcomponentImpl(DaggerAppComponent appComponent, EventCategoryModule module) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(EventCategoryBSDFragment instance) {
+      EventCategoryBSDFragment_MembersInjector.injectViewModel(instance, EventCategoryModule_ProvideEventCategoryViewModel$app_fsconnectReleaseFactory.provideEventCategoryViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      EventCategoryBSDFragment_MembersInjector.injectAdapter(instance, EventCategoryModule_ProvideEventCategoryAdapter$app_fsconnectReleaseFactory.provideEventCategoryAdapter(module));
+    }
+  }
+
+  /**
+   * Injects LeaderboardFragment under whichever screen hosts it: parentMap is the host's injector map.
+   */
+  static final class LeaderboardFragmentSubcomponentFactory implements LeaderboardProvider_ProvideLeaderboardFragmentFactory$app_fsconnectRelease$LeaderboardFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    LeaderboardFragmentSubcomponentFactory(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+    }
+
+    @Override
+    public LeaderboardProvider_ProvideLeaderboardFragmentFactory$app_fsconnectRelease$LeaderboardFragmentSubcomponent create(LeaderboardFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LeaderboardFragmentSubcomponentImpl(appComponent, parentMap, new LeaderboardModule());
+    }
+  }
+
+  private static final class LeaderboardFragmentSubcomponentImpl implements LeaderboardProvider_ProvideLeaderboardFragmentFactory$app_fsconnectRelease$LeaderboardFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    private final LeaderboardModule module;
+
+    private LeaderboardFragmentSubcomponentImpl(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap, LeaderboardModule module) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+      this.module = module;
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(parentMap.size() + 1)
+          .putAll(parentMap)
+          .put(LeaderboardItemFragment.class, (Provider) () -> new LeaderboardItemFragmentSubcomponentFactory(appComponent, parentMap))
+          .build();
+    }
+
+    @Override
+    public void inject(LeaderboardFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      LeaderboardFragment_MembersInjector.injectViewModel(instance, LeaderboardModule_ProvideLeaderboardViewModel$app_fsconnectReleaseFactory.provideLeaderboardViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  /**
+   * Injects LeaderboardItemFragment under whichever screen hosts it: parentMap is the host's injector map.
+   */
+  static final class LeaderboardItemFragmentSubcomponentFactory implements LeaderboardItemProvider_ProvideLeaderboardItemFactory$app_fsconnectRelease$LeaderboardItemFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    LeaderboardItemFragmentSubcomponentFactory(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+    }
+
+    @Override
+    public LeaderboardItemProvider_ProvideLeaderboardItemFactory$app_fsconnectRelease$LeaderboardItemFragmentSubcomponent create(LeaderboardItemFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LeaderboardItemFragmentSubcomponentImpl(appComponent, parentMap, new LeaderboardItemModule(), arg0);
+    }
+  }
+
+  private static final class LeaderboardItemFragmentSubcomponentImpl implements LeaderboardItemProvider_ProvideLeaderboardItemFactory$app_fsconnectRelease$LeaderboardItemFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    private final LeaderboardItemModule module;
+
+    private final LeaderboardItemFragment arg0;
+
+    private LeaderboardItemFragmentSubcomponentImpl(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap, LeaderboardItemModule module, LeaderboardItemFragment arg0) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+      this.module = module;
+      this.arg0 = arg0;
+    }
+
+    @Override
+    public void inject(LeaderboardItemFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorOf(parentMap));
+      LeaderboardItemFragment_MembersInjector.setViewModel(instance, LeaderboardItemModule_ProvideLeaderboardItemViewModel$app_fsconnectReleaseFactory.provideLeaderboardItemViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      LeaderboardItemFragment_MembersInjector.setAdapter(instance, LeaderboardItemModule_ProvideLeaderboardItemAdapter$app_fsconnectReleaseFactory.provideLeaderboardItemAdapter(module));
+      LeaderboardItemFragment_MembersInjector.setLayoutManager(instance, LeaderboardItemModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory.provideLinearLayoutManager(module, arg0));
+    }
+  }
+
+  /**
+   * Injects LearningFragment under whichever screen hosts it: parentMap is the host's injector map.
+   */
+  static final class LearningFragmentSubcomponentFactory implements LearningItemProvider_ProvideLearningItemFragmentFactory$app_fsconnectRelease$LearningFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    LearningFragmentSubcomponentFactory(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+    }
+
+    @Override
+    public LearningItemProvider_ProvideLearningItemFragmentFactory$app_fsconnectRelease$LearningFragmentSubcomponent create(LearningFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LearningFragmentSubcomponentImpl(appComponent, parentMap, new LearningItemModule());
+    }
+  }
+
+  private static final class LearningFragmentSubcomponentImpl implements LearningItemProvider_ProvideLearningItemFragmentFactory$app_fsconnectRelease$LearningFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    private final LearningItemModule module;
+
+    private LearningFragmentSubcomponentImpl(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap, LearningItemModule module) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(LearningFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorOf(parentMap));
+      LearningFragment_MembersInjector.setViewModel(instance, LearningItemModule_ProvideLearningItemViewModel$app_fsconnectReleaseFactory.provideLearningItemViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      LearningFragment_MembersInjector.setAdapter(instance, LearningItemModule_ProvideLearningAdapter$app_fsconnectReleaseFactory.provideLearningAdapter(module));
+    }
+  }
+
+  /**
+   * Injects LearningPageFragment under whichever screen hosts it: parentMap is the host's injector map.
+   */
+  static final class LearningPageFragmentSubcomponentFactory implements LearningProvider_ProvideLearningFragmentFragmentFactory$app_fsconnectRelease$LearningPageFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    LearningPageFragmentSubcomponentFactory(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+    }
+
+    @Override
+    public LearningProvider_ProvideLearningFragmentFragmentFactory$app_fsconnectRelease$LearningPageFragmentSubcomponent create(LearningPageFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LearningPageFragmentSubcomponentImpl(appComponent, parentMap, new LearningModule());
+    }
+  }
+
+  private static final class LearningPageFragmentSubcomponentImpl implements LearningProvider_ProvideLearningFragmentFragmentFactory$app_fsconnectRelease$LearningPageFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    private final LearningModule module;
+
+    private LearningPageFragmentSubcomponentImpl(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap, LearningModule module) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+      this.module = module;
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(parentMap.size() + 1)
+          .putAll(parentMap)
+          .put(LearningFragment.class, (Provider) () -> new LearningFragmentSubcomponentFactory(appComponent, parentMap))
+          .build();
+    }
+
+    @Override
+    public void inject(LearningPageFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      LearningPageFragment_MembersInjector.setViewModel(instance, LearningModule_ProvideLearningViewModel$app_fsconnectReleaseFactory.provideLearningViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  /**
+   * Injects PointsFragment under whichever screen hosts it: parentMap is the host's injector map.
+   */
+  static final class PointsFragmentSubcomponentFactory implements PointsProvider_ProvidePointsFragmentFactory$app_fsconnectRelease$PointsFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    PointsFragmentSubcomponentFactory(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+    }
+
+    @Override
+    public PointsProvider_ProvidePointsFragmentFactory$app_fsconnectRelease$PointsFragmentSubcomponent create(PointsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PointsFragmentSubcomponentImpl(appComponent, parentMap, new PointsModule());
+    }
+  }
+
+  private static final class PointsFragmentSubcomponentImpl implements PointsProvider_ProvidePointsFragmentFactory$app_fsconnectRelease$PointsFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap;
+
+    private final PointsModule module;
+
+    private PointsFragmentSubcomponentImpl(DaggerAppComponent appComponent, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> parentMap, PointsModule module) {
+      this.appComponent = appComponent;
+      this.parentMap = parentMap;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(PointsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorOf(parentMap));
+      PointsFragment_MembersInjector.injectViewModel(instance, PointsModule_ProvidePointsViewModel$app_fsconnectReleaseFactory.provideViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+      PointsFragment_MembersInjector.injectMissionAdapter(instance, PointsModule_ProvidePointsMissionAdapter$app_fsconnectReleaseFactory.provideAdapter(module));
+      PointsFragment_MembersInjector.injectHistoryAdapter(instance, PointsModule_ProvidePointsHistoryAdapter$app_fsconnectReleaseFactory.provideAdapter(module));
+      PointsFragment_MembersInjector.injectLeaderboardAdapter(instance, PointsModule_ProvidePointsLeaderboardAdapter$app_fsconnectReleaseFactory.provideAdapter(module));
+    }
+  }
+
+  static final class PopupQuizDialogFragmentSubcomponentFactory implements PopupQuizDialogProvider_ProvidePopupQuizDialogFactory$app_fsconnectRelease$PopupQuizDialogFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    PopupQuizDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public PopupQuizDialogProvider_ProvidePopupQuizDialogFactory$app_fsconnectRelease$PopupQuizDialogFragmentSubcomponent create(PopupQuizDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PopupQuizDialogFragmentSubcomponentImpl(appComponent, new PopupQuizDialogModule());
+    }
+  }
+
+  private static final class PopupQuizDialogFragmentSubcomponentImpl implements PopupQuizDialogProvider_ProvidePopupQuizDialogFactory$app_fsconnectRelease$PopupQuizDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final PopupQuizDialogModule module;
+
+    private PopupQuizDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, PopupQuizDialogModule module) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(PopupQuizDialogFragment instance) {
+      PopupQuizDialogFragment_MembersInjector.injectViewModel(instance, PopupQuizDialogModule_ProvidePopupQuizDialogViewModel$app_fsconnectReleaseFactory.provideViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
+    }
+  }
+
+  static final class RecognitionInfoBSDFragmentSubcomponentFactory implements RecognitionInfoProvider_ProvideRecognitionInfoFragmentFactory$app_fsconnectRelease$RecognitionInfoBSDFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    RecognitionInfoBSDFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RecognitionInfoProvider_ProvideRecognitionInfoFragmentFactory$app_fsconnectRelease$RecognitionInfoBSDFragmentSubcomponent create(RecognitionInfoBSDFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RecognitionInfoBSDFragmentSubcomponentImpl(appComponent, new RecognitionInfoModule());
+    }
+  }
+
+  private static final class RecognitionInfoBSDFragmentSubcomponentImpl implements RecognitionInfoProvider_ProvideRecognitionInfoFragmentFactory$app_fsconnectRelease$RecognitionInfoBSDFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final RecognitionInfoModule module;
+
+    private RecognitionInfoBSDFragmentSubcomponentImpl(DaggerAppComponent appComponent, RecognitionInfoModule module) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(RecognitionInfoBSDFragment instance) {
+      RecognitionInfoBSDFragment_MembersInjector.setViewModel(instance, RecognitionInfoModule_ProvideRecognitionInfoViewModel$app_fsconnectReleaseFactory.provideRecognitionInfoViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
     }
   }
 }

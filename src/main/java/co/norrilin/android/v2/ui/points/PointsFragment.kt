@@ -130,7 +130,7 @@ class PointsFragment : BaseFragment<FragmentPointsBinding, PointsViewModel>(), P
     }
 
     override fun openUserProfile(userId: Int) {
-        startActivity(UserProfileV2Activity.createIntent(requireActivity(), userId))
+        startActivity(UserProfileV2Activity.newIntent(activity, userId))
     }
 
     override fun dismissLoading() {

@@ -163,6 +163,6 @@ class LeaderboardItemFragment :
     }
 
     override fun openUserProfile(userId: Int) {
-        startActivity(UserProfileV2Activity.createIntent(requireActivity(), userId))
+        startActivity(UserProfileV2Activity.newIntent(activity, userId))
     }
 }

@@ -14,10 +14,10 @@ public final class LeaderboardItemFragment_MembersInjector {
     }
 
     public static void setAdapter(LeaderboardItemFragment instance, LeaderboardItemAdapter adapter) {
-        instance.adapter = adapter;
+        instance.leaderboardItemAdapter = adapter;
     }
 
     public static void setLayoutManager(LeaderboardItemFragment instance, LinearLayoutManager linearLayoutManager) {
-        instance.layoutManager = linearLayoutManager;
+        instance.linearLayoutManager = linearLayoutManager;
     }
 }
