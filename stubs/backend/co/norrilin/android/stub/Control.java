@@ -21,6 +21,12 @@ final class Control {
             survey.published = true;
             return Router.ok();
         });
+        r.raw("_stub", "POST", "surveys/{id}/expire", c -> {
+            Store.Survey survey = r.store.surveys.get(c.p(0));
+            if (survey == null) throw new Fail(404, "No such survey");
+            survey.endsAt = Store.at(System.currentTimeMillis() - 60_000L);
+            return Router.ok();
+        });
         r.raw("_stub", "GET", "count", c -> Json.o("count", count(r.store, c.q("what"))));
     }
 

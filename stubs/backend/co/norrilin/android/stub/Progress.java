@@ -364,6 +364,8 @@ final class Progress {
         if (answers.containsKey(c.me().id)) throw new Fail(422, "You have answered this question");
         answers.put(c.me().id, String.valueOf(option));
         boolean correct = Json.bool(chosen, "correct", false);
+        int right = -1;
+        for (JsonElement e : Json.arr(q, "options")) if (Json.bool(e.getAsJsonObject(), "correct", false)) right = Json.num(e.getAsJsonObject(), "id", -1);
         int earned = correct ? Json.num(q, "point", 0) : 0, total = 0;
         for (JsonObject x : sv.questions) {
             Map<Integer, String> a = sv.answers.getOrDefault(Json.num(x, "id", 0), new HashMap<>());
@@ -376,7 +378,7 @@ final class Progress {
         }
         answered(sv, c.me());
         return data(Json.o("id", s.next("vote"), "user_id", c.me().id, "poll_id", qid, "poll_option_id", option,
-                "is_correct_option", correct ? 1 : 0, "point_earned", earned, "total_point", total));
+                "is_correct_option", right, "point_earned", earned, "total_point", total));
     }
 
     /** An essay answer: the text comes as a JSON string, an {"answer": ...} object or an answer query. */

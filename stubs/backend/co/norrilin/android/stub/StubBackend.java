@@ -78,6 +78,11 @@ public final class StubBackend {
         call("POST", "surveys/" + id + "/publish");
     }
 
+    /** Ends a seed survey or popup quiz now: answering it from then on is refused as expired. */
+    public static void expireSurvey(int id) {
+        call("POST", "surveys/" + id + "/expire");
+    }
+
     /** How many there are of posts, comments, groups, messages, notifications, sessions or uploads. */
     public static int count(String what) {
         return call("GET", "count?what=" + encode(what)).get("count").getAsInt();
