@@ -160,9 +160,9 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
             if (allSelected) {
                 // In all-selected mode the map holds exclusions: with 50 active users and 3
                 // excluded, the title reads "47 of 50 selected".
-                getSupportActionBar().x(modelHandler.totalActiveUsers - selectedEmployees.size() + " of " + modelHandler.totalActiveUsers + " selected");
+                getSupportActionBar().setSubtitle(modelHandler.totalActiveUsers - selectedEmployees.size() + " of " + modelHandler.totalActiveUsers + " selected");
             } else {
-                getSupportActionBar().x(selectedEmployees.size() + " of " + modelHandler.totalActiveUsers + " selected");
+                getSupportActionBar().setSubtitle(selectedEmployees.size() + " of " + modelHandler.totalActiveUsers + " selected");
             }
         }
     }
@@ -341,9 +341,9 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
                 // The title extra may be a string resource id or any object, which is shown as its
                 // text.
                 if (title instanceof Integer) {
-                    getSupportActionBar().y((Integer) title);
+                    getSupportActionBar().setTitle((Integer) title);
                 } else if (title != null) {
-                    getSupportActionBar().z(title.toString());
+                    getSupportActionBar().setTitle(title.toString());
                 }
             }
         }
@@ -355,7 +355,7 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
             llCheckAll.setVisibility(View.GONE);
         }
 
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         adapter = new NewCheckableEmployeeListAdapter(this);
         adapter.setSelectedIds(selectedEmployees.keySet());
         // A recreated screen restores picks from its own saved state; a fresh start takes the

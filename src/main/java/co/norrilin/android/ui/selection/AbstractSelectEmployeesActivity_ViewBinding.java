@@ -30,7 +30,7 @@ public class AbstractSelectEmployeesActivity_ViewBinding extends BaseActivity_Vi
         this.target = target;
         View view;
         view = Utils.findRequiredView(source, android.R.id.list, "field 'mList' and method 'listItemClick'");
-        target.mList = Utils.c(view, android.R.id.list, "field 'mList'", PagingListView.class);
+        target.mList = Utils.castView(view, android.R.id.list, "field 'mList'", PagingListView.class);
         listView = view;
         ((AdapterView) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -38,22 +38,22 @@ public class AbstractSelectEmployeesActivity_ViewBinding extends BaseActivity_Vi
                 target.listItemClick(position);
             }
         });
-        target.mLoading = Utils.f(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
+        target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
         view = Utils.findRequiredView(source, R.id.llCheckAll, "field 'llCheckAll' and method 'checkAll'");
-        target.llCheckAll = Utils.c(view, R.id.llCheckAll, "field 'llCheckAll'", LinearLayout.class);
+        target.llCheckAll = Utils.castView(view, R.id.llCheckAll, "field 'llCheckAll'", LinearLayout.class);
         // The check-all row is kept here so unbind can detach its click listener.
         llCheckAllView = view;
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             // Taps on the check-all row go to checkAll; butterknife's debouncing listener drops
             // taps that follow each other too quickly.
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.checkAll();
             }
         });
         target.mContent = Utils.findRequiredView(source, R.id.content, "field 'mContent'");
-        target.mSearchInput = Utils.f(source, R.id.search_input, "field 'mSearchInput'", CustomEditText.class);
-        target.checkAll = Utils.f(source, R.id.checkAll, "field 'checkAll'", RoundedImageView.class);
+        target.mSearchInput = Utils.findRequiredViewAsType(source, R.id.search_input, "field 'mSearchInput'", CustomEditText.class);
+        target.checkAll = Utils.findRequiredViewAsType(source, R.id.checkAll, "field 'checkAll'", RoundedImageView.class);
     }
 
     @Override
