@@ -11,7 +11,11 @@ import co.norrilin.android.viewmodel.AboutUsViewModel;
  * in executeBindings().
  */
 public abstract class ActivityAboutUsBinding extends ViewDataBinding {
-    protected AboutUsViewModel viewModel;
+    protected AboutUsViewModel mViewModel;
+
+    public AboutUsViewModel getViewModel() {
+        return mViewModel;
+    }
 
     protected ActivityAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -117,7 +117,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
 
     @Override
     public void setViewModel(AboutUsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 16 is in masks 49, 50, 52 and 56. A new model rereads all four fields but leaves
             // the fixed labels alone.
@@ -214,7 +214,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
             this.mDirtyFlags = 0;
         }
 
-        AboutUsViewModel viewModel = this.viewModel;
+        AboutUsViewModel viewModel = this.mViewModel;
         // 63 covers all six dirty bits. When none is set, every value falls back to null or 0.
         if ((dirtyFlags & 63L) != 0) {
             // 49 = 32 + 16 + 1: the list is rebuilt on a full refresh, a new model or a list

@@ -9,7 +9,11 @@ import co.norrilin.android.v2.ui.auth.azure.AzureAuthViewModel;
 
 public abstract class ActivityAzureAuthBinding extends ViewDataBinding {
     public final WebView webView;
-    protected AzureAuthViewModel viewModel;
+    protected AzureAuthViewModel mViewModel;
+
+    public AzureAuthViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * The implementation passes bindingObjects[4] as divider, [3] as toolbar and [1] as webView.

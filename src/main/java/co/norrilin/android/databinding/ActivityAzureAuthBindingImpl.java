@@ -76,7 +76,7 @@ public class ActivityAzureAuthBindingImpl extends ActivityAzureAuthBinding {
     }
 
     public void setViewModel(AzureAuthViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
@@ -133,7 +133,7 @@ public class ActivityAzureAuthBindingImpl extends ActivityAzureAuthBinding {
             this.mDirtyFlags = 0;
         }
 
-        AzureAuthViewModel viewModel = this.viewModel;
+        AzureAuthViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 15L) != 0) {
             // 13 = 8 + 4 + 1: visibility is recomputed on a full refresh, a new model or a loading
             // change.
@@ -190,7 +190,7 @@ public class ActivityAzureAuthBindingImpl extends ActivityAzureAuthBinding {
 
         if ((dirtyFlags & 14L) != 0) {
             // Both listener and url are null when there is no view model.
-            WebViewBinding.bindWebView(this.webView, listener, url);
+            WebViewBinding.configureWebView(this.webView, listener, url);
         }
 
     }

@@ -9,7 +9,11 @@ import co.norrilin.android.v2.ui.auth.azure.AzureLogoutViewModel;
 
 public abstract class ActivityAzureLogoutBinding extends ViewDataBinding {
     public final WebView webView;
-    protected AzureLogoutViewModel viewModel;
+    protected AzureLogoutViewModel mViewModel;
+
+    public AzureLogoutViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * The implementation passes bindingObjects[4] as divider, [3] as toolbar and [1] as webView.

@@ -76,7 +76,7 @@ public class ActivityAzureLogoutBindingImpl extends ActivityAzureLogoutBinding {
     }
 
     public void setViewModel(AzureLogoutViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
@@ -133,7 +133,7 @@ public class ActivityAzureLogoutBindingImpl extends ActivityAzureLogoutBinding {
             this.mDirtyFlags = 0;
         }
 
-        AzureLogoutViewModel viewModel = this.viewModel;
+        AzureLogoutViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 15L) != 0) {
             // 13 = 8 + 4 + 1: the progress bar is updated on a full refresh, a new model or a
             // loading change.
@@ -190,7 +190,7 @@ public class ActivityAzureLogoutBindingImpl extends ActivityAzureLogoutBinding {
 
         if ((dirtyFlags & 14L) != 0) {
             // Both listener and url are null when no view model is set.
-            WebViewBinding.bindWebView(this.webView, listener, url);
+            WebViewBinding.configureWebView(this.webView, listener, url);
         }
 
     }

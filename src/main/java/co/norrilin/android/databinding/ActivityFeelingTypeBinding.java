@@ -9,7 +9,11 @@ import co.norrilin.android.v2.ui.feeling.feelingtype.FeelingTypeViewModel;
 
 public abstract class ActivityFeelingTypeBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
-    protected FeelingTypeViewModel viewModel;
+    protected FeelingTypeViewModel mViewModel;
+
+    public FeelingTypeViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * The implementation passes bindingObjects[2] here. recyclerView is public and final, and is

@@ -74,7 +74,7 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding {
     }
 
     public void setViewModel(FeelingTypeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
@@ -132,7 +132,7 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding {
             this.mDirtyFlags = 0;
         }
 
-        FeelingTypeViewModel viewModel = this.viewModel;
+        FeelingTypeViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 15L) != 0) {
             // 12 = 8 + 4: colors and listener are reread only on a new model or a full refresh,
             // never on an items or refreshing change.
@@ -181,8 +181,8 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding {
         }
 
         if ((dirtyFlags & 12L) != 0) {
-            SwipeRefreshBinding.setColors(this.swipeRefresh, colors);
-            SwipeRefreshBinding.setOnRefreshListener(this.swipeRefresh, listener);
+            SwipeRefreshBinding.bindColors(this.swipeRefresh, colors);
+            SwipeRefreshBinding.bindOnRefreshListener(this.swipeRefresh, listener);
         }
 
         // Example: an items change alone gives dirtyFlags 1. That matches only mask 13, so

@@ -26,7 +26,15 @@ public abstract class ActivityMultipleContentDetailBinding extends ViewDataBindi
    * Both view-model fields stay null until their matching setter is called.
    */
   protected BaseFeedDetailViewModel mDetailViewModel;
+
+  public BaseFeedDetailViewModel getDetailViewModel() {
+    return mDetailViewModel;
+  }
   protected MultipleContentDetailViewModel mMultipleViewModel;
+
+  public MultipleContentDetailViewModel getMultipleViewModel() {
+    return mMultipleViewModel;
+  }
   public final ProgressBar progressBar;
 
   public final LinearLayout contentLayout;

@@ -299,16 +299,16 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
         if (ribbonFooterBinding.hasPendingBindings()) {
             return true;
         }
-        if (includeLovesCommentsTotalBar.hasPendingBindings()) {
+        if (lovesCommentsBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (includeFooterAction.hasPendingBindings()) {
+        if (footerActionBinding.hasPendingBindings()) {
             return true;
         }
-        if (includeNewMoreComments.hasPendingBindings()) {
+        if (newMoreCommentsBinding.hasPendingBindings()) {
             return true;
         }
-        if (includeCommentInput.hasPendingBindings()) {
+        if (commentInputBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -327,10 +327,10 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
         feedHeaderBinding.invalidateAll();
         ribbonHeaderBinding.invalidateAll();
         ribbonFooterBinding.invalidateAll();
-        includeLovesCommentsTotalBar.invalidateAll();
-        includeFooterAction.invalidateAll();
-        includeNewMoreComments.invalidateAll();
-        includeCommentInput.invalidateAll();
+        lovesCommentsBarBinding.invalidateAll();
+        footerActionBinding.invalidateAll();
+        newMoreCommentsBinding.invalidateAll();
+        commentInputBinding.invalidateAll();
         requestRebind();
     }
 
@@ -887,11 +887,11 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
         // 0x50000 means a full rebind or a new detail view model. The includes get the model
         // itself and bind their own fields.
         if ((0x50000L & dirtyFlags) != 0L) {
-            this.includeCommentInput.setDetailViewModel(detailViewModel);
-            this.includeFooterAction.setDetailViewModel(detailViewModel);
-            this.includeLovesCommentsTotalBar.setDetailViewModel(detailViewModel);
+            this.commentInputBinding.setDetailViewModel(detailViewModel);
+            this.footerActionBinding.setDetailViewModel(detailViewModel);
+            this.lovesCommentsBarBinding.setDetailViewModel(detailViewModel);
             this.feedHeaderBinding.setDetailViewModel(detailViewModel);
-            this.includeNewMoreComments.setDetailViewModel(detailViewModel);
+            this.newMoreCommentsBinding.setDetailViewModel(detailViewModel);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
             this.circleIndicator.setVisibility(indicatorVisibility);
@@ -906,8 +906,8 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
         }
         // Both ribbons, the content text and the repost label follow the same feed data.
         if ((0x50800L & dirtyFlags) != 0L) {
-            this.ribbonHeaderBinding.setFeed(feedData);
-            this.ribbonFooterBinding.setFeed(feedData);
+            this.ribbonHeaderBinding.setModel(feedData);
+            this.ribbonFooterBinding.setModel(feedData);
             TextViewBinding.setFeedContent(this.tvContent, feedData);
             this.tvRepost.setVisibility(repostVisibility);
             TextViewBinding.setRepostInfo(this.tvRepost, feedData);
@@ -932,10 +932,10 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
         executeBindingsOn(feedHeaderBinding);
         executeBindingsOn(ribbonHeaderBinding);
         executeBindingsOn(ribbonFooterBinding);
-        executeBindingsOn(includeLovesCommentsTotalBar);
-        executeBindingsOn(includeFooterAction);
-        executeBindingsOn(includeNewMoreComments);
-        executeBindingsOn(includeCommentInput);
+        executeBindingsOn(lovesCommentsBarBinding);
+        executeBindingsOn(footerActionBinding);
+        executeBindingsOn(newMoreCommentsBinding);
+        executeBindingsOn(commentInputBinding);
     }
 
     /**

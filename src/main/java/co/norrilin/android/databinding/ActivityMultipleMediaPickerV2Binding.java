@@ -19,6 +19,10 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class ActivityMultipleMediaPickerV2Binding extends ViewDataBinding {
     // variables
     protected MultipleMediaPickerV2ViewModel mMultipleMediaPickerViewModel;
+
+    public MultipleMediaPickerV2ViewModel getMultipleMediaPickerViewModel() {
+        return mMultipleMediaPickerViewModel;
+    }
     // views
     public final AppCompatSpinner spinner;
     public final TabLayout tabLayout;

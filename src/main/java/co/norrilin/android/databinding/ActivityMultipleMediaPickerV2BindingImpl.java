@@ -239,7 +239,7 @@ public class ActivityMultipleMediaPickerV2BindingImpl extends ActivityMultipleMe
             this.spinner.setVisibility(spinnerVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            SpinnerBinding.bindSpinner(this.spinner, list, listener, null, null);
+            SpinnerBinding.setSpinnerItem(this.spinner, list, listener, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TabLayoutBinding.bindTabIndicatorColor(this.tabLayout, tabIndex);

@@ -12,7 +12,11 @@ import co.norrilin.android.v2.ui.points.pointshistory.PointsHistoryViewModel;
  */
 public abstract class ActivityPointsHistoryPageBinding extends ViewDataBinding {
 
-    protected PointsHistoryViewModel viewModel;
+    protected PointsHistoryViewModel mViewModel;
+
+    public PointsHistoryViewModel getViewModel() {
+        return mViewModel;
+    }
 
     protected ActivityPointsHistoryPageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout content

@@ -101,7 +101,7 @@ public class ActivityPointsHistoryPageBindingImpl extends ActivityPointsHistoryP
     }
 
     public void setViewModel(PointsHistoryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x80 marks a new model; every mask below includes it, so all values are read again
             mDirtyFlags |= 0x80L;
@@ -201,7 +201,7 @@ public class ActivityPointsHistoryPageBindingImpl extends ActivityPointsHistoryP
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PointsHistoryViewModel viewModel = this.viewModel;
+        PointsHistoryViewModel viewModel = this.mViewModel;
         String avatarUrl;
         String name;
         SwipeRefreshLayout.OnRefreshListener refreshListener;

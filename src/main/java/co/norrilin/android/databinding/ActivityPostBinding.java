@@ -29,107 +29,111 @@ public abstract class ActivityPostBinding extends ViewDataBinding {
     /**
      * set by the concrete binding; no getter is declared here
      */
-    protected PostingViewModel viewModel;
-    public final SharePostingButton mFirstShareButton;
-    public final SharePostingButton mSecondShareButton;
-    public final SharePostingButton mThirdShareButton;
-    public final SharePostingButton mFourthShareButton;
-    public final SharePostingButton mFifthShareButton;
-    public final LinearLayout mShareLayout;
-    public final LinearLayout mShareOptionsLayout;
+    protected PostingViewModel mViewModel;
+
+    public PostingViewModel getViewModel() {
+        return mViewModel;
+    }
+    public final SharePostingButton shareButtonFirst;
+    public final SharePostingButton shareButtonSecond;
+    public final SharePostingButton shareButtonThird;
+    public final SharePostingButton shareButtonFourth;
+    public final SharePostingButton shareButtonFifth;
+    public final LinearLayout mFirstLayout;
+    public final LinearLayout mSecondLayout;
     public final ImageButton mBackButton;
-    public final ImageView mBackgroundImage;
+    public final ImageView linkImage;
     /**
      * the binding of an included layout rather than a view; its own views are reached through it
      */
-    public final LayoutChooseLabelBinding mLabelLayout;
-    public final LinearLayout mLinearLabelOnBoarding;
+    public final LayoutChooseLabelBinding includeChooseLabel;
+    public final LinearLayout imagePreviewLayout;
     public final FrameLayout mMediaContainer;
     public final ListView mMediaList;
     public final MentionEditText mPostText;
-    public final RelativeLayout mRootLayout;
-    public final LinearLayout mFooterLayout;
-    public final ProgressBar mFirstProgress;
+    public final RelativeLayout mentionsLayout;
+    public final LinearLayout linkPreviewLayout;
+    public final ProgressBar linkProgress;
     public final ProgressBar mSecondProgress;
-    public final ImageButton mFirstActionButton;
-    public final ImageButton mSecondActionButton;
-    public final ImageButton mThirdActionButton;
-    public final HappyTextView mFirstTitleText;
+    public final ImageButton closeLinkButton;
+    public final ImageButton removeImageButton;
+    public final ImageButton removeVideoButton;
+    public final HappyTextView linkTitleText;
     public final LinearLayout mContentLayout;
-    public final HappyTextView mSecondTitleText;
+    public final HappyTextView linkDescriptionText;
     public final RoundedImageView mAvatarImage;
-    public final HappyDemiTextView mNameText;
+    public final HappyDemiTextView employeeCountView;
     public final VideoView mVideoView;
-    public final RelativeLayout mVideoViewLayout;
+    public final RelativeLayout videoPreviewLayout;
 
     protected ActivityPostBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , SharePostingButton mFirstShareButton
-            , SharePostingButton mSecondShareButton
-            , SharePostingButton mThirdShareButton
-            , SharePostingButton mFourthShareButton
-            , SharePostingButton mFifthShareButton
-            , LinearLayout mShareLayout
-            , LinearLayout mShareOptionsLayout
+            , SharePostingButton shareButtonFirst
+            , SharePostingButton shareButtonSecond
+            , SharePostingButton shareButtonThird
+            , SharePostingButton shareButtonFourth
+            , SharePostingButton shareButtonFifth
+            , LinearLayout mFirstLayout
+            , LinearLayout mSecondLayout
             , ImageButton mBackButton
             , ImageView mIconImage
-            , ImageView mBackgroundImage
-            , LayoutChooseLabelBinding mLabelLayout
-            , LinearLayout mLinearLabelOnBoarding
+            , ImageView linkImage
+            , LayoutChooseLabelBinding includeChooseLabel
+            , LinearLayout imagePreviewLayout
             , FrameLayout mMediaContainer
             , View mDivider
             , LinearLayout mMediaLayout
             , ListView mMediaList
             , MentionEditText mPostText
-            , RelativeLayout mRootLayout
-            , LinearLayout mFooterLayout
-            , ProgressBar mFirstProgress
+            , RelativeLayout mentionsLayout
+            , LinearLayout linkPreviewLayout
+            , ProgressBar linkProgress
             , ProgressBar mSecondProgress
-            , ImageButton mFirstActionButton
-            , ImageButton mSecondActionButton
-            , ImageButton mThirdActionButton
-            , HappyTextView mFirstTitleText
+            , ImageButton closeLinkButton
+            , ImageButton removeImageButton
+            , ImageButton removeVideoButton
+            , HappyTextView linkTitleText
             , LinearLayout mContentLayout
             , HappyTextView mLabelText
             , View mBottomDivider
             , HappyTextView mCaptionText
-            , HappyTextView mSecondTitleText
+            , HappyTextView linkDescriptionText
             , RoundedImageView mAvatarImage
-            , HappyDemiTextView mNameText
+            , HappyDemiTextView employeeCountView
             , VideoView mVideoView
-            , RelativeLayout mVideoViewLayout
+            , RelativeLayout videoPreviewLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mFirstShareButton = mFirstShareButton;
-        this.mSecondShareButton = mSecondShareButton;
-        this.mThirdShareButton = mThirdShareButton;
-        this.mFourthShareButton = mFourthShareButton;
-        this.mFifthShareButton = mFifthShareButton;
-        this.mShareLayout = mShareLayout;
-        this.mShareOptionsLayout = mShareOptionsLayout;
+        this.shareButtonFirst = shareButtonFirst;
+        this.shareButtonSecond = shareButtonSecond;
+        this.shareButtonThird = shareButtonThird;
+        this.shareButtonFourth = shareButtonFourth;
+        this.shareButtonFifth = shareButtonFifth;
+        this.mFirstLayout = mFirstLayout;
+        this.mSecondLayout = mSecondLayout;
         this.mBackButton = mBackButton;
-        this.mBackgroundImage = mBackgroundImage;
-        this.mLabelLayout = mLabelLayout;
+        this.linkImage = linkImage;
+        this.includeChooseLabel = includeChooseLabel;
         // registers the included binding as a child of this one, so its pending bindings run when
         // this binding executes
-        setContainedBinding(this.mLabelLayout);
-        this.mLinearLabelOnBoarding = mLinearLabelOnBoarding;
+        setContainedBinding(this.includeChooseLabel);
+        this.imagePreviewLayout = imagePreviewLayout;
         this.mMediaContainer = mMediaContainer;
         this.mMediaList = mMediaList;
         this.mPostText = mPostText;
-        this.mRootLayout = mRootLayout;
-        this.mFooterLayout = mFooterLayout;
-        this.mFirstProgress = mFirstProgress;
+        this.mentionsLayout = mentionsLayout;
+        this.linkPreviewLayout = linkPreviewLayout;
+        this.linkProgress = linkProgress;
         this.mSecondProgress = mSecondProgress;
-        this.mFirstActionButton = mFirstActionButton;
-        this.mSecondActionButton = mSecondActionButton;
-        this.mThirdActionButton = mThirdActionButton;
-        this.mFirstTitleText = mFirstTitleText;
+        this.closeLinkButton = closeLinkButton;
+        this.removeImageButton = removeImageButton;
+        this.removeVideoButton = removeVideoButton;
+        this.linkTitleText = linkTitleText;
         this.mContentLayout = mContentLayout;
-        this.mSecondTitleText = mSecondTitleText;
+        this.linkDescriptionText = linkDescriptionText;
         this.mAvatarImage = mAvatarImage;
-        this.mNameText = mNameText;
+        this.employeeCountView = employeeCountView;
         this.mVideoView = mVideoView;
-        this.mVideoViewLayout = mVideoViewLayout;
+        this.videoPreviewLayout = videoPreviewLayout;
     }
     /**
      * callers holding only this base type can set the model; the concrete binding supplies the

@@ -63,7 +63,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             //         is viewModel.linkDescription.set(callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(linkDescriptionText);
             // localize variables for thread safety
-            PostingViewModel viewModel = ActivityPostBindingImpl.this.viewModel;
+            PostingViewModel viewModel = ActivityPostBindingImpl.this.mViewModel;
             // The view model is read once into a local, so a concurrent setViewModel cannot swap
             // it between the null check and the write.
             if (viewModel != null) {
@@ -84,7 +84,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             //         is viewModel.linkTitle.set(callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(linkTitleText);
             // localize variables for thread safety
-            PostingViewModel viewModel = ActivityPostBindingImpl.this.viewModel;
+            PostingViewModel viewModel = ActivityPostBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelLinkTitle = viewModel.linkTitle;
                 if (viewModelLinkTitle != null) {
@@ -298,7 +298,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
      */
     @Override
     public void setViewModel(PostingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400000L;
         }
@@ -573,10 +573,10 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
      * mboundView36, and ids 3 and 5 from shareButtonFourth and mboundView39.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                PostingViewModel viewModel = this.viewModel;
+                PostingViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onRemoveFileClick();
                 }
@@ -584,7 +584,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             }
             case 2:
             case 4: {
-                PostingViewModel viewModel = this.viewModel;
+                PostingViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onLinkClick(callbackArg_0);
                 }
@@ -592,7 +592,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             }
             case 3:
             case 5: {
-                PostingViewModel viewModel = this.viewModel;
+                PostingViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onTagEmployeesClick(callbackArg_0);
                 }
@@ -613,7 +613,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             mDirtyFlags = 0;
         }
         // Read once, so the whole pass uses one model even if setViewModel runs concurrently.
-        PostingViewModel viewModel = this.viewModel;
+        PostingViewModel viewModel = this.mViewModel;
         int tagButtonDrawable;
         int linkButtonDrawable;
         boolean videoPreviewVisible;
@@ -1063,7 +1063,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
         if ((dirtyFlags & 0x800000L) != 0) {
             shareButtonSecond.setOnClickListener(mCallback2);
             shareButtonFourth.setOnClickListener(mCallback3);
-            ViewBinding.setAnimationDuration(mMediaContainer, 500);
+            mMediaContainer.animate().setDuration(500);
             mboundView13.setOnClickListener(mCallback1);
             mboundView36.setOnClickListener(mCallback4);
             mboundView39.setOnClickListener(mCallback5);
@@ -1104,7 +1104,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
         }
         if ((dirtyFlags & 0xc04000L) != 0) {
             this.mMediaContainer.setVisibility(linkBusyVisibility);
-            ViewBinding.animateVisibility(mMediaContainer, linkBusy);
+            ViewBinding.showWithAnimation(mMediaContainer, linkBusy);
         }
         if ((dirtyFlags & 0xc00100L) != 0) {
             TextViewBindingAdapter.setText(mboundView10, fileName);
@@ -1115,7 +1115,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
         }
         if ((dirtyFlags & 0xc80000L) != 0) {
             this.imagePreviewLayout.setVisibility(imagePreviewVisibility);
-            ViewBinding.animateVisibility(imagePreviewLayout, imagePreviewVisible);
+            ViewBinding.showWithAnimation(imagePreviewLayout, imagePreviewVisible);
         }
         if ((dirtyFlags & 0xc00010L) != 0) {
             this.linkPreviewLayout.setVisibility(linkPreviewVisibility);
@@ -1140,7 +1140,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
         }
         if ((dirtyFlags & 0xd00000L) != 0) {
             this.videoPreviewLayout.setVisibility(videoPreviewVisibility);
-            ViewBinding.animateVisibility(videoPreviewLayout, videoPreviewVisible);
+            ViewBinding.showWithAnimation(videoPreviewLayout, videoPreviewVisible);
         }
         // Runs on every pass, whatever flags were set, after this layout's own writes.
         ViewDataBinding.executeBindingsOn(includeChooseLabel);

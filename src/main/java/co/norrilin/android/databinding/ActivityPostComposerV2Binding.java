@@ -16,7 +16,11 @@ import com.linkedin.android.spyglass.ui.MentionsEditText;
  */
 public abstract class ActivityPostComposerV2Binding extends ViewDataBinding {
 
-    protected PostComposerViewModel viewModel;
+    protected PostComposerViewModel mViewModel;
+
+    public PostComposerViewModel getViewModel() {
+        return mViewModel;
+    }
     public final MentionsEditText mMentionsEditText;
     public final RecyclerView mSuggestionList;
     public final RecyclerView mResultList;

@@ -958,7 +958,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
-            ProgressBarBinding.setProgress(this.compressProgress, progress);
+            this.compressProgress.setProgress(progress);
             // The same progress value drives both the compress bar and the mentions field.
             EditTextBinding.bindProgress(this.mMentionsEditText, progress);
         }

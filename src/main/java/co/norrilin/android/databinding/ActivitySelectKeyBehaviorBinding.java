@@ -38,7 +38,11 @@ public abstract class ActivitySelectKeyBehaviorBinding extends ViewDataBinding {
     @NonNull
     public final TextView valueTextView;
 
-    protected SelectKeyBehaviourViewModel viewModel;
+    protected SelectKeyBehaviourViewModel mViewModel;
+
+    public SelectKeyBehaviourViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * _localFieldCount is the number of observable fields the subclass can register: 2 here, for

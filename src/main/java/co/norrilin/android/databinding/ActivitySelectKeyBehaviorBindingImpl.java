@@ -102,7 +102,7 @@ public class ActivitySelectKeyBehaviorBindingImpl extends ActivitySelectKeyBehav
     public void setViewModel(@Nullable co.norrilin.android.viewmodel.SelectKeyBehaviourViewModel ViewModel) {
         // The field is written before the dirty bit is raised, so the next binding pass reads the
         // new model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -151,7 +151,7 @@ public class ActivitySelectKeyBehaviorBindingImpl extends ActivitySelectKeyBehav
             mDirtyFlags = 0;
         }
         java.lang.String viewModelValueGet = null;
-        co.norrilin.android.viewmodel.SelectKeyBehaviourViewModel viewModel = this.viewModel;
+        co.norrilin.android.viewmodel.SelectKeyBehaviourViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelValue = null;
         java.lang.String viewModelTitleGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;

@@ -21,7 +21,11 @@ public abstract class BsdFragmentEventCategoryBinding extends ViewDataBinding {
     @NonNull
     public final EditTextFont searchInput;
 
-    protected EventCategoryViewModel viewModel;
+    protected EventCategoryViewModel mViewModel;
+
+    public EventCategoryViewModel getViewModel() {
+        return mViewModel;
+    }
 
     protected BsdFragmentEventCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, EditTextFont searchInput, RecyclerView categoryList) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -37,7 +37,7 @@ public class BsdFragmentEventCategoryBindingImpl extends BsdFragmentEventCategor
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            co.norrilin.android.v2.ui.leaderboard.eventcategory.EventCategoryViewModel viewModel = BsdFragmentEventCategoryBindingImpl.this.viewModel;
+            co.norrilin.android.v2.ui.leaderboard.eventcategory.EventCategoryViewModel viewModel = BsdFragmentEventCategoryBindingImpl.this.mViewModel;
 
 
 
@@ -103,7 +103,7 @@ public class BsdFragmentEventCategoryBindingImpl extends BsdFragmentEventCategor
     }
 
     public void setViewModel(@Nullable co.norrilin.android.v2.ui.leaderboard.eventcategory.EventCategoryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class BsdFragmentEventCategoryBindingImpl extends BsdFragmentEventCategor
         }
         androidx.databinding.ObservableArrayList<co.norrilin.android.v2.ui.leaderboard.eventcategory.ItemEventCategoryViewModel> viewModelCategories = null;
         java.lang.String viewModelSearchText = null;
-        co.norrilin.android.v2.ui.leaderboard.eventcategory.EventCategoryViewModel viewModel = this.viewModel;
+        co.norrilin.android.v2.ui.leaderboard.eventcategory.EventCategoryViewModel viewModel = this.mViewModel;
         co.norrilin.android.v2.util.binding.EditTextBinding.OnTextChanged viewModelOnSearchTextChanged = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -30,7 +30,11 @@ public abstract class BsdFragmentRecognitionInfoBinding extends ViewDataBinding 
     @NonNull
     public final TextFont valueText;
 
-    protected RecognitionInfoViewModel viewModel;
+    protected RecognitionInfoViewModel mViewModel;
+
+    public RecognitionInfoViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * _localFieldCount is 5, one per observed string. The Impl fills titleText from slot 2 and

@@ -93,7 +93,7 @@ public class BsdFragmentRecognitionInfoBindingImpl extends BsdFragmentRecognitio
     }
 
     public void setViewModel(@Nullable co.norrilin.android.v2.ui.learning.detail.recognitioninfo.RecognitionInfoViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 means the model itself was replaced. That bit is in every field mask, so all
             // five fields are read again and re-registered.
@@ -177,7 +177,7 @@ public class BsdFragmentRecognitionInfoBindingImpl extends BsdFragmentRecognitio
             mDirtyFlags = 0;
         }
         java.lang.String viewModelGroupGet = null;
-        co.norrilin.android.v2.ui.learning.detail.recognitioninfo.RecognitionInfoViewModel viewModel = this.viewModel;
+        co.norrilin.android.v2.ui.learning.detail.recognitioninfo.RecognitionInfoViewModel viewModel = this.mViewModel;
         java.lang.String viewModelExtraGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelExtra = null;
         java.lang.String viewModelValueGet = null;

@@ -19,9 +19,17 @@ public abstract class DialogAddLinkBinding extends ViewDataBinding {
     @NonNull
     public final EditText linkEditText;
 
-    protected PostComposerViewModel composerViewModel;
+    protected PostComposerViewModel mComposerViewModel;
 
-    protected ItemAddLinkViewModel linkItemViewModel;
+    public PostComposerViewModel getComposerViewModel() {
+        return mComposerViewModel;
+    }
+
+    protected ItemAddLinkViewModel mLinkItemViewModel;
+
+    public ItemAddLinkViewModel getLinkItemViewModel() {
+        return mLinkItemViewModel;
+    }
 
     protected DialogAddLinkBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText linkEditText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -18,7 +18,11 @@ public abstract class DialogEmployeeBinding extends ViewDataBinding {
     public final TextView textView;
     public final RecyclerView recyclerView;
     // variables
-    protected UsersDialogViewModel usersDialogViewModel;
+    protected UsersDialogViewModel mUsersDialogViewModel;
+
+    public UsersDialogViewModel getUsersDialogViewModel() {
+        return mUsersDialogViewModel;
+    }
 
     protected DialogEmployeeBinding(Object bindingComponent, View root, int localFieldCount
         , TextView textView

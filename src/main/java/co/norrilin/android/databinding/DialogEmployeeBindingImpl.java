@@ -89,7 +89,7 @@ public class DialogEmployeeBindingImpl extends DialogEmployeeBinding  {
     }
 
     public void setUsersDialogViewModel(UsersDialogViewModel UsersDialogViewModel) {
-        this.usersDialogViewModel = UsersDialogViewModel;
+        this.mUsersDialogViewModel = UsersDialogViewModel;
         synchronized(this) {
             // 0x10 is in every mask of executeBindings, so a new view model re-reads all of its
             // values.
@@ -164,7 +164,7 @@ public class DialogEmployeeBindingImpl extends DialogEmployeeBinding  {
         // usersDialogViewModel.getColor()
         ObservableField<Integer> usersDialogViewModelColor = null;
         // usersDialogViewModel
-        UsersDialogViewModel usersDialogViewModel = this.usersDialogViewModel;
+        UsersDialogViewModel usersDialogViewModel = this.mUsersDialogViewModel;
         // usersDialogViewModel.getRefreshing()
         ObservableBoolean usersDialogViewModelRefreshing = null;
         // usersDialogViewModel.getRefreshing().get()
@@ -254,7 +254,7 @@ public class DialogEmployeeBindingImpl extends DialogEmployeeBinding  {
             // Colours and listener are set together and only on 0x30, matching where they are read
             // above.
             SwipeRefreshBinding.bindColors(this.swipeRefreshLayout, usersDialogViewModelColors);
-            SwipeRefreshBinding.setOnRefreshListener(this.swipeRefreshLayout, usersDialogViewModelRefreshListener);
+            SwipeRefreshBinding.bindOnRefreshListener(this.swipeRefreshLayout, usersDialogViewModelRefreshListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // With no view model a null list is passed on.

@@ -20,7 +20,7 @@ public abstract class DialogInAppNotificationBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final TextFont textFont;
     // variables
-    protected InAppNotificationDialogViewModel inAppNotificationViewModel;
+    protected InAppNotificationDialogViewModel mInAppNotificationViewModel;
 
     protected DialogInAppNotificationBinding(Object bindingComponent, View root, int localFieldCount
         , Button button
@@ -40,7 +40,7 @@ public abstract class DialogInAppNotificationBinding extends ViewDataBinding {
     public abstract void setInAppNotificationViewModel(InAppNotificationDialogViewModel inAppNotificationViewModel);
 
     public InAppNotificationDialogViewModel getInAppNotificationViewModel() {
-        return inAppNotificationViewModel;
+        return mInAppNotificationViewModel;
     }
 
 }

@@ -90,7 +90,7 @@ public class DialogInAppNotificationBindingImpl extends DialogInAppNotificationB
 
     @Override
     public void setInAppNotificationViewModel(InAppNotificationDialogViewModel InAppNotificationViewModel) {
-        this.inAppNotificationViewModel = InAppNotificationViewModel;
+        this.mInAppNotificationViewModel = InAppNotificationViewModel;
         synchronized (this) {
             // 0x8 is part of every mask in executeBindings, so a new view model refreshes all
             // three views.
@@ -153,7 +153,7 @@ public class DialogInAppNotificationBindingImpl extends DialogInAppNotificationB
         // inAppNotificationViewModel.getIsVideo()
         ObservableBoolean inAppNotificationViewModelIsVideo = null;
         // inAppNotificationViewModel
-        InAppNotificationDialogViewModel inAppNotificationViewModel = this.inAppNotificationViewModel;
+        InAppNotificationDialogViewModel inAppNotificationViewModel = this.mInAppNotificationViewModel;
         // inAppNotificationViewModel.getThumbnailUrl()
         ObservableField<String> inAppNotificationViewModelThumbnailUrl = null;
         // inAppNotificationViewModel.getThumbnailUrl().get()

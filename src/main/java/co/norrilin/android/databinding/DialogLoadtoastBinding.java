@@ -15,15 +15,15 @@ public abstract class DialogLoadtoastBinding extends ViewDataBinding {
 
     // views
     public final RelativeLayout relativeLayout;
-    public final LoadToastView loadToastView;
+    public final LoadToastView toast;
 
     protected DialogLoadtoastBinding(Object bindingComponent, View root, int localFieldCount
         , RelativeLayout relativeLayout
-        , LoadToastView loadToastView
+        , LoadToastView toast
     ) {
         super(bindingComponent, root, localFieldCount);
         this.relativeLayout = relativeLayout;
-        this.loadToastView = loadToastView;
+        this.toast = toast;
     }
 
 }

@@ -16,7 +16,11 @@ public abstract class DialogPopupQuizBinding extends ViewDataBinding {
     // views
     public final NonSwappableViewPager vpDialogPopupQuiz;
     // variables
-    protected PopupQuizDialogViewModel popupQuizViewModel;
+    protected PopupQuizDialogViewModel mPopupQuizViewModel;
+
+    public PopupQuizDialogViewModel getPopupQuizViewModel() {
+        return mPopupQuizViewModel;
+    }
 
     protected DialogPopupQuizBinding(Object bindingComponent, View root, int localFieldCount
         , NonSwappableViewPager viewPager

@@ -78,7 +78,7 @@ public class DialogPopupQuizBindingImpl extends DialogPopupQuizBinding  {
     }
 
     public void setPopupQuizViewModel(PopupQuizDialogViewModel PopupQuizViewModel) {
-        this.popupQuizViewModel = PopupQuizViewModel;
+        this.mPopupQuizViewModel = PopupQuizViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class DialogPopupQuizBindingImpl extends DialogPopupQuizBinding  {
         // popupQuizViewModel.getLoading().get()
         boolean popupQuizViewModelLoadingGet = false;
         // popupQuizViewModel
-        PopupQuizDialogViewModel popupQuizViewModel = this.popupQuizViewModel;
+        PopupQuizDialogViewModel popupQuizViewModel = this.mPopupQuizViewModel;
         // popupQuizViewModel.getLoading()
         ObservableBoolean popupQuizViewModelLoading = null;
         // pager is hidden while loading

@@ -20,7 +20,7 @@ public abstract class DialogPopupQuizQuestionBinding extends ViewDataBinding {
     public final ProgressBar lineProgressBar;
     public final NonSwappableViewPager vpPopupQuzQuestion;
     // variables
-    protected ItemPopupQuizViewModel itemPopupQuizViewModel;
+    protected ItemPopupQuizViewModel mItemPopupQuizViewModel;
 
     protected DialogPopupQuizQuestionBinding(Object bindingComponent, View root, int localFieldCount
         , ImageView imageView
@@ -37,7 +37,7 @@ public abstract class DialogPopupQuizQuestionBinding extends ViewDataBinding {
      * Returns the item view model held by this binding; null until one is set.
      */
     public ItemPopupQuizViewModel getItemPopupQuizViewModel() {
-        return itemPopupQuizViewModel;
+        return mItemPopupQuizViewModel;
     }
 
     public abstract void setItemPopupQuizViewModel(ItemPopupQuizViewModel itemPopupQuizViewModel);

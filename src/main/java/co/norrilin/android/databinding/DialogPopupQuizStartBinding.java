@@ -18,6 +18,10 @@ import co.norrilin.android.v2.util.textfont.TextFont;
 public abstract class DialogPopupQuizStartBinding extends ViewDataBinding {
   protected ItemPopupQuizViewModel mViewModel;
 
+  public ItemPopupQuizViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public final Button startButton;
 
   public final ImageView closeButton;

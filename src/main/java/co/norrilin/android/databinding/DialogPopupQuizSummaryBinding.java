@@ -15,6 +15,10 @@ import co.norrilin.android.v2.util.textfont.TextFont;
 public abstract class DialogPopupQuizSummaryBinding extends ViewDataBinding {
   protected ItemPopupQuizViewModel mViewModel;
 
+  public ItemPopupQuizViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public final DefaultButton nextButton;
 
   public final TextFont totalPointsText;

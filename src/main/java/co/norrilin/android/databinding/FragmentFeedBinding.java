@@ -15,6 +15,10 @@ import co.norrilin.android.v2.ui.feed.FeedTimeLineViewModel;
 public abstract class FragmentFeedBinding extends ViewDataBinding {
   protected FeedTimeLineViewModel mViewModel;
 
+  public FeedTimeLineViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public final RecyclerView rvFeeds;
 
   public final SwipeRefreshLayout swipeRefreshLayout;

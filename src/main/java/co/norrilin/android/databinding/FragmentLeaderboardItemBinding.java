@@ -18,6 +18,10 @@ import co.norrilin.android.v2.util.textfont.TextFont;
 public abstract class FragmentLeaderboardItemBinding extends ViewDataBinding {
   protected LeaderboardItemViewModel mViewModel;
 
+  public LeaderboardItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public final RecyclerView rvLeaderBoardItemList;
 
   public final TextFont txtLeaderBoardItemBizFacility;

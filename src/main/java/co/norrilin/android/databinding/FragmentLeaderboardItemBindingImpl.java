@@ -381,8 +381,8 @@ public class FragmentLeaderboardItemBindingImpl extends FragmentLeaderboardItemB
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            co.norrilin.android.v2.util.binding.SwipeRefreshBinding.setRefreshColors(this.mboundView0, viewModelRefreshColor);
-            co.norrilin.android.v2.util.binding.SwipeRefreshBinding.setOnRefreshListener(this.mboundView0, viewModelOnRefreshListener);
+            co.norrilin.android.v2.util.binding.SwipeRefreshBinding.bindColors(this.mboundView0, viewModelRefreshColor);
+            co.norrilin.android.v2.util.binding.SwipeRefreshBinding.bindOnRefreshListener(this.mboundView0, viewModelOnRefreshListener);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

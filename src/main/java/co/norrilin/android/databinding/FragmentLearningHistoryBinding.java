@@ -17,6 +17,10 @@ public abstract class FragmentLearningHistoryBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     protected LearningHistoryViewModel mViewModel;
 
+    public LearningHistoryViewModel getViewModel() {
+        return mViewModel;
+    }
+
     protected FragmentLearningHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {

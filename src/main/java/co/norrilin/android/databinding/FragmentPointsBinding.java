@@ -23,6 +23,10 @@ public abstract class FragmentPointsBinding extends ViewDataBinding {
     public final co.norrilin.android.v2.util.textfont.TextFont titleFont;
     protected PointsViewModel mViewModel;
 
+    public PointsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * The argument order must match the subclass's super call. Swapping two lists would bind each
      * list to the wrong view without any error.

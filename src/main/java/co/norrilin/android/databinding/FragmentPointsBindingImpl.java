@@ -351,7 +351,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
     public void setViewModel(co.norrilin.android.v2.ui.points.PointsViewModel ViewModel) {
         // The field is written outside the lock. Listeners move from the old model's observables
         // to the new ones only in the next executeBindings, through updateRegistration.
-        this.mviewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2000 appears in every view-model mask, so all derived values are re-read on the
             // next pass.
@@ -370,7 +370,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PointsViewModel viewModel = mviewModel;
+        PointsViewModel viewModel = mViewModel;
         ObservableArrayList<ItemLeaderboardViewModel> leaderboardItems;
         boolean rankEnabled;
         boolean refreshing;
@@ -590,7 +590,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
             AdapterBinding.bindLearningItems(this.rvThird, learningItems);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
-            SwipeRefreshBinding.bindColorScheme(this.mboundView1, refreshColors);
+            SwipeRefreshBinding.bindColors(this.mboundView1, refreshColors);
             SwipeRefreshBinding.bindOnRefreshListener(this.mboundView1, onRefreshListener);
             // The included empty-list binding gets its model here and is executed at the end of
             // this same pass.
@@ -653,7 +653,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                co.norrilin.android.v2.ui.points.PointsViewModel viewModel = mviewModel;
+                co.norrilin.android.v2.ui.points.PointsViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -663,7 +663,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
             }
             case 2: {
                 // localize variables for thread safety
-                co.norrilin.android.v2.ui.points.PointsViewModel viewModel = mviewModel;
+                co.norrilin.android.v2.ui.points.PointsViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -673,7 +673,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
             }
             case 3: {
                 // localize variables for thread safety
-                co.norrilin.android.v2.ui.points.PointsViewModel viewModel = mviewModel;
+                co.norrilin.android.v2.ui.points.PointsViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -683,7 +683,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
             }
             case 4: {
                 // localize variables for thread safety
-                co.norrilin.android.v2.ui.points.PointsViewModel viewModel = mviewModel;
+                co.norrilin.android.v2.ui.points.PointsViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

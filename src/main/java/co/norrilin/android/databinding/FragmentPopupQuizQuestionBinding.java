@@ -17,7 +17,11 @@ public abstract class FragmentPopupQuizQuestionBinding extends ViewDataBinding {
 
   public final Button submitButton;
 
-  protected PopupQuizQuestionViewModel model;
+  protected PopupQuizQuestionViewModel mModel;
+
+  public PopupQuizQuestionViewModel getOdel() {
+    return mModel;
+  }
 
   protected FragmentPopupQuizQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button submitButton, RecyclerView optionsList) {

@@ -118,7 +118,7 @@ public class FragmentPopupQuizQuestionBindingImpl extends FragmentPopupQuizQuest
 
     @Override
     public void setModel(PopupQuizQuestionViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public class FragmentPopupQuizQuestionBindingImpl extends FragmentPopupQuizQuest
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PopupQuizQuestionViewModel model = this.model;
+        PopupQuizQuestionViewModel model = this.mModel;
         // Defaults to false, so the submit button is disabled when the model or its enabled field
         // is null.
         boolean modelEnabledGet = false;

@@ -11,25 +11,29 @@ import co.norrilin.android.viewmodel.SelectEmployeeForRecognitionViewModel;
 
 /**
  * Holds the views of the employee selection layout that callers use directly, including
- * selectedEmployeeFrame. viewModel stays null until setViewModel is called.
+ * frameSelectedEmployee. viewModel stays null until setViewModel is called.
  */
 public abstract class FragmentSelectEmployeeForRecognitionBinding extends ViewDataBinding {
   public final LinearLayout listContainer;
 
-  public final LinearLayout selectedEmployeeFrame;
+  public final LinearLayout frameSelectedEmployee;
 
   public final ProgressBar progressBar;
 
   public final RecyclerView recyclerView;
 
-  protected SelectEmployeeForRecognitionViewModel viewModel;
+  protected SelectEmployeeForRecognitionViewModel mViewModel;
+
+  public SelectEmployeeForRecognitionViewModel getViewModel() {
+    return mViewModel;
+  }
 
   protected FragmentSelectEmployeeForRecognitionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout listContainer, LinearLayout selectedEmployeeFrame,
+      int _localFieldCount, LinearLayout listContainer, LinearLayout frameSelectedEmployee,
       ProgressBar progressBar, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.listContainer = listContainer;
-    this.selectedEmployeeFrame = selectedEmployeeFrame;
+    this.frameSelectedEmployee = frameSelectedEmployee;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
   }

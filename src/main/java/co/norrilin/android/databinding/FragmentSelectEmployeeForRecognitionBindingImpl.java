@@ -87,7 +87,7 @@ public class FragmentSelectEmployeeForRecognitionBindingImpl extends FragmentSel
 
     @Override
     public void setViewModel(co.norrilin.android.viewmodel.SelectEmployeeForRecognitionViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Only the viewModel bit is set. Every mask in executeBindings includes 0x10, so all
             // four observables are read again.
@@ -171,7 +171,7 @@ public class FragmentSelectEmployeeForRecognitionBindingImpl extends FragmentSel
         boolean viewModelLoadingGet = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelStatusText = null;
         java.lang.String viewModelStatusTextGet = null;
-        co.norrilin.android.viewmodel.SelectEmployeeForRecognitionViewModel viewModel = this.viewModel;
+        co.norrilin.android.viewmodel.SelectEmployeeForRecognitionViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 

@@ -20,7 +20,11 @@ public abstract class FragmentSelectGroupForRecognitionTargetBinding extends Vie
 
   public final RecyclerView recyclerView;
 
-  protected SelectGroupForRecognitionTargetViewModel viewModel;
+  protected SelectGroupForRecognitionTargetViewModel mViewModel;
+
+  public SelectGroupForRecognitionTargetViewModel getViewModel() {
+    return mViewModel;
+  }
 
   protected FragmentSelectGroupForRecognitionTargetBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout listContainer, LinearLayout selectedEmployeeFrame,

@@ -87,7 +87,7 @@ public class FragmentSelectGroupForRecognitionTargetBindingImpl extends Fragment
 
     @Override
     public void setViewModel(co.norrilin.android.viewmodel.SelectGroupForRecognitionTargetViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // A new view model sets only 0x10. Each field mask contains it, so every observable is
             // read again and registered again.
@@ -171,7 +171,7 @@ public class FragmentSelectGroupForRecognitionTargetBindingImpl extends Fragment
         boolean viewModelLoadingGet = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelStatusText = null;
         java.lang.String viewModelStatusTextGet = null;
-        co.norrilin.android.viewmodel.SelectGroupForRecognitionTargetViewModel viewModel = this.viewModel;
+        co.norrilin.android.viewmodel.SelectGroupForRecognitionTargetViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 

@@ -84,7 +84,7 @@ public class FragmentSurveyEndBindingImpl extends FragmentSurveyEndBinding  {
 
     @Override
     public void setViewModel(co.norrilin.android.viewmodel.SurveyViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Only 0x8 is set. Every mask includes it, so the title, subtitle, footer and click
             // listener are all read again.
@@ -151,7 +151,7 @@ public class FragmentSurveyEndBindingImpl extends FragmentSurveyEndBinding  {
         int bodyTextColor = 0;
         java.lang.String viewModelTitleGet = null;
         boolean viewModelTitleEmpty = false;
-        co.norrilin.android.viewmodel.SurveyViewModel viewModel = this.viewModel;
+        co.norrilin.android.viewmodel.SurveyViewModel viewModel = this.mViewModel;
         java.lang.String viewModelFooterGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFooter = null;
         android.view.View.OnClickListener viewModelClickListener = null;

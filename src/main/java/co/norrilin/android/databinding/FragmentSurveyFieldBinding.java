@@ -23,7 +23,7 @@ public abstract class FragmentSurveyFieldBinding extends ViewDataBinding {
 
   public final NonSwappableViewPager viewPager;
 
-  protected SurveyViewModel viewModel;
+  protected SurveyViewModel mViewModel;
 
   protected FragmentSurveyFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, TextView titleView, ProgressBar progressBar,
@@ -42,6 +42,6 @@ public abstract class FragmentSurveyFieldBinding extends ViewDataBinding {
    * set, which may also be null.
    */
   public SurveyViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 }

@@ -19,6 +19,10 @@ public abstract class FragmentSurveyStartBinding extends ViewDataBinding {
     @Nullable
     protected co.norrilin.android.viewmodel.SurveyViewModel mViewModel;
 
+    public co.norrilin.android.viewmodel.SurveyViewModel getViewModel() {
+        return mViewModel;
+    }
+
     // methods
     public abstract void setViewModel(@Nullable co.norrilin.android.viewmodel.SurveyViewModel viewModel);
     protected FragmentSurveyStartBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount

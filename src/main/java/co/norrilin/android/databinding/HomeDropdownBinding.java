@@ -22,6 +22,10 @@ public abstract class HomeDropdownBinding extends ViewDataBinding {
     @Nullable
     protected co.norrilin.android.v2.ui.main.MainViewModel mViewModel;
 
+    public co.norrilin.android.v2.ui.main.MainViewModel getViewModel() {
+        return mViewModel;
+    }
+
     // methods
     public abstract void setViewModel(@Nullable co.norrilin.android.v2.ui.main.MainViewModel viewModel);
 

@@ -19,6 +19,10 @@ import com.ogaclejapan.arclayout.ArcLayout;
  */
 public abstract class IncludeFabMainMenuBinding extends ViewDataBinding {
     protected MainViewModel mViewModel;
+
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
     public final LinearLayout layoutFive;
     public final LinearLayout layoutTwo;
     public final LinearLayout layoutThree;

@@ -12,6 +12,10 @@ import co.norrilin.android.viewmodel.AboutUsItemValueViewModel;
 public abstract class ItemAboutUsValueBinding extends ViewDataBinding {
     protected AboutUsItemValueViewModel mViewModel;
 
+    public AboutUsItemValueViewModel getViewModel() {
+        return mViewModel;
+    }
+
     protected ItemAboutUsValueBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);

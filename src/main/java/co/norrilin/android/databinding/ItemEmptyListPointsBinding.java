@@ -19,6 +19,10 @@ public abstract class ItemEmptyListPointsBinding extends ViewDataBinding {
     public final TextFont textFont;
     protected ItemEmptyListPointsViewModel mViewModel;
 
+    public ItemEmptyListPointsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     protected ItemEmptyListPointsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextFont _textFont
     ) {

@@ -17,6 +17,10 @@ import co.norrilin.culture.fsconnect.R;
  */
 public abstract class ItemEventCategoryBinding extends ViewDataBinding {
     protected ItemEventCategoryViewModel mViewModel;
+
+    public ItemEventCategoryViewModel getViewModel() {
+        return mViewModel;
+    }
     public final AppCompatImageView mImageView;
 
     protected ItemEventCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -22,8 +22,12 @@ public abstract class ItemGroupSelectableBinding extends ViewDataBinding {
   @Bindable
   protected ItemGroupSelectableViewModel mViewModel;
 
+  public ItemGroupSelectableViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout container;
   @NonNull
   public final RoundedImageView imageView;
   @NonNull
@@ -32,10 +36,10 @@ public abstract class ItemGroupSelectableBinding extends ViewDataBinding {
   public final HappyTextView subtitleText;
 
   protected ItemGroupSelectableBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, RoundedImageView imageView, HappyDemiTextView titleText,
+      LinearLayout container, RoundedImageView imageView, HappyDemiTextView titleText,
       HappyTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.container = container;
     this.imageView = imageView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -22,6 +22,10 @@ public abstract class ItemHashtagMentionBinding extends ViewDataBinding {
   @Bindable
   protected ItemHashtagMentionViewModel mViewModel;
 
+  public ItemHashtagMentionViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public final LinearLayout rootLayout;
 

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemHeaderCommonBinding extends ViewDataBinding {
   @NonNull
-  public final TextView headerText;
+  public final TextView textViewHeader;
 
   protected ItemHeaderCommonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView headerText) {
+      TextView textViewHeader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerText = headerText;
+    this.textViewHeader = textViewHeader;
   }
 }

@@ -29,7 +29,7 @@ public class ItemHeaderCommonBindingImpl extends ItemHeaderCommonBinding  {
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );
-        this.headerText.setTag(null);
+        this.textViewHeader.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,6 +16,10 @@ import co.norrilin.culture.fsconnect.R;
  */
 public abstract class ItemLearningViewAllBinding extends ViewDataBinding {
     protected ItemLearningViewAllViewModel mViewModel;
+
+    public ItemLearningViewAllViewModel getViewModel() {
+        return mViewModel;
+    }
     public final CardView rootView;
 
     protected ItemLearningViewAllBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -35,7 +35,11 @@ public abstract class ItemMainFabBinding extends ViewDataBinding  {
      * View Model:
      */
     @Nullable
-    protected FabModel model;
+    protected FabModel mModel;
+
+    public FabModel getOdel() {
+        return mModel;
+    }
 
     /*
      * Inflations:

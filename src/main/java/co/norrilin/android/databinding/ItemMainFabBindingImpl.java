@@ -89,7 +89,7 @@ public class ItemMainFabBindingImpl extends ItemMainFabBinding {
 
     @Override
     public void setModel(@Nullable FabModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             // OR keeps a pending full invalidate (bit 2) from being lost.
             mDirtyFlags |= 1L;
@@ -115,7 +115,7 @@ public class ItemMainFabBindingImpl extends ItemMainFabBinding {
 
         // The model is read outside the lock, so a replacement after this point is bound on the
         // next pass.
-        model = this.model;
+        model = this.mModel;
 
         //region Update View Logic
         int image = 0;

@@ -31,7 +31,11 @@ public abstract class ItemPopupQuizOptionBinding extends ViewDataBinding  {
      * View Model:
      */
     @Nullable
-    protected ItemPopupQuizOptionViewModel model;
+    protected ItemPopupQuizOptionViewModel mModel;
+
+    public ItemPopupQuizOptionViewModel getOdel() {
+        return mModel;
+    }
 
     /*
      * Constructor:

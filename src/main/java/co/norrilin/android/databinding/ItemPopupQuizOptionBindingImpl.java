@@ -107,7 +107,7 @@ public class ItemPopupQuizOptionBindingImpl extends ItemPopupQuizOptionBinding {
 
     @Override
     public void setViewModel(@Nullable final ItemPopupQuizOptionViewModel viewModel) {
-        this.model = viewModel;
+        this.mModel = viewModel;
         synchronized (this) {
             // OR keeps a pending invalidate bit from being lost.
             mDirtyFlags |= 1L;
@@ -131,7 +131,7 @@ public class ItemPopupQuizOptionBindingImpl extends ItemPopupQuizOptionBinding {
 
         // Getters are polled, not observed. A flag flipped on the same view model shows only after
         // setViewModel or invalidateAll.
-        viewModel = this.model;
+        viewModel = this.mModel;
 
         boolean isCorrect = false;
         boolean isSelected = false;

@@ -31,7 +31,11 @@ public abstract class ItemUserMentionBinding extends ViewDataBinding  {
      * View Model:
      */
     @Nullable
-    protected ItemUserMentionViewModel model;
+    protected ItemUserMentionViewModel mModel;
+
+    public ItemUserMentionViewModel getOdel() {
+        return mModel;
+    }
 
     /*
      * Inflations:

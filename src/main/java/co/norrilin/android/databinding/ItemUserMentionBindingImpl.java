@@ -134,7 +134,7 @@ public class ItemUserMentionBindingImpl extends ItemUserMentionBinding {
 
     @Override
     public void setModel(@Nullable ItemUserMentionViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -155,7 +155,7 @@ public class ItemUserMentionBindingImpl extends ItemUserMentionBinding {
             mDirtyFlags = 0;
         }
 
-        model = this.model;
+        model = this.mModel;
 
         ObservableField<String> userName = null;
         ObservableField<String> modelDisplayName = null;

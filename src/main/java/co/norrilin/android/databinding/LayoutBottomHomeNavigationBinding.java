@@ -45,7 +45,11 @@ public abstract class LayoutBottomHomeNavigationBinding extends ViewDataBinding 
     /**
      * This stays null until setViewModel is called. While it is null, taps on the tabs do nothing.
      */
-    protected MainViewModel viewModel;
+    protected MainViewModel mViewModel;
+
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * The subclass passes views from its bindings array in exactly this parameter order. Swapping

@@ -243,7 +243,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
 
     @Override
     public void setViewModel(MainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 256 lies inside every mask, so a new model causes every observable to be read again
             // and re-registered.
@@ -262,7 +262,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MainViewModel viewModel = this.viewModel;
+        MainViewModel viewModel = this.mViewModel;
         boolean tabZeroSelected = false;
         boolean tabOneSelected = false;
         boolean tabTwoSelected = false;
@@ -448,14 +448,14 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         int i = 0;
         boolean hasViewModel;
         MainViewModel mainViewModel;
         // For every source id, a tap is ignored while no view model is set.
         switch (sourceId) {
             case 1:
-                mainViewModel = this.viewModel;
+                mainViewModel = this.mViewModel;
                 if (mainViewModel != null) {
                     i = 1;
                 }
@@ -465,7 +465,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                 }
                 return;
             case 2:
-                mainViewModel = this.viewModel;
+                mainViewModel = this.mViewModel;
                 if (mainViewModel != null) {
                     hasViewModel = true;
                 } else {
@@ -477,7 +477,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                 }
                 return;
             case 3:
-                mainViewModel = this.viewModel;
+                mainViewModel = this.mViewModel;
                 if (mainViewModel != null) {
                     i = 1;
                 }
@@ -487,7 +487,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                 }
                 return;
             case 4:
-                mainViewModel = this.viewModel;
+                mainViewModel = this.mViewModel;
                 if (mainViewModel != null) {
                     i = 1;
                 }
@@ -497,7 +497,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                 }
                 return;
             case 5:
-                mainViewModel = this.viewModel;
+                mainViewModel = this.mViewModel;
                 if (mainViewModel != null) {
                     i = 1;
                 }
@@ -507,7 +507,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                 }
                 return;
             case 6:
-                mainViewModel = this.viewModel;
+                mainViewModel = this.mViewModel;
                 if (mainViewModel != null) {
                     i = 1;
                 }
@@ -517,7 +517,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                 }
                 return;
             case 7:
-                mainViewModel = this.viewModel;
+                mainViewModel = this.mViewModel;
                 if (mainViewModel != null) {
                     i = 1;
                 }
@@ -527,7 +527,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                 }
                 return;
             case 8:
-                mainViewModel = this.viewModel;
+                mainViewModel = this.mViewModel;
                 if (mainViewModel != null) {
                     i = 1;
                 }

@@ -20,10 +20,26 @@ import co.norrilin.culture.fsconnect.R;
 public abstract class RowCommentDeletedBinding extends ViewDataBinding {
     public final RecyclerView commentList;
     public final TextFont deletedText;
-    protected CommentV2Adapter adapter;
-    protected boolean showPlaceholder;
-    protected Integer position;
-    protected BaseCommentViewModel commentViewModel;
+    protected CommentV2Adapter mAdapter;
+
+    public CommentV2Adapter getAdapter() {
+        return mAdapter;
+    }
+    protected boolean mShowPlaceholder;
+
+    public boolean getShowPlaceholder() {
+        return mShowPlaceholder;
+    }
+    protected Integer mPosition;
+
+    public Integer getPosition() {
+        return mPosition;
+    }
+    protected BaseCommentViewModel mCommentViewModel;
+
+    public BaseCommentViewModel getCommentViewModel() {
+        return mCommentViewModel;
+    }
 
     protected RowCommentDeletedBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView commentList, TextFont deletedText

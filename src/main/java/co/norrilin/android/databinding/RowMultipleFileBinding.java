@@ -21,7 +21,15 @@ import co.norrilin.culture.fsconnect.R;
 public abstract class RowMultipleFileBinding extends ViewDataBinding {
 
     protected MultipleFilesAdapter mAdapter;
+
+    public MultipleFilesAdapter getAdapter() {
+        return mAdapter;
+    }
     protected FileViewModel mViewModel;
+
+    public FileViewModel getViewModel() {
+        return mViewModel;
+    }
     public final HappyDemiTextView fileName;
     public final HappyDemiTextView fileSize;
 

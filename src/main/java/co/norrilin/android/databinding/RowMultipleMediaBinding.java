@@ -20,7 +20,15 @@ import co.norrilin.culture.fsconnect.R;
 public abstract class RowMultipleMediaBinding extends ViewDataBinding {
 
     protected MultipleMediaAdapter mAdapter;
+
+    public MultipleMediaAdapter getAdapter() {
+        return mAdapter;
+    }
     protected MultipleMediaAdapterViewModel mViewModel;
+
+    public MultipleMediaAdapterViewModel getViewModel() {
+        return mViewModel;
+    }
     public final ImageView image;
     public final ImageView thumbnail;
     public final ImageView removeButton;

@@ -15,7 +15,11 @@ import co.norrilin.android.v2.util.textfont.TextFont;
  */
 public abstract class V2ActivityActivationBinding extends ViewDataBinding {
 
-    protected ActivationViewModel viewModel;
+    protected ActivationViewModel mViewModel;
+
+    public ActivationViewModel getViewModel() {
+        return mViewModel;
+    }
     public final Button submitButton;
     public final Button resendButton;
     public final EditTextFont codeInput;

@@ -34,6 +34,10 @@ public abstract class V2ActivityChangePasswordBinding extends ViewDataBinding {
    */
   protected ChangePasswordViewModel mViewModel;
 
+  public ChangePasswordViewModel getViewModel() {
+    return mViewModel;
+  }
+
   protected V2ActivityChangePasswordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button submitButton, AppCompatEditText confirmPasswordField,
       TextInputLayout etConfirmPasswordLayout, EditTextFont passwordField,

@@ -27,6 +27,10 @@ public abstract class V2ActivityConversationBinding extends ViewDataBinding {
    */
   protected ConversationViewModel mViewModel;
 
+  public ConversationViewModel getViewModel() {
+    return mViewModel;
+  }
+
   protected V2ActivityConversationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button sendButton, LinearLayout teamInfoLayout, View teamInfoSeperatorView, ProgressBar typingIndicateProgress,
       RecyclerView messageList) {

@@ -307,7 +307,7 @@ public class V2ActivityConversationBindingImpl extends V2ActivityConversationBin
      * tap does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         co.norrilin.android.v2.ui.conversation.ConversationViewModel viewModel = mViewModel;
         // viewModel != null

@@ -23,6 +23,10 @@ public abstract class V2ActivityCreatePollBinding extends ViewDataBinding {
      */
     protected CreatePollViewModel mViewModel;
 
+    public CreatePollViewModel getViewModel() {
+        return mViewModel;
+    }
+
     protected V2ActivityCreatePollBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout addOption
         , android.widget.LinearLayout frameMain

@@ -461,7 +461,7 @@ public class V2ActivityCreatePollBindingImpl extends V2ActivityCreatePollBinding
             androidx.databinding.ViewDataBinding.executeBindingsOn(includedChooseLabel);
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         co.norrilin.android.v2.ui.poll.CreatePollViewModel viewModel = mViewModel;
         // viewModel != null
@@ -511,7 +511,7 @@ public class V2ActivityCreatePollBindingImpl extends V2ActivityCreatePollBinding
         }
     }
     @Override
-    public final void _internalCallbackOnCheckedChange(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void handleCheckedChange(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // viewModel
         co.norrilin.android.v2.ui.poll.CreatePollViewModel viewModel = mViewModel;
         // viewModel != null

@@ -17,6 +17,10 @@ public abstract class V2ActivityCustomReasonBinding extends ViewDataBinding {
      */
     protected CustomReasonViewModel mViewModel;
 
+    public CustomReasonViewModel getViewModel() {
+        return mViewModel;
+    }
+
     protected V2ActivityCustomReasonBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RelativeLayout actionContainer
         , android.widget.LinearLayout container

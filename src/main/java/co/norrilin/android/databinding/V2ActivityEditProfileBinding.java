@@ -47,6 +47,10 @@ public abstract class V2ActivityEditProfileBinding extends ViewDataBinding {
    */
   protected EditProfileViewModel mViewModel;
 
+  public EditProfileViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Parameter order must match the order the subclass passes its views in. Only the views that get
    * a field are stored.

@@ -32,6 +32,10 @@ public abstract class V2ActivityEmailLoginBinding extends ViewDataBinding {
    */
   protected EmailLoginViewModel mViewModel;
 
+  public EmailLoginViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Parameter order must match the order the subclass passes its views in. Only the views that get
    * a field are kept.

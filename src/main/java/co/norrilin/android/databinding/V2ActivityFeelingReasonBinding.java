@@ -17,7 +17,11 @@ public abstract class V2ActivityFeelingReasonBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final TextFont titleText;
     public final RecyclerView reasonList;
-    protected FeelingReasonViewModel viewModel;
+    protected FeelingReasonViewModel mViewModel;
+
+    public FeelingReasonViewModel getViewModel() {
+        return mViewModel;
+    }
     protected V2ActivityFeelingReasonBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView icon
         , co.norrilin.android.v2.util.textfont.TextFont title

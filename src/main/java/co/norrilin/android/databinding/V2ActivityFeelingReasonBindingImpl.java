@@ -170,7 +170,7 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
      * Sets 0x20 so executeBindings() re-reads every field from the new view model and re-points all five slots.
      */
     public void setViewModel(co.norrilin.android.v2.ui.feeling.feelingreason.FeelingReasonViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -191,7 +191,7 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
         java.lang.String titleFieldGet = null;
         // localize variables for thread safety
         // viewModel
-        FeelingReasonViewModel viewModel = this.viewModel;
+        FeelingReasonViewModel viewModel = this.mViewModel;
         // viewModel.getTintColor()
         ObservableField<java.lang.Integer> backgroundColorField = null;
         java.lang.Integer backgroundColorFieldGet = null;
@@ -302,8 +302,8 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            SwipeRefreshBinding.setColorScheme(this.swipeRefresh, colorScheme);
-            SwipeRefreshBinding.setOnRefreshListener(this.swipeRefresh, refreshListener);
+            SwipeRefreshBinding.bindColors(this.swipeRefresh, colorScheme);
+            SwipeRefreshBinding.bindOnRefreshListener(this.swipeRefresh, refreshListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -18,7 +18,11 @@ public abstract class V2ActivityFeelingStickerBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final AutoResizeTextView titleText;
     public final RecyclerView stickerList;
-    protected FeelingStickerViewModel viewModel;
+    protected FeelingStickerViewModel mViewModel;
+
+    public FeelingStickerViewModel getViewModel() {
+        return mViewModel;
+    }
     protected V2ActivityFeelingStickerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout gridContainer
         , ImageView icon

@@ -401,8 +401,8 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            co.norrilin.android.v2.util.binding.SwipeRefreshBinding.setColorSchemeColors(this.swipeRefreshLayout, viewModelColors);
-            co.norrilin.android.v2.util.binding.SwipeRefreshBinding.setOnRefreshListener(this.swipeRefreshLayout, ViewModelRefreshListener);
+            co.norrilin.android.v2.util.binding.SwipeRefreshBinding.bindColors(this.swipeRefreshLayout, viewModelColors);
+            co.norrilin.android.v2.util.binding.SwipeRefreshBinding.bindOnRefreshListener(this.swipeRefreshLayout, ViewModelRefreshListener);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 

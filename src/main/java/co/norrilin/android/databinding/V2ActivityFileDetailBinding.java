@@ -20,6 +20,10 @@ public abstract class V2ActivityFileDetailBinding extends ViewDataBinding {
 
     protected BaseFeedDetailViewModel mViewModel;
 
+    public BaseFeedDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public final ProgressBar progressBar;
     public final LinearLayout container;
     public final V2IncludeCommentInputBinding commentInput;

@@ -148,16 +148,16 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
         if (ribbonFooterBinding.hasPendingBindings()) {
             return true;
         }
-        if (lovesCommentsBarBinding.hasPendingBindings()) {
+        if (lovesCommentsBar.hasPendingBindings()) {
             return true;
         }
-        if (footerActionBinding.hasPendingBindings()) {
+        if (footerAction.hasPendingBindings()) {
             return true;
         }
-        if (newMoreCommentsBinding.hasPendingBindings()) {
+        if (newMoreComments.hasPendingBindings()) {
             return true;
         }
-        if (commentInputBinding.hasPendingBindings()) {
+        if (commentInput.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -174,10 +174,10 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
         feedHeaderBinding.invalidateAll();
         ribbonHeaderBinding.invalidateAll();
         ribbonFooterBinding.invalidateAll();
-        lovesCommentsBarBinding.invalidateAll();
-        footerActionBinding.invalidateAll();
-        newMoreCommentsBinding.invalidateAll();
-        commentInputBinding.invalidateAll();
+        lovesCommentsBar.invalidateAll();
+        footerAction.invalidateAll();
+        newMoreComments.invalidateAll();
+        commentInput.invalidateAll();
         requestRebind();
     }
 
@@ -500,11 +500,11 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
         // Include view models are re-set only when the view model itself changes or everything is
         // invalidated, not when its observable fields change.
         if ((dirtyFlags & 0xc00L) != 0) {
-            this.commentInputBinding.setViewModel(viewModel);
-            this.footerActionBinding.setViewModel(viewModel);
-            this.lovesCommentsBarBinding.setViewModel(viewModel);
+            this.commentInput.setViewModel(viewModel);
+            this.footerAction.setViewModel(viewModel);
+            this.lovesCommentsBar.setViewModel(viewModel);
             this.feedHeaderBinding.setViewModel(viewModel);
-            this.newMoreCommentsBinding.setViewModel(viewModel);
+            this.newMoreComments.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
             this.commentsProgressBar.setVisibility(commentsProgressVisibility);
@@ -531,9 +531,9 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
         executeBindingsOn(feedHeaderBinding);
         executeBindingsOn(ribbonHeaderBinding);
         executeBindingsOn(ribbonFooterBinding);
-        executeBindingsOn(lovesCommentsBarBinding);
-        executeBindingsOn(footerActionBinding);
-        executeBindingsOn(newMoreCommentsBinding);
-        executeBindingsOn(commentInputBinding);
+        executeBindingsOn(lovesCommentsBar);
+        executeBindingsOn(footerAction);
+        executeBindingsOn(newMoreComments);
+        executeBindingsOn(commentInput);
     }
 }

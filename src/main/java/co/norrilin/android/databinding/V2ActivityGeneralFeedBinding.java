@@ -33,6 +33,10 @@ public abstract class V2ActivityGeneralFeedBinding extends ViewDataBinding {
    */
   protected GeneralFeedViewModel mViewModel;
 
+  public GeneralFeedViewModel getViewModel() {
+    return mViewModel;
+  }
+
   protected V2ActivityGeneralFeedBinding(Object _bindingComponent, View _root, int _localFieldCount
       , FabImageView fab
       , V2IncludeFabMainMenuBinding mainMenuBinding

@@ -21,6 +21,10 @@ public abstract class V2ActivityGroupNameBinding extends ViewDataBinding {
     public final EditTextFont groupDescription;
     protected GroupNameViewModel mViewModel;
 
+    public GroupNameViewModel getViewModel() {
+        return mViewModel;
+    }
+
     protected V2ActivityGroupNameBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextFont description
         , ImageView imgPlus

@@ -16,7 +16,11 @@ public abstract class V2ActivityGroupVisibilityBinding extends ViewDataBinding {
     public final android.widget.LinearLayout openModeratedLayout;
     public final android.widget.LinearLayout privateLayout;
     // variables
-    protected GroupVisibilityViewModel viewModel;
+    protected GroupVisibilityViewModel mViewModel;
+
+    public GroupVisibilityViewModel getViewModel() {
+        return mViewModel;
+    }
 
     protected V2ActivityGroupVisibilityBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout closedModeratedLayout

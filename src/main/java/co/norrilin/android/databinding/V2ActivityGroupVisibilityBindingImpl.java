@@ -123,10 +123,10 @@ public class V2ActivityGroupVisibilityBindingImpl extends V2ActivityGroupVisibil
     }
 
     public void setViewModel(co.norrilin.android.v2.ui.group.visibility.GroupVisibilityViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // No branch in executeBindings tests 0x1, so a new view model redraws nothing. Clicks
-            // read this.viewModel when they happen, so the new one is used from the next click.
+            // read this.mViewModel when they happen, so the new one is used from the next click.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
@@ -200,7 +200,7 @@ public class V2ActivityGroupVisibilityBindingImpl extends V2ActivityGroupVisibil
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.norrilin.android.v2.ui.group.visibility.GroupVisibilityViewModel viewModel = this.viewModel;
+                co.norrilin.android.v2.ui.group.visibility.GroupVisibilityViewModel viewModel = this.mViewModel;
 
 
                 //invoke: viewModel.selectGroupType("closed_moderated")
@@ -219,7 +219,7 @@ public class V2ActivityGroupVisibilityBindingImpl extends V2ActivityGroupVisibil
             }
             case 3: {
                 // viewModel
-                co.norrilin.android.v2.ui.group.visibility.GroupVisibilityViewModel viewModel = this.viewModel;
+                co.norrilin.android.v2.ui.group.visibility.GroupVisibilityViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -237,7 +237,7 @@ public class V2ActivityGroupVisibilityBindingImpl extends V2ActivityGroupVisibil
             }
             case 4: {
                 // viewModel
-                co.norrilin.android.v2.ui.group.visibility.GroupVisibilityViewModel viewModel = this.viewModel;
+                co.norrilin.android.v2.ui.group.visibility.GroupVisibilityViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -255,7 +255,7 @@ public class V2ActivityGroupVisibilityBindingImpl extends V2ActivityGroupVisibil
             }
             case 1: {
                 // viewModel
-                co.norrilin.android.v2.ui.group.visibility.GroupVisibilityViewModel viewModel = this.viewModel;
+                co.norrilin.android.v2.ui.group.visibility.GroupVisibilityViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -273,7 +273,7 @@ public class V2ActivityGroupVisibilityBindingImpl extends V2ActivityGroupVisibil
             }
             case 2: {
                 // viewModel
-                co.norrilin.android.v2.ui.group.visibility.GroupVisibilityViewModel viewModel = this.viewModel;
+                co.norrilin.android.v2.ui.group.visibility.GroupVisibilityViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

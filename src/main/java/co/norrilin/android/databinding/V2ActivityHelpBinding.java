@@ -14,7 +14,11 @@ public abstract class V2ActivityHelpBinding extends ViewDataBinding {
     // views
     public final android.widget.Button primaryButton;
     // variables
-    protected HelpViewModel viewModel;
+    protected HelpViewModel mViewModel;
+
+    public HelpViewModel getViewModel() {
+        return mViewModel;
+    }
 
     protected V2ActivityHelpBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.Button primaryButton

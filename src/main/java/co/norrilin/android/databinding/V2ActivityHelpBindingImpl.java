@@ -74,7 +74,7 @@ public class V2ActivityHelpBindingImpl extends V2ActivityHelpBinding implements 
     }
 
     public void setViewModel(co.norrilin.android.v2.ui.auth.help.HelpViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Nothing in executeBindings tests 0x1. A new view model only leaves bindings pending,
             // and the next click uses it.
@@ -119,7 +119,7 @@ public class V2ActivityHelpBindingImpl extends V2ActivityHelpBinding implements 
         switch(sourceId) {
             case 1: {
                 // viewModel
-                co.norrilin.android.v2.ui.auth.help.HelpViewModel viewModel = this.viewModel;
+                co.norrilin.android.v2.ui.auth.help.HelpViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -137,7 +137,7 @@ public class V2ActivityHelpBindingImpl extends V2ActivityHelpBinding implements 
             }
             case 3: {
                 // viewModel
-                co.norrilin.android.v2.ui.auth.help.HelpViewModel viewModel = this.viewModel;
+                co.norrilin.android.v2.ui.auth.help.HelpViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -155,7 +155,7 @@ public class V2ActivityHelpBindingImpl extends V2ActivityHelpBinding implements 
             }
             case 2: {
                 // viewModel
-                co.norrilin.android.v2.ui.auth.help.HelpViewModel viewModel = this.viewModel;
+                co.norrilin.android.v2.ui.auth.help.HelpViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

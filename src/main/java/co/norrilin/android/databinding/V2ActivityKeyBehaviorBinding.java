@@ -18,7 +18,11 @@ public abstract class V2ActivityKeyBehaviorBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
     public final android.widget.TextView descriptionText;
     // variables
-    protected KeyBehaviorViewModel viewModel;
+    protected KeyBehaviorViewModel mModel;
+
+    public KeyBehaviorViewModel getViewModel() {
+        return mModel;
+    }
 
     protected V2ActivityKeyBehaviorBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout rootLayout

@@ -14,7 +14,11 @@ import co.norrilin.android.v2.ui.learning.detail.LearningDetailViewModel;
 public abstract class V2ActivityLearningDetailBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-  protected LearningDetailViewModel viewModel;
+  protected LearningDetailViewModel mViewModel;
+
+  public LearningDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 
   protected V2ActivityLearningDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
       , androidx.recyclerview.widget.RecyclerView recyclerView

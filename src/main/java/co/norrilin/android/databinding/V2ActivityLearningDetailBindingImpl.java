@@ -106,9 +106,9 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
     }
 
     public void setModel(@Nullable co.norrilin.android.v2.ui.learning.detail.LearningDetailViewModel Model) {
-        // The model is stored in the inherited viewModel field. Bit 0x80 is in every mask except
+        // The model is stored in the inherited mViewModel field. Bit 0x80 is in every mask except
         // the label's, so a new model refreshes all other views.
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -223,7 +223,7 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
         int[] modelColors = null;
         int modelExpiredViewGONEViewVISIBLE = 0;
         java.lang.String modelExpiredText = null;
-        LearningDetailViewModel model = viewModel;
+        LearningDetailViewModel model = mViewModel;
 
         if ((dirtyFlags & 0x1ffL) != 0) {
 
@@ -389,8 +389,8 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            co.norrilin.android.v2.util.binding.SwipeRefreshBinding.setColorSchemeColors(mboundView7, modelColors);
-            co.norrilin.android.v2.util.binding.SwipeRefreshBinding.setOnRefreshListener(mboundView7, modelOnRefreshListener);
+            co.norrilin.android.v2.util.binding.SwipeRefreshBinding.bindColors(mboundView7, modelColors);
+            co.norrilin.android.v2.util.binding.SwipeRefreshBinding.bindOnRefreshListener(mboundView7, modelOnRefreshListener);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

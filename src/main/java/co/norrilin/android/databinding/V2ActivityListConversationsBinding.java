@@ -14,7 +14,11 @@ import co.norrilin.android.v2.ui.listconversations.ListConversationsViewModel;
 public abstract class V2ActivityListConversationsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-  protected ListConversationsViewModel viewModel;
+  protected ListConversationsViewModel mViewModel;
+
+  public ListConversationsViewModel getViewModel() {
+    return mViewModel;
+  }
 
   protected V2ActivityListConversationsBinding(Object _bindingComponent, View _root, int _localFieldCount
       , androidx.recyclerview.widget.RecyclerView recyclerView

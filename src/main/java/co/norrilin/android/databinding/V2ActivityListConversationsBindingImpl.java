@@ -85,7 +85,7 @@ public class V2ActivityListConversationsBindingImpl extends V2ActivityListConver
     }
 
     public void setModel(@Nullable co.norrilin.android.v2.ui.listconversations.ListConversationsViewModel Model) {
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class V2ActivityListConversationsBindingImpl extends V2ActivityListConver
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableArrayList<ItemListConversationViewModel> modelList = null;
-        co.norrilin.android.v2.ui.listconversations.ListConversationsViewModel model = viewModel;
+        co.norrilin.android.v2.ui.listconversations.ListConversationsViewModel model = mViewModel;
 
         // 0x7 = conversations (0x1) | model (0x2) | invalidate all (0x4).
         if ((dirtyFlags & 0x7L) != 0) {
@@ -148,7 +148,7 @@ public class V2ActivityListConversationsBindingImpl extends V2ActivityListConver
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // The model is read at click time. A click with no model set does nothing, and a later
         // setModel takes effect without re-attaching the listener.
-        co.norrilin.android.v2.ui.listconversations.ListConversationsViewModel model = viewModel;
+        co.norrilin.android.v2.ui.listconversations.ListConversationsViewModel model = mViewModel;
 
         if (model != null) {
             model.onFabClick();

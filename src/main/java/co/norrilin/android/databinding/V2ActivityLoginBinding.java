@@ -20,7 +20,11 @@ public abstract class V2ActivityLoginBinding extends ViewDataBinding {
     public final co.norrilin.android.v2.util.textfont.TextFont primaryTextFont;
     @NonNull
     public final co.norrilin.android.v2.util.textfont.TextFont secondaryTextFont;
-  protected LoginViewModel viewModel;
+  protected LoginViewModel mViewModel;
+
+  public LoginViewModel getViewModel() {
+    return mViewModel;
+  }
 
   protected V2ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.Button loginButton

@@ -12,6 +12,10 @@ import co.norrilin.android.v2.ui.main.MainViewModel;
 public abstract class V2ActivityMainBinding extends androidx.databinding.ViewDataBinding {
 
     protected MainViewModel mViewModel;
+
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
     public final co.norrilin.android.databinding.LayoutBottomHomeNavigationBinding bottomNavigation;
     public final co.norrilin.android.ui.widget.FabImageView fab;
     public final FrameLayout contentFrame;

@@ -11,6 +11,10 @@ import co.norrilin.android.v2.ui.onboard.OnBoardViewModel;
 public abstract class V2ActivityOnBoardBinding extends androidx.databinding.ViewDataBinding {
 
     protected OnBoardViewModel mViewModel;
+
+    public OnBoardViewModel getViewModel() {
+        return mViewModel;
+    }
     public final android.widget.Button nextButton;
     public final com.viewpagerindicator.CirclePageIndicator indicator;
     public final androidx.viewpager.widget.ViewPager pager;

@@ -11,6 +11,10 @@ import co.norrilin.android.v2.ui.auth.org.OrganizationNameViewModel;
 public abstract class V2ActivityOrganizationNameBinding extends androidx.databinding.ViewDataBinding {
 
     protected OrganizationNameViewModel mViewModel;
+
+    public OrganizationNameViewModel getViewModel() {
+        return mViewModel;
+    }
     public final co.norrilin.android.ui.widget.CustomEditText editText;
 
     @SuppressWarnings({"unchecked", "deprecation"})

@@ -15,6 +15,10 @@ public abstract class V2ActivityRemindOrgNameBinding extends ViewDataBinding  {
     // variables
     protected RemindOrgNameViewModel mViewModel;
 
+    public RemindOrgNameViewModel getViewModel() {
+        return mViewModel;
+    }
+
     protected V2ActivityRemindOrgNameBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);

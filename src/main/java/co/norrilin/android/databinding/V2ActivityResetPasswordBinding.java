@@ -18,6 +18,10 @@ public abstract class V2ActivityResetPasswordBinding extends ViewDataBinding  {
 
     // variables
     protected ResetPasswordViewModel mViewModel;
+
+    public ResetPasswordViewModel getViewModel() {
+        return mViewModel;
+    }
     // values
     public final AppCompatButton submitButton;
     public final AppCompatEditText passwordEditText;

@@ -21,6 +21,10 @@ public abstract class V2ActivitySelectValueBinding extends ViewDataBinding {
     // variables
     protected SelectValueViewModel mViewModel;
 
+    public SelectValueViewModel getViewModel() {
+        return mViewModel;
+    }
+
     protected V2ActivitySelectValueBinding(Object bindingComponent, View root_, int localFieldCount
         , LinearLayout empty
         , ProgressBar progressBar

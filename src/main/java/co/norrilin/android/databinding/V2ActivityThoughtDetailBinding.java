@@ -27,6 +27,10 @@ public abstract class V2ActivityThoughtDetailBinding extends ViewDataBinding {
     // variables
     protected BaseFeedDetailViewModel mViewModel;
 
+    public BaseFeedDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Included layouts arrive as their own bindings rather than plain views, and each one is
      * registered below.

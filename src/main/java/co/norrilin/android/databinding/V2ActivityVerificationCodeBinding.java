@@ -10,7 +10,11 @@ import co.norrilin.android.v2.util.textfont.TextFont;
 public abstract class V2ActivityVerificationCodeBinding extends ViewDataBinding {
 
     public final TextFont resendText;
-    protected VerificationCodeViewModel viewModel;
+    protected VerificationCodeViewModel mViewModel;
+
+    public VerificationCodeViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Only resendText is kept as a field. The divider and toolbar views are taken and dropped.

@@ -237,7 +237,7 @@ public class V2ActivityVerificationCodeBindingImpl extends V2ActivityVerificatio
             this.dirtyFlags = 0;
         }
 
-        VerificationCodeViewModel viewModel = this.viewModel;
+        VerificationCodeViewModel viewModel = this.mViewModel;
         Spanned viewModelErrorMessageGet = null;
         int viewModelErrorColorGet = 0;
         String viewModelCodeInputGet = null;
@@ -342,10 +342,10 @@ public class V2ActivityVerificationCodeBindingImpl extends V2ActivityVerificatio
             EditTextBinding.bindTextChanged(this.codeInput, viewModelOtpTextWatcher);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            AnimationBinding.bindShake(this.codeInput, viewModelInputEnabled);
+            AnimationBinding.startShake(this.codeInput, viewModelInputEnabled);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            AnimationBinding.bindAnimatedVisibility(this.errorText, viewModelErrorColorGet);
+            AnimationBinding.applyVisibility(this.errorText, viewModelErrorColorGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             TextViewBindingAdapter.setText(this.statusText, viewModelStatusTextGet);
@@ -360,7 +360,7 @@ public class V2ActivityVerificationCodeBindingImpl extends V2ActivityVerificatio
     public final void handleClick(int sourceId, View view) {
         // sourceId is ignored; the only listener, id 1, sits on the verify button. With no view
         // model, the click does nothing.
-        VerificationCodeViewModel viewModel = this.viewModel;
+        VerificationCodeViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             viewModel.submitOtp();
@@ -368,7 +368,7 @@ public class V2ActivityVerificationCodeBindingImpl extends V2ActivityVerificatio
     }
 
     public void setViewModel(VerificationCodeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x80 together with 0x100 forms 0x180, part of every read mask, so a new view model
             // re-reads and re-registers all seven observables.

@@ -13,7 +13,11 @@ public abstract class V2FragmentActivitiesBinding extends ViewDataBinding {
      * Set through setViewModel in the implementation. Each rebind reads the activities list from
      * it, and a null view model gives a null list.
      */
-    protected ActivitiesViewModel viewModel;
+    protected ActivitiesViewModel mViewModel;
+
+    public ActivitiesViewModel getViewModel() {
+        return mViewModel;
+    }
     protected V2FragmentActivitiesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
     ) {

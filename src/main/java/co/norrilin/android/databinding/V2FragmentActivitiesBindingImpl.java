@@ -68,7 +68,7 @@ public class V2FragmentActivitiesBindingImpl extends V2FragmentActivitiesBinding
     }
 
     public void setViewModel(co.norrilin.android.v2.ui.user.profile.activities.ActivitiesViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Replacing the view model sets 0x2 so the list is fetched again and re-registered on
             // the next pass.
@@ -107,7 +107,7 @@ public class V2FragmentActivitiesBindingImpl extends V2FragmentActivitiesBinding
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableArrayList<co.norrilin.android.v2.ui.user.profile.activities.adapter.ItemActivitiesViewModel> activitiesList = null;
-        co.norrilin.android.v2.ui.user.profile.activities.ActivitiesViewModel viewModel = this.viewModel;
+        co.norrilin.android.v2.ui.user.profile.activities.ActivitiesViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -15,7 +15,11 @@ public abstract class V2FragmentColleaguesBinding extends ViewDataBinding {
      * Holds the view model from setViewModel. Each rebind reads its search text, items, refreshing
      * state, refresh colours and refresh listener.
      */
-    protected ListColleaguesViewModel viewModel;
+    protected ListColleaguesViewModel mViewModel;
+
+    public ListColleaguesViewModel getViewModel() {
+        return mViewModel;
+    }
     protected V2FragmentColleaguesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditTextFont searchEditText, RecyclerView recyclerView
     ) {

@@ -40,7 +40,7 @@ public class V2FragmentColleaguesBindingImpl extends V2FragmentColleaguesBinding
                 // field, the typed text is dropped. Setting the field fires onChangeSearchText,
                 // which queues a rebind of the text.
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchEditText);
-                ListColleaguesViewModel viewModel = V2FragmentColleaguesBindingImpl.this.viewModel;
+                ListColleaguesViewModel viewModel = V2FragmentColleaguesBindingImpl.this.mViewModel;
                 androidx.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -111,7 +111,7 @@ public class V2FragmentColleaguesBindingImpl extends V2FragmentColleaguesBinding
     }
 
     public void setViewModel(co.norrilin.android.v2.ui.listcolleagues.ListColleaguesViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is included in every mask below, so a new view model refetches all five values.
             mDirtyFlags |= 0x8L;
@@ -167,7 +167,7 @@ public class V2FragmentColleaguesBindingImpl extends V2FragmentColleaguesBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ListColleaguesViewModel viewModel = this.viewModel;
+        ListColleaguesViewModel viewModel = this.mViewModel;
         SwipeRefreshLayout.OnRefreshListener viewModelOnRefreshListener;
         int[] viewModelRefreshColors;
         String viewModelSearchTextGet;

@@ -23,7 +23,11 @@ public abstract class V2FragmentContentOnBoardBinding extends ViewDataBinding {
      * Its page index picks the title, description and illustration shown. The implementation maps
      * index 0 to 3 to one set each.
      */
-    protected ContentOnBoardViewModel viewModel;
+    protected ContentOnBoardViewModel mViewModel;
+
+    public ContentOnBoardViewModel getViewModel() {
+        return mViewModel;
+    }
     protected V2FragmentContentOnBoardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView imageView, HappyTextView descriptionView, HappyBoldTextView titleView, RelativeLayout rootLayout
     ) {

@@ -72,7 +72,7 @@ public class V2FragmentContentOnBoardBindingImpl extends V2FragmentContentOnBoar
     }
 
     public void setViewModel(co.norrilin.android.v2.ui.onboard.contentonboard.ContentOnBoardViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class V2FragmentContentOnBoardBindingImpl extends V2FragmentContentOnBoar
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContentOnBoardViewModel viewModel = this.viewModel;
+        ContentOnBoardViewModel viewModel = this.mViewModel;
         // The bits above 0x4 are branch markers ORed in during this pass. 0x80, 0x8000 and 0x80000
         // mean index is not 0. 0x200, 0x800 and 0x20 mean not 1. 0x20000, 0x2000000 and 0x800000
         // mean not 2. In each group the order is illustration, title, description.

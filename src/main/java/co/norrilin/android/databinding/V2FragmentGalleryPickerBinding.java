@@ -21,7 +21,11 @@ public abstract class V2FragmentGalleryPickerBinding extends ViewDataBinding {
      * Holds the view model assigned to this layout. The layout's own bindings decide what it
      * drives.
      */
-    protected GalleryPickerV2ViewModel viewModel;
+    protected GalleryPickerV2ViewModel mViewModel;
+
+    public GalleryPickerV2ViewModel getViewModel() {
+        return mViewModel;
+    }
     /**
      * rootLayout is accepted but not stored. The cropper, GIF, video and list views are kept as
      * public fields.

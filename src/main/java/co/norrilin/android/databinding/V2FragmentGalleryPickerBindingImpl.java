@@ -100,7 +100,7 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
     }
 
     public void setViewModel(@Nullable GalleryPickerV2ViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GalleryPickerV2ViewModel viewModel = this.viewModel;
+        GalleryPickerV2ViewModel viewModel = this.mViewModel;
         ObservableField<java.lang.Boolean> viewModelIsImageFile = null;
         boolean viewModelIsImageFileGet = false;
         ObservableField<java.lang.Boolean> viewModelIsVideoFile = null;

@@ -467,12 +467,12 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
             HomeViewModel.setIconColor(this.textIcon, viewModelColorText);
             HomeViewModel.setIconColor(this.accentIcon, viewModelColorAccent);
             HomeViewModel.setIconColor(this.tertiaryIcon, viewModelColorTertiary);
-            SwipeRefreshBinding.setColorScheme(this.swipeRefreshLayout, viewModelRefreshColors);
-            SwipeRefreshBinding.setOnRefreshListener(this.swipeRefreshLayout, viewModelRefreshListener);
+            SwipeRefreshBinding.bindColors(this.swipeRefreshLayout, viewModelRefreshColors);
+            SwipeRefreshBinding.bindOnRefreshListener(this.swipeRefreshLayout, viewModelRefreshListener);
             ViewBindingAdapter.setBackground(this.highlightLayout, Converters.convertColorToDrawable(primaryColor));
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            SwipeRefreshBinding.setSwipeEnabled(this.swipeRefreshLayout, viewModelFeelingFlagGet);
+            SwipeRefreshBinding.bindEnabled(this.swipeRefreshLayout, viewModelFeelingFlagGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             this.swipeRefreshLayout.setRefreshing(viewModelRefreshFlagGet);

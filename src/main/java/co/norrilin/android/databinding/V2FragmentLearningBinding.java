@@ -12,6 +12,10 @@ public abstract class V2FragmentLearningBinding extends ViewDataBinding {
 
     protected co.norrilin.android.v2.ui.learning.item.LearningViewModel mViewModel;
 
+    public co.norrilin.android.v2.ui.learning.item.LearningViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * _localFieldCount is the number of observables the binding implementation may watch.
      */

@@ -12,6 +12,10 @@ public abstract class V2FragmentLearningItemBinding extends ViewDataBinding {
 
     protected co.norrilin.android.v2.ui.learning.item.LearningItemViewModel mViewModel;
 
+    public co.norrilin.android.v2.ui.learning.item.LearningItemViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * _localFieldCount is the number of observables the binding implementation may watch.
      */

@@ -25,6 +25,10 @@ public abstract class V2FragmentLearningPageBinding extends ViewDataBinding {
     @Bindable
     protected LearningPageViewModel mViewModel;
 
+    public LearningPageViewModel getViewModel() {
+        return mViewModel;
+    }
+
     protected V2FragmentLearningPageBinding(Object _bindingComponent
             , View _root
             , int _localFieldCount

@@ -449,8 +449,8 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
         // On a view model swap or full rebind, the colors and refresh listener are set again. A
         // null view model passes null for both.
         if ((dirtyFlags & 0x180L) != 0) {
-            SwipeRefreshBinding.setColors(this.mboundView1, viewModelColors);
-            SwipeRefreshBinding.setOnRefreshListener(this.mboundView1, viewModelRefresh);
+            SwipeRefreshBinding.bindColors(this.mboundView1, viewModelColors);
+            SwipeRefreshBinding.bindOnRefreshListener(this.mboundView1, viewModelRefresh);
             this.mboundView4.setVisibility(viewModelHeaderVisibility);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {

@@ -20,6 +20,10 @@ public abstract class V2FragmentListActivitiesBinding extends ViewDataBinding {
   @Bindable
   protected ListActivitiesViewModel mViewModel;
 
+  public ListActivitiesViewModel getViewModel() {
+    return mViewModel;
+  }
+
   protected V2FragmentListActivitiesBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);

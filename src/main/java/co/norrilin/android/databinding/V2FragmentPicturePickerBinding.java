@@ -19,6 +19,10 @@ public abstract class V2FragmentPicturePickerBinding extends ViewDataBinding {
   @Bindable
   protected PicturePickerV2ViewModel mViewModel;
 
+  public PicturePickerV2ViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public final ImageView pickerImage;
 

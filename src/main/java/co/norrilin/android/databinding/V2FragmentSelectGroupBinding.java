@@ -20,6 +20,10 @@ public abstract class V2FragmentSelectGroupBinding extends ViewDataBinding {
   @Bindable
   protected SelectGroupV2ViewModel mViewModel;
 
+  public SelectGroupV2ViewModel getViewModel() {
+    return mViewModel;
+  }
+
   protected V2FragmentSelectGroupBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);

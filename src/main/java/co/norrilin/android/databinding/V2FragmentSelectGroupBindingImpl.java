@@ -188,8 +188,8 @@ public class V2FragmentSelectGroupBindingImpl extends V2FragmentSelectGroupBindi
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            SwipeRefreshBinding.setColors(this.mboundView0, viewModelColors);
-            SwipeRefreshBinding.setOnRefreshListener(this.mboundView0, viewModelRefresh);
+            SwipeRefreshBinding.bindColors(this.mboundView0, viewModelColors);
+            SwipeRefreshBinding.bindOnRefreshListener(this.mboundView0, viewModelRefresh);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -18,7 +18,11 @@ public abstract class V2FragmentSkillsBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  protected SkillsViewModel mViewModel;
+  protected SkillsViewModel mModel;
+
+  public SkillsViewModel getViewModel() {
+    return mModel;
+  }
 
   protected V2FragmentSkillsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {

@@ -27,7 +27,11 @@ public abstract class V2FragmentUserProfileBinding extends ViewDataBinding {
     /**
      * Holds the UserProfileViewModel set on this binding; it is null until one is set.
      */
-    protected co.norrilin.android.v2.ui.user.profile.UserProfileViewModel viewModel;
+    protected co.norrilin.android.v2.ui.user.profile.UserProfileViewModel mViewModel;
+
+    public co.norrilin.android.v2.ui.user.profile.UserProfileViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Views are taken by position in this order. _localFieldCount is passed straight to

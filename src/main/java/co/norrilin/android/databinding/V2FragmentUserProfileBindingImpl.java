@@ -237,7 +237,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
      * false or 0.
      */
     public void setViewModel(UserProfileViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000000L;
         }
@@ -544,7 +544,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
         }
         // The model is read once, so a setViewModel call during the pass cannot mix two models in
         // one binding.
-        UserProfileViewModel viewModel = this.viewModel;
+        UserProfileViewModel viewModel = this.mViewModel;
         boolean viewModelTaskFlag;
         boolean notFinished;
         ObservableBoolean viewModelFinishedFlagObservable;
@@ -1139,35 +1139,35 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
     public final void handleClick(int sourceId, View callbackArg) {
         switch(sourceId) {
             case 1: {
-                UserProfileViewModel viewModel = this.viewModel;
+                UserProfileViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.openRecognitions();
                 }
                 break;
             }
             case 2: {
-                UserProfileViewModel viewModel = this.viewModel;
+                UserProfileViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.openContactCard();
                 }
                 break;
             }
             case 3: {
-                UserProfileViewModel viewModel = this.viewModel;
+                UserProfileViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.openDetails();
                 }
                 break;
             }
             case 4: {
-                UserProfileViewModel viewModel = this.viewModel;
+                UserProfileViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.openEditProfile();
                 }
                 break;
             }
             case 5: {
-                UserProfileViewModel viewModel = this.viewModel;
+                UserProfileViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // The title click (source id 5) triggers refresh, not a title action.
                     viewModel.startConversation();

@@ -14,6 +14,10 @@ public abstract class V2FragmentValuesBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     protected co.norrilin.android.v2.ui.user.profile.values.ValuesViewModel mViewModel;
 
+    public co.norrilin.android.v2.ui.user.profile.values.ValuesViewModel getViewModel() {
+        return mViewModel;
+    }
+
     protected V2FragmentValuesBinding(Object _bindingComponent, View _root, int _localFieldCount,
         androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);

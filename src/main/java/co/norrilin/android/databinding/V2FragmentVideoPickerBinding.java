@@ -14,6 +14,10 @@ public abstract class V2FragmentVideoPickerBinding extends ViewDataBinding {
     public final android.widget.ImageView galleryButton;
     protected co.norrilin.android.v2.ui.feed.multiplemedia.videopickerv2.VideoPickerV2ViewModel mViewModel;
 
+    public co.norrilin.android.v2.ui.feed.multiplemedia.videopickerv2.VideoPickerV2ViewModel getViewModel() {
+        return mViewModel;
+    }
+
     protected V2FragmentVideoPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.ImageView galleryButton, com.otaliastudios.cameraview.CameraView camera) {
         super(_bindingComponent, _root, _localFieldCount);

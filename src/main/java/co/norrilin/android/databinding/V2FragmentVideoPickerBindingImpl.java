@@ -211,7 +211,7 @@ public class V2FragmentVideoPickerBindingImpl extends V2FragmentVideoPickerBindi
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View view) {
+    public final void handleClick(int sourceId, android.view.View view) {
         // The model is read at click time; with no model set, the click is ignored.
         switch(sourceId) {
             case 1: {

@@ -15,6 +15,10 @@ public abstract class V2IncludeCommentBinding extends ViewDataBinding {
     public final android.widget.LinearLayout container;
     protected co.norrilin.android.v2.ui.base.BaseFeedDetailViewModel mViewModel;
 
+    public co.norrilin.android.v2.ui.base.BaseFeedDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
     protected V2IncludeCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.LinearLayout container) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -40,6 +40,10 @@ public abstract class V2IncludeCommentInputBinding extends ViewDataBinding {
     public final co.norrilin.android.ui.widget.MentionEditText replyInput;
     protected co.norrilin.android.v2.ui.base.BaseFeedDetailViewModel mViewModel;
 
+    public co.norrilin.android.v2.ui.base.BaseFeedDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Views are taken by position in this order, which differs from the field order above, so a
      * subclass must pass them in exactly this sequence. _localFieldCount goes straight to

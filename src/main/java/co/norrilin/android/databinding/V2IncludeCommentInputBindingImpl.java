@@ -145,7 +145,7 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
     public void setModel(@Nullable co.norrilin.android.v2.ui.base.BaseFeedDetailViewModel Model) {
         // The field is assigned before the flag is raised, so the rebind reads the new model. Bit
         // 0x40 is in every block's mask, so every value is recomputed from it.
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -240,7 +240,7 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
             mDirtyFlags = 0;
         }
         java.lang.String modelReplyingToGetFormat = null;
-        BaseFeedDetailViewModel model = viewModel;
+        BaseFeedDetailViewModel model = mViewModel;
         OnClickListenerImpl modelOnSendClick = null;
         OnClickListenerImpl1 modelOnCancelReplyClick = null;
         OnClickListenerImpl2 modelOnCharCountClick = null;
@@ -516,10 +516,10 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // The field is read once into a local, so a concurrent setModel cannot null it between the
         // check and the call. Every source id reaches onFrameClick; only id 1 is ever created.
-        co.norrilin.android.v2.ui.base.BaseFeedDetailViewModel viewModel = this.viewModel;
+        co.norrilin.android.v2.ui.base.BaseFeedDetailViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel != null

@@ -48,6 +48,10 @@ public abstract class V2IncludeFabMainMenuBinding extends ViewDataBinding {
      */
     protected co.norrilin.android.v2.ui.main.MainViewModel mViewModel;
 
+    public co.norrilin.android.v2.ui.main.MainViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * _localFieldCount is the number of observables the subclass tracks; the subclass passes 0.
      * textViewFeeling and textViewRecognition are accepted here but not kept as fields.

@@ -155,7 +155,7 @@ public class V2IncludeFabMainMenuBindingImpl extends V2IncludeFabMainMenuBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // Each case reads mViewModel at click time, so clicks follow the latest model. With a null
         // model the click is ignored.
         switch(sourceId) {

@@ -14,6 +14,10 @@ public abstract class V2IncludeLabelLayoutBinding extends ViewDataBinding {
     public final android.widget.LinearLayout labelsLayout;
     protected co.norrilin.android.v2.ui.base.BaseFeedDetailViewModel mViewModel;
 
+    public co.norrilin.android.v2.ui.base.BaseFeedDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
     protected V2IncludeLabelLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout labelsLayout
     ) {

@@ -16,6 +16,10 @@ import co.norrilin.android.v2.ui.base.BaseFeedDetailViewModel;
 public abstract class V2IncludeLovesCommentsTotalBarBinding extends ViewDataBinding {
   protected BaseFeedDetailViewModel mViewModel;
 
+  public BaseFeedDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public final HappyDemiTextView editedText;
 
   public final HappyBoldTextView commentsText;

@@ -15,6 +15,10 @@ import co.norrilin.android.v2.ui.base.BaseFeedDetailViewModel;
 public abstract class V2IncludeNewMoreCommentsBinding extends ViewDataBinding {
   protected BaseFeedDetailViewModel mViewModel;
 
+  public BaseFeedDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public final LinearLayout moreCommentsLayout;
 
   protected V2IncludeNewMoreCommentsBinding(Object _bindingComponent, View _root,

@@ -12,6 +12,10 @@ import co.norrilin.android.model.datamodel.FeedDataModel;
 public abstract class V2IncludeRibbonFooterBinding extends ViewDataBinding {
   protected FeedDataModel mModel;
 
+  public FeedDataModel getModel() {
+    return mModel;
+  }
+
   protected V2IncludeRibbonFooterBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

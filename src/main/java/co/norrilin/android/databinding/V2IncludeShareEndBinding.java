@@ -13,6 +13,10 @@ import co.norrilin.android.v2.ui.base.BaseFeedDetailViewModel;
 public abstract class V2IncludeShareEndBinding extends ViewDataBinding {
   protected BaseFeedDetailViewModel mViewModel;
 
+  public BaseFeedDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public final LinearLayout shareLayout;
 
   protected V2IncludeShareEndBinding(Object _bindingComponent, View _root, int _localFieldCount,

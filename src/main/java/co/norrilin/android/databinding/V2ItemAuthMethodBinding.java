@@ -24,6 +24,10 @@ public abstract class V2ItemAuthMethodBinding extends ViewDataBinding {
      * A nullable Boolean. A null value counts as false in the Impl, which hides the card.
      */
     protected Boolean mVisible;
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
     public final HappyTextView titleView;
 
     protected V2ItemAuthMethodBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView rootCard, AppCompatImageView iconView, HappyTextView phoneView, HappyTextView titleView) {

@@ -33,7 +33,7 @@ public abstract class V2ItemConversationMessageRightBinding extends ViewDataBind
      * Set by the implementation's setViewModel and read on every bind pass. It may stay null, in
      * which case the message views are bound with null text.
      */
-    protected ItemConversationDataViewModel viewModel;
+    protected ItemConversationDataViewModel mViewModel;
 
     protected V2ItemConversationMessageRightBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                                   LinearLayout rootLayout, RoundedImageView imageViewUser, TextFont statusText,
@@ -49,7 +49,7 @@ public abstract class V2ItemConversationMessageRightBinding extends ViewDataBind
     public abstract void setViewModel(ItemConversationDataViewModel viewModel);
 
     public ItemConversationDataViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public static V2ItemConversationMessageRightBinding inflate(LayoutInflater inflater, ViewGroup root,

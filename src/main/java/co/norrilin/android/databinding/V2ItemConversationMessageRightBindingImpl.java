@@ -103,7 +103,7 @@ public class V2ItemConversationMessageRightBindingImpl extends V2ItemConversatio
 
     @Override
     public void setViewModel(ItemConversationDataViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x2 marks a replaced model, so the next pass re-reads the whole message chain.
             mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class V2ItemConversationMessageRightBindingImpl extends V2ItemConversatio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemConversationDataViewModel viewModel = this.viewModel;
+        ItemConversationDataViewModel viewModel = this.mViewModel;
         java.lang.String messageBody = null;
         java.lang.String messageDate = null;
         ObservableField<Message> message = null;

@@ -23,7 +23,7 @@ public abstract class V2ItemEmptyBinding extends ViewDataBinding {
     /**
      * Read by the implementation's bind pass; left null until setViewModel is called.
      */
-    protected ItemEmptyV2ViewModel viewModel;
+    protected ItemEmptyV2ViewModel mViewModel;
 
     protected V2ItemEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                          TextFont primaryText, TextFont secondaryText) {
@@ -35,7 +35,7 @@ public abstract class V2ItemEmptyBinding extends ViewDataBinding {
     public abstract void setViewModel(ItemEmptyV2ViewModel viewModel);
 
     public ItemEmptyV2ViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public static V2ItemEmptyBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -76,7 +76,7 @@ public class V2ItemEmptyBindingImpl extends V2ItemEmptyBinding  {
 
     @Override
     public void setViewModel(ItemEmptyV2ViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x8 marks a replaced model; it is also part of every mask in executeBindings().
             mDirtyFlags |= 0x8L;
@@ -136,7 +136,7 @@ public class V2ItemEmptyBindingImpl extends V2ItemEmptyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemEmptyV2ViewModel viewModel = this.viewModel;
+        ItemEmptyV2ViewModel viewModel = this.mViewModel;
         java.lang.String secondText = null;
         ObservableField<java.lang.String> primaryText = null;
         int count = 0;

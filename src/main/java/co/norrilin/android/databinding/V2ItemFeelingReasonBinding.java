@@ -20,7 +20,7 @@ public abstract class V2ItemFeelingReasonBinding extends ViewDataBinding {
     /**
      * Stays null until setViewModel is called; getViewModel returns it unchanged.
      */
-    protected ItemFeelingReasonViewModel viewModel;
+    protected ItemFeelingReasonViewModel mViewModel;
 
     protected V2ItemFeelingReasonBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                                    Button reasonButton) {
@@ -31,7 +31,7 @@ public abstract class V2ItemFeelingReasonBinding extends ViewDataBinding {
     public abstract void setViewModel(ItemFeelingReasonViewModel viewModel);
 
     public ItemFeelingReasonViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public static V2ItemFeelingReasonBinding inflate(LayoutInflater inflater, ViewGroup root,

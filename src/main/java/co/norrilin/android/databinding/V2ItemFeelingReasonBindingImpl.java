@@ -96,7 +96,7 @@ public class V2ItemFeelingReasonBindingImpl extends V2ItemFeelingReasonBinding  
 
     @Override
     public void setViewModel(ItemFeelingReasonViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class V2ItemFeelingReasonBindingImpl extends V2ItemFeelingReasonBinding  
         }
         String viewModelTitleGet = null;
         ObservableField<String> viewModelTitle = null;
-        ItemFeelingReasonViewModel viewModel = this.viewModel;
+        ItemFeelingReasonViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

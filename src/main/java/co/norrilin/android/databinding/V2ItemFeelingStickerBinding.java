@@ -18,7 +18,7 @@ import co.norrilin.culture.fsconnect.R;
 public abstract class V2ItemFeelingStickerBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
-  protected ItemFeelingStickerViewModel viewModel;
+  protected ItemFeelingStickerViewModel mViewModel;
 
   protected V2ItemFeelingStickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout) {
@@ -45,6 +45,6 @@ public abstract class V2ItemFeelingStickerBinding extends ViewDataBinding {
    * Null until setViewModel is called, and null again if null is set.
    */
   public ItemFeelingStickerViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 }

@@ -94,7 +94,7 @@ public class V2ItemFeelingStickerBindingImpl extends V2ItemFeelingStickerBinding
 
     @Override
     public void setViewModel(ItemFeelingStickerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class V2ItemFeelingStickerBindingImpl extends V2ItemFeelingStickerBinding
             mDirtyFlags = 0;
         }
         ObservableField<String> viewModelImageUrl = null;
-        ItemFeelingStickerViewModel viewModel = this.viewModel;
+        ItemFeelingStickerViewModel viewModel = this.mViewModel;
         String viewModelImageUrlGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -18,7 +18,7 @@ import co.norrilin.culture.fsconnect.R;
 public abstract class V2ItemFeelingTypeBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
-  protected ItemFeelingTypeViewModel viewModel;
+  protected ItemFeelingTypeViewModel mViewModel;
 
   protected V2ItemFeelingTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout) {
@@ -44,6 +44,6 @@ public abstract class V2ItemFeelingTypeBinding extends ViewDataBinding {
 
   public ItemFeelingTypeViewModel getViewModel() {
     // Null until a view model is set.
-    return viewModel;
+    return mViewModel;
   }
 }

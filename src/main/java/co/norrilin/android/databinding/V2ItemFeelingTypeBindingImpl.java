@@ -116,7 +116,7 @@ public class V2ItemFeelingTypeBindingImpl extends V2ItemFeelingTypeBinding  {
 
     @Override
     public void setViewModel(ItemFeelingTypeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -135,7 +135,7 @@ public class V2ItemFeelingTypeBindingImpl extends V2ItemFeelingTypeBinding  {
         }
         ObservableField<String> viewModelTitle = null;
         ObservableField<String> viewModelStickerUrl = null;
-        ItemFeelingTypeViewModel viewModel = this.viewModel;
+        ItemFeelingTypeViewModel viewModel = this.mViewModel;
         String viewModelTitleGet = null;
         String viewModelStickerUrlGet = null;
 

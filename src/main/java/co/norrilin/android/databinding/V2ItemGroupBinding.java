@@ -18,7 +18,7 @@ import co.norrilin.culture.fsconnect.R;
 public abstract class V2ItemGroupBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
-  protected ItemGroupV2ViewModel viewModel;
+  protected ItemGroupV2ViewModel mViewModel;
 
   protected V2ItemGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout) {
@@ -42,6 +42,6 @@ public abstract class V2ItemGroupBinding extends ViewDataBinding {
 
   public ItemGroupV2ViewModel getViewModel() {
     // Null until setViewModel runs.
-    return viewModel;
+    return mViewModel;
   }
 }

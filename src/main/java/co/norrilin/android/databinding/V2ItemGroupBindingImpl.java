@@ -173,7 +173,7 @@ public class V2ItemGroupBindingImpl extends V2ItemGroupBinding  {
 
     @Override
     public void setViewModel(ItemGroupV2ViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -192,7 +192,7 @@ public class V2ItemGroupBindingImpl extends V2ItemGroupBinding  {
         }
         ObservableField<Spanned> viewModelDescription = null;
         ObservableField<String> viewModelDate = null;
-        ItemGroupV2ViewModel viewModel = this.viewModel;
+        ItemGroupV2ViewModel viewModel = this.mViewModel;
         String viewModelCoverUrlGet = null;
         String viewModelNameGet = null;
         String viewModelDateGet = null;

@@ -75,7 +75,7 @@ public class V2ItemGroupMemberBindingImpl extends V2ItemGroupMemberBinding  {
 
     @Override
     public void setItem(GroupMemberItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class V2ItemGroupMemberBindingImpl extends V2ItemGroupMemberBinding  {
             mDirtyFlags = 0;
         }
         String itemImageUrl = null;
-        GroupMemberItem item = this.item;
+        GroupMemberItem item = this.mItem;
         String itemFullName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -25,7 +25,11 @@ public abstract class V2ItemHighlightAttachmentBinding extends ViewDataBinding {
 
   public final ImageView imageView;
 
-  protected ItemHighlightViewModel viewModel;
+  protected ItemHighlightViewModel mViewModel;
+
+  public ItemHighlightViewModel getViewModel() {
+    return mViewModel;
+  }
 
   protected V2ItemHighlightAttachmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout rootFrame, CardView cardView, ImageView imageView) {

@@ -23,6 +23,10 @@ public abstract class V2ItemHighlightLinkBinding extends ViewDataBinding {
     public final CardView cardView;
     public final ImageView thumbnail;
     protected ItemHighlightViewModel mModel;
+
+    public ItemHighlightViewModel getModel() {
+        return mModel;
+    }
     protected V2ItemHighlightLinkBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout container, CardView cardView, ImageView thumbnail) {
         super(_bindingComponent, _root, _localFieldCount);

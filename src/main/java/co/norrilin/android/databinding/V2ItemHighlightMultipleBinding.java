@@ -25,6 +25,10 @@ public abstract class V2ItemHighlightMultipleBinding extends ViewDataBinding {
     public final CardView cardView;
     public final ImageView thumbnail;
     protected ItemHighlightViewModel mModel;
+
+    public ItemHighlightViewModel getModel() {
+        return mModel;
+    }
     protected V2ItemHighlightMultipleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextFont titleFont, FrameLayout container, CardView cardView, ImageView thumbnail) {
         super(_bindingComponent, _root, _localFieldCount);

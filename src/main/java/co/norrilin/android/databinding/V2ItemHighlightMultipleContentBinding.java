@@ -9,7 +9,11 @@ import co.norrilin.culture.fsconnect.R;
  * leaves model handling to the subclass.
  */
 public abstract class V2ItemHighlightMultipleContentBinding extends ViewDataBinding {
-  protected co.norrilin.android.v2.ui.home.adapter.ItemHighlightViewModel mModel;
+  protected co.norrilin.android.v2.ui.home.adapter.ItemHighlightViewModel mItemModel;
+
+  public co.norrilin.android.v2.ui.home.adapter.ItemHighlightViewModel getModel() {
+    return mItemModel;
+  }
   protected V2ItemHighlightMultipleContentBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
         , co.norrilin.android.v2.util.textfont.TextFont textFont
         , android.widget.FrameLayout container

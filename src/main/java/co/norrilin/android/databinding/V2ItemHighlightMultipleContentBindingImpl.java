@@ -148,7 +148,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
 
     @Override
     public void setModel(ItemHighlightViewModel Model) {
-        this.itemModel = Model;
+        this.mItemModel = Model;
         synchronized(this) {
             // Every mask in executeBindings includes 0x1000, so a new model re-reads all twelve
             // observables. Each listener registration then moves from the old model's fields to
@@ -312,7 +312,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemHighlightViewModel model = itemModel;
+        ItemHighlightViewModel model = mItemModel;
         String fileCountLabel;
         int textVisibility;
         String firstFileTitle;

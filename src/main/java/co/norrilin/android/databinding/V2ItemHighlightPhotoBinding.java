@@ -19,7 +19,11 @@ import co.norrilin.culture.fsconnect.R;
  * model that subclasses render.
  */
 public abstract class V2ItemHighlightPhotoBinding extends ViewDataBinding {
-    protected ItemHighlightViewModel itemModel;
+    protected ItemHighlightViewModel mItemModel;
+
+    public ItemHighlightViewModel getItemModel() {
+        return mItemModel;
+    }
     public final TextFont captionText;
     public final FrameLayout containerFrame;
     public final CardView cardRoot;

@@ -102,7 +102,7 @@ public class V2ItemHighlightPhotoBindingImpl extends V2ItemHighlightPhotoBinding
 
     @Override
     public void setModel(ItemHighlightViewModel Model) {
-        this.itemModel = Model;
+        this.mItemModel = Model;
         synchronized(this) {
             // A new model sets the bit contained in all three masks, so every listener moves to
             // the new model's observables.
@@ -164,7 +164,7 @@ public class V2ItemHighlightPhotoBindingImpl extends V2ItemHighlightPhotoBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemHighlightViewModel model = itemModel;
+        ItemHighlightViewModel model = mItemModel;
         int modelIsHighlightedViewVISIBLEViewGONE;
         String userName;
         String userWebsite;

@@ -26,6 +26,10 @@ public abstract class V2ItemHighlightPollBinding extends ViewDataBinding {
 
   protected ItemHighlightViewModel mViewModel;
 
+  public ItemHighlightViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * _localFieldCount is the number of observables the subclass watches.
    */

@@ -24,6 +24,10 @@ public abstract class V2ItemHighlightUnknownBinding extends ViewDataBinding {
     public final LinearLayout mRootLayout;
     protected ItemHighlightViewModel mModel;
 
+    public ItemHighlightViewModel getModel() {
+        return mModel;
+    }
+
     protected V2ItemHighlightUnknownBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,LinearLayout mRootLayout
         ,CardView mCardView

@@ -25,6 +25,10 @@ public abstract class V2ItemHighlightVideoBinding extends ViewDataBinding {
     public final ImageView mThumbnail;
     protected ItemHighlightViewModel mModel;
 
+    public ItemHighlightViewModel getModel() {
+        return mModel;
+    }
+
     /**
      * The view parameters arrive in this order from the implementation's super call, so reordering
      * them silently swaps views.

@@ -40,6 +40,10 @@ public abstract class V2ItemHomeBinding extends ViewDataBinding {
 
     protected ItemHomeViewModel mModel;
 
+    public ItemHomeViewModel getModel() {
+        return mModel;
+    }
+
     /**
      * _localFieldCount is the number of observables the subclass may register.
      */

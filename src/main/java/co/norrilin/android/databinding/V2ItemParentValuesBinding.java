@@ -32,13 +32,13 @@ public abstract class V2ItemParentValuesBinding extends ViewDataBinding {
     public abstract void setViewModel(ItemParentValuesV2ViewModel viewModel);
 
     public ItemParentValuesV2ViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**
      * Written only through setViewModel; read back by getViewModel and by executeBindings.
      */
-    protected ItemParentValuesV2ViewModel viewModel;
+    protected ItemParentValuesV2ViewModel mViewModel;
 
     protected V2ItemParentValuesBinding(Object c, View v, int i) {
         super(c, v, i);

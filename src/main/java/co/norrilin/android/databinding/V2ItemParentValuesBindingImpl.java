@@ -155,7 +155,7 @@ public class V2ItemParentValuesBindingImpl extends V2ItemParentValuesBinding {
 
     @Override
     public void setViewModel(ItemParentValuesV2ViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -175,7 +175,7 @@ public class V2ItemParentValuesBindingImpl extends V2ItemParentValuesBinding {
         String modelTitleFieldGet = null;
         ArrayList<SkillDataModel> modelSkillsFieldGet = null;
         ObservableField<String> modelPhotoField1 = null;
-        ItemParentValuesV2ViewModel viewModel = this.viewModel;
+        ItemParentValuesV2ViewModel viewModel = this.mViewModel;
         ObservableField<String> modelTitleField = null;
         String modelPhotoFieldGet = null;
         String modelSubtitleFieldGet = null;

@@ -22,7 +22,7 @@ public abstract class V2ItemSkillsBinding extends ViewDataBinding {
     /**
      * Written by setViewModel and read by executeBindings.
      */
-    protected ItemSkillsViewModel viewModel;
+    protected ItemSkillsViewModel mViewModel;
 
     public final LinearLayout skillsLayout;
 
@@ -42,7 +42,7 @@ public abstract class V2ItemSkillsBinding extends ViewDataBinding {
     public abstract void setViewModel(ItemSkillsViewModel viewModel);
 
     public ItemSkillsViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**

@@ -136,7 +136,7 @@ public class V2ItemSkillsBindingImpl extends V2ItemSkillsBinding {
 
     @Override
     public void setViewModel(ItemSkillsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -157,7 +157,7 @@ public class V2ItemSkillsBindingImpl extends V2ItemSkillsBinding {
         ArrayList<UserDataModel> modelSkillsFieldGet = null;
         String modelTitleFieldGet = null;
         ObservableField<ArrayList<UserDataModel>> modelSkillsField = null;
-        ItemSkillsViewModel viewModel = this.viewModel;
+        ItemSkillsViewModel viewModel = this.mViewModel;
         ObservableField<String> modelDescriptionField = null;
         ObservableField<String> modelTitleField = null;
 

@@ -14,7 +14,11 @@ import co.norrilin.android.v2.ui.user.profile.skills.adapter.ItemSkillsEmpty;
  */
 public abstract class V2ItemSkillsEmptyBinding extends ViewDataBinding {
 
-    protected ItemSkillsEmpty emptyViewModel;
+    protected ItemSkillsEmpty mEmptyViewModel;
+
+    public ItemSkillsEmpty getEmptyViewModel() {
+        return mEmptyViewModel;
+    }
 
     public final LinearLayout rootLayout;
 

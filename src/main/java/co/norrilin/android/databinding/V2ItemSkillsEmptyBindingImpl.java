@@ -99,7 +99,7 @@ public class V2ItemSkillsEmptyBindingImpl extends V2ItemSkillsEmptyBinding {
     }
 
     public void setEmptyViewModel(ItemSkillsEmpty EmptyViewModel) {
-        this.emptyViewModel = EmptyViewModel;
+        this.mEmptyViewModel = EmptyViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class V2ItemSkillsEmptyBindingImpl extends V2ItemSkillsEmptyBinding {
         String emptyViewModelMessageGet = null;
         ObservableField<String> emptyViewModelMessage = null;
         ItemSkillsEmpty emptyViewModel =
-                this.emptyViewModel;
+                this.mEmptyViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (emptyViewModel != null) {

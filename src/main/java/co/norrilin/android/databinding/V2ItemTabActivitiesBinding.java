@@ -18,11 +18,11 @@ public abstract class V2ItemTabActivitiesBinding extends ViewDataBinding {
     public abstract void setViewModel(ItemTabActivitiesV2ViewModel viewModel);
 
     public ItemTabActivitiesV2ViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**
      * Written by setViewModel and returned by getViewModel.
      */
-    protected ItemTabActivitiesV2ViewModel viewModel;
+    protected ItemTabActivitiesV2ViewModel mViewModel;
 }

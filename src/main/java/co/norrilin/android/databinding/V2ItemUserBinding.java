@@ -21,7 +21,7 @@ import co.norrilin.culture.fsconnect.R;
  */
 public abstract class V2ItemUserBinding extends ViewDataBinding {
 
-    protected ItemUserV2ViewModel viewModel;
+    protected ItemUserV2ViewModel mViewModel;
     @NonNull
     public final LinearLayout containerLayout;
     @NonNull
@@ -58,6 +58,6 @@ public abstract class V2ItemUserBinding extends ViewDataBinding {
 
     @Nullable
     public ItemUserV2ViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

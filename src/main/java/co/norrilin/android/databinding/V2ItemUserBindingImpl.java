@@ -124,7 +124,7 @@ public class V2ItemUserBindingImpl extends V2ItemUserBinding {
 
     @Override
     public void setViewModel(@Nullable final ItemUserV2ViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,7 +139,7 @@ public class V2ItemUserBindingImpl extends V2ItemUserBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemUserV2ViewModel model = viewModel;
+        ItemUserV2ViewModel model = mViewModel;
         String subtitle = null;
         ObservableField<String> subtitleField = null;
         String displayName = null;

@@ -23,7 +23,7 @@ import co.norrilin.culture.fsconnect.R;
  */
 public abstract class V2ItemValueListBinding extends ViewDataBinding {
 
-    protected V2ItemValueListViewModel viewModel;
+    protected V2ItemValueListViewModel mViewModel;
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
@@ -66,6 +66,6 @@ public abstract class V2ItemValueListBinding extends ViewDataBinding {
 
     @Nullable
     public V2ItemValueListViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

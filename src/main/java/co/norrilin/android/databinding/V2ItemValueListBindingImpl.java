@@ -160,7 +160,7 @@ public class V2ItemValueListBindingImpl extends V2ItemValueListBinding {
     public void setViewModel(@Nullable final V2ItemValueListViewModel viewModel) {
         // The model is stored before the flag is set, so the pass scheduled below reads the new
         // model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -177,7 +177,7 @@ public class V2ItemValueListBindingImpl extends V2ItemValueListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        V2ItemValueListViewModel model = viewModel;
+        V2ItemValueListViewModel model = mViewModel;
         String iconUrl = null;
         int popImageVisible = 0;
         String description = null;

@@ -20,7 +20,7 @@ import co.norrilin.culture.fsconnect.R;
  */
 public abstract class V2ItemValuesBinding extends ViewDataBinding {
 
-    protected ItemValuesViewModel viewModel;
+    protected ItemValuesViewModel mViewModel;
     @NonNull
     public final HappyTextView titleView;
     @NonNull
@@ -61,6 +61,6 @@ public abstract class V2ItemValuesBinding extends ViewDataBinding {
 
     @Nullable
     public ItemValuesViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -140,7 +140,7 @@ public class V2ItemValuesBindingImpl extends V2ItemValuesBinding {
 
     @Override
     public void setViewModel(@Nullable final ItemValuesViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -157,7 +157,7 @@ public class V2ItemValuesBindingImpl extends V2ItemValuesBinding {
             // schedules another pass.
             mDirtyFlags = 0;
         }
-        ItemValuesViewModel model = viewModel;
+        ItemValuesViewModel model = mViewModel;
         String title = null;
         ObservableField<String> titleField = null;
         String subtitle = null;

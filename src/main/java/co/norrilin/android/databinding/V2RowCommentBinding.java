@@ -43,19 +43,43 @@ public abstract class V2RowCommentBinding extends ViewDataBinding {
 
   protected CommentV2Adapter mAdapter;
 
+  public CommentV2Adapter getAdapter() {
+    return mAdapter;
+  }
+
   protected boolean mListenerMode;
+
+  public boolean getListenerMode() {
+    return mListenerMode;
+  }
 
   protected boolean mShowingReplies;
 
+  public boolean getShowingReplies() {
+    return mShowingReplies;
+  }
+
   protected FeedListAdapter.OnCommentClickListener mClickListener;
 
+  public FeedListAdapter.OnCommentClickListener getClickListener() {
+    return mClickListener;
+  }
+
   protected BaseCommentViewModel mViewModel;
+
+  public BaseCommentViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Boxed, so a row can be bound without a position; the click handlers pass it on as is, null
    * included.
    */
   protected Integer mPosition;
+
+  public Integer getPosition() {
+    return mPosition;
+  }
 
   protected V2RowCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage, LinearLayout rowLayout, TextFont timeText, TextFont dividerStart,

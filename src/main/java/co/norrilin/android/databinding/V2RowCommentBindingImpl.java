@@ -202,7 +202,7 @@ public class V2RowCommentBindingImpl extends V2RowCommentBinding implements OnCl
     }
 
     @Override
-    public final boolean onLongClick(int sourceId, View view) {
+    public final boolean handleLongClick(int sourceId, View view) {
         // localize variables for thread safety
         CommentV2Adapter adapter = mAdapter;
         BaseCommentViewModel viewModel = mViewModel;
@@ -212,7 +212,7 @@ public class V2RowCommentBindingImpl extends V2RowCommentBinding implements OnCl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
                 Integer position = mPosition;
@@ -411,7 +411,7 @@ public class V2RowCommentBindingImpl extends V2RowCommentBinding implements OnCl
         }
         if ((dirtyFlags & 0x44L) != 0) {
             // The padding depends on showingReplies alone.
-            ViewBinding.setPaddingStart(this.rowLayout, startPadding);
+            ViewBinding.setPaddingHorizontal(this.rowLayout, startPadding);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.showRepliesButton.setVisibility(showRepliesVisibility);

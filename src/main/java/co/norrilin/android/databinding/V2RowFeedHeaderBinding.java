@@ -44,6 +44,10 @@ public abstract class V2RowFeedHeaderBinding extends ViewDataBinding {
    */
   protected BaseFeedDetailViewModel mViewModel;
 
+  public BaseFeedDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * The dot argument is not kept in a field.
    */

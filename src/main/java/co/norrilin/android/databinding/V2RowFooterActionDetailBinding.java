@@ -16,6 +16,10 @@ public abstract class V2RowFooterActionDetailBinding extends ViewDataBinding {
 
   protected BaseFeedDetailViewModel mViewModel;
 
+  public BaseFeedDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   protected V2RowFooterActionDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, NewLoveButton loveButton) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -20,7 +20,11 @@ public abstract class V2RowGroupMemberBinding extends ViewDataBinding {
     public final TextFont subtitleText;
     public final ImageView avatarImage;
     public final TextFont statusText;
-    protected ItemGroupMembersViewModel model;
+    protected ItemGroupMembersViewModel mModel;
+
+    public ItemGroupMembersViewModel getOdel() {
+        return mModel;
+    }
 
     protected V2RowGroupMemberBinding(final Object bindingComponent, final View root, final int localFieldCount, final FrameLayout container, final TextFont titleText, final TextFont subtitleText, final ImageView avatarImage, final TextFont statusText) {
         super(bindingComponent, root, localFieldCount);

@@ -169,7 +169,7 @@ public class V2RowGroupMemberBindingImpl extends V2RowGroupMemberBinding {
 
     @Override
     public void setModel(final ItemGroupMembersViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -186,7 +186,7 @@ public class V2RowGroupMemberBindingImpl extends V2RowGroupMemberBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ItemGroupMembersViewModel model = this.model;
+        ItemGroupMembersViewModel model = this.mModel;
         String avatar = null;
         int subtitleMargin = 0;
         int titleVisibility = 0;

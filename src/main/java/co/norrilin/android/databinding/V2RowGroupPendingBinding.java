@@ -22,7 +22,11 @@ public abstract class V2RowGroupPendingBinding extends ViewDataBinding {
     public final Button rejectButton;
     public final ImageView avatarImage;
     public final HappyDemiTextView subtitleText;
-    protected ItemGroupPendingViewModel model;
+    protected ItemGroupPendingViewModel mModel;
+
+    public ItemGroupPendingViewModel getOdel() {
+        return mModel;
+    }
 
     protected V2RowGroupPendingBinding(final Object bindingComponent, final View root, final int localFieldCount, final Button acceptButton, final Button rejectButton, final ImageView avatarImage, final HappyDemiTextView subtitleText) {
         super(bindingComponent, root, localFieldCount);

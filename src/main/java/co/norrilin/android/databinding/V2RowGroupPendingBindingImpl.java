@@ -115,7 +115,7 @@ public class V2RowGroupPendingBindingImpl extends V2RowGroupPendingBinding {
 
     @Override
     public void setModel(final ItemGroupPendingViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,7 +130,7 @@ public class V2RowGroupPendingBindingImpl extends V2RowGroupPendingBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ItemGroupPendingViewModel model = this.model;
+        ItemGroupPendingViewModel model = this.mModel;
         String avatar = null;
         String title = null;
         if ((0xFL & mDirtyFlags) != 0x0L) {

@@ -12,7 +12,11 @@ import co.norrilin.android.ui.adapter.ItemGroupSectionViewModel;
  */
 public abstract class V2RowGroupSectionBinding extends ViewDataBinding {
 
-    protected ItemGroupSectionViewModel model;
+    protected ItemGroupSectionViewModel mModel;
+
+    public ItemGroupSectionViewModel getOdel() {
+        return mModel;
+    }
 
     protected V2RowGroupSectionBinding(final Object bindingComponent, final View root, final int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -87,7 +87,7 @@ public class V2RowGroupSectionBindingImpl extends V2RowGroupSectionBinding {
 
     @Override
     public void setModel(final ItemGroupSectionViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class V2RowGroupSectionBindingImpl extends V2RowGroupSectionBinding {
             // next pass.
             this.mDirtyFlags = 0L;
         }
-        ItemGroupSectionViewModel model = this.model;
+        ItemGroupSectionViewModel model = this.mModel;
         String title = null;
         if ((0x7L & mDirtyFlags) != 0x0L) {
             ObservableField<String> titleField = null;

@@ -1072,7 +1072,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // description equals the provider's string for the lowercased key.
                 model.getAnnouncement().set(label.getDescription().equals(StringProvider.getInstance().getString("Announcement".toLowerCase())));
 
-                binding.ivLabelIcon.setImageDrawable(VectorDrawableCompat.create(context.getResources(), R.drawable.ic_announcement_active, context.getTheme()));
+                binding.icon.setImageDrawable(VectorDrawableCompat.create(context.getResources(), R.drawable.ic_announcement_active, context.getTheme()));
 
                 binding.setViewModel(model);
 
@@ -1084,16 +1084,16 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 );
                 labelLayoutParams.setMargins(0, 0, co.norrilin.android.v2.util.ViewUtils.Companion.dpToPx(8), 0);
 
-                binding.layoutLabel.setLayoutParams(labelLayoutParams);
+                binding.container.setLayoutParams(labelLayoutParams);
 
                 // The subtitle must be a colour string that Color.parseColor accepts, such as
                 // "#FF5722". Otherwise it throws IllegalArgumentException and the bind fails.
-                ColorUtil.tintBackground(binding.layoutLabel, Color.parseColor(label.getSubtitle()));
+                ColorUtil.tintBackground(binding.container, Color.parseColor(label.getSubtitle()));
 
                 // The click listener is set and the chip added only when the holder has a label
                 // container.
                 if (holder.mLabelContainer != null) {
-                    binding.layoutLabel.setOnClickListener(v -> {
+                    binding.container.setOnClickListener(v -> {
                         LabelSelected labelSelected = new LabelSelected(label);
                         // A click opens the label feed for this label, with null passed for the
                         // second argument.

@@ -1063,16 +1063,16 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
             ItemLabelV2ViewModel itemViewModel = new ItemLabelV2ViewModel();
             itemViewModel.getLabelName().set(label.getName());
             itemViewModel.getAnnouncement().set(label.getType().equals(StringProvider.getInstance().getString("Announcement".toLowerCase())));
-            binding.announcementIcon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_announcement_active, getTheme()));
+            binding.icon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_announcement_active, getTheme()));
             binding.setViewModel(itemViewModel);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewUtils.INSTANCE.dpToPx(28));
             params.setMargins(0, 0, ViewUtils.INSTANCE.dpToPx(8), 0);
-            binding.labelContainer.setLayoutParams(params);
+            binding.container.setLayoutParams(params);
             // Color.parseColor throws on a string it cannot parse, so every label must carry a
             // valid colour.
-            ColorUtil.tintBackground(binding.labelContainer, Color.parseColor(label.getColor()));
+            ColorUtil.tintBackground(binding.container, Color.parseColor(label.getColor()));
             if (mLabelContainer != null) {
-                binding.labelContainer.setOnClickListener(view -> {
+                binding.container.setOnClickListener(view -> {
                     LabelSelected selected = new LabelSelected(label);
                     startActivity(LabelFeedV2Activity.Companion.getIntent(this, null, selected));
                 });
