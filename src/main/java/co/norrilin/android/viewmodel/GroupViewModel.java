@@ -41,6 +41,10 @@ public class GroupViewModel implements Mentionable {
         return avatarUrl;
     }
 
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
     public void setName(String name) {
         this.name = name;
     }
