@@ -20,26 +20,26 @@ class FcmIntentService : FirebaseMessagingService() {
      * The "message" data field wins over the notification body; the event below is posted even for
      * a null message.
      */
-    override fun onMessageReceived(message: RemoteMessage?) {
+    override fun onMessageReceived(message: RemoteMessage) {
         message?.run {
             FcmUtils.showPushNotification(
                 context = this@FcmIntentService,
-                contentId = data["id"],
+                _id = data["id"],
                 message = data["message"] ?: notification?.body,
-                typeV2 = data["type_v2"],
+                type = data["type_v2"],
                 status = data["status"],
                 imageUrl = data["image_url"],
-                silent = true,
-                action = data["action"],
-                rawTitle = notification?.title
+                shouldNotify = true,
+                reminderType = data["action"],
+                title = notification?.title
             )
         }
 
-        RxBus.instance.post(PushNotificationEvent())
+        RxBus.getInstance().post(PushNotificationEvent())
     }
 
     @SuppressLint("CheckResult")
-    override fun onNewToken(token: String?) {
+    override fun onNewToken(token: String) {
         super.onNewToken(token)
         // The token is sent only once a chat access token is stored; otherwise it isn't posted
         // here.

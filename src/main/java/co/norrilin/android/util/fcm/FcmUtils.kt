@@ -66,8 +66,7 @@ object FcmUtils {
         builder.setTicker(context.resources.getString(R.string.app_name) + ": " + text)
         builder.setAutoCancel(true)
         builder.setSound(soundUri)
-        // Leave this member call as it is; nothing shown here says what it does.
-        builder.o(true)
+        builder.setOnlyAlertOnce(true)
         // This must match the id of the channel created in postNotification, or the notification
         // is posted to a channel that does not exist on API 26+.
         builder.setChannelId("FcmChannel")
@@ -224,17 +223,17 @@ object FcmUtils {
                         nextIntent =
                             ThoughtDetailV2Activity.createIntent(
                                 context,
-                                feedbackId = objectId,
-                                positionInList = 0,
-                                isFromSharing = true,
-                                isDirectFeed = false
+                                feedId = objectId,
+                                commentPosition = 0,
+                                fromNotification = true,
+                                isFromSavedPost = false
                             )
                     }
                     "direct_message" -> {
                         nextIntent = ConversationActivity.createIntent(context, objectId)
                     }
                     "group" -> {
-                        nextIntent = GroupDetailV2Activity.createIntent(
+                        nextIntent = GroupDetailV2Activity.newIntent(
                             context,
                             objectId,
                             false,
@@ -247,10 +246,10 @@ object FcmUtils {
                     "attachment" -> {
                         nextIntent = FileDetailV2Activity.createIntent(
                             context = context,
-                            feedbackId = objectId,
-                            positionInList = 0,
-                            isFromSharing = true,
-                            isDirectFeed = false,
+                            feedId = objectId,
+                            commentPosition = 0,
+                            comingFromNotification = true,
+                            showKeyBoard = false,
                         )
                     }
                     "multiple_content" -> {
@@ -295,7 +294,7 @@ object FcmUtils {
                 when (reminderType) {
                     "feeling_reminder" -> {
                         AnalyticProvider.trackTapFeelingReminderNotification(message)
-                        nextIntent = FeelingTypeActivity.createIntent(context, "weekly notification reminder", isMission = false, groupId = null, sessionId = null, date = null)
+                        nextIntent = FeelingTypeActivity.createIntent(context, "weekly notification reminder", isPostFromHome = false, groupId = null, groupName = null, groupType = null)
                     }
                     "recognition_reminder" -> {
                         nextIntent = Intent(context, SelectGroupForRecognitionActivity::class.java)

@@ -713,7 +713,7 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
             }
             5 -> {
                 // The callback makes colleague taps reach onItemSelected.
-                val fragment = ListColleaguesFragment.createInstance()
+                val fragment = ListColleaguesFragment.newInstance()
                 fragment.setCallback(this)
                 supportActionBar?.setTitle(StringProvider.getInstance().getString("Colleagues"))
                 ActivityUtil.showFragment(R.id.flContent, supportFragmentManager,
