@@ -40,7 +40,7 @@ class SearchPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     private val mStringProvider = StringProvider.getInstance()
     private var fragmentItems: List<FragmentItem> = emptyList()
 
-    override fun getCount() = fragmentItems.count()
+    override fun getCount(): Int = fragmentItems.count()
 
     override fun getPageTitle(position: Int): CharSequence? {
         // Position must be 0 to 3, or the list throws IndexOutOfBoundsException.
