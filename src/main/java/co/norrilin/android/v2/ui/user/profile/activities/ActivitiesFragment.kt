@@ -69,24 +69,24 @@ class ActivitiesFragment constructor(private val source: String?, data: UserData
     }
 
     private fun openFeelingFeed(context: Context) {
-        // The user id falls back to -1 until a profile event has set userProfileViewModel; profileId and
+        // Level falls back to -1 until a profile event has set userProfileViewModel; profileId and
         // profileSubtitle stay null until then.
-        context.startActivity(ProfileFeedV2Activity.createIntent(context, createViewModel().userProfileViewModel?.id ?: -1, createViewModel().profileId,
+        context.startActivity(ProfileFeedV2Activity.createIntent(context, createViewModel().userProfileViewModel?.level ?: -1, createViewModel().profileId,
             createViewModel().profileSubtitle, ProfileFeedV2Activity.Companion.ProfileFeedType.FEELING))
     }
 
     private fun openRecentPosts(context: Context) {
-        context.startActivity(ProfileFeedV2Activity.createIntent(context, createViewModel().userProfileViewModel?.id ?: -1, createViewModel().profileId,
+        context.startActivity(ProfileFeedV2Activity.createIntent(context, createViewModel().userProfileViewModel?.level ?: -1, createViewModel().profileId,
             createViewModel().profileSubtitle, ProfileFeedV2Activity.Companion.ProfileFeedType.RECENT_POST))
     }
 
     private fun openRecognitions(context: Context) {
-        context.startActivity(ProfileFeedV2Activity.createIntent(context, createViewModel().userProfileViewModel?.id ?: -1, createViewModel().profileId,
+        context.startActivity(ProfileFeedV2Activity.createIntent(context, createViewModel().userProfileViewModel?.level ?: -1, createViewModel().profileId,
             createViewModel().profileSubtitle, ProfileFeedV2Activity.Companion.ProfileFeedType.RECOGNITIONS_RECEIVED))
     }
 
     private fun openSavedPosts(context: Context) {
-        context.startActivity(ProfileFeedV2Activity.createIntent(context, createViewModel().userProfileViewModel?.id ?: -1, createViewModel().profileId,
+        context.startActivity(ProfileFeedV2Activity.createIntent(context, createViewModel().userProfileViewModel?.level ?: -1, createViewModel().profileId,
             createViewModel().profileSubtitle, ProfileFeedV2Activity.Companion.ProfileFeedType.SAVED_POSTS))
     }
 
