@@ -14,7 +14,7 @@ public class CustomInstanceIDListenerService extends FirebaseInstanceIdService {
 
     @Override
     public void onTokenRefresh() {
-        FirebaseInstanceId.getInstance().e();
+        FirebaseInstanceId.getInstance().getToken();
         AppLogger.instance.logVerbose(TAG, "Refreshed token");
     }
 }

@@ -21,11 +21,11 @@ public class FcmDeleteTokenService extends IntentService {
     protected void onHandleIntent(Intent intent) {
 
         try {
-            FirebaseInstanceId.getInstance().e();
+            FirebaseInstanceId.getInstance().getToken();
             // Deletes the instance ID and its tokens
-            FirebaseInstanceId.getInstance().a();
+            FirebaseInstanceId.getInstance().deleteInstanceId();
             // Fetches a token again so a new ID is created
-            FirebaseInstanceId.getInstance().e();
+            FirebaseInstanceId.getInstance().getToken();
         } catch (IOException e) {
             // The IOException is only printed; the service then finishes without retrying.
             e.printStackTrace();
