@@ -9,6 +9,12 @@ import com.orhanobut.hawk.Hawk;
 
 import javax.inject.Inject;
 
+import co.norrilin.android.provider.CommonProvider;
+import co.norrilin.android.provider.StringProvider;
+import co.norrilin.android.provider.SurveyProvider;
+import co.norrilin.android.provider.UserProvider;
+import co.norrilin.android.repository.Repository;
+import co.norrilin.android.ui.HappyUi;
 import co.norrilin.android.v2.util.textfont.TypeFactory;
 import co.norrilin.culture.fsconnect.R;
 import dagger.android.AndroidInjector;
@@ -30,6 +36,10 @@ public class Happy5Application extends Application implements HasAndroidInjector
 
     private boolean analyticsStarted;
     private TypeFactory typeFactory;
+    // The older screens' providers share one repository and live as long as the process.
+    private UserProvider userProvider;
+    private SurveyProvider surveyProvider;
+    private CommonProvider commonProvider;
 
     public static Happy5Application getInstance() {
         return appInstance;
@@ -47,6 +57,25 @@ public class Happy5Application extends Application implements HasAndroidInjector
         applicationContext = appContext;
 
         Hawk.init(this).build();
+
+        Repository repository = new Repository();
+        userProvider = new UserProvider(this, repository);
+        surveyProvider = new SurveyProvider(this, repository);
+        commonProvider = new CommonProvider(this, repository);
+        StringProvider.init(this, repository);
+        HappyUi.getInstance().init(this);
+    }
+
+    public UserProvider getUserProvider() {
+        return userProvider;
+    }
+
+    public SurveyProvider getSurveyProvider() {
+        return surveyProvider;
+    }
+
+    public CommonProvider getCommonProvider() {
+        return commonProvider;
     }
 
     @Override

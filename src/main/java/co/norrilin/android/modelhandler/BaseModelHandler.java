@@ -8,6 +8,7 @@ import co.norrilin.android.databridge.Happy5DataBridge;
 import co.norrilin.android.datamodel.response.GroupDataModel;
 import co.norrilin.android.model.datamodel.CommentDataModel;
 import co.norrilin.android.model.datamodel.DataModel;
+import co.norrilin.android.model.datamodel.FeedDataModel;
 import co.norrilin.android.model.datamodel.PaginationDataModel;
 import co.norrilin.android.model.datamodel.PopupAvailabilityDataModel;
 import co.norrilin.android.model.datamodel.TokenDataModel;
@@ -15,6 +16,7 @@ import co.norrilin.android.model.datamodel.UserDataModel;
 import co.norrilin.android.model.datamodel.requestmodel.CommentItemRequestModel;
 import co.norrilin.android.model.datamodel.requestmodel.CommentRequestModel;
 import co.norrilin.android.model.datamodel.requestmodel.MetaMentionRequestModel;
+import co.norrilin.android.model.datamodel.requestmodel.ReportPostRequestModel;
 import co.norrilin.android.model.datamodel.requestmodel.ShareRequestModel;
 import co.norrilin.android.provider.FeedProvider;
 import co.norrilin.android.provider.StringProvider;
@@ -138,8 +140,8 @@ public class BaseModelHandler {
             // main-thread switch.
             emitter.onNext(userDataModel);
         })
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
                 .map(item -> Happy5DataBridge.toUserViewModel((UserDataModel) item))
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -147,55 +149,61 @@ public class BaseModelHandler {
 
     public Observable<Object> subscribePost(int postId) {
         return feedProvider.subscribePost2(postId)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> unHighlightPost(int postId) {
+    public Observable<Object> unhighlightPost(int postId) {
         return feedProvider.unHighlightedPost2(postId)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> unpinPost(int postId) {
         return feedProvider.unpinPost2(postId)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> unsubscribePost(int postId) {
         return feedProvider.unsubscribePost2(postId)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> highlightPost(int postId) {
         return feedProvider.highlightedPost2(postId)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> deletePost(int postId) {
         return feedProvider.deletePost2(postId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> reportPost(int postId) {
-        return feedProvider.reportPost2(postId)
-                .subscribeOn(Schedulers.c())
+        return feedProvider.reportPost2(String.valueOf(postId), new ReportPostRequestModel())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> turnOffPopUpPost(int postId) {
+        return feedProvider.deletePostPopupAvailability2(postId)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> pinPost(int postId) {
         return feedProvider.pinPost2(postId)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> postPopupAvailability(int postId) {
+    public Observable<Object> popUpPost(int postId) {
         return feedProvider.postPostPopupAvailability2(postId)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -206,7 +214,7 @@ public class BaseModelHandler {
     public Observable<Object> loveFeed(int postId, String type, String groupName, String groupType) {
 
         return feedProvider.lovePost2(postId)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(jsonNode ->
                         AnalyticProvider.trackLoveAction("love", type, postId, groupName, groupType));
@@ -218,7 +226,7 @@ public class BaseModelHandler {
     public Observable<Object> unloveFeed(int postId, String type, String groupName, String groupType) {
 
         return feedProvider.unlovePost2(postId)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(jsonNode ->
                         AnalyticProvider.trackLoveAction("unlove", type, postId, groupName, groupType));
@@ -226,8 +234,8 @@ public class BaseModelHandler {
 
     public Observable<Object> updatePrivacy(int postId, String privacy) {
 
-        return feedProvider.updatePostPrivacy2(postId, privacy)
-                .subscribeOn(Schedulers.b())
+        return feedProvider.deleteComment2(postId, privacy)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -235,15 +243,15 @@ public class BaseModelHandler {
      * The log line is written as soon as this is called, even if the result is never subscribed.
      * The view-post event fires only once the post is returned.
      */
-    public Observable<Object> trackSinglePost(int postId, String type, boolean isAdminComment, String
-            groupName, String groupType, String feedType) {
+    public Observable<DataModel<FeedDataModel>> recordView(int postId, String type, boolean isAdminComment, int
+            groupId, String groupType, String feedType) {
 
         AppLogger.INSTANCE.logVerbose("Track", "single post:" + postId + "," + isAdminComment);
         return feedProvider.getSingleFeed2(postId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(jsonNode ->
-                        AnalyticProvider.trackViewPost(type, postId, groupName, groupType, isAdminComment, feedType));
+                        AnalyticProvider.trackViewPost(type, postId, String.valueOf(groupId), groupType, isAdminComment, feedType));
     }
 
     /**
@@ -255,7 +263,7 @@ public class BaseModelHandler {
                 .setShareTo(shareTo);
 
         return feedProvider.sharePost2(postId, shareRequestModel)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -273,7 +281,7 @@ public class BaseModelHandler {
                         .setMetaMentions(metaMentionRequestModels));
 
         return feedProvider.sendComment2(postId, commentRequestModel)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(jsonNode ->
                         AnalyticProvider.trackComment(type, postId, groupName, groupType, isAdminComment));
@@ -282,7 +290,7 @@ public class BaseModelHandler {
     /**
      * Sends the text untrimmed, sets no admin flag and records no analytics event.
      */
-    public Observable<Object> postReply(int originPostId, int commentId, String message, ArrayList<MentionViewModel> mentionViewModels) {
+    public Observable<Object> editComment(int originPostId, int commentId, String message, ArrayList<MentionViewModel> mentionViewModels) {
         ArrayList<MetaMentionRequestModel> metaMentionRequestModels = Happy5DataBridge.toMetaMentionRequestModels(mentionViewModels);
 
         CommentRequestModel commentRequestModel = new CommentRequestModel()
@@ -290,8 +298,8 @@ public class BaseModelHandler {
                         .setContent(message)
                         .setMetaMentions(metaMentionRequestModels));
 
-        return feedProvider.replyComment2(originPostId, commentId, commentRequestModel)
-                .subscribeOn(Schedulers.b())
+        return feedProvider.editComment2(originPostId, commentId, commentRequestModel)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -309,7 +317,7 @@ public class BaseModelHandler {
                         .setMetaMentions(metaMentionRequestModels));
 
         return feedProvider.sendSubComment2(feedId, commentId, commentRequestModel)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(commentDataModel ->
                         AnalyticProvider.trackComment(type, feedId, groupName, groupType, isAdminComment));
@@ -326,7 +334,7 @@ public class BaseModelHandler {
         }
 
         return feedProvider.sharePost2(postId, shareRequestModel)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -343,15 +351,15 @@ public class BaseModelHandler {
      */
     public Observable<ArrayList<HashtagViewModel>> searchHashtagsWithLimit(String keyword, Integer limit) {
         return feedProvider.searchHashtags2(keyword, "0")
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
                 .map(result -> Happy5DataBridge.toHashtagViewModels(result.getData()))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<PaginationDataModel<ArrayList<CommentDataModel>>> getComments(int id, Integer skip, Integer limit) {
-        return feedProvider.showSubComment2(id, skip, limit)
-                .subscribeOn(Schedulers.c())
+    public Observable<PaginationDataModel<ArrayList<CommentDataModel>>> loadReplies(int postId, Integer commentId, Integer lastId) {
+        return feedProvider.showSubComment2(postId, commentId, lastId)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -366,15 +374,15 @@ public class BaseModelHandler {
         Integer targetGroupId = groupId == null ? Integer.valueOf(getGroupId()) : groupId;
 
         return feedProvider.searchGroupMembers2(targetGroupId, searchString, null)
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
                 .map(Happy5DataBridge::toSearchUserViewModels)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<DataModel<PopupAvailabilityDataModel>> getPopupAvailability() {
+    public Observable<DataModel<PopupAvailabilityDataModel>> checkPopUpAvailability() {
         return feedProvider.getPostPopupAvailability2()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -399,7 +407,7 @@ public class BaseModelHandler {
      */
     public Observable<DataModel<TokenDataModel>> sharePayloadToken(int id, SharePayload sharePayload) {
         return feedProvider.tokenPost2(id, sharePayload)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -26,7 +26,7 @@ public class EditProfileModelHandler extends BaseModelHandler {
      */
     public Observable<Object> updateProfile(String id, String firstName, String lastName, String position, String binding, String email, Uri filePath, Uri coverFilePath) {
         return userProvider.editProfile2(id, firstName, lastName, position, binding, email, filePath, coverFilePath)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -38,8 +38,8 @@ public class EditProfileModelHandler extends BaseModelHandler {
     public Observable<UserProfileViewModel> getUserProfile(String userId) {
         if (userId == null) {
             return feedProvider.getEditUserProfile2(getCurrentUserId())
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(Schedulers.newThread())
                     .map(result -> {
                         final UserDataModel data = result.getData();
                         return Happy5DataBridge.toUserProfileViewModel(data);
@@ -47,8 +47,8 @@ public class EditProfileModelHandler extends BaseModelHandler {
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
             return feedProvider.getEditUserProfile2(Integer.parseInt(userId))
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(Schedulers.newThread())
                     .map(result -> {
                         final UserDataModel data = result.getData();
                         return Happy5DataBridge.toUserProfileViewModel(data);

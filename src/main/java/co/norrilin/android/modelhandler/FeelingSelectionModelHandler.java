@@ -18,8 +18,8 @@ public class FeelingSelectionModelHandler extends BaseModelHandler {
 
     public Observable<ArrayList<FeelingTypeViewModel>> getFeelingTypes() {
         return feedProvider.getFeelingTypes()
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
                 .doOnNext(feedProvider::setFeelingTypes)
                 .map(dataModel -> Happy5DataBridge.toFeelingTypeViewModels(dataModel.getData()))
                 .observeOn(AndroidSchedulers.mainThread());

@@ -29,7 +29,7 @@ public class LinkDetailModelHandler extends BaseModelHandler {
             return Observable.just(cachedFeed);
         } else {
             return feedProvider.getFeed(feedId, refresh)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(feedDataModel -> Happy5DataBridge.toFeedViewModel(feedDataModel, PrefShareUtil.INSTANCE.getUserId()))
                     .doOnNext(feedViewModel -> {

@@ -3,6 +3,8 @@ package co.norrilin.android.modelhandler;
 import android.content.Context;
 
 import co.norrilin.android.datamodel.response.GroupDataModel;
+import co.norrilin.android.model.datamodel.DataModel;
+import co.norrilin.android.model.datamodel.FeedDataModel;
 import co.norrilin.android.provider.StringProvider;
 
 import io.reactivex.Observable;
@@ -17,15 +19,15 @@ public class MainFeedModelHandler extends BaseModelHandler {
     /**
      * Same request as trackSinglePost, but with no log line or analytics event.
      */
-    public Observable<Object> getPostInfo(int postId) {
+    public Observable<DataModel<FeedDataModel>> getPostInfo(int postId) {
         return feedProvider.getSingleFeed2(postId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> votePoll(int postId, int voteId) {
         return feedProvider.votePoll2(postId, voteId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -29,8 +29,8 @@ public class MediaDetailModelHandler extends BaseModelHandler {
             return Observable.just(cachedFeed);
         } else {
             return feedProvider.getFeed(feedId, refresh)
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(Schedulers.newThread())
                     .map(feedDataModel -> Happy5DataBridge.toFeedViewModel(feedDataModel, PrefShareUtil.INSTANCE.getUserId()))
                     .doOnNext(feedViewModel -> cachedFeed = feedViewModel)
                     .observeOn(AndroidSchedulers.mainThread());

@@ -22,8 +22,8 @@ public class PickReasonModelHandler extends BaseModelHandler {
      */
     public Observable<ArrayList<FeelingReasonViewModel>> getFeelingReasons(int typeId) {
         return feedProvider.getFeelingReason2(typeId)
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
                 .map(feelingReasonDataModels -> Happy5DataBridge.toFeelingReasonViewModels(feelingReasonDataModels.getData()))
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -34,8 +34,8 @@ public class PickReasonModelHandler extends BaseModelHandler {
      */
     public Observable<FeelingTypeViewModel> findFeelingType(String feelingTypeId) {
         return feedProvider.getFeelingTypesCached()
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
                 .flatMap(result -> {
                     // Linear scan that stops at the first type whose id matches.
                     for (int i = 0; i < result.getData().size(); i++) {

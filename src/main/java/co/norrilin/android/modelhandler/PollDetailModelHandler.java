@@ -29,7 +29,7 @@ public class PollDetailModelHandler extends BaseModelHandler {
             return Observable.just(cachedFeed);
         } else {
             return feedProvider.getFeed(feedId, refresh)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(feedDataModel -> Happy5DataBridge.toFeedViewModel(feedDataModel, PrefShareUtil.INSTANCE.getUserId()))
                     .doOnNext(feedViewModel -> cachedFeed = feedViewModel);
@@ -41,7 +41,7 @@ public class PollDetailModelHandler extends BaseModelHandler {
      */
     public Observable<Object> remindPoll(int pollId) {
         return feedProvider.remindPoll2(pollId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -51,7 +51,7 @@ public class PollDetailModelHandler extends BaseModelHandler {
      */
     public Observable<Object> votePoll(int postId, int voteId) {
         return feedProvider.votePoll2(postId, voteId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

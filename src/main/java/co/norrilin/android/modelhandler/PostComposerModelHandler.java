@@ -50,7 +50,7 @@ public class PostComposerModelHandler extends BaseModelHandler {
      * label view models.
      */
     public Observable<ArrayList<LabelViewModel>> fetchLabels(boolean isAdmin, boolean isRefresh) {
-        return this.feedProvider.getLabels(isAdmin, isRefresh).W(Schedulers.b()).F(dataModel -> Happy5DataBridge.toLabelViewModels(dataModel.getData())).I(AndroidSchedulers.mainThread());
+        return this.feedProvider.getLabel2(isAdmin, isRefresh).subscribeOn(Schedulers.io()).map(dataModel -> Happy5DataBridge.toLabelViewModels(dataModel.getData())).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -76,20 +76,20 @@ public class PostComposerModelHandler extends BaseModelHandler {
         AttachmentRequestModel attachmentRequestModel = new AttachmentRequestModel().setCaption(caption).setMetaMentions(Happy5DataBridge.toMetaMentionRequestModels(mentions));
         // The models built above are captured and finished inside this step, so their file URL,
         // attributes and post are only set once the upload has emitted.
-        return this.feedProvider.uploadAttachment(this.context, uri).w(optional -> {
+        return this.feedProvider.uploadAttachment(this.context, uri).flatMap(optional -> {
             ArrayList<String> fileUrls = new ArrayList<>();
             fileUrls.add(((AwsSignDataModel) optional.c().getData()).getSecureUrl());
             attachmentRequestModel.setFileUrl(fileUrls);
             postItemRequestModel.setAttachmentAttributes(attachmentRequestModel);
             postRequestModel.setPost(postItemRequestModel);
             return this.feedProvider.createPost(postRequestModel);
-        }).r(result -> {
+        }).doOnNext(result -> {
             // remember when this group last got a new post
             Prefs.putLong("groupLastUpdate" + groupId, System.currentTimeMillis());
             if (labelSelected != null) {
                 labelSelected.getName();
             }
-        }).W(Schedulers.b()).I(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -120,12 +120,12 @@ public class PostComposerModelHandler extends BaseModelHandler {
         linkRequestModel.setMetaMentions(Happy5DataBridge.toMetaMentionRequestModels(mentions));
         postItemRequestModel.setLinkAttributes(linkRequestModel);
         postRequestModel.setPost(postItemRequestModel);
-        return this.feedProvider.createPost(postRequestModel).r(result -> {
+        return this.feedProvider.createPost(postRequestModel).doOnNext(result -> {
             Prefs.putLong("groupLastUpdate" + groupId, System.currentTimeMillis());
             if (labelSelected != null) {
                 labelSelected.getName();
             }
-        }).W(Schedulers.b()).I(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -150,12 +150,12 @@ public class PostComposerModelHandler extends BaseModelHandler {
         mediaRequestModel.setMetaMentions(Happy5DataBridge.toMetaMentionRequestModels(mentions));
         postItemRequestModel.setMediaAttributes(mediaRequestModel);
         postRequestModel.setPost(postItemRequestModel);
-        return this.feedProvider.createMediaPost(postRequestModel, bitmap, uri).r(result -> {
+        return this.feedProvider.createMediaPost(postRequestModel, bitmap, uri).doOnNext(result -> {
             Prefs.putLong("groupLastUpdate" + groupId, System.currentTimeMillis());
             if (labelSelected != null) {
                 labelSelected.getName();
             }
-        }).W(Schedulers.b()).I(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -179,12 +179,12 @@ public class PostComposerModelHandler extends BaseModelHandler {
         thoughtRequestModel.setMetaMentions(Happy5DataBridge.toMetaMentionRequestModels(mentions));
         postItemRequestModel.setThoughtAttributes(thoughtRequestModel);
         postRequestModel.setPost(postItemRequestModel);
-        return this.feedProvider.createPost(postRequestModel).r(result -> {
+        return this.feedProvider.createPost(postRequestModel).doOnNext(result -> {
             Prefs.putLong("groupLastUpdate" + groupId, System.currentTimeMillis());
             if (labelSelected != null) {
                 labelSelected.getName();
             }
-        }).W(Schedulers.b()).I(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -205,7 +205,7 @@ public class PostComposerModelHandler extends BaseModelHandler {
         }
         postItemRequestModel.setTaggedUsers(taggedUserIds);
         MediaRequestModel mediaRequestModel = new MediaRequestModel().setCaption(caption).setMetaMentions(Happy5DataBridge.toMetaMentionRequestModels(mentions));
-        return this.feedProvider.uploadVideo(uri, bitmap).w(optional -> {
+        return this.feedProvider.uploadVideo(uri, bitmap).flatMap(optional -> {
             VideoRequestModel videoRequestModel = new VideoRequestModel();
             AwsSignDataModel video = ((AwsSignVideoDataModel) optional.c().getData()).getVideo();
             // Height and width come from the caller, not from the upload, and both the video and
@@ -218,11 +218,11 @@ public class PostComposerModelHandler extends BaseModelHandler {
             postItemRequestModel.setMediaAttributes(mediaRequestModel);
             postRequestModel.setPost(postItemRequestModel);
             return this.feedProvider.createPost(postRequestModel);
-        }).r(result -> {
+        }).doOnNext(result -> {
             Prefs.putLong("groupLastUpdate" + groupId, System.currentTimeMillis());
             if (labelSelected != null) {
                 labelSelected.getName();
             }
-        }).W(Schedulers.b()).I(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -45,6 +45,6 @@ public class PostEditorModelHandler extends BaseModelHandler {
         // type the post has.
         postItemRequestModel.setEditAttributes(thoughtRequestModel);
         postRequestModel.setPost(postItemRequestModel);
-        return this.feedProvider.updatePost(postId, postRequestModel).W(Schedulers.b()).I(AndroidSchedulers.mainThread());
+        return this.feedProvider.editPost2(postId, postRequestModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -21,8 +21,8 @@ public class ProfileModelHandler extends BaseModelHandler {
     public Observable<UserProfileViewModel> fetchProfile(String userId, String fields, String include) {
         // without a user id the signed-in user's profile is loaded
         if (userId == null) {
-            return this.feedProvider.getUserProfile(getCurrentUserId(), fields, include).W(Schedulers.c()).I(Schedulers.c()).F(dataModel -> Happy5DataBridge.toUserProfileViewModel(dataModel.getData())).I(AndroidSchedulers.mainThread());
+            return this.feedProvider.getUserProfile2(getCurrentUserId(), fields, include).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread()).map(dataModel -> Happy5DataBridge.toUserProfileViewModel(dataModel.getData())).observeOn(AndroidSchedulers.mainThread());
         }
-        return this.feedProvider.getUserProfile(Integer.parseInt(userId), fields, include).W(Schedulers.c()).I(Schedulers.c()).F(dataModel -> Happy5DataBridge.toUserProfileViewModel(dataModel.getData())).I(AndroidSchedulers.mainThread());
+        return this.feedProvider.getUserProfile2(Integer.parseInt(userId), fields, include).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread()).map(dataModel -> Happy5DataBridge.toUserProfileViewModel(dataModel.getData())).observeOn(AndroidSchedulers.mainThread());
     }
 }

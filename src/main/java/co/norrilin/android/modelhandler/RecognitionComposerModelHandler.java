@@ -37,15 +37,15 @@ public class RecognitionComposerModelHandler extends BaseModelHandler {
      * the upload result.
      */
     public Observable<Object> postRecognition(Uri uri, Bitmap bitmap, String caption, RecognitionEntity recognitionEntity, String source, String recognitionType, String valueName) {
-        return this.feedProvider.uploadImage(bitmap, uri, "media-resources").w(optional -> {
+        return this.feedProvider.uploadImage(bitmap, uri, "media-resources").flatMap(optional -> {
             // with no receiving users the recognition goes to the selected group
             boolean isGroupRecognition = recognitionEntity.getUserId().length == 0;
             PostRequestModel postRequestModel = new PostRequestModel();
-            RecognitionRequestModel recognitionRequestModel = new RecognitionRequestModel().setCaption(caption).setSkillIds(this.feedProvider.toSkillIds(recognitionEntity.getSkillSelected())).setValueIds(this.feedProvider.toValueIds(recognitionEntity.getValueSelected()));
+            RecognitionRequestModel recognitionRequestModel = new RecognitionRequestModel().setCaption(caption).setSkillIds(this.feedProvider.getSkillIds(recognitionEntity.getSkillSelected())).setValueIds(this.feedProvider.getValueIds(recognitionEntity.getValueSelected()));
             if (isGroupRecognition) {
                 recognitionRequestModel.setGroupId(recognitionEntity.getGroupSelected().getId());
             } else {
-                recognitionRequestModel.setUserIds(this.feedProvider.toUserIds(recognitionEntity.getUserId()));
+                recognitionRequestModel.setUserIds(this.feedProvider.getEmployeeIds(recognitionEntity.getUserId()));
             }
             // Image fields are set only when a bitmap exists, and the dimensions are read from the
             // bitmap itself.
@@ -57,7 +57,7 @@ public class RecognitionComposerModelHandler extends BaseModelHandler {
             String postType = isGroupRecognition ? "group_recognition" : "recognition";
             // The post's group id is always the current group. A group recognition's target group
             // goes separately in the recognition attributes, and the two can differ.
-            PostItemRequestModel postItemRequestModel = new PostItemRequestModel().setPostType(postType).setGroupId(this.feedProvider.getCurrentGroup().getId());
+            PostItemRequestModel postItemRequestModel = new PostItemRequestModel().setPostType(postType).setGroupId(this.feedProvider.getGroup().getId());
             if (isGroupRecognition) {
                 postItemRequestModel.setGroupRecognitionAttributes(recognitionRequestModel);
             } else {
@@ -65,9 +65,9 @@ public class RecognitionComposerModelHandler extends BaseModelHandler {
             }
             postRequestModel.setPost(postItemRequestModel);
             return this.feedProvider.createPost(postRequestModel);
-        }).r(result -> {
+        }).doOnNext(result -> {
             // The timestamp is stored for the current group, not for the recognized group.
-            Prefs.putLong("groupLastUpdate" + this.feedProvider.getCurrentGroup().getId(), System.currentTimeMillis());
+            Prefs.putLong("groupLastUpdate" + this.feedProvider.getGroup().getId(), System.currentTimeMillis());
             String mediaType = bitmap != null ? "photo" : "none";
             // The count stays 0 when no skills are selected or the array is null.
             Integer skillCount = 0;
@@ -84,7 +84,7 @@ public class RecognitionComposerModelHandler extends BaseModelHandler {
             }
             // caption must not be null, because its length is read here. The receiver count is 0
             // for a group recognition.
-            AnalyticProvider.trackGiveRecognition(mediaType, source, recognitionType, skillCount, this.feedProvider.getCurrentGroup().getName(), this.feedProvider.getCurrentGroup().getGroupType(), false, recognitionEntity.getUserId().length, caption.length() > 0, valueName, groupName, groupType);
-        }).W(Schedulers.b()).I(AndroidSchedulers.mainThread());
+            AnalyticProvider.trackGiveRecognition(mediaType, source, recognitionType, skillCount, this.feedProvider.getGroup().getName(), this.feedProvider.getGroup().getGroupType(), false, recognitionEntity.getUserId().length, caption.length() > 0, valueName, groupName, groupType);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -34,12 +34,12 @@ public class RecognitionDetailModelHandler extends BaseModelHandler {
         if (!forceRefresh) {
             FeedViewModel cachedFeed = this.feed;
             if (cachedFeed != null) {
-                return Observable.E(cachedFeed);
+                return Observable.just(cachedFeed);
             }
         }
         // Every emitted feed replaces the cached one and is built with the current user's id.
-        return this.feedProvider.getFeed(feedId, forceRefresh).W(Schedulers.b()).I(AndroidSchedulers.mainThread())
-                .F(feedDataModel -> Happy5DataBridge.toFeedViewModel(feedDataModel, PrefShareUtil.INSTANCE.getUserId())).r(feedViewModel -> this.feed = feedViewModel);
+        return this.feedProvider.getFeed(feedId, forceRefresh).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(feedDataModel -> Happy5DataBridge.toFeedViewModel(feedDataModel, PrefShareUtil.INSTANCE.getUserId())).doOnNext(feedViewModel -> this.feed = feedViewModel);
     }
 
     public void resetFeed() {

@@ -33,11 +33,11 @@ public class RecognitionGroupDetailModelHandler extends BaseModelHandler {
         if (!forceRefresh) {
             FeedViewModel cachedFeed = this.groupFeed;
             if (cachedFeed != null) {
-                return Observable.E(cachedFeed);
+                return Observable.just(cachedFeed);
             }
         }
-        return this.feedProvider.getFeed(feedId, forceRefresh).W(Schedulers.b()).I(AndroidSchedulers.mainThread())
-                .F(feedDataModel -> Happy5DataBridge.toFeedViewModel(feedDataModel, PrefShareUtil.INSTANCE.getUserId())).r(feedViewModel -> this.groupFeed = feedViewModel);
+        return this.feedProvider.getFeed(feedId, forceRefresh).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(feedDataModel -> Happy5DataBridge.toFeedViewModel(feedDataModel, PrefShareUtil.INSTANCE.getUserId())).doOnNext(feedViewModel -> this.groupFeed = feedViewModel);
     }
 
     public void resetGroupFeed() {

@@ -35,6 +35,6 @@ public class ReportPostModelHandler extends BaseModelHandler {
         } else {
             reportPostRequestModel.setReason("inappropriate");
         }
-        return this.feedProvider.reportPost(postId, reportPostRequestModel).W(Schedulers.b()).I(AndroidSchedulers.mainThread());
+        return this.feedProvider.reportPost2(postId, reportPostRequestModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -33,23 +33,23 @@ public class SearchModelHandler extends BaseModelHandler {
         }
         // Pages hold 10 users. The cursor moves only on a non-empty page, so after an empty page
         // the next call asks for the same cursor again.
-        return this.feedProvider.searchUsers(query, 10, this.userCursor).r(searchDataModel -> {
+        return this.feedProvider.searchEmployee2(query, 10, this.userCursor).doOnNext(searchDataModel -> {
             if (searchDataModel.getData().size() > 0) {
                 this.userCursor = searchDataModel.getNextCursor();
             }
-        }).W(Schedulers.b()).F(Happy5DataBridge::toSearchUserViewModels).I(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).map(Happy5DataBridge::toSearchUserViewModels).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ArrayList<HashtagViewModel>> searchHashtags(String query, boolean reset) {
         if (reset) {
             this.hashtagCursor = null;
         }
-        return this.feedProvider.searchHashtags(query, this.hashtagCursor).r(dataModel -> {
+        return this.feedProvider.searchHashtags2(query, this.hashtagCursor).doOnNext(dataModel -> {
             // the last hashtag's title is the cursor for the next page
             if (dataModel.getData().size() > 0) {
                 this.hashtagCursor = dataModel.getData().get(dataModel.getData().size() - 1).getTitle();
             }
-        }).W(Schedulers.b()).F(dataModel -> Happy5DataBridge.toHashtagViewModels(dataModel.getData())).I(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).map(dataModel -> Happy5DataBridge.toHashtagViewModels(dataModel.getData())).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ArrayList<FeedViewModel>> searchFeeds(String query, boolean reset, Integer groupId) {
@@ -57,13 +57,13 @@ public class SearchModelHandler extends BaseModelHandler {
             this.feedCursor = null;
         }
         // The other filters are always passed as null, and groupId may be null.
-        return this.feedProvider.searchPosts(query, this.feedCursor, null, groupId, null).r(searchPostDataModel -> {
+        return this.feedProvider.searchPost2(query, this.feedCursor, null, groupId, null).doOnNext(searchPostDataModel -> {
             if (searchPostDataModel.getData().size() > 0) {
                 // The post cursor comes from the response metadata, while the user cursor comes
                 // from the top level of the response.
                 this.feedCursor = searchPostDataModel.getMetadata().getNextCursor();
             }
-        }).W(Schedulers.b()).F(searchPostDataModel -> Happy5DataBridge.toFeedViewModelsWithMetadata(searchPostDataModel.getData(), searchPostDataModel.getMetadata(), PrefShareUtil.INSTANCE.getUserId()))
-                .I(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).map(searchPostDataModel -> Happy5DataBridge.toFeedViewModelsWithMetadata(searchPostDataModel.getData(), searchPostDataModel.getMetadata(), PrefShareUtil.INSTANCE.getUserId()))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

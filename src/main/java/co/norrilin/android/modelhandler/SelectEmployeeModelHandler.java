@@ -33,14 +33,14 @@ public class SelectEmployeeModelHandler extends BaseModelHandler {
             this.cursor = null;
         }
         // Pages hold 10 users. An empty page leaves both the cursor and the total unchanged.
-        return this.feedProvider.searchUsers(query, 10, this.cursor).r(searchDataModel -> {
+        return this.feedProvider.searchEmployee2(query, 10, this.cursor).doOnNext(searchDataModel -> {
             if (searchDataModel.getData().size() > 0) {
                 this.cursor = searchDataModel.getNextCursor();
                 if (searchDataModel.getMetadata() != null) {
                     this.totalActiveUsers = searchDataModel.getMetadata().getTotalActiveUsers();
                 }
             }
-        }).W(Schedulers.c()).I(Schedulers.c()).F(Happy5DataBridge::toSearchUserViewModels).I(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread()).map(Happy5DataBridge::toSearchUserViewModels).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ArrayList<UserViewModel>> fetchGroupEmployees(String query, int groupId, boolean reset) {
@@ -48,14 +48,14 @@ public class SelectEmployeeModelHandler extends BaseModelHandler {
             this.cursor = null;
         }
         // The query narrows the members of groupId and uses the same shared cursor.
-        return this.feedProvider.getGroupMembers(groupId, query, this.cursor).r(searchDataModel -> {
+        return this.feedProvider.searchGroupMembers2(groupId, query, this.cursor).doOnNext(searchDataModel -> {
             if (searchDataModel.getData().size() > 0) {
                 this.cursor = searchDataModel.getNextCursor();
                 if (searchDataModel.getMetadata() != null) {
                     this.totalActiveUsers = searchDataModel.getMetadata().getTotalActiveUsers();
                 }
             }
-        }).W(Schedulers.b()).F(Happy5DataBridge::toSearchUserViewModels).I(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).map(Happy5DataBridge::toSearchUserViewModels).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ArrayList<UserViewModel>> fetchTeamEmployees(String query, int teamId, boolean reset) {
@@ -63,13 +63,13 @@ public class SelectEmployeeModelHandler extends BaseModelHandler {
             this.cursor = null;
         }
         // Same paging rules as the group listing, applied to the members of teamId.
-        return this.feedProvider.getTeamMembers(teamId, query, this.cursor).r(searchDataModel -> {
+        return this.feedProvider.searchGroupMembers2(teamId, query, this.cursor).doOnNext(searchDataModel -> {
             if (searchDataModel.getData().size() > 0) {
                 this.cursor = searchDataModel.getNextCursor();
                 if (searchDataModel.getMetadata() != null) {
                     this.totalActiveUsers = searchDataModel.getMetadata().getTotalActiveUsers();
                 }
             }
-        }).W(Schedulers.b()).F(Happy5DataBridge::toSearchUserViewModels).I(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).map(Happy5DataBridge::toSearchUserViewModels).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -58,16 +58,16 @@ public class SelectSkillsModelHandler extends BaseModelHandler {
     public Observable<SkillSelected> createSkill(String skill) {
         return feedProvider.createSkill(new CreateSkillRequestModel()
                 .setSkill(new SkillRequestModel().setTitle(skill)))
-                .W(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(dataModel -> new SkillSelected(String.valueOf(dataModel.getData().getId()), dataModel.getData().getTitle(), System.currentTimeMillis()))
-                .I(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ArrayList<SkillItem>> searchSkills(String query) {
-        return feedProvider.searchSkills(query)
-                .W(Schedulers.b())
-                .I(Schedulers.c())
+        return feedProvider.getSkillsList2(query)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.newThread())
                 .map(dataModel -> Happy5DataBridge.toSkillItems(dataModel.getData()))
-                .I(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -29,9 +29,9 @@ public class ShareFeelingModelHandler extends BaseModelHandler {
      */
     public Observable<FeelingTypeViewModel> getFeelingById(String feelingType) {
         return feedProvider.getFeelingTypes()
-                .W(Schedulers.c())
-                .I(Schedulers.c())
-                .w(model -> {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
+                .flatMap(model -> {
                     for (int i = 0; i < model.getData().size(); i++) {
                         if (model.getData().get(i).getId() == Integer.parseInt(feelingType)) {
                             return Observable.just(model.getData().get(i));
@@ -40,15 +40,15 @@ public class ShareFeelingModelHandler extends BaseModelHandler {
 
                     // no feeling type has the requested id
                     return Observable.error(new RuntimeException());
-                }).map(Happy5DataBridge::toFeelingTypeViewModel).I(AndroidSchedulers.mainThread());
+                }).map(Happy5DataBridge::toFeelingTypeViewModel).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ArrayList<FeelingStickerViewModel>> getFeelingStickers(int typeId) {
         return feedProvider.getFeelingStickers(typeId)
-                .W(Schedulers.c())
-                .I(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
                 .map(dataModel -> Happy5DataBridge.toFeelingStickerViewModels(dataModel.getData()))
-                .I(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -61,11 +61,11 @@ public class ShareFeelingModelHandler extends BaseModelHandler {
         itemRequestModel.setPostType("feeling");
 
         if (!isAnonymous) {
-            if (feedProvider.getCurrentGroup() == null) {
+            if (feedProvider.getGroup() == null) {
                 // When no group is current, -1 is sent as the group id.
                 itemRequestModel.setGroupId(-1);
             } else {
-                itemRequestModel.setGroupId(feedProvider.getCurrentGroup().getId());
+                itemRequestModel.setGroupId(feedProvider.getGroup().getId());
             }
         } else {
             itemRequestModel.setAnonymous(true);
@@ -83,9 +83,9 @@ public class ShareFeelingModelHandler extends BaseModelHandler {
         // Analytics reports anonymous posts, or posts with no current group, as group "General" of
         // type "open". The comments flag is inverted, so true means comments are off.
         return feedProvider.createPost(requestModel)
-                .W(Schedulers.c())
-                .I(AndroidSchedulers.mainThread())
-                .r((dataModel) -> AnalyticProvider.trackShareFeeling(source, isCustomInput ? "custom" : "predefined", isValueTag, isAnonymous || feedProvider.getCurrentGroup() == null ? "General" : feedProvider.getCurrentGroup().getName(), isAnonymous || feedProvider.getCurrentGroup() == null ? "open" : feedProvider.getCurrentGroup().getGroupType(), !allowComments, isAnonymous, filterName));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((dataModel) -> AnalyticProvider.trackShareFeeling(source, isCustomInput ? "custom" : "predefined", isValueTag, isAnonymous || feedProvider.getGroup() == null ? "General" : feedProvider.getGroup().getName(), isAnonymous || feedProvider.getGroup() == null ? "open" : feedProvider.getGroup().getGroupType(), !allowComments, isAnonymous, filterName));
     }
 
     /**
@@ -93,8 +93,8 @@ public class ShareFeelingModelHandler extends BaseModelHandler {
      */
     @Override
     public String getGroupName() {
-        if (feedProvider.getCurrentGroup() != null) {
-            return feedProvider.getCurrentGroup().getName();
+        if (feedProvider.getGroup() != null) {
+            return feedProvider.getGroup().getName();
         } else {
             return StringProvider.getInstance().getString("General");
         }

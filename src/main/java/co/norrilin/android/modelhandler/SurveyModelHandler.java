@@ -22,24 +22,24 @@ public class SurveyModelHandler extends BaseModelHandler {
      * SurveyViewModel.
      */
     public Observable<ArrayList<SurveyViewModel>> loadSurvey(int period) {
-        return surveyProvider.getSurvey(period)
-                .W(Schedulers.b())
+        return surveyProvider.getSurvey2(period)
+                .subscribeOn(Schedulers.io())
                 .map(surveyDataModel -> Happy5DataBridge.toSurveyViewModels(surveyDataModel.getData()))
-                .I(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The answer and rating calls hand back the provider's result without mapping it.
      */
     public Observable<Object> submitSurveyAnswer(int surveyId, String answer) {
-        return surveyProvider.submitSurveyAnswer(surveyId, answer)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread());
+        return surveyProvider.postEssaySurvey2(surveyId, answer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> submitSurveyRating(int surveyId, int feedback) {
-        return surveyProvider.submitSurveyRating(surveyId, feedback)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread());
+        return surveyProvider.postSurveyOption2(surveyId, feedback)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

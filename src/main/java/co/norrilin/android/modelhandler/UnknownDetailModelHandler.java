@@ -34,11 +34,11 @@ public class UnknownDetailModelHandler extends BaseModelHandler {
         if (!isPreview && feedViewModel != null) {
             return Observable.just(feedViewModel);
         } else {
-            return feedProvider.getPost(postId, isPreview)
-                    .W(Schedulers.b())
-                    .I(AndroidSchedulers.mainThread())
+            return feedProvider.getFeed(postId, isPreview)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(feedDataModel -> Happy5DataBridge.toFeedViewModel(feedDataModel, PrefShareUtil.INSTANCE.getUserId()))
-                    .r(feedViewModel -> this.feedViewModel = feedViewModel);
+                    .doOnNext(feedViewModel -> this.feedViewModel = feedViewModel);
         }
     }
 

@@ -34,12 +34,12 @@ public class VideoDetailModelHandler extends BaseModelHandler {
         if (!isPreview && feedViewModel != null) {
             return Observable.just(feedViewModel);
         } else {
-            return feedProvider.getPost(postId, isPreview)
-                    .W(Schedulers.c())
-                    .I(Schedulers.c())
+            return feedProvider.getFeed(postId, isPreview)
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(Schedulers.newThread())
                     .map(feedDataModel -> Happy5DataBridge.toFeedViewModel(feedDataModel, PrefShareUtil.INSTANCE.getUserId()))
-                    .r(feedViewModel -> this.feedViewModel = feedViewModel)
-                    .I(AndroidSchedulers.mainThread());
+                    .doOnNext(feedViewModel -> this.feedViewModel = feedViewModel)
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 

@@ -28,11 +28,11 @@ public class WritePollModelHandler extends BaseModelHandler {
     }
 
     public Observable<ArrayList<HashtagViewModel>> getHashtags(String keyword) {
-        return feedProvider.searchHashtags(keyword, null)
-                .W(Schedulers.c())
-                .I(Schedulers.c())
+        return feedProvider.searchHashtags2(keyword, null)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
                 .map(dataModel -> Happy5DataBridge.toHashtagViewModels(dataModel.getData()))
-                .I(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -45,12 +45,12 @@ public class WritePollModelHandler extends BaseModelHandler {
 
     public Observable<ArrayList<LabelViewModel>> getLabels() {
         // Labels are requested with the current user's admin flag, or false when there is no user.
-        return observeCurrentUser()
-                .W(Schedulers.c())
-                .I(Schedulers.b())
-                .w(model -> feedProvider.getLabels(model == null ? false : model.isAdmin(), false))
+        return loadCurrentUserAsync()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .flatMap(model -> feedProvider.getLabel2(model == null ? false : model.isAdmin(), false))
                 .map(dataModel -> Happy5DataBridge.toLabelViewModels(dataModel.getData()))
-                .I(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -72,7 +72,7 @@ public class WritePollModelHandler extends BaseModelHandler {
             for (EmployeeSelected participant : participants) {
                 // Participant ids must be decimal integer strings, or NumberFormatException is
                 // thrown before any request is made.
-                participantList.add(Integer.parseInt(participant.getId()));
+                participantList.add(Integer.parseInt(participant.getEmployeeId()));
             }
             itemRequestModel.setParticipation(participantList);
         } else {
@@ -92,15 +92,15 @@ public class WritePollModelHandler extends BaseModelHandler {
 
         // The key is "groupLastUpdate" followed by the group id, for example "groupLastUpdate12".
         // Any selected label is then told the post was created.
-        return feedProvider.createPost(requestModel).r(feedDataModel -> {
+        return feedProvider.createPost(requestModel).doOnNext(feedDataModel -> {
             // remember when this group last received a post
             Prefs.putLong("groupLastUpdate" + groupId, System.currentTimeMillis());
             if (labelSelected != null) {
-                labelSelected.onPostCreated();
+                labelSelected.getName();
             }
         })
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void setSurveyOnboardingIndex(int surveyOnboardingIndex) {

@@ -59,14 +59,14 @@ public abstract class BaseProvider {
      */
     public Observable<Optional<DataModel<AwsSignDataModel>>> uploadAttachment(Context context, Uri uri) {
         if (uri == null)
-            return Observable.E(Optional.absent());
+            return Observable.just(Optional.absent());
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.g(60, TimeUnit.SECONDS);
-        builder.h(60, TimeUnit.SECONDS);
-        builder.j(60, TimeUnit.SECONDS);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
         OkHttpClient client = builder.build();
         Gson gson = new GsonBuilder()
                 .disableHtmlEscaping()  // Disable Gson's escaping of HTML characters
@@ -77,9 +77,9 @@ public abstract class BaseProvider {
         // NullOnEmptyConverterFactory gets each body before Gson does.
         retrofitBuilder.addConverterFactory(new NullOnEmptyConverterFactory());
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
-        retrofitBuilder.g(client);
+        retrofitBuilder.client(client);
 
         // The upload goes through its own Retrofit instance built with this client, while signing
         // goes through the shared getApiService().
@@ -88,18 +88,18 @@ public abstract class BaseProvider {
         // Spaces in the file name become underscores before signing, e.g. "my file.pdf" is sent as
         // "my_file.pdf".
         return getApiService().awsSignAttachment(
-                FileUtil.Companion.getFileName(context, uri, false).replace(" ", "_"),
+                FileUtil.INSTANCE.getFileName(context, uri, false).replace(" ", "_"),
                 "attachment"
-        ).w(body -> {
+        ).flatMap(body -> {
             awsSignData = body;
             // The presigned URL needed for the upload comes from this response, so signing must
             // finish before any bytes are sent.
             secureUrl = awsSignData.getData().getSecureUrl();
 
-            RequestBody requestFile = RequestBody.create(MediaType.b("*/*"), new File(FileUtil.Companion.getRealPath(context, uri)));
+            RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), new File(FileUtil.INSTANCE.getRealPath(context, uri)));
 
             return retrofit.upload(awsSignData.getData().getPresignedUrl(), requestFile);
-        }).F(response -> Optional.b(awsSignData));
+        }).map(response -> Optional.b(awsSignData));
     }
 
     /**
@@ -108,14 +108,14 @@ public abstract class BaseProvider {
      */
     public Observable<Optional<String>> uploadImage(Bitmap bitmap, Uri file, String fileName) {
         if (bitmap == null)
-            return Observable.E(Optional.absent());
+            return Observable.just(Optional.absent());
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.g(60, TimeUnit.SECONDS);
-        builder.h(60, TimeUnit.SECONDS);
-        builder.j(60, TimeUnit.SECONDS);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
         OkHttpClient client = builder.build();
         Gson gson = new GsonBuilder()
                 .disableHtmlEscaping()  // Disable Gson's escaping of HTML characters
@@ -124,13 +124,13 @@ public abstract class BaseProvider {
         retrofitBuilder.baseUrl(ApiRoutes.BASE_URL);
         retrofitBuilder.addConverterFactory(new NullOnEmptyConverterFactory());
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
-        retrofitBuilder.g(client);
+        retrofitBuilder.client(client);
 
         AwsService retrofit = retrofitBuilder.build().create(AwsService.class);
 
-        return getApiService().awsSignImage("jpg", fileName).w(body -> {
+        return getApiService().awsSignImage("jpg", fileName).flatMap(body -> {
             secureUrl = body.getData().getSecureUrl();
 
             ByteArrayOutputStream byteArrayBitmapStream = new ByteArrayOutputStream();
@@ -138,10 +138,10 @@ public abstract class BaseProvider {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayBitmapStream);
             byte[] b = byteArrayBitmapStream.toByteArray();
 
-            RequestBody requestFile = RequestBody.create(MediaType.b("image/jpg"), b);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), b);
 
             return retrofit.upload(body.getData().getPresignedUrl(), requestFile);
-        }).F(response -> Optional.b(secureUrl));
+        }).map(response -> Optional.b(secureUrl));
     }
 
     /**
@@ -150,16 +150,16 @@ public abstract class BaseProvider {
      */
     public Observable<Optional<DataModel<AwsSignVideoDataModel>>> uploadVideo(Uri file, Bitmap bitmap) {
         if (file == null)
-            return Observable.E(Optional.absent());
+            return Observable.just(Optional.absent());
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 300 seconds is five times the 60 used for images and attachments, allowing for larger
         // video bodies.
-        builder.g(300, TimeUnit.SECONDS);
-        builder.h(300, TimeUnit.SECONDS);
-        builder.j(300, TimeUnit.SECONDS);
+        builder.connectTimeout(300, TimeUnit.SECONDS);
+        builder.readTimeout(300, TimeUnit.SECONDS);
+        builder.writeTimeout(300, TimeUnit.SECONDS);
         OkHttpClient client = builder.build();
         Gson gson = new GsonBuilder()
                 .disableHtmlEscaping()  // Disable Gson's escaping of HTML characters
@@ -168,30 +168,30 @@ public abstract class BaseProvider {
         retrofitBuilder.baseUrl(ApiRoutes.BASE_URL);
         retrofitBuilder.addConverterFactory(new NullOnEmptyConverterFactory());
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
-        retrofitBuilder.g(client);
+        retrofitBuilder.client(client);
 
         AwsService retrofit = retrofitBuilder.build().create(AwsService.class);
 
-        return getApiService().awsSignVideo("mp4", "video").w(body -> {
+        return getApiService().awsSignVideo("mp4", "video").flatMap(body -> {
             videoSignData = body;
 
             // The uri path is used as a file path directly, without the real-path lookup used for
             // attachments.
             File videoFile = new File(file.getPath());
 
-            RequestBody requestFile = RequestBody.create(MediaType.b("video/mp4"), videoFile);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("video/mp4"), videoFile);
 
             return retrofit.upload(videoSignData.getData().getVideo().getPresignedUrl(), requestFile);
-        }).w(body -> {
+        }).flatMap(body -> {
             ByteArrayOutputStream byteArrayBitmapStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayBitmapStream);
             byte[] b = byteArrayBitmapStream.toByteArray();
 
-            RequestBody requestFile = RequestBody.create(MediaType.b("image/jpg"), b);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), b);
 
             return retrofit.upload(videoSignData.getData().getThumbnail().getPresignedUrl(), requestFile);
-        }).F(response -> Optional.b(videoSignData));
+        }).map(response -> Optional.b(videoSignData));
     }
 }

@@ -102,7 +102,7 @@ public class FeedProvider extends BaseProvider {
      */
     public Observable<DataModel<ArrayList<FeelingDataModel>>> getFeelingTypesCached() {
         if (feelingTypes != null) {
-            return Observable.E(feelingTypes);
+            return Observable.just(feelingTypes);
         }
         return getFeelingTypes();
     }
@@ -213,17 +213,17 @@ public class FeedProvider extends BaseProvider {
             // A refresh never reads feedCache, and this method never writes the fetched post into
             // it.
             return getSingleFeed2(postId)
-                    .F(DataModel::getData)
-                    .W(Schedulers.b())
-                    .I(AndroidSchedulers.a());
+                    .map(DataModel::getData)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         } else if (feedCache != null && feedCache.get(postId) != null) {
-            return Observable.E(feedCache.get(postId));
+            return Observable.just(feedCache.get(postId));
         } else {
             // A cache miss, including a null feedCache, fetches exactly as a refresh does.
             return getSingleFeed2(postId)
-                    .F(DataModel::getData)
-                    .W(Schedulers.b())
-                    .I(AndroidSchedulers.a());
+                    .map(DataModel::getData)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -252,7 +252,7 @@ public class FeedProvider extends BaseProvider {
 
     public Observable<ArrayList<UserViewModel>> getAdminGroupMembers(int groupId, int page) {
         // The page number is passed as given, with null as the third argument.
-        return getApiService().getAdminGroupMember(groupId, page, null).F(data -> Happy5DataBridge.toUserViewModels(data.getData()));
+        return getApiService().getAdminGroupMember(groupId, page, null).map(data -> Happy5DataBridge.toUserViewModels(data.getData()));
     }
 
     public Observable<Object> votePoll2(int postId, int optionId) {
@@ -289,7 +289,7 @@ public class FeedProvider extends BaseProvider {
         return getApiService().getGroupList();
     }
 
-    public Observable<Object> createPost2(PostRequestModel postRequestModel) {
+    public Observable<Object> createPost(PostRequestModel postRequestModel) {
         return getApiService().createPost(postRequestModel);
     }
 
@@ -297,13 +297,13 @@ public class FeedProvider extends BaseProvider {
         return getApiService().postPostPopupAvailability(postId);
     }
 
-    public Observable<Object> createPostWithMedia(
+    public Observable<Object> createMediaPost(
             PostRequestModel request, Bitmap bitmap, Uri uri
     ) {
         // createPost2 is called from the upload result handler after the request's media
         // attributes are filled from the upload and the bitmap.
         return uploadImage(bitmap, uri, "media-resources")
-                .w(sg -> {
+                .flatMap(sg -> {
                     // request.getPost().getMediaAttributes() must be non-null, or requireNonNull
                     // throws NullPointerException before the post is sent.
                     Objects.requireNonNull(request.getPost().getMediaAttributes())
@@ -311,7 +311,7 @@ public class FeedProvider extends BaseProvider {
                     Objects.requireNonNull(request.getPost().getMediaAttributes())
                             .setHeight(bitmap.getHeight());
                     request.getPost().getMediaAttributes().setWidth(bitmap.getWidth());
-                    return createPost2(request);
+                    return createPost(request);
                 });
     }
 
@@ -324,13 +324,13 @@ public class FeedProvider extends BaseProvider {
         if (refresh) nextCursor = null;
         return getApiService()
                 .getPendingGroupMember(groupId, 10, nextCursor)
-                .r(data -> {
+                .doOnNext(data -> {
                     // An empty page leaves the cursor unchanged, so the next call asks for the
                     // same position again.
                     if (data.getData().size() > 0)
                         nextCursor = data.getNextCursor();
                 })
-                .F(data -> Happy5DataBridge.toUserViewModels(data.getData()));
+                .map(data -> Happy5DataBridge.toUserViewModels(data.getData()));
     }
 
     /**
@@ -341,14 +341,14 @@ public class FeedProvider extends BaseProvider {
         if (refresh) nextCursor = null;
         return getApiService()
                 .getAcceptedGroupMember(groupId, 10, nextCursor)
-                .r(data -> {
+                .doOnNext(data -> {
                     if (data.getData().size() > 0)
                         nextCursor = data.getNextCursor();
                 })
-                .F(data -> Happy5DataBridge.toUserViewModels(data.getData()));
+                .map(data -> Happy5DataBridge.toUserViewModels(data.getData()));
     }
 
-    public Observable<DataModel<SkillDataModel>> createSkill2(CreateSkillRequestModel model) {
+    public Observable<DataModel<SkillDataModel>> createSkill(CreateSkillRequestModel model) {
         return getApiService().createSkill(model);
     }
 
@@ -356,7 +356,7 @@ public class FeedProvider extends BaseProvider {
         return getApiService().getFeelingSticker(stickerId);
     }
 
-    public Observable<DataModel<ArrayList<FeedDataModel>>> getPostTypeFeed(String posttype, Integer cursor) {
+    public Observable<DataModel<ArrayList<FeedDataModel>>> getPostTypeFeed2(String posttype, Integer cursor) {
         return getApiService().getPostTypeFeed(posttype, cursor);
     }
 
@@ -369,21 +369,21 @@ public class FeedProvider extends BaseProvider {
     }
 
     public Observable<CommentDataModel> sendSubComment2(int postId, int commentId, CommentRequestModel model) {
-        return getApiService().sendSubComment(postId, commentId, model).F(DataModel::getData);
+        return getApiService().sendSubComment(postId, commentId, model).map(DataModel::getData);
     }
 
     public Observable<ArrayList<CommentDataModel>> showComment2(int postId, Integer cursor) {
         // Comments are requested 5 at a time, starting from cursor.
-        return getApiService().showComment(postId, 5, cursor).F(DataModel::getData);
+        return getApiService().showComment(postId, 5, cursor).map(DataModel::getData);
     }
 
     public Observable<UrlInfo> getUrlInfo2(String url) {
         // Unlike most methods here, this one sets its own schedulers before returning.
         return getApiService()
                 .getUrlInfo(url)
-                .W(Schedulers.b())
-                .F(data -> PostComposerModelHandler.toUrlInfo(data.getData()))
-                .I(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .map(data -> PostComposerModelHandler.toUrlInfo(data.getData()))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<DataModel<TokenDataModel>> tokenPost2(int postId, SharePayload payload) {
@@ -463,7 +463,7 @@ public class FeedProvider extends BaseProvider {
     public Observable<ArrayList<UserViewModel>> searchGroupMemberUsers(int groupID, String query, Integer cursor) {
         // Sends the same request as searchGroupMembers2 and converts the result to user view
         // models.
-        return getApiService().searchGroupMembers(groupID, query, cursor).F(Happy5DataBridge::toSearchUserViewModels);    }
+        return getApiService().searchGroupMembers(groupID, query, cursor).map(Happy5DataBridge::toSearchUserViewModels);    }
 
     public Observable<DataModel<ArrayList<FeedDataModel>>> getPopularGroupFeed2(
             int groupId, Integer cursor, int status
@@ -486,7 +486,7 @@ public class FeedProvider extends BaseProvider {
     public Observable<ArrayList<SelectGroupItem>> getTargetGroupSelectItems(String name, Integer limit) {
         return getApiService()
                 .getTargetGroupRecognition(name, limit)
-                .F(data -> SelectGroupModelHandler.toSelectItems(data.getData()));
+                .map(data -> SelectGroupModelHandler.toSelectItems(data.getData()));
     }
 
     public Observable<DataModel<ArrayList<FeedDataModel>>> getUserFeed2(
@@ -520,7 +520,7 @@ public class FeedProvider extends BaseProvider {
         ArrayList<Integer> ids = new ArrayList<>();
 
         for (EmployeeSelected entity : employees) {
-            ids.add(entity.getEmployeeId());
+            ids.add(Integer.parseInt(entity.getEmployeeId()));
         }
 
         return ids;
@@ -534,7 +534,7 @@ public class FeedProvider extends BaseProvider {
             ArrayList<Integer> ids = new ArrayList<>();
 
             for (SkillSelected entity : skills) {
-                ids.add(entity.getSkillId());
+                ids.add(Integer.parseInt(entity.getSkillId()));
             }
 
             return ids;
@@ -550,7 +550,7 @@ public class FeedProvider extends BaseProvider {
         if (value != null) {
             ArrayList<Integer> ids = new ArrayList<>();
 
-            ids.add(value.getValueId());
+            ids.add(Integer.parseInt(value.getValueId()));
 
             return ids;
         }
@@ -597,15 +597,15 @@ public class FeedProvider extends BaseProvider {
     public Observable<EntireSkillItem> getSkillTypes() {
         return getApiService()
                 .getSkillTypeList()
-                .F(dataModel -> SelectSkillsModelHandler.convertToEntireSkillItem(dataModel.getData()));
+                .map(dataModel -> SelectSkillsModelHandler.convertToEntireSkillItem(dataModel.getData()));
     }
 
     public Observable<ArrayList<AttributeViewModel>> getParentValuesList2(ArrayList<Integer> valueIds, Integer cursor) {
         // Uses a service from ApiHelper.instance.createApiService instead of getApiService(), and
         // always requests the "value" type.
-        return ApiHelper.instance.createApiService("", null)
+        return ApiHelper.Factory.create("", null)
                 .getParentValuesList("value", valueIds, cursor)
-                .F(dataModel -> Happy5DataBridge.toAttributeViewModels(dataModel.getData()));
+                .map(dataModel -> Happy5DataBridge.toAttributeViewModels(dataModel.getData()));
     }
 
     public Observable<Object> editPost2(int postid, PostRequestModel model) {

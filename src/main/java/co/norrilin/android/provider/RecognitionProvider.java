@@ -31,7 +31,7 @@ public class RecognitionProvider extends BaseProvider {
     }
 
     public Observable<RecognitionConfigItem> getRecognitionConfig2() {
-        return getApiService().getRecognitionConfig().F(RecognitionComposerModelHandler::toRecognitionConfigItem);
+        return getApiService().getRecognitionConfig().map(RecognitionComposerModelHandler::toRecognitionConfigItem);
     }
 
 }

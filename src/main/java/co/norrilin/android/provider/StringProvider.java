@@ -56,16 +56,16 @@ public class StringProvider extends BaseProvider {
      */
     private void loadActiveOrganization() {
         if (!PrefShareUtil.INSTANCE.getUserObject().isEmpty()) {
-            AppLogger.instance.logVerbose(TAG, "active user found");
+            AppLogger.INSTANCE.logVerbose(TAG, "active user found");
             String userObject = PrefShareUtil.INSTANCE.getUserObject();
             UserDataModel userDataModel = new Gson().fromJson(userObject, UserDataModel.class);
             if (userDataModel != null && userDataModel.getOrganization() != null) {
                 teamName = userDataModel.getOrganization().getTeamName();
-                AppLogger.instance.logVerbose(TAG, "org id : " + teamName);
+                AppLogger.INSTANCE.logVerbose(TAG, "org id : " + teamName);
                 refreshStrings();
             }
         } else {
-            AppLogger.instance.logVerbose(TAG, "no active user");
+            AppLogger.INSTANCE.logVerbose(TAG, "no active user");
         }
     }
 
@@ -132,24 +132,24 @@ public class StringProvider extends BaseProvider {
 
     private void refreshStrings() {
         fetchWhiteLabel()
-                .W(Schedulers.b())
-                .I(Schedulers.c())
-                .S(data -> {
-                    String currentLastModified = Prefs.f("lastModified", "");
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.newThread())
+                .subscribe(data -> {
+                    String currentLastModified = Prefs.getString("lastModified", "");
                     // Stored strings are rewritten only when the server's lastModified differs
                     // from the saved one; errors are only printed.
                     if (!currentLastModified.equals(data.getLastModified())) {
                         saveStrings(data);
                     } else {
-                        AppLogger.instance.logVerbose(TAG, "same with last modified");
+                        AppLogger.INSTANCE.logVerbose(TAG, "same with last modified");
                     }
                 }, Throwable::printStackTrace);
     }
 
     private void saveStrings(LocaleDataModel data) {
-        SharedPreferences.Editor editor = Prefs.e().edit();
+        SharedPreferences.Editor editor = Prefs.getPreferences().edit();
         for (Map.Entry<String, String> stringRemote : data.getData().entrySet()) {
-            AppLogger.instance.logVerbose(TAG, stringRemote.getKey() + " : " + stringRemote.getValue());
+            AppLogger.INSTANCE.logVerbose(TAG, stringRemote.getKey() + " : " + stringRemote.getValue());
             editor.putString(stringRemote.getKey(), stringRemote.getValue());
         }
         // Written after the remote entries in the same commit, so lastModified changes only when
@@ -159,7 +159,7 @@ public class StringProvider extends BaseProvider {
     }
 
     public String getString(String id) {
-        return Prefs.f(id, resolveString(id));
+        return Prefs.getString(id, resolveString(id));
     }
 
 

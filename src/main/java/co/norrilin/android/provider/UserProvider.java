@@ -73,7 +73,7 @@ public class UserProvider extends BaseProvider {
             Bitmap finalProfileBitmap = profileBitmap;
             // The combiner's first result is paired with the cover bitmap and the second with the
             // profile bitmap. This matches the order of the two uploadImage calls.
-            return Observable.f0(uploadImage(coverBitmap, coverUri,
+            return Observable.zip(uploadImage(coverBitmap, coverUri,
                     "picture/profile"), uploadImage(profileBitmap, profileUri, "picture/profile"),
                     (o, o2) -> {
                         EditProfileRequestModel editProfileRequestModel = new EditProfileRequestModel();
@@ -104,7 +104,7 @@ public class UserProvider extends BaseProvider {
                         }
                         editProfileRequestModel.setUser(userRequestModel);
                         return editProfileRequestModel;
-                    }).w(editProfileRequestModel -> getApiService().editProfile(editProfileRequestModel));
+                    }).flatMap(editProfileRequestModel -> getApiService().editProfile(editProfileRequestModel));
         } catch (Exception e) {
             return null;
         }

@@ -73,10 +73,10 @@ public class Repository {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.g(60, TimeUnit.SECONDS);
-        builder.h(60, TimeUnit.SECONDS);
-        builder.j(60, TimeUnit.SECONDS);
-        builder.a(new HeaderLoggingInterceptor());
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
+        builder.addInterceptor(new HeaderLoggingInterceptor());
         if (sslcontext != null) {
             builder.sslSocketFactory(sslcontext.getSocketFactory());
         }
@@ -89,8 +89,8 @@ public class Repository {
         // NullOnEmptyConverterFactory sees each body before Gson does.
         restBuilder.addConverterFactory(new NullOnEmptyConverterFactory());
         restBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-        restBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
-        restBuilder.g(okHttpClient);
+        restBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        restBuilder.client(okHttpClient);
         retrofit = restBuilder.build();
         apiService = retrofit.create(ApiService.class);
     }
@@ -125,10 +125,10 @@ public class Repository {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.g(60, TimeUnit.SECONDS);
-        builder.h(60, TimeUnit.SECONDS);
-        builder.j(60, TimeUnit.SECONDS);
-        builder.a(new HeaderLoggingInterceptor());
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
+        builder.addInterceptor(new HeaderLoggingInterceptor());
         if (sslcontext != null) {
             builder.sslSocketFactory(sslcontext.getSocketFactory());
         }
@@ -143,8 +143,8 @@ public class Repository {
         restBuilder.baseUrl(route);
         restBuilder.addConverterFactory(new NullOnEmptyConverterFactory());
         restBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-        restBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
-        restBuilder.g(okHttpClient);
+        restBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        restBuilder.client(okHttpClient);
         retrofit = restBuilder.build();
         apiService = retrofit.create(ApiService.class);
     }

@@ -20,7 +20,7 @@ public abstract class AbstractBitmapLoader<T> extends AsyncTaskLoader<T> {
 
     @Override
     public void deliverResult(T data) {
-        AppLogger.instance.logVerbose(TAG, "deliverResult()");
+        AppLogger.INSTANCE.logVerbose(TAG, "deliverResult()");
         // After a reset nothing holds this data, so it is released at once.
         if(isReset()) {
             releaseResult(data);
@@ -41,7 +41,7 @@ public abstract class AbstractBitmapLoader<T> extends AsyncTaskLoader<T> {
 
     @Override
     protected void onStartLoading() {
-        AppLogger.instance.logVerbose(TAG, "onStartLoading()");
+        AppLogger.INSTANCE.logVerbose(TAG, "onStartLoading()");
         if(result != null)
             deliverResult(result);
 
@@ -52,19 +52,19 @@ public abstract class AbstractBitmapLoader<T> extends AsyncTaskLoader<T> {
 
     @Override
     protected void onStopLoading() {
-        AppLogger.instance.logVerbose(TAG, "onReset()");
+        AppLogger.INSTANCE.logVerbose(TAG, "onReset()");
         cancelLoad();
     }
 
     @Override
     public void onCanceled(T data) {
-        AppLogger.instance.logVerbose(TAG, "onCanceled()");
+        AppLogger.INSTANCE.logVerbose(TAG, "onCanceled()");
         super.onCanceled(data);
     }
 
     @Override
     protected void onReset() {
-        AppLogger.instance.logVerbose(TAG, "onReset()");
+        AppLogger.INSTANCE.logVerbose(TAG, "onReset()");
         onStopLoading();
         if(result != null) {
             releaseResult(result);

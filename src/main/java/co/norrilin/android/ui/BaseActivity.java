@@ -72,9 +72,9 @@ public class BaseActivity extends RxAppCompatActivity {
      * Filled from R.id.toolbar_real by the binding in setContentView(int), and set back to null by
      * unbind in onDestroy.
      */
-    @BindView protected Toolbar mToolbar;
+    @BindView(R.id.toolbar_real) protected Toolbar mToolbar;
 
-    @BindView protected View mToolbarShadow;
+    @BindView(R.id.toolbar_shadow) protected View mToolbarShadow;
     /**
      * Created in onCreate. Every update call in this class relies on onCreate having run first.
      */
@@ -106,11 +106,11 @@ public class BaseActivity extends RxAppCompatActivity {
         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content),
                 "An update has just been downloaded.",
                 Snackbar.LENGTH_LONG);
-        TextView tv = snackbar.k().findViewById(R.id.snackbar_text);
-        tv.setTextColor(ContextCompat.c(this, android.R.color.white));
-        snackbar.setAction("RESTART", view -> appUpdateManager.a());
-        snackbar.y(ContextCompat.c(this, R.color.swipe_color_4));
-        snackbar.s();
+        TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
+        tv.setTextColor(ContextCompat.getColor(this, android.R.color.white));
+        snackbar.setAction("RESTART", view -> appUpdateManager.completeUpdate());
+        snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.swipe_color_4));
+        snackbar.show();
     }
 
     /**
@@ -189,20 +189,20 @@ public class BaseActivity extends RxAppCompatActivity {
      * AppUtils.handleNoUpdate. Other types start the flow at most once per stored value.
      */
     public void checkForAppUpdate(int updateType){
-        final Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.b();
+        final Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
         appUpdateInfoTask.addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
             @Override
             public void onSuccess(AppUpdateInfo appUpdateInfo) {
-                if (appUpdateInfo.h() == UpdateAvailability.UPDATE_AVAILABLE) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     if(updateType == AppUpdateType.IMMEDIATE) startUpdateFlow(appUpdateInfo, updateType);
                     else {
                         // The value is stored before the flow starts, so the same value never
                         // starts it twice and only a larger one does. The default 0 lets any
                         // positive first value through.
-                        if(appUpdateInfo.c() > Prefs.getInt("checkedVersion", 0)) {
-                            Prefs.putInt("checkedVersion", appUpdateInfo.c());
-                            appUpdateManager.c(installStateListener);
+                        if(appUpdateInfo.availableVersionCode() > Prefs.getInt("checkedVersion", 0)) {
+                            Prefs.putInt("checkedVersion", appUpdateInfo.availableVersionCode());
+                            appUpdateManager.registerListener(installStateListener);
                             startUpdateFlow(appUpdateInfo, updateType);
                         }
                     }
@@ -232,7 +232,7 @@ public class BaseActivity extends RxAppCompatActivity {
     protected void dismissSurveyDialog() {
         if (surveyDialog != null) {
             surveyDialog.dismiss();
-            getSupportFragmentManager().i().q(surveyDialog);
+            getSupportFragmentManager().beginTransaction().remove(surveyDialog);
         }
     }
 
@@ -241,11 +241,11 @@ public class BaseActivity extends RxAppCompatActivity {
      * destruction is dropped. Errors are only printed.
      */
     protected void checkSurvey() {
-        Happy5Application.getAppInstance().getUserProvider().fetchUserModel()
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread())
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .S(userDataModel -> {
+        Happy5Application.getAppInstance().getUserProvider().getMe2()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(userDataModel -> {
                     // A null model or a null survey id means there is no survey. getData() and
                     // getSurvey() must not be null.
                     if (userDataModel != null && userDataModel.getData().getSurvey().getId() != null) {
@@ -269,9 +269,9 @@ public class BaseActivity extends RxAppCompatActivity {
 
     protected void showHomeUpButton() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(true);
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(R.drawable.ic_nav_back);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_nav_back);
         }
     }
 
@@ -280,12 +280,12 @@ public class BaseActivity extends RxAppCompatActivity {
      */
     protected void initToolbar() {
         if (mToolbar != null) {
-            mToolbar.K(this, R.style.ActionBar_TitleTextStyle);
-            mToolbar.J(this, R.style.ActionBar_SubtitleTextStyle);
+            mToolbar.setTitleTextAppearance(this, R.style.ActionBar_TitleTextStyle);
+            mToolbar.setSubtitleTextAppearance(this, R.style.ActionBar_SubtitleTextStyle);
             setSupportActionBar(mToolbar);
-            getSupportActionBar().s(true);
-            getSupportActionBar().v(true);
-            getSupportActionBar().t(R.drawable.ic_nav_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_nav_back);
         }
     }
 
@@ -303,10 +303,10 @@ public class BaseActivity extends RxAppCompatActivity {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.ThemeDialogCustom)
                 .setTitle(stringProvider.getString("Post Unavailable"));
 
-        dialog.f(stringProvider.getString("You are not allowed to view post from this group"));
+        dialog.setMessage(stringProvider.getString("You are not allowed to view post from this group"));
 
-        dialog.b(false);
-        dialog.h(stringProvider.getString("Close"), (di, which) -> {
+        dialog.setCancelable(false);
+        dialog.setNegativeButton(stringProvider.getString("Close"), (di, which) -> {
             finish();
         });
 
@@ -329,10 +329,10 @@ public class BaseActivity extends RxAppCompatActivity {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.ThemeDialogCustom)
                 .setTitle(stringProvider.getString("Post Unavailable"));
 
-        dialog.f(stringProvider.getString("This post may have been removed or the person who owns it may not have permission to share it with you"));
+        dialog.setMessage(stringProvider.getString("This post may have been removed or the person who owns it may not have permission to share it with you"));
 
-        dialog.b(false);
-        dialog.j(stringProvider.getString("Close"), (di, which) -> {
+        dialog.setCancelable(false);
+        dialog.setPositiveButton(stringProvider.getString("Close"), (di, which) -> {
             finish();
         });
 
@@ -350,10 +350,10 @@ public class BaseActivity extends RxAppCompatActivity {
      * shows the first survey, and a dialog already added is not shown again.
      */
     protected void showSurvey(Integer surveyId) {
-        FragmentTransaction ft = getSupportFragmentManager().i();
-        Fragment prev = getSupportFragmentManager().Y("Survey");
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("Survey");
         if (prev != null) {
-            ft.q(prev);
+            ft.remove(prev);
         }
         if (surveyDialog == null) {
             surveyDialog = PulseSurveyDialogFragment.ForActivity.newInstance(surveyId);
@@ -377,11 +377,11 @@ public class BaseActivity extends RxAppCompatActivity {
         installStateListener = new InstallStateUpdatedListener() {
             @Override
             public void onStateUpdate(InstallState state) {
-                if (state.c() == InstallStatus.DOWNLOADED) {
+                if (state.installStatus() == InstallStatus.DOWNLOADED) {
                     showUpdateSnackbar();
                 }
-                else if(state.c() == InstallStatus.INSTALLED){
-                    appUpdateManager.e(this);
+                else if(state.installStatus() == InstallStatus.INSTALLED){
+                    appUpdateManager.unregisterListener(this);
                 }
             }
         };
@@ -421,8 +421,8 @@ public class BaseActivity extends RxAppCompatActivity {
         super.onResume();
         // Checks on every resume for an update that is already downloaded, even if the listener
         // was never registered.
-        appUpdateManager.b().addOnSuccessListener(appUpdateInfo -> {
-            if (appUpdateInfo.e() == InstallStatus.DOWNLOADED) {
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
+            if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateSnackbar();
             }
         });

@@ -15,7 +15,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.d(source, R.id.toolbar_real, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findOptionalViewAsType(source, R.id.toolbar_real, "field 'mToolbar'", Toolbar.class);
     // Plain findViewById, so mToolbarShadow stays null in layouts without R.id.toolbar_shadow.
     target.mToolbarShadow = source.findViewById(R.id.toolbar_shadow);
   }

@@ -124,7 +124,7 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHo
                     }
 
                     addLoadingPlaceholder()
-                    paginable?.loadNextPage()
+                    paginable?.onLoadMoreItems()
                 }
             }
         })

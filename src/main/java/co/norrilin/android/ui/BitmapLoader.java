@@ -27,14 +27,14 @@ public class BitmapLoader extends AbstractBitmapLoader<Bitmap> {
      */
     @Override
     public Bitmap loadInBackground() {
-        AppLogger.Companion.logVerbose(TAG, "loadInBackground()");
+        AppLogger.INSTANCE.logVerbose(TAG, "loadInBackground()");
 
         // A missing file yields null, which callers must handle. Other exceptions are not caught
         // here.
         try {
             return ArtworkUtils.a(getContext(), uri);
         } catch (FileNotFoundException e) {
-            AppLogger.Companion.logDebug(TAG, String.format("Failed loading bitmap from %s", uri) + e.getMessage());
+            AppLogger.INSTANCE.logDebug(TAG, String.format("Failed loading bitmap from %s", uri) + e.getMessage());
             return null;
         }
     }

@@ -89,7 +89,7 @@ public abstract class CommentOptionsDialogFragment extends DialogFragment {
         for (int i = 0; i < options.size(); i++) {
             strs[i] = options.get(i).label;
         }
-        final AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setItems(strs, (di, which) -> {
             int id = options.get(which).id;
             switch (id) {
@@ -99,7 +99,7 @@ public abstract class CommentOptionsDialogFragment extends DialogFragment {
                     break;
                 default:
                     // Logs the row index, not the id.
-                    AppLogger.Companion.logVerbose(TAG, String.format("Unrecognized options : %s", which));
+                    AppLogger.INSTANCE.logVerbose(TAG, String.format("Unrecognized options : %s", which));
                     break;
             }
         });

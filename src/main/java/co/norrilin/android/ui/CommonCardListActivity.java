@@ -20,8 +20,8 @@ public abstract class CommonCardListActivity extends AppCompatActivity {
      * Both views come from activity_common_card_list. mList must use android.R.id.list and
      * mLoading R.id.loading.
      */
-    @BindView protected ListView mList;
-    @BindView protected View mLoading;
+    @BindView(android.R.id.list) protected ListView mList;
+    @BindView(R.id.loading) protected View mLoading;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

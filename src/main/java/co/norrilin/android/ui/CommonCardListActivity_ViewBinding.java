@@ -15,8 +15,8 @@ public class CommonCardListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The layout must hold android.R.id.list as a ListView and R.id.loading.
-    target.mList = Utils.f(source, android.R.id.list, "field 'mList'", ListView.class);
-    target.mLoading = Utils.e(source, R.id.loading, "field 'mLoading'");
+    target.mList = Utils.findRequiredViewAsType(source, android.R.id.list, "field 'mList'", ListView.class);
+    target.mLoading = Utils.findRequiredView(source, R.id.loading, "field 'mLoading'");
   }
 
   @Override

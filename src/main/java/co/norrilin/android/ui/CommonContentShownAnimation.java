@@ -56,15 +56,15 @@ public class CommonContentShownAnimation {
         for (View view : hiddenViews) {
             hideAnimations.add(ObjectAnimator.ofFloat(view, "alpha", 1f, 0f));
         }
-        watchlistFadeOut.b(new AnimatorListenerAdapter() {
-            @Override public void c(Animator animation) {
+        watchlistFadeOut.addListener(new AnimatorListenerAdapter() {
+            @Override public void onAnimationEnd(Animator animation) {
                 for (View view : hiddenViews) {
                     view.setVisibility(View.GONE);
-                    ViewHelper.a(view, 1f);
+                    ViewHelper.setAlpha(view, 1f);
                 }
             }
         });
-        watchlistFadeOut.r(hideAnimations);
+        watchlistFadeOut.playTogether(hideAnimations);
 
         // Fade in the shown views
         List<Animator> showAnimations = new ArrayList<>();
@@ -72,19 +72,19 @@ public class CommonContentShownAnimation {
             showAnimations.add(ObjectAnimator.ofFloat(view, "alpha", 0f, 1f));
         }
         final AnimatorSet listFadeIn = new AnimatorSet();
-        listFadeIn.b(new AnimatorListenerAdapter() {
-            @Override public void b(Animator animation) {
+        listFadeIn.addListener(new AnimatorListenerAdapter() {
+            @Override public void onAnimationStart(Animator animation) {
                 for (View view : shownViews) {
                     view.setVisibility(View.VISIBLE);
                 }
             }
         });
-        listFadeIn.r(showAnimations);
+        listFadeIn.playTogether(showAnimations);
 
         // Combine both fades and run them
         AnimatorSet set = new AnimatorSet();
-        set.q(watchlistFadeOut, listFadeIn);
-        set.g(200);
-        set.h();
+        set.playSequentially(watchlistFadeOut, listFadeIn);
+        set.setDuration(200);
+        set.start();
     }
 }

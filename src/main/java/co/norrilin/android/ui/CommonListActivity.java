@@ -10,8 +10,8 @@ import co.norrilin.android.ui.widget.listview.pagination.PagingListView;
 import co.norrilin.culture.fsconnect.R;
 
 public abstract class CommonListActivity extends BaseActivity {
-    @BindView public PagingListView mList;
-    @BindView protected View mLoading;
+    @BindView(android.R.id.list) public PagingListView mList;
+    @BindView(R.id.loading) protected View mLoading;
 
     private boolean contentShown;
 

@@ -17,8 +17,8 @@ public class CommonListActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mList = Utils.f(source, android.R.id.list, "field 'mList'", PagingListView.class);
-    target.mLoading = Utils.e(source, R.id.loading, "field 'mLoading'");
+    target.mList = Utils.findRequiredViewAsType(source, android.R.id.list, "field 'mList'", PagingListView.class);
+    target.mLoading = Utils.findRequiredView(source, R.id.loading, "field 'mLoading'");
   }
 
   @Override

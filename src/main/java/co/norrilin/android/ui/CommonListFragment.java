@@ -42,7 +42,7 @@ public abstract class CommonListFragment extends RxFragment {
         if(!contentShown) {
             contentShown = true;
 
-            CommonContentShownAnimation animation = new CommonContentShownAnimation(getLifecycleActivity(), mList, mLoading);
+            CommonContentShownAnimation animation = new CommonContentShownAnimation(getActivity(), mList, mLoading);
             animation.startCrossFade();
         }
     }
@@ -55,7 +55,7 @@ public abstract class CommonListFragment extends RxFragment {
 
         // Tints the spinner with the stored primary colour, or the resource default if none is
         // stored. Color.parseColor throws IllegalArgumentException on a malformed value.
-        mLoading.getIndeterminateDrawable().setColorFilter(Color.parseColor(Prefs.getPref("primaryColor", getString(R.string.primary_color))), PorterDuff.Mode.MULTIPLY);
+        mLoading.getIndeterminateDrawable().setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))), PorterDuff.Mode.MULTIPLY);
 
         return view;
     }

@@ -16,9 +16,9 @@ public class CommonListFragment_ViewBinding implements Unbinder {
   public CommonListFragment_ViewBinding(CommonListFragment target, View source) {
     this.target = target;
 
-    target.mEmptyView = Utils.f(source, android.R.id.empty, "field 'mEmptyView'", ViewGroup.class);
-    target.mList = Utils.f(source, android.R.id.list, "field 'mList'", PagingListView.class);
-    target.mLoading = Utils.f(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, android.R.id.empty, "field 'mEmptyView'", ViewGroup.class);
+    target.mList = Utils.findRequiredViewAsType(source, android.R.id.list, "field 'mList'", PagingListView.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
   }
 
   @Override

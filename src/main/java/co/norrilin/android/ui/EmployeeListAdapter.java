@@ -3,6 +3,7 @@ package co.norrilin.android.ui;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import co.norrilin.android.viewmodel.UserViewModel;
 import co.norrilin.culture.fsconnect.R;
@@ -104,5 +105,20 @@ public class EmployeeListAdapter extends BaseListAdapter<Object> {
         items.clear();
         // Redraws the list, which is now empty.
         notifyDataSetChanged();
+    }
+
+    /**
+     * Section title row.
+     */
+    static class TitleViewHolder {
+        private final TextView title;
+
+        TitleViewHolder(View view) {
+            title = view.findViewById(R.id.title);
+        }
+
+        void bind(String item) {
+            title.setText(item);
+        }
     }
 }

@@ -18,10 +18,10 @@ public class EmployeeViewHolder_ViewBinding implements Unbinder {
   public EmployeeViewHolder_ViewBinding(EmployeeViewHolder target, View source) {
     this.target = target;
 
-    target.picture = Utils.f(source, R.id.picture, "field 'picture'", ImageView.class);
-    target.name = Utils.f(source, R.id.name, "field 'name'", TextView.class);
-    target.jobTitle = Utils.f(source, R.id.job_title, "field 'jobTitle'", TextView.class);
-    target.subTitle = Utils.f(source, R.id.sub_title, "field 'subTitle'", TextView.class);
+    target.picture = Utils.findRequiredViewAsType(source, R.id.picture, "field 'picture'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.jobTitle = Utils.findRequiredViewAsType(source, R.id.job_title, "field 'jobTitle'", TextView.class);
+    target.subTitle = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'subTitle'", TextView.class);
   }
 
   @Override

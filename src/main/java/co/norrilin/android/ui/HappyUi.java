@@ -33,7 +33,7 @@ public class HappyUi {
             return Typeface.createFromAsset(context.getAssets(), fontName);
         }
         catch (Exception e) {
-            AppLogger.instance.logDebug(HappyUi.logTag, "Could not get typeface: " + e.getMessage());
+            AppLogger.INSTANCE.logDebug(HappyUi.logTag, "Could not get typeface: " + e.getMessage());
             return null;
         }
     }

@@ -43,6 +43,6 @@ public class HashtagSpan extends ClickableSpan {
         // on every redraw, so a changed preference applies the next time the text is drawn.
         Context context = Happy5Application.getAppInstance().getApplicationContext();
         ds.setUnderlineText(false);
-        ds.setColor(Color.parseColor(Prefs.getPref("primaryColor", context.getString(R.string.primary_color))));
+        ds.setColor(Color.parseColor(Prefs.getString("primaryColor", context.getString(R.string.primary_color))));
     }
 }

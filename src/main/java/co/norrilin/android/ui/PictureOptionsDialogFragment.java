@@ -213,9 +213,9 @@ public abstract class PictureOptionsDialogFragment extends DialogFragment {
         );
 
         // which is the clicked adapter position and is passed on unchanged.
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.getLifecycleActivity())
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity())
                 .setAdapter(
-                        new PictureOptionListAdapter(this.getLifecycleActivity(), options),
+                        new PictureOptionListAdapter(this.getActivity(), options),
                         (dialog, which) -> this.onOptionSelected(which)
                 );
 

@@ -41,8 +41,8 @@ public class AboutUsItemValueViewModel implements Serializable {
     public static void loadImage(RoundedImageView imageView, String url) {
         RequestCreator requestCreator = Picasso.get()
                 .load(url);
-        requestCreator.n(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
-        requestCreator.a();
+        requestCreator.resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
+        requestCreator.centerCrop();
         requestCreator.into(imageView);
 
     }

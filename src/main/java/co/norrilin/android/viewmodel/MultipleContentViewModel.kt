@@ -13,8 +13,8 @@ class MultipleContentViewModel (
      * empty list, not null.
      */
     constructor(parcel: Parcel) : this(
-        ArrayList<MediaViewModel>().apply { parcel.readList(this, MediaViewModel::class.java.classLoader) },
-        ArrayList<FileViewModel>().apply { parcel.readList(this, FileViewModel::class.java.classLoader) },
+        ArrayList<MediaViewModel>().apply { parcel.readList(this as MutableList<Any?>, MediaViewModel::class.java.classLoader) },
+        ArrayList<FileViewModel>().apply { parcel.readList(this as MutableList<Any?>, FileViewModel::class.java.classLoader) },
         parcel.readString()
     )
 
@@ -23,8 +23,8 @@ class MultipleContentViewModel (
      * Only the three constructor fields are written to the parcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeList(mediaList)
-        parcel.writeList(files)
+        parcel.writeList(mediaList as List<Any?>?)
+        parcel.writeList(files as List<Any?>?)
         parcel.writeString(caption)
 
     }

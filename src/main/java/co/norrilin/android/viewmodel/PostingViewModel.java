@@ -175,7 +175,7 @@ public class PostingViewModel extends ViewModel {
         String content = contentEditor.getText().toString();
 
         composerHandler.postAttachment(groupId, content, fileUri, selectedLabel, selectedEmployees, anonymous, Utils.extractMentions(contentEditor))
-                .S(o -> {
+                .subscribe(o -> {
                     navigateToFeed();
                 }, error -> {
                     error.printStackTrace();
@@ -188,7 +188,7 @@ public class PostingViewModel extends ViewModel {
         String content = contentEditor.getText().toString();
 
         composerHandler.postLink(groupId, currentUrlInfo, content, selectedLabel, selectedEmployees, anonymous, Utils.extractMentions(contentEditor))
-                .S(o -> {
+                .subscribe(o -> {
                     navigateToFeed();
                 }, error -> {
                     error.printStackTrace();
@@ -202,7 +202,7 @@ public class PostingViewModel extends ViewModel {
         String content = contentEditor.getText().toString();
 
         composerHandler.postMedia(groupId, content, photoBitmap, photoUri, selectedLabel, selectedEmployees, anonymous, Utils.extractMentions(contentEditor))
-                .S(o -> {
+                .subscribe(o -> {
                     AppLogger.INSTANCE.logDebug(LOG_TAG, "Success submitting photo");
                     navigateToFeed();
                 }, error -> {
@@ -217,7 +217,7 @@ public class PostingViewModel extends ViewModel {
         String content = contentEditor.getText().toString();
 
         composerHandler.postThought(groupId, content, selectedLabel, selectedEmployees, anonymous, Utils.extractMentions(contentEditor))
-                .S(o -> {
+                .subscribe(o -> {
                     navigateToFeed();
                 }, error -> {
                     error.printStackTrace();
@@ -231,7 +231,7 @@ public class PostingViewModel extends ViewModel {
         String content = contentEditor.getText().toString();
 
         composerHandler.postVideo(groupId, content, videoUri, videoThumbnail, videoHeight, videoWidth, selectedLabel, selectedEmployees, anonymous, Utils.extractMentions(contentEditor))
-                .S(o -> {
+                .subscribe(o -> {
                     AppLogger.INSTANCE.logDebug(LOG_TAG, "Success submitting photo");
                     navigateToFeed();
                 }, error -> {
@@ -380,8 +380,8 @@ public class PostingViewModel extends ViewModel {
         // observable. Results are not written back into urlCache here.
         linkSubscription = Conditions
                 .cachedOr(urlCache.get(url), urlObservable)
-                .I(AndroidSchedulers.mainThread())
-                .S(urlInfo -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(urlInfo -> {
                     // Set by hideLinkPreview while a request is in flight, so a late result is
                     // dropped instead of bringing the dismissed preview back.
                     if (!linkCancelled) {
@@ -493,7 +493,7 @@ public class PostingViewModel extends ViewModel {
     private void editPost() {
 
         editorHandler.editPost(postId, contentEditor.getText().toString(), selectedLabel, selectedEmployees, Utils.extractMentions(contentEditor))
-                .S(o -> {
+                .subscribe(o -> {
                     finishWithSuccess();
                 }, error -> {
                     error.printStackTrace();
@@ -524,24 +524,24 @@ public class PostingViewModel extends ViewModel {
         // that prefilled text also goes through link detection.
         textWatchSubscription = textSource
                 // Single-character edits
-                .v(textChangeEvent -> {
+                .filter(textChangeEvent -> {
                     return textChangeEvent.getBefore() == 1 || textChangeEvent.getCount() == 1;
                 })
-                .Z(1, TimeUnit.SECONDS)
+                .debounce(1, TimeUnit.SECONDS)
                 // Together with edits of more than one character
-                .H(textSource.v(textChangeEvent -> {
+                .mergeWith(textSource.filter(textChangeEvent -> {
                     return textChangeEvent.getBefore() > 1 || textChangeEvent.getCount() > 1;
                 }))
                 // Get resulting text
-                .F(textChangeEvent -> {
+                .map(textChangeEvent -> {
                     return textChangeEvent.getText().toString();
 
                 })
                 // Filter on text which contains links
-                .v(text -> Utils.containsUrl(text))
-                .I(AndroidSchedulers.mainThread())
+                .filter(text -> Utils.containsUrl(text))
+                .observeOn(AndroidSchedulers.mainThread())
                 // Try and load the link
-                .S(text -> {
+                .subscribe(text -> {
                     detectLinkInText(text);
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -719,7 +719,7 @@ public class PostingViewModel extends ViewModel {
     public void loadLabels() {
         // The second argument is true only when there is no group, that is, when groupId is -1.
         composerHandler.fetchLabels(anonymous, this.groupId == -1)
-                .S(o -> {
+                .subscribe(o -> {
                     showLabels(o);
                 }, error -> {
                     error.printStackTrace();

@@ -35,7 +35,7 @@ public class RecognitionGroupViewModel extends BaseFeedViewModel
         return attributes;
     }
 
-    public GroupViewModel getGroup() {
+    public GroupViewModel getTargetGroup() {
         return group;
     }
 
@@ -55,7 +55,7 @@ public class RecognitionGroupViewModel extends BaseFeedViewModel
         this.attributes = attributes;
     }
 
-    public void setGroup(GroupViewModel group) {
+    public void setTargetGroup(GroupViewModel group) {
         this.group = group;
     }
 

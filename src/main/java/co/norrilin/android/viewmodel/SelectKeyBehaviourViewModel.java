@@ -44,10 +44,10 @@ public class SelectKeyBehaviourViewModel extends ViewModel {
      * @param context Context object used to reach the feed provider and show a Toast in case of errors.
      */
     public void loadAttributes(Runnable runnable, Context context, int programId) {
-        FeedProvider.getInstance(context).getParentAttributeValues(keyIds, programId)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread())
-                .S(attributes -> {
+        FeedProvider.getInstance(context).getParentValuesList2(keyIds, programId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(attributes -> {
                     // The whole list is replaced, not merged, so earlier results are dropped.
                     this.attributes = attributes;
                     loading.set(false);

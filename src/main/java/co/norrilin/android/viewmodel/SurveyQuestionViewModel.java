@@ -79,7 +79,7 @@ public class SurveyQuestionViewModel {
         // and an empty one does not.
         if (this.type.get().equals("essay")) {
             RxUtil.observeField(this.answer)
-                    .R(text -> this.hasAnswer.set(!text.isEmpty()));
+                    .subscribe(text -> this.hasAnswer.set(!text.isEmpty()));
         }
     }
 
@@ -127,20 +127,20 @@ public class SurveyQuestionViewModel {
     private void selectOption(PollOptionViewModel option) {
         // A null option records -1 and sets hasAnswer to false.
         if (option != null) {
-            selectedId.i(option.getId());
+            selectedId.set(option.getId());
             hasAnswer.set(true);
         } else {
-            selectedId.i(-1);
+            selectedId.set(-1);
             hasAnswer.set(false);
         }
     }
 
     public int getSelectedId() {
-        return selectedId.h();
+        return selectedId.get();
     }
 
     public int getPosition() {
-        return position.h();
+        return position.get();
     }
 
     public void setClickListener(View.OnClickListener clickListener) {

@@ -64,7 +64,7 @@ public class UserViewModel implements Mentionable {
      * Returns the plain name.
      */
     @Override
-    public String D() {
+    public String getSuggestiblePrimaryText() {
         return name;
     }
 
@@ -97,7 +97,7 @@ public class UserViewModel implements Mentionable {
     }
 
     @Override
-    public String L(MentionDisplayMode mentionDisplayMode) {
+    public String getTextForDisplayMode(MentionDisplayMode mentionDisplayMode) {
         switch (mentionDisplayMode) {
             case FULL:
                 return getName();
@@ -117,7 +117,7 @@ public class UserViewModel implements Mentionable {
     }
 
     @Override
-    public MentionDeleteStyle O() {
+    public MentionDeleteStyle getDeleteStyle() {
         return MentionDeleteStyle.FULL_DELETE;
     }
 
@@ -247,7 +247,7 @@ public class UserViewModel implements Mentionable {
     }
 
     @Override
-    public int z() {
+    public int getSuggestibleId() {
         return userId;
     }
 

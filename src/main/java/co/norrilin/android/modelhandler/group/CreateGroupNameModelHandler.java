@@ -27,15 +27,15 @@ public class CreateGroupNameModelHandler extends BaseModelHandler{
 
     public Observable<Boolean> createGroup(String groupId, final String groupName, final String groupDesc, final Bitmap groupImage, Uri imgUri){
         return feedProvider.uploadImage(groupImage, imgUri, "picture/group")
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread())
-                .F(new Function<Optional<String>, Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<Optional<String>, Boolean>() {
                     @Override
                     public Boolean apply(Optional<String> result) {
                         CreateGroupEntity entity = new CreateGroupEntity();
                         entity.setGroupId(groupId);
-                        entity.setName(groupName);
-                        entity.setDescription(groupDesc);
+                        entity.setGroupName(groupName);
+                        entity.setGroupDescription(groupDesc);
                         // Picture attributes are attached only when a bitmap was given; width and
                         // height come from the local bitmap, not from the upload result.
                         if (groupImage != null) {

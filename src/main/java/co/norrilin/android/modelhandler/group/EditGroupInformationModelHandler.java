@@ -42,9 +42,9 @@ public class EditGroupInformationModelHandler extends BaseModelHandler {
     public Observable<Object>updateGroupInformation(final String groupName, final String description, final Bitmap image, Uri imgUri){
         if (image != null) {
             return feedProvider.uploadImage(image, imgUri, "picture/group")
-                    .W(Schedulers.b())
-                    .I(Schedulers.c())
-                    .w(picUrl -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.newThread())
+                    .flatMap(picUrl -> {
                         pictureUrl = picUrl.c();
                         GroupRequestModel editGroupModel = new GroupRequestModel();
                         GroupItemRequestModel newGroup = new GroupItemRequestModel();
@@ -61,7 +61,7 @@ public class EditGroupInformationModelHandler extends BaseModelHandler {
                         editGroupModel.setGroup(newGroup);
 
                         return feedProvider.editGroup2(groupId, editGroupModel);
-                    }).r(object -> {
+                    }).doOnNext(object -> {
                         // Both the group object and the group data are updated so views reading
                         // either stay in step. Failures here are reported to Sentry and swallowed,
                         // so the stream still emits.
@@ -81,7 +81,7 @@ public class EditGroupInformationModelHandler extends BaseModelHandler {
                         // values.
                         feedProvider.setUseCache(true);
                     })
-                    .I(AndroidSchedulers.mainThread());
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         // This path has no try/catch, so a missing group or missing group data ends the stream
         // with an error.
@@ -89,13 +89,13 @@ public class EditGroupInformationModelHandler extends BaseModelHandler {
         newGroup.setDescription(description);
         GroupRequestModel editGroupModel = new GroupRequestModel()
                 .setGroup(newGroup);
-    return feedProvider.editGroup2(groupId, editGroupModel).r(object -> {
+    return feedProvider.editGroup2(groupId, editGroupModel).doOnNext(object -> {
             feedProvider.getGroup().setName(groupName);
             feedProvider.getGroupData().getData().setName(groupName);
             feedProvider.getGroup().setDescription(description);
             feedProvider.getGroupData().getData().setDescription(description);
             feedProvider.setUseCache(true);
-        }).W(Schedulers.b()).I(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -26,13 +26,13 @@ public class EditGroupVisibilityModelHandler extends BaseModelHandler{
                 groupId,
                 new GroupRequestModel()
                         .setGroup(new GroupItemRequestModel().setGroupType(visibility)))
-                .r(nothing -> {
+                .doOnNext(nothing -> {
                     // Both local copies get the new type so they match what was sent.
                     feedProvider.getGroup().setGroupType(visibility);
                     feedProvider.getGroupData().getData().setGroupType(visibility);
                     feedProvider.setUseCache(true);
                 })
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

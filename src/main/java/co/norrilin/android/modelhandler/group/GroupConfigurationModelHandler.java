@@ -19,7 +19,7 @@ public class GroupConfigurationModelHandler extends BaseModelHandler {
      */
     public Observable<Object> deleteGroup() {
         return feedProvider.deleteGroup2(feedProvider.getGroup().getId())
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

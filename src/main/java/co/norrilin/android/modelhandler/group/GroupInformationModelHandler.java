@@ -28,8 +28,8 @@ public class GroupInformationModelHandler extends BaseModelHandler {
 
     public Observable<Object> refreshGroup(){
         return feedProvider.leaveGroup2(feedProvider.getGroupData().getData().getId())
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -38,12 +38,12 @@ public class GroupInformationModelHandler extends BaseModelHandler {
      */
     public Observable<Object> disableNotification(){
         return feedProvider.muteGroupNotification2(getGroupId())
-                .r(object -> {
+                .doOnNext(object -> {
                     feedProvider.getGroupData().getData().setNotification(false);
                     feedProvider.setUseCache(true);
                 })
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -52,12 +52,12 @@ public class GroupInformationModelHandler extends BaseModelHandler {
      */
     public Observable<Object> enableNotification(){
         return feedProvider.unmuteGroupNotification2(getGroupId())
-                .r(object -> {
+                .doOnNext(object -> {
                     feedProvider.getGroupData().getData().setNotification(true);
                     feedProvider.setUseCache(true);
                 })
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -29,7 +29,7 @@ public class GroupMembersActivityModelHandler extends BaseModelHandler {
         }
         InviteMemberRequestModel request = new InviteMemberRequestModel().setTargetIds(ids).setAll(isInviteAll);
         return feedProvider.inviteGroupMembers2(getGroupId(), request)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -22,14 +22,14 @@ public class GroupMembersFragmentModelHandler extends BaseModelHandler {
 
     public Observable<Object> removeMember(int memberId) {
         return feedProvider.addAdminToGroup2(groupId, memberId)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> promoteMember(int memberId) {
         return feedProvider.removeAdminFromGroup2(groupId, memberId)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -38,7 +38,7 @@ public class GroupMembersFragmentModelHandler extends BaseModelHandler {
      */
     public Observable<Object>removeMemberFromGroup(int memberId){
         return feedProvider.removeMemberFromGroup2(groupId, memberId)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -22,13 +22,13 @@ public class GroupPendingRequestModelHandler extends BaseModelHandler{
 
     public Observable<Object>acceptRequest(int userId){
         return feedProvider.acceptGroupMembers2(groupId, userId)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object>rejectRequest(int userId){
         return feedProvider.rejectGroupMembers2(groupId, userId)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

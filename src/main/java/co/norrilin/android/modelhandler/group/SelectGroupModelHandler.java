@@ -45,16 +45,16 @@ public class SelectGroupModelHandler extends BaseModelHandler {
 
     public Observable<ArrayList<CoreGroupViewModel>>loadGroups(){
         return feedProvider.getGroupList2()
-                .r(models -> {
+                .doOnNext(models -> {
                     // The raw response is kept in the field and also saved as JSON under
                     // "groupList" before any conversion.
                     groups = models;
                     String groupList = new Gson().toJson(groups);
                     Prefs.putString("groupList",groupList);
                 })
-                .W(Schedulers.b())
-                .I(Schedulers.c())
-                .F(models -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.newThread())
+                .map(models -> {
                     //to display in the UI use viewmodels
                     ArrayList<CoreGroupViewModel> groupViewModelList = Happy5DataBridge.toCoreGroupViewModels(models);
                     // Index i pairs each model with its view model, so the converted list must
@@ -80,7 +80,7 @@ public class SelectGroupModelHandler extends BaseModelHandler {
                     }
                     return groupViewModelList;
                 })
-                .I(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Every observable here gets Schedulers.c() and then AndroidSchedulers.mainThread() in the same
+ * Every observable here gets Schedulers.newThread() and then AndroidSchedulers.mainThread() in the same
  * order. Keep that pairing when adding methods.
  */
 public class SettingsModelHandler extends BaseModelHandler {
@@ -24,15 +24,15 @@ public class SettingsModelHandler extends BaseModelHandler {
     }
 
     public Observable<Object> loadSettings() {
-        return userProvider.loadSettings().W(Schedulers.c()).I(AndroidSchedulers.mainThread());
+        return userProvider.deleteGoogleToken2().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> updateSettings(String key, String value) {
-        return userProvider.updateSettings(key, value).W(Schedulers.c()).I(AndroidSchedulers.mainThread());
+        return userProvider.getGoogleCallback2(key, value).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<DataModel<UserDataModel>> loadUserData() {
-        return userProvider.loadUserData().W(Schedulers.c()).I(AndroidSchedulers.mainThread());
+    public Observable<DataModel<UserDataModel>> getUserSettings() {
+        return userProvider.getMe2().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -40,15 +40,15 @@ public class SettingsModelHandler extends BaseModelHandler {
      * the fixed literals "5.13.0" and 258.
      */
     public Observable<SettingsViewModel> getSettingsViewModel() {
-        return Observable.m(e -> {
+        return Observable.<SettingsViewModel>create(e -> {
             SettingsViewModel viewModel = UserDataBridge.createSettingsModel(PrefShareUtil.INSTANCE.getUserEmail(),
                     "5.13.0", 258);
             e.onNext(viewModel);
             e.onComplete();
-        }).W(Schedulers.c()).I(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<DataModel<LogoutDataModel>> logout() {
-        return userProvider.logout().W(Schedulers.c()).I(AndroidSchedulers.mainThread());
+        return userProvider.signOut2().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -19,8 +19,8 @@ public class MentionAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MentionAdapter$ViewHolder_ViewBinding(MentionAdapter.ViewHolder target, View view) {
         this.target = target;
 
-        target.picture = Utils.f(view, R.id.picture, "field 'picture'", ImageView.class);
-        target.name = Utils.f(view, R.id.name, "field 'name'", TextView.class);
+        target.picture = Utils.findRequiredViewAsType(view, R.id.picture, "field 'picture'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(view, R.id.name, "field 'name'", TextView.class);
     }
 
     @Override

@@ -22,9 +22,9 @@ import java.util.List;
  */
 public class MentionAdapter extends BaseAdapter {
     class ViewHolder {
-        @BindView
+        @BindView(R.id.name)
         TextView name;
-        @BindView
+        @BindView(R.id.picture)
         ImageView picture;
 
         ViewHolder(View view) {

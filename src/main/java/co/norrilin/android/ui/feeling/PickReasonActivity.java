@@ -80,11 +80,11 @@ public class PickReasonActivity extends BaseActivity {
         for (FeelingReasonViewModel model : reasonModelList) {
             View row = LayoutInflater.from(this).inflate(R.layout.row_reason, null);
             Button button = row.findViewById(R.id.reason_name);
-            button.setText(model.getText());
+            button.setText(model.getTitle());
             button.setOnClickListener(v -> {
                 Intent data = new Intent();
                 data.putExtra("reasonId", String.valueOf(model.getId()));
-                data.putExtra("reasonText", model.getText());
+                data.putExtra("reasonText", model.getTitle());
                 setResult(Activity.RESULT_OK, data);
                 finish();
             });

@@ -549,7 +549,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
                     Toast.makeText(this, stringProvider2.getString("SuccessShareTwitter"), Toast.LENGTH_SHORT).show();
                     // Share type 1 is recorded for the Twitter share. The result is ignored and
                     // errors are only printed.
-                    modelHandler.recordShare(getPostId(), 1)
+                    modelHandler.shareToSocial(getPostId(), 1)
                             .compose(bindToLifecycle())
                             .subscribe(integer -> {
                             }, Throwable::printStackTrace);
@@ -1183,7 +1183,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     protected abstract int getPostId();
 
     protected void loadUserAdminStatus() {
-        Happy5Application.getAppInstance().getUserProvider().getCurrentUser()
+        Happy5Application.getAppInstance().getUserProvider().getMe2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

@@ -9,6 +9,7 @@ import co.norrilin.android.model.datamodel.requestmodel.PictureRequestModel;
  * Parcelable holder for a new group's name, description, picture URL and members.
  */
 public class CreateGroupEntity implements Parcelable {
+    private String groupId;
     private String groupName;
     private String groupDescription;
     private String pictureUrl;
@@ -19,6 +20,10 @@ public class CreateGroupEntity implements Parcelable {
 
     public void setGroupDescription(String groupDescription) {
         this.groupDescription = groupDescription;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
     }
 
     public void setGroupName(String groupName) {

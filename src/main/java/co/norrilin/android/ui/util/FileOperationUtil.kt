@@ -33,9 +33,9 @@ object FileOperationUtil {
             // A null file in the callback still calls onFinish, but with a null path.
             SaveUriToFile.create(this, data, fileType, null) { file: File? ->
                 onFinish.invoke(AttachmentItem()
-                    .setFileName(fileName)
-                    .setPath(file?.path)
-                    .setType(fileType).setSize(FileUtil.formatSize(file?.length().toString())))
+                    .withFileName(fileName)
+                    .withPath(file?.path)
+                    .withType(fileType).withSize(FileUtil.formatSize(file?.length().toString())))
             }.execute()
         } else {
             val path = FileUtil.getPathFromUri(this, data)
@@ -43,9 +43,9 @@ object FileOperationUtil {
             if (null != path) {
                 val file = File(path)
                 onFinish.invoke(AttachmentItem()
-                    .setFileName(fileName)
-                    .setPath(path)
-                    .setType(fileType).setSize(FileUtil.formatSize(file.length().toString())))
+                    .withFileName(fileName)
+                    .withPath(path)
+                    .withType(fileType).withSize(FileUtil.formatSize(file.length().toString())))
             }
         }
     }

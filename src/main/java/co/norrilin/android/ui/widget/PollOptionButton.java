@@ -34,16 +34,16 @@ public class PollOptionButton extends OptionButton {
     private static final BigDecimal hundredPercentScale = BigDecimal.valueOf(10000L);
 
     private int barValue = 0;
-    @BindView
+    @BindView(android.R.id.text1)
     TextView mText;
 
-    @BindView
+    @BindView(R.id.total_vote)
     TextView mTotalVoteTextView;
 
-    @BindView
+    @BindView(R.id.bar_background)
     ImageView mBackground;
 
-    @BindView
+    @BindView(R.id.checkmark)
     ImageView mCheckmarkImageView;
 
     private PollOptionViewModel pollOptionViewModel;
@@ -113,7 +113,7 @@ public class PollOptionButton extends OptionButton {
         if (value < 0 || value > 100) {
             return;
         }
-        AppLogger.instance.logVerbose(TAG, "Bar - value " + value);
+        AppLogger.INSTANCE.logVerbose(TAG, "Bar - value " + value);
         BigDecimal toDecimal = new Percent(Math.round(value)).toDecimal();
         int updatedLevelValue = toDecimal.multiply(hundredPercentScale).intValue();
         barValue = updatedLevelValue;

@@ -25,10 +25,10 @@ public class ShareButton extends RelativeLayout {
     private int activeColor;
     private int inactiveColor;
 
-    @BindView
+    @BindView(R.id.icon)
     protected ImageView mIcon;
 
-    @BindView
+    @BindView(R.id.text_view_title)
     protected TextView mTitleTextView;
 
     public ShareButton(Context context, AttributeSet attrs) {

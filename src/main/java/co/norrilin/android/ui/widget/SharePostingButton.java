@@ -27,10 +27,10 @@ public class SharePostingButton extends RelativeLayout {
     private int inactiveIconRes;
     private int tintColor;
 
-    @BindView
+    @BindView(R.id.icon)
     protected ImageView mIcon;
 
-    @BindView
+    @BindView(R.id.text_view_title)
     protected TextView mTitleTextView;
 
     public SharePostingButton(Context context, AttributeSet attrs) {

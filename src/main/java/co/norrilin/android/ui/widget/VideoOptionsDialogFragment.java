@@ -69,15 +69,15 @@ public abstract class VideoOptionsDialogFragment extends DialogFragment {
 
         // The adapter position is passed through unchanged as "which".
         final AlertDialog.Builder builder =
-            new AlertDialog.Builder(this.getLifecycleActivity()).setAdapter(
-                new VideoOptionListAdapter(this.getLifecycleActivity(), videoOptions),
+            new AlertDialog.Builder(this.getActivity()).setAdapter(
+                new VideoOptionListAdapter(this.getActivity(), videoOptions),
                 (dialog, which) -> this.onOptionSelected(which));
 
         // Any other title type, or no title, leaves the dialog without one.
         if (this.title instanceof CharSequence) {
             builder.setTitle((CharSequence) this.title);
         } else if (this.title instanceof Integer) {
-            builder.k((Integer) this.title);
+            builder.setTitle((Integer) this.title);
         }
 
         return builder.create();

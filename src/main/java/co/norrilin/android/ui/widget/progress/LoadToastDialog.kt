@@ -28,7 +28,7 @@ open class LoadToastDialog(context: Context, theme: Int) : AppCompatDialog(conte
         // binding is assigned only in onCreate, so call this after show(). The 150 ms delay runs
         // before the exit animation starts.
         binding.relativeLayout.postDelayed({
-            binding.toast.success()
+            binding.loadToastView.success()
             this@LoadToastDialog.animateOut(true)
         }, 150)
     }
@@ -38,7 +38,7 @@ open class LoadToastDialog(context: Context, theme: Int) : AppCompatDialog(conte
      */
     fun playFailure() {
         binding.relativeLayout.postDelayed({
-            binding.toast.error()
+            binding.loadToastView.error()
             this@LoadToastDialog.animateOut(false)
         }, 150)
     }
@@ -76,15 +76,15 @@ open class LoadToastDialog(context: Context, theme: Int) : AppCompatDialog(conte
         setContentView(binding.root)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        binding.toast.setText(message ?: "")
-        binding.toast.setProgressColor(ContextCompat.getColor(context, R.color.color_success))
+        binding.loadToastView.setText(message ?: "")
+        binding.loadToastView.setProgressColor(ContextCompat.getColor(context, R.color.color_success))
         // The fade-in is posted rather than run inside onCreate. The toast starts transparent and
         // reaches full opacity over 100 ms.
         binding.relativeLayout.postDelayed({
-            binding.toast.show()
+            binding.loadToastView.show()
 
-            binding.toast.alpha = 0f
-            val animator = binding.toast.animate()
+            binding.loadToastView.alpha = 0f
+            val animator = binding.loadToastView.animate()
 
             animator.alpha(1f).setListener(null).setInterpolator(DecelerateInterpolator()).setDuration(100).setStartDelay(0).start()
         }, 1)
@@ -103,10 +103,10 @@ open class LoadToastDialog(context: Context, theme: Int) : AppCompatDialog(conte
     private fun animateOut(success: Boolean) {
         // The toast waits 600 ms, then fades and slides up by its own height over 300 ms. After
         // playSuccess, the callback runs about 150 + 600 + 300 = 1050 ms later.
-        val animator = binding.toast.animate()
+        val animator = binding.loadToastView.animate()
                 .alpha(0f)
                 .setStartDelay(600)
-        animator.translationY(-binding.toast.height.toFloat())
+        animator.translationY(-binding.loadToastView.height.toFloat())
                 .setInterpolator(AccelerateInterpolator())
                 .setDuration(300)
                 .setListener(object : Animator.AnimatorListener {

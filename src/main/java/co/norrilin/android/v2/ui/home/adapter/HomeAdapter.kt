@@ -81,7 +81,7 @@ class HomeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                 // sets the close-friends flag, and every other icon sets the same-project flag.
                 if (viewModel is CreateGroupViewModel) {
                     removeItemAndRefresh(position)
-                    when (viewModel.iconLeftResId) {
+                    when (viewModel.iconRes) {
                         R.drawable.ic_illustration_close_friends -> {
                             dismissCloseFriends()
                         }

@@ -1,0 +1,21 @@
+package co.norrilin.android.ui.widget.font;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import co.norrilin.android.ui.HappyUi;
+
+/**
+ * Text in the app's regular font; the platform font stays when the font asset could not be loaded.
+ */
+public class HappyTextView extends AppCompatTextView {
+
+    public HappyTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (HappyUi.getInstance().getRegularTypeface() != null) {
+            setTypeface(HappyUi.getInstance().getRegularTypeface());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package co.norrilin.android.ui.widget.pager;
+
+/**
+ * A pager page whose scrolling its host follows.
+ */
+public interface ScrollableListener {
+}

@@ -1,0 +1,25 @@
+package co.norrilin.android.viewmodel;
+
+/**
+ * One predefined reason for a feeling.
+ */
+public class FeelingReasonViewModel {
+    private int id;
+    private String title;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
