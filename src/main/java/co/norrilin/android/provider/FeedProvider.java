@@ -356,7 +356,7 @@ public class FeedProvider extends BaseProvider {
         return getApiService().getFeelingSticker(stickerId);
     }
 
-    public Observable<DataModel<ArrayList<FeedDataModel>>> getPostTypeFeed2(String posttype, Integer cursor) {
+    public Observable<DataModel<ArrayList<FeedDataModel>>> getPostTypeFeed(String posttype, Integer cursor) {
         return getApiService().getPostTypeFeed(posttype, cursor);
     }
 
