@@ -298,7 +298,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
         override fun bindItem(position: Int) {
             items[position].apply {
                 binding.apply {
-                    viewModel = this@apply
+                    viewModel = items[position]
                     adapter = this@CommentV2Adapter
                     // Stored so layout callbacks such as onReplyClick receive the row's position.
                     this.position = position
@@ -315,7 +315,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
         override fun bindItem(position: Int) {
             items[position].apply {
                 binding.apply {
-                    commentViewModel = this@apply
+                    commentViewModel = items[position]
                     adapter = this@CommentV2Adapter
                     this.position = position
                     showPlaceholder = nested

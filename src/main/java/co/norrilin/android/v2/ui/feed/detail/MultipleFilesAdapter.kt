@@ -87,7 +87,7 @@ class MultipleFilesAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         override fun bindItem(position: Int) {
             files[position].apply {
                 binding.apply {
-                    viewModel = this@apply
+                    viewModel = files[position]
                     executePendingBindings()
                 }
             }

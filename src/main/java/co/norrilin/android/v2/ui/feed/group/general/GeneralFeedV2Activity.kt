@@ -147,7 +147,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
             buttonPersonal.isActivated = true
             // INVISIBLE rather than GONE keeps the segment's space, so the menu layout does not
             // shift for non-admins.
-            containerSegmentedHr.visibility = if (viewModel.isAdmin.get()) View.VISIBLE else View.INVISIBLE
+            containerSegmentedHr.visibility = if (this@GeneralFeedV2Activity.viewModel.isAdmin.get()) View.VISIBLE else View.INVISIBLE
         }
     }
 
@@ -186,7 +186,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
             // The angle is set before binding.model is assigned, so the item layout reads the new
             // angle when it binds.
             fabModel.angle = i * sliceAngleInDegrees
-            binding.model = fabModel
+            binding.setModel(fabModel)
             // Keys not listed here keep the layout's default tint.
             when(fabList[i].key) {
                 "thought" -> {
