@@ -151,7 +151,7 @@ public class V2ActivityListConversationsBindingImpl extends V2ActivityListConver
         co.norrilin.android.v2.ui.listconversations.ListConversationsViewModel model = mViewModel;
 
         if (model != null) {
-            model.onFabClick();
+            model.openNewConversation();
         }
     }
     // dirty flag
