@@ -95,7 +95,8 @@ object AdapterBinding {
     @JvmStatic
     @BindingAdapter("itemValues")
     fun bindValues(recyclerView: RecyclerView, itemViewModel: ArrayList<ItemValuesViewModel>) {
-        val adapter = recyclerView.adapter as ValuesAdapter?
+        // The values tab binds both value lists to one recycler: only the adapter it holds takes its list.
+        val adapter = recyclerView.adapter as? ValuesAdapter
 
         adapter?.clearItems()
         adapter?.addItems(itemViewModel)
@@ -342,7 +343,7 @@ object AdapterBinding {
     @JvmStatic
     @BindingAdapter("itemParentValues")
     fun bindParentValues(recyclerView: RecyclerView, itemViewModel: ArrayList<ItemParentValuesV2ViewModel>) {
-        val adapter = recyclerView.adapter as ParentValuesV2Adapter?
+        val adapter = recyclerView.adapter as? ParentValuesV2Adapter
 
         adapter?.clearItems()
         adapter?.addItems(itemViewModel)
