@@ -3,8 +3,12 @@ package co.norrilin.android.stub;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
 
 import co.norrilin.android.stub.Router.Call;
 import co.norrilin.android.stub.Router.Fail;
@@ -39,8 +43,32 @@ final class AuthApi {
         r.add("PATCH", "users/update_password", this::changePassword);
         r.add("GET", "oauth/mobile/callback", this::googleCallback);
         r.add("DELETE", "oauth/mobile/callback", this::googleDisconnect);
+        r.open("GET", "azure/authorize", this::azurePage);
+        r.open("POST", "azure/authorize", this::azureSignIn);
+        r.open("GET", "azure/done", c -> azureText("Signed in"));
+        r.open("GET", "azure/logout", c -> azureText("Signed out"));
         r.chat("POST", "devices", this::chatDevice);
         r.chat("DELETE", "devices", this::chatDevice);
+    }
+
+    // ---- the organisation's Azure AD sign-in, stood in by a form: a good password ends at azure/done?token=
+
+    private Object azurePage(Call c) {
+        return azureText("<form method=\"post\"><input type=\"hidden\" name=\"team_name\" value=\"" + org(c.q("team_name")).team
+                + "\"/><input name=\"email\"/><input name=\"password\" type=\"password\"/><button>Sign in</button></form>");
+    }
+
+    private Object azureSignIn(Call c) {
+        HttpUrl form = HttpUrl.get("http://form/?" + new String(c.body, StandardCharsets.UTF_8));
+        Store.User u = s.user(org(form.queryParameter("team_name")), form.queryParameter("email"));
+        if (u == null || !u.password.equals(form.queryParameter("password"))) {
+            return new MockResponse().setResponseCode(302).setHeader("Location", s.host + "/culture/azure/done?error=access_denied");
+        }
+        return new MockResponse().setResponseCode(302).setHeader("Location", s.host + "/culture/azure/done?token=" + s.open(u).token);
+    }
+
+    private static MockResponse azureText(String html) {
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body>" + html + "</body></html>");
     }
 
     private Store.Org org(String team) {

@@ -52,6 +52,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  *   signOut(model)                                  POST logout
  *   getGoogleCallback(code, email), deleteGoogleToken()  GET | DELETE oauth/mobile/callback
  *
+ * Not the app's calls but the sign-in page it shows: azure/authorize (GET a form, POST it: redirect to
+ * azure/done?token= or ?error=), azure/logout, standing in for the organisation's Azure AD.
+ *
  * One server serves four bases: /culture/ (ApiRoutes.BASE_URL, also rewritten by ApiHelper.create
  * to "/", "//v1/" and "//google/"), /chat/ (the chat service), /upload/ (signed uploads and the
  * files they store) and /_stub/ (the test helpers of StubBackend).
