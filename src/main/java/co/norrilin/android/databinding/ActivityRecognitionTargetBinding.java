@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class ActivityRecognitionTargetBinding extends ViewDataBinding {
 
-    public final EditText editTextSearch;
+    public final EditText mSearchText;
     public final TabLayout mTabLayout;
     public final ViewPager mTabPager;
 
@@ -19,13 +19,13 @@ public abstract class ActivityRecognitionTargetBinding extends ViewDataBinding {
      * exposed in fields
      */
     protected ActivityRecognitionTargetBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , EditText editTextSearch
+        , EditText mSearchText
         , TabLayout mTabLayout
         , ViewPager mTabPager
         , View toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editTextSearch = editTextSearch;
+        this.mSearchText = mSearchText;
         this.mTabLayout = mTabLayout;
         this.mTabPager = mTabPager;
     }

@@ -45,7 +45,7 @@ public class ActivityRecognitionTargetBindingImpl extends ActivityRecognitionTar
                 , (ViewPager) bindings[4]
                 , (View) bindings[2]
         );
-        this.editTextSearch.setTag(null);
+        this.mSearchText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -93,7 +93,7 @@ public class ActivityRecognitionTargetBindingImpl extends ActivityRecognitionTar
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // the hint is a fixed string, set again on every full rebind
-            EditTextBinding.setHintText(this.editTextSearch, "Search by individual or group");
+            EditTextBinding.setHintText(this.mSearchText, "Search by individual or group");
         }
     }
 

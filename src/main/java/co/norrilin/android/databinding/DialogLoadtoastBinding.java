@@ -15,7 +15,7 @@ public abstract class DialogLoadtoastBinding extends ViewDataBinding {
 
     // views
     public final RelativeLayout relativeLayout;
-    public final LoadToastView toast;
+    public final LoadToastView loadToastView;
 
     protected DialogLoadtoastBinding(Object bindingComponent, View root, int localFieldCount
         , RelativeLayout relativeLayout
@@ -23,7 +23,7 @@ public abstract class DialogLoadtoastBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.relativeLayout = relativeLayout;
-        this.toast = toast;
+        this.loadToastView = toast;
     }
 
 }

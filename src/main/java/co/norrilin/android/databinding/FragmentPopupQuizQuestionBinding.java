@@ -19,7 +19,7 @@ public abstract class FragmentPopupQuizQuestionBinding extends ViewDataBinding {
 
   protected PopupQuizQuestionViewModel mModel;
 
-  public PopupQuizQuestionViewModel getOdel() {
+  public PopupQuizQuestionViewModel getModel() {
     return mModel;
   }
 

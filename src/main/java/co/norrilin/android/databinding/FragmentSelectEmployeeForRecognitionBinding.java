@@ -11,12 +11,12 @@ import co.norrilin.android.viewmodel.SelectEmployeeForRecognitionViewModel;
 
 /**
  * Holds the views of the employee selection layout that callers use directly, including
- * frameSelectedEmployee. viewModel stays null until setViewModel is called.
+ * selectedEmployeeFrame. viewModel stays null until setViewModel is called.
  */
 public abstract class FragmentSelectEmployeeForRecognitionBinding extends ViewDataBinding {
   public final LinearLayout listContainer;
 
-  public final LinearLayout frameSelectedEmployee;
+  public final LinearLayout selectedEmployeeFrame;
 
   public final ProgressBar progressBar;
 
@@ -29,11 +29,11 @@ public abstract class FragmentSelectEmployeeForRecognitionBinding extends ViewDa
   }
 
   protected FragmentSelectEmployeeForRecognitionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout listContainer, LinearLayout frameSelectedEmployee,
+      int _localFieldCount, LinearLayout listContainer, LinearLayout selectedEmployeeFrame,
       ProgressBar progressBar, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.listContainer = listContainer;
-    this.frameSelectedEmployee = frameSelectedEmployee;
+    this.selectedEmployeeFrame = selectedEmployeeFrame;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
   }

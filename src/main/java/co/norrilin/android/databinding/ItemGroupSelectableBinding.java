@@ -27,7 +27,7 @@ public abstract class ItemGroupSelectableBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout rootLayout;
   @NonNull
   public final RoundedImageView imageView;
   @NonNull
@@ -36,10 +36,10 @@ public abstract class ItemGroupSelectableBinding extends ViewDataBinding {
   public final HappyTextView subtitleText;
 
   protected ItemGroupSelectableBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, RoundedImageView imageView, HappyDemiTextView titleText,
+      LinearLayout rootLayout, RoundedImageView imageView, HappyDemiTextView titleText,
       HappyTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.rootLayout = rootLayout;
     this.imageView = imageView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

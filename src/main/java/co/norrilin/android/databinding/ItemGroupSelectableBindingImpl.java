@@ -46,7 +46,7 @@ public class ItemGroupSelectableBindingImpl extends ItemGroupSelectableBinding  
             , (HappyDemiTextView) bindings[1]
             , (HappyTextView) bindings[2]
             );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);

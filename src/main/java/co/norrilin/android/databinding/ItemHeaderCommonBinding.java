@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemHeaderCommonBinding extends ViewDataBinding {
   @NonNull
-  public final TextView textViewHeader;
+  public final TextView headerText;
 
   protected ItemHeaderCommonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textViewHeader) {
+      TextView headerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textViewHeader = textViewHeader;
+    this.headerText = headerText;
   }
 }

@@ -29,7 +29,7 @@ public class ItemHeaderCommonBindingImpl extends ItemHeaderCommonBinding  {
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );
-        this.textViewHeader.setTag(null);
+        this.headerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public abstract class ItemMainFabBinding extends ViewDataBinding  {
     @Nullable
     protected FabModel mModel;
 
-    public FabModel getOdel() {
+    public FabModel getModel() {
         return mModel;
     }
 

@@ -33,7 +33,7 @@ public abstract class ItemPopupQuizOptionBinding extends ViewDataBinding  {
     @Nullable
     protected ItemPopupQuizOptionViewModel mModel;
 
-    public ItemPopupQuizOptionViewModel getOdel() {
+    public ItemPopupQuizOptionViewModel getModel() {
         return mModel;
     }
 

@@ -33,7 +33,7 @@ public abstract class ItemUserMentionBinding extends ViewDataBinding  {
     @Nullable
     protected ItemUserMentionViewModel mModel;
 
-    public ItemUserMentionViewModel getOdel() {
+    public ItemUserMentionViewModel getModel() {
         return mModel;
     }
 

@@ -22,7 +22,7 @@ public abstract class V2RowGroupMemberBinding extends ViewDataBinding {
     public final TextFont statusText;
     protected ItemGroupMembersViewModel mModel;
 
-    public ItemGroupMembersViewModel getOdel() {
+    public ItemGroupMembersViewModel getModel() {
         return mModel;
     }
 

@@ -24,7 +24,7 @@ public abstract class V2RowGroupPendingBinding extends ViewDataBinding {
     public final HappyDemiTextView subtitleText;
     protected ItemGroupPendingViewModel mModel;
 
-    public ItemGroupPendingViewModel getOdel() {
+    public ItemGroupPendingViewModel getModel() {
         return mModel;
     }
 

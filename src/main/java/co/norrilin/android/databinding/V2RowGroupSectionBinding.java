@@ -14,7 +14,7 @@ public abstract class V2RowGroupSectionBinding extends ViewDataBinding {
 
     protected ItemGroupSectionViewModel mModel;
 
-    public ItemGroupSectionViewModel getOdel() {
+    public ItemGroupSectionViewModel getModel() {
         return mModel;
     }
 

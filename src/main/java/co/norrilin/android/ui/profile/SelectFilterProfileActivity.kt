@@ -21,7 +21,7 @@ import co.norrilin.culture.fsconnect.R
 import org.joda.time.DateTime
 
 class SelectFilterProfileActivity : BaseActivity() {
-    @BindView
+    @BindView(R.id.recyclerView)
     @JvmField
     var mRecyclerView: RecyclerView? = null
     private var stringProvider: StringProvider? = null
@@ -35,7 +35,7 @@ class SelectFilterProfileActivity : BaseActivity() {
      */
     private fun populateYearOptions() {
         val createdYear = PrefShareUtil.getOrgCreated()
-        yearOptions.add(mStringProvider.getString("All Time"))
+        yearOptions.add(stringProvider!!.getString("All Time"))
         var year = DateTime.now().year
         while (year >= createdYear.toInt()) {
             yearOptions.add(year.toString())
@@ -69,7 +69,7 @@ class SelectFilterProfileActivity : BaseActivity() {
             override fun onItemLongClick(position: Int) {
                 // The "All Time" row is matched by its label text and returns a null year_period.
                 // Every other row returns its year as a string.
-                val yearPeriod = if (yearOptions!![position] == mStringProvider.getString("All Time")) null else yearOptions!![position]
+                val yearPeriod = if (yearOptions!![position] == stringProvider!!.getString("All Time")) null else yearOptions!![position]
                 val intent = Intent()
                 intent.putExtra("year_period", yearPeriod)
                 setResult(Activity.RESULT_OK, intent)

@@ -254,10 +254,10 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
         }
     }
 
-    override fun setScrollableListener(listener: ScrollableListener, position: Int) {
+    override fun onFragmentAttached(listener: ScrollableListener, position: Int) {
     }
 
-    override fun onScrollableListenerChanged(lastScrollable: ScrollableListener, currentPosition: Int) {
+    override fun onFragmentDetached(lastScrollable: ScrollableListener, currentPosition: Int) {
     }
 
     /**

@@ -328,7 +328,7 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
             val itemBinding = ItemMainFabBinding.inflate(LayoutInflater.from(this), viewDataBinding.includeFabMainMenu.arcLayout, false)
             // This writes into the FabModel objects held by the view model's list.
             list1[i].angle = i * theta
-            itemBinding.setModel(list1[i])
+            itemBinding.model = list1[i]
             // An unknown key keeps the default tint, and tapping it does nothing.
             when (list1[i].key) {
                 "thought" -> itemBinding.image.setColorFilter(Color.parseColor(Prefs.getString("thoughtColor", getString(R.string.thought_color))))

@@ -33,14 +33,14 @@ class FileDetailV2Activity : BaseDetailV2Activity<V2ActivityFileDetailBinding, F
                 val fileUrl = fileViewModel.fileUrl
                 // Files that FileUtil says to open directly skip the photo and video checks below
                 // entirely.
-                if (FileUtil.shouldOpenDirectly(fileUrl)) {
+                if (FileUtil.isOpenableFile(fileUrl)) {
                     FileUtil.openFile(this@FileDetailV2Activity, fileViewModel.fileUrl)
                 } else {
                     // The URL is lowercased so ".JPG" or ".Png" still match. Only ".png" and
                     // ".jpg" count as photos, so ".jpeg" falls through.
                     val isPhoto = fileUrl.toLowerCase(Locale.getDefault()).endsWith(".png") || fileUrl.toLowerCase(Locale.getDefault()).endsWith(".jpg")
                     if (isPhoto) {
-                        PictureViewActivity.start(this@FileDetailV2Activity, view, fileUrl, fileViewModel.user.name, Utils.formatDate(fileViewModel.date))
+                        PictureViewActivity.startWithTransition(this@FileDetailV2Activity, view, fileUrl, fileViewModel.user.name, Utils.formatDate(fileViewModel.date))
                     } else {
                         // Only ".mp4" goes to the in-app player. Every other extension ends up in
                         // FileUtil.openFile.

@@ -186,7 +186,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
             // The angle is set before binding.model is assigned, so the item layout reads the new
             // angle when it binds.
             fabModel.angle = i * sliceAngleInDegrees
-            binding.setModel(fabModel)
+            binding.model = fabModel
             // Keys not listed here keep the layout's default tint.
             when(fabList[i].key) {
                 "thought" -> {

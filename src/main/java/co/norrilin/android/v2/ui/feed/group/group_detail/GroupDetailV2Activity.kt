@@ -367,7 +367,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
                     viewDataBinding.includeFabMainMenu.arcLayout, false)
 
             fabModels[i].angle = i * itemAngleDegree
-            binding.setModel(fabModels[i])
+            binding.model = fabModels[i]
 
             when (fabModels[i].key) {
                 "thought" ->
