@@ -79,6 +79,10 @@ public abstract class BaseFeedViewModel implements Parcelable {
         this.title = title;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public boolean isLiked() {
         return liked;
     }

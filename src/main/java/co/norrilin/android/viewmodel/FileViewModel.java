@@ -16,6 +16,7 @@ public class FileViewModel extends BaseFeedViewModel implements AuthoredContent,
     private String mimeType;
 
     private String fileUrl;
+    private String fileSize;
 
     public FileViewModel(){}
 
@@ -29,6 +30,14 @@ public class FileViewModel extends BaseFeedViewModel implements AuthoredContent,
 
     public String getFileUrl() {
         return fileUrl;
+    }
+
+    public String getFileSize() {
+        return fileSize;
+    }
+
+    public void setFileSize(String fileSize) {
+        this.fileSize = fileSize;
     }
 
     public String getFileName() {
@@ -69,6 +78,7 @@ public class FileViewModel extends BaseFeedViewModel implements AuthoredContent,
         dest.writeString(this.filePath);
         dest.writeString(this.mimeType);
         dest.writeString(this.fileUrl);
+        dest.writeString(this.fileSize);
     }
 
     /**
@@ -80,6 +90,7 @@ public class FileViewModel extends BaseFeedViewModel implements AuthoredContent,
         this.filePath = in.readString();
         this.mimeType = in.readString();
         this.fileUrl = in.readString();
+        this.fileSize = in.readString();
     }
 
     public static final Parcelable.Creator<FileViewModel> CREATOR = new Parcelable.Creator<FileViewModel>() {

@@ -13,4 +13,5 @@ class PollViewModel : BaseFeedViewModel(), AuthoredContent, Taggable, NewLovable
      */
     var selectedOption: Int? = 0
     var multipleChoice: Boolean = false
+    var participants: Int = 0
 }

@@ -135,14 +135,14 @@ object TextViewBinding {
       } else {
 
         //Bind text followed by tagged employees if both available
-        if (fileViewModel.taggedEmployees != null && !fileViewModel.taggedEmployees.isEmpty() &&
-          fileViewModel.text.isNotEmpty()) {
+        if (fileViewModel.taggedUsers != null && !fileViewModel.taggedUsers.isEmpty() &&
+          fileViewModel.title.isNotEmpty()) {
 
           // The result reads "<linkified text> — <tagged names>". Mention and hashtag listeners
           // are scoped to the post's group, if any.
           view.text = TextUtils.concat(
             Utils.linkifyWithMentions(
-              fileViewModel.text,
+              fileViewModel.title,
               BaseDetailV2Activity.OnHashTagListenerImpl(model.group?.id),
               fileViewModel.mentions,
               BaseDetailV2Activity.OnMentionListenerImpl()
@@ -150,17 +150,17 @@ object TextViewBinding {
             " \u2014 ",
             AppUtils.buildClickableUserNames(
               view.context,
-              AppUtils.toEmployeeSelected(fileViewModel.taggedEmployees),
+              AppUtils.toEmployeeSelected(fileViewModel.taggedUsers),
               3,
               AppUtils.createUserClickListener(view.context),
               AppUtils.createOtherUsersClickListener(view.context),
               model.id)
           )
-        } else if (fileViewModel.taggedEmployees != null && !fileViewModel.taggedEmployees.isEmpty() && TextUtils.isEmpty(fileViewModel.text)) {
+        } else if (fileViewModel.taggedUsers != null && !fileViewModel.taggedUsers.isEmpty() && TextUtils.isEmpty(fileViewModel.title)) {
           // Tagged employees with no text shows only the clickable names.
           view.text = AppUtils.buildClickableUserNames(
             view.context,
-            AppUtils.toEmployeeSelected(fileViewModel.taggedEmployees),
+            AppUtils.toEmployeeSelected(fileViewModel.taggedUsers),
             3,
             AppUtils.createUserClickListener(view.context),
             AppUtils.createOtherUsersClickListener(view.context),
@@ -168,7 +168,7 @@ object TextViewBinding {
         } else {
           //Text without tagged employees
           view.text = Utils.linkifyWithMentions(
-            fileViewModel.text,
+            fileViewModel.title,
             BaseDetailV2Activity.OnHashTagListenerImpl(model.group?.id),
             fileViewModel.mentions,
             BaseDetailV2Activity.OnMentionListenerImpl()
@@ -208,7 +208,7 @@ object TextViewBinding {
       } else {
 
         // Bind Multiple content mentionable
-        if (multipleContentViewModel.taggedEmployees != null && !multipleContentViewModel.taggedEmployees.isEmpty() &&
+        if (multipleContentViewModel.taggedUsers != null && !multipleContentViewModel.taggedUsers.isEmpty() &&
           !TextUtils.isEmpty(multipleContentViewModel.caption)
         ) {
 
@@ -222,7 +222,7 @@ object TextViewBinding {
             " \u2014 ",
             AppUtils.buildClickableUserNames(
               view.context,
-              AppUtils.toEmployeeSelected(multipleContentViewModel.taggedEmployees),
+              AppUtils.toEmployeeSelected(multipleContentViewModel.taggedUsers),
               3,
               AppUtils.createUserClickListener(view.context),
               AppUtils.createOtherUsersClickListener(view.context),
@@ -230,13 +230,13 @@ object TextViewBinding {
             )
           )
 
-        } else if (multipleContentViewModel.taggedEmployees != null && !multipleContentViewModel.taggedEmployees.isEmpty() && TextUtils.isEmpty(
+        } else if (multipleContentViewModel.taggedUsers != null && !multipleContentViewModel.taggedUsers.isEmpty() && TextUtils.isEmpty(
             multipleContentViewModel.caption
           )
         ) {
           view.text = AppUtils.buildClickableUserNames(
             view.context,
-            AppUtils.toEmployeeSelected(multipleContentViewModel.taggedEmployees),
+            AppUtils.toEmployeeSelected(multipleContentViewModel.taggedUsers),
             3,
             AppUtils.createUserClickListener(view.context),
             AppUtils.createOtherUsersClickListener(view.context),
@@ -276,11 +276,11 @@ object TextViewBinding {
         view.visibility = View.GONE
       } else {
         // Both tagged employees and non-empty text are required for the "text — names" form.
-        if (postViewModel.taggedEmployees != null && !postViewModel.taggedEmployees.isEmpty() && postViewModel.text.isNotEmpty()) {
+        if (postViewModel.taggedUsers != null && !postViewModel.taggedUsers.isEmpty() && postViewModel.body.isNotEmpty()) {
 
           view.text = TextUtils.concat(
             Utils.linkifyWithMentions(
-              postViewModel.text,
+              postViewModel.body,
               BaseDetailV2Activity.OnHashTagListenerImpl(model.group?.id),
               postViewModel.mentions,
               BaseDetailV2Activity.OnMentionListenerImpl()
@@ -288,17 +288,17 @@ object TextViewBinding {
             " \u2014 ",
             AppUtils.buildClickableUserNames(
               view.context,
-              AppUtils.toEmployeeSelected(postViewModel.taggedEmployees),
+              AppUtils.toEmployeeSelected(postViewModel.taggedUsers),
               3,
               AppUtils.createUserClickListener(view.context),
               AppUtils.createOtherUsersClickListener(view.context),
               model.id
             )
           )
-        } else if (postViewModel.taggedEmployees != null && !postViewModel.taggedEmployees.isEmpty() && TextUtils.isEmpty(postViewModel.text)) {
+        } else if (postViewModel.taggedUsers != null && !postViewModel.taggedUsers.isEmpty() && TextUtils.isEmpty(postViewModel.body)) {
           view.text = AppUtils.buildClickableUserNames(
             view.context,
-            AppUtils.toEmployeeSelected(postViewModel.taggedEmployees),
+            AppUtils.toEmployeeSelected(postViewModel.taggedUsers),
             3,
             AppUtils.createUserClickListener(view.context),
             AppUtils.createOtherUsersClickListener(view.context),
@@ -306,7 +306,7 @@ object TextViewBinding {
           )
         } else {
           view.text = Utils.linkifyWithMentions(
-                  postViewModel.text,
+                  postViewModel.body,
                   BaseDetailV2Activity.OnHashTagListenerImpl(model.group?.id),
                   postViewModel.mentions,
                   BaseDetailV2Activity.OnMentionListenerImpl()
@@ -336,14 +336,14 @@ object TextViewBinding {
         val spanned = StringHtmlUtil.fromHtml(
           String.format("<u>$messageFormat</u>",
             postViewModel.link,
-            postViewModel.sourceGroupAttribut.name))
+            postViewModel.sourceGroup.name))
 
         view.text = spanned
         // A tap opens the source post's detail with scroll type 0, not positioned on comments.
         view.setOnClickListener {
           val intent = ThoughtDetailV2Activity.createIntentWithTarget(
             view.context,
-            postViewModel.sourcePostId,
+            postViewModel.rank,
             0,
             false,
             false

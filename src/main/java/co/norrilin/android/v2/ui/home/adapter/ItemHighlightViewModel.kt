@@ -57,12 +57,12 @@ class ItemHighlightViewModel constructor(
         get() {
             val poll = ObservableField("")
             val viewModel = this.poll.get()
-            // For 3 options, selectedOption 5 and voteCount 12, this reads "3 options, voted by 5
+            // For 3 options, voteCount 5 and participants 12, this reads "3 options, voted by 5
             // out of 12 people".
             poll.set(
                 "${viewModel?.options?.size} options, " +
-                    "voted by ${viewModel?.selectedOption} " +
-                    "out of ${viewModel?.voteCount} people"
+                    "voted by ${viewModel?.voteCount} " +
+                    "out of ${viewModel?.participants} people"
             )
             return poll
         }
@@ -87,7 +87,7 @@ class ItemHighlightViewModel constructor(
                     val tag = tags?.get(0)
                     tag?.parent ?: tag
                 }
-            return ObservableField(tag?.value)
+            return ObservableField(tag?.title)
         }
 
     val recognitionNames: ObservableField<String>
@@ -95,7 +95,7 @@ class ItemHighlightViewModel constructor(
             val strings = StringProvider.getInstance()
             val users = recognition.get()?.users
                 ?.map {
-                    UserDataModel(fullName = it.fullName)
+                    UserDataModel(fullName = it.name)
                 }?.toList() ?: ArrayList()
             val stringBuilder = StringBuilder()
             // Shows at most three names. For A,B the result is "A and B", for A,B,C it is "A, B
@@ -121,11 +121,11 @@ class ItemHighlightViewModel constructor(
         }
 
     fun getRecognitionUsers(): ObservableArrayList<UserViewModel> {
-        // Copies only fullName and website into fresh UserViewModel instances.
+        // Copies only name and website into fresh UserViewModel instances.
         val users: ObservableArrayList<UserViewModel> = ObservableArrayList()
         recognition.get()?.users?.forEach {
             val user = UserViewModel()
-            user.fullName = it.fullName
+            user.name = it.name
             user.website = it.website
             users.add(user)
         }
@@ -149,7 +149,7 @@ class ItemHighlightViewModel constructor(
                     val tag = tags?.get(0)
                     tag?.parent ?: tag
                 }
-            return ObservableField(tag?.value)
+            return ObservableField(tag?.title)
         }
 
     // Multiple Content
@@ -167,11 +167,11 @@ class ItemHighlightViewModel constructor(
 
     val firstFileTitle: ObservableField<String>
         get() {
-            // firstFileTitle carries the first file's filePath, and firstFileName carries its
-            // mimeType.
+            // firstFileTitle carries the first file's name, and firstFileName carries its
+            // formatted size (the card's subtitle).
             val files = multipleContent.get()?.files
             if (files != null && files.isNotEmpty()) {
-                return ObservableField(files[0]?.filePath ?: "")
+                return ObservableField(files[0]?.fileName ?: "")
             }
             return ObservableField("")
         }
@@ -180,7 +180,7 @@ class ItemHighlightViewModel constructor(
         get() {
             val files = multipleContent.get()?.files
             if (files != null && files.isNotEmpty()) {
-                return ObservableField(files[0]?.mimeType.toString())
+                return ObservableField(files[0]?.fileSize.toString())
             }
             return ObservableField("")
         }
@@ -248,6 +248,6 @@ class ItemHighlightViewModel constructor(
         file = ObservableField(feed?.file)
         feed?.unknown
         isHighlighted = ObservableBoolean(highlighted)
-        fileName = ObservableField(feed?.file?.mimeType)
+        fileName = ObservableField(feed?.file?.fileName)
     }
 }
