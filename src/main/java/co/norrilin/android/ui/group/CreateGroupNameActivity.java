@@ -70,8 +70,8 @@ public class CreateGroupNameActivity extends BaseActivity implements ImagePicker
         setContentView(R.layout.activity_create_group_name);
         createGroupHandler = new CreateGroupNameModelHandler(this);
 
-        setTitle(translator.translate("CreateGroup"));
-        getSupportActionBar().x(translator.translate("GroupName"));
+        setTitle(stringProvider.getString("CreateGroup"));
+        getSupportActionBar().setSubtitle(stringProvider.getString("GroupName"));
 
         // Null when the launching intent has no "group_type" extra; createGroup receives it
         // unchanged.
@@ -89,7 +89,7 @@ public class CreateGroupNameActivity extends BaseActivity implements ImagePicker
         // "Next" is a TextView action view rather than a plain menu item, so its click is wired by
         // hand here.
         final TextView textView = (TextView) MenuItemCompat.getActionView(menu.findItem(R.id.action_textview));
-        textView.setText(translator.translate("Next"));
+        textView.setText(stringProvider.getString("Next"));
 
         textView.setOnClickListener(v -> submitGroup());
 
@@ -102,7 +102,7 @@ public class CreateGroupNameActivity extends BaseActivity implements ImagePicker
         // Only the name is required. A name of spaces passes this check and is then trimmed before
         // sending, so "  " is sent as "".
         if (TextUtils.isEmpty(mGroupNameEditText.getText())) {
-            Toast.makeText(CreateGroupNameActivity.this, translator.translate("GroupIncomplete"), Toast.LENGTH_LONG)
+            Toast.makeText(CreateGroupNameActivity.this, stringProvider.getString("GroupIncomplete"), Toast.LENGTH_LONG)
                 .show();
             return;
         }
@@ -111,7 +111,7 @@ public class CreateGroupNameActivity extends BaseActivity implements ImagePicker
         // the activity is destroyed first.
         final ProgressDialog progress =
             ViewUtils.createAndShowProgressDialog(CreateGroupNameActivity.this,
-                translator.translate("MessageSubmitting"));
+                stringProvider.getString("MessageSubmitting"));
 
         // coverBitmap and coverImageUri stay null until an image has been cropped and loaded, so
         // both may be null here.
@@ -138,7 +138,7 @@ public class CreateGroupNameActivity extends BaseActivity implements ImagePicker
                 progress.dismiss();
 
                 error.printStackTrace();
-                Toast.makeText(CreateGroupNameActivity.this, translator.translate("MessageSometingWrong"),
+                Toast.makeText(CreateGroupNameActivity.this, stringProvider.getString("MessageSometingWrong"),
                     Toast.LENGTH_LONG).show();
             });
     }
@@ -148,7 +148,7 @@ public class CreateGroupNameActivity extends BaseActivity implements ImagePicker
      */
     @Override public void onImageCropped(Uri uri, int maxSize) {
         this.coverImageUri = uri;
-        getSupportLoaderManager().e(0, null, this);
+        getSupportLoaderManager().initLoader(0, null, this);
     }
 
     /**

@@ -17,8 +17,8 @@ public class CreateGroupVisibilityActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_group_visibility);
 
-        setTitle(translator.translate("CreateGroup"));
-        getSupportActionBar().x(translator.translate("GroupType"));
+        setTitle(stringProvider.getString("CreateGroup"));
+        getSupportActionBar().setSubtitle(stringProvider.getString("GroupType"));
     }
 
     @OnClick void openGroup() {

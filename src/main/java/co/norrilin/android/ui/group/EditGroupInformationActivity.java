@@ -65,8 +65,8 @@ public class EditGroupInformationActivity extends BaseActivity implements ImageP
         setContentView(R.layout.activity_create_group_name);
         groupHandler = new EditGroupInformationModelHandler(this);
 
-        setTitle(translator.translate("EditGroup"));
-        getSupportActionBar().x(translator.translate("GroupName"));
+        setTitle(stringProvider.getString("EditGroup"));
+        getSupportActionBar().setSubtitle(stringProvider.getString("GroupName"));
 
         initImagePicker(savedInstanceState);
 
@@ -90,7 +90,7 @@ public class EditGroupInformationActivity extends BaseActivity implements ImageP
         if (data.getData().getGroupPicture() != null) {
             final RequestCreator creator = Picasso.get()
                 .load(data.getData().getGroupPicture().getSecureUrl());
-            creator.l(R.drawable.ic_default_group_cover);
+            creator.placeholder(R.drawable.ic_default_group_cover);
             creator.into(mCoverPictureImageView);
         }
     }
@@ -99,20 +99,20 @@ public class EditGroupInformationActivity extends BaseActivity implements ImageP
         getMenuInflater().inflate(R.menu.menu_textview, menu);
 
         final TextView textView = (TextView) MenuItemCompat.getActionView(menu.findItem(R.id.action_textview));
-        textView.setText(translator.translate("Next"));
+        textView.setText(stringProvider.getString("Next"));
 
         textView.setOnClickListener(v -> {
             // Same rule as creation: an empty name blocks submit. A name of spaces passes and is
             // sent trimmed as "".
             if (TextUtils.isEmpty(mGroupNameEditText.getText())) {
-                Toast.makeText(EditGroupInformationActivity.this, translator.translate("GroupIncomplete"),
+                Toast.makeText(EditGroupInformationActivity.this, stringProvider.getString("GroupIncomplete"),
                     Toast.LENGTH_LONG).show();
                 return;
             }
 
             final ProgressDialog progress =
                 ViewUtils.createAndShowProgressDialog(EditGroupInformationActivity.this,
-                    translator.translate("MessageSubmitting"));
+                    stringProvider.getString("MessageSubmitting"));
 
             // coverBitmap and coverImageUri are null unless a new image was picked on this screen,
             // so an unchanged cover is sent as null.
@@ -124,7 +124,7 @@ public class EditGroupInformationActivity extends BaseActivity implements ImageP
                     // after the activity is gone.
                     progress.dismiss();
 
-                    Toast.makeText(EditGroupInformationActivity.this, translator.translate("GroupInfoUpdated"),
+                    Toast.makeText(EditGroupInformationActivity.this, stringProvider.getString("GroupInfoUpdated"),
                         Toast.LENGTH_SHORT).show();
 
                     finish();
@@ -134,7 +134,7 @@ public class EditGroupInformationActivity extends BaseActivity implements ImageP
                     progress.dismiss();
 
                     error.printStackTrace();
-                    Toast.makeText(EditGroupInformationActivity.this, translator.translate("MessageSometingWrong"),
+                    Toast.makeText(EditGroupInformationActivity.this, stringProvider.getString("MessageSometingWrong"),
                         Toast.LENGTH_LONG).show();
                 });
         });
@@ -149,7 +149,7 @@ public class EditGroupInformationActivity extends BaseActivity implements ImageP
      */
     @Override public void onImageCropped(Uri uri, int maxSize) {
         this.coverImageUri = uri;
-        getSupportLoaderManager().e(0, null, this);
+        getSupportLoaderManager().initLoader(0, null, this);
     }
 
     /**

@@ -31,8 +31,8 @@ public class EditGroupVisibilityActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_group_visibility);
 
-        setTitle(translator.translate("EditGroup"));
-        getSupportActionBar().x(translator.translate("GroupType"));
+        setTitle(stringProvider.getString("EditGroup"));
+        getSupportActionBar().setSubtitle(stringProvider.getString("GroupType"));
 
         groupHandler = new EditGroupVisibilityModelHandler(this);
     }
@@ -43,7 +43,7 @@ public class EditGroupVisibilityActivity extends BaseActivity {
      */
     @OnClick void openGroup() {
         progressDialog =
-            ViewUtils.createAndShowProgressDialog(this, translator.translate("MessageSubmitting"));
+            ViewUtils.createAndShowProgressDialog(this, stringProvider.getString("MessageSubmitting"));
 
         // Bound to DESTROY: if the activity is destroyed first, neither callback runs, so there is
         // no dismiss, toast or finish.
@@ -52,7 +52,7 @@ public class EditGroupVisibilityActivity extends BaseActivity {
             .subscribe(result -> {
                 progressDialog.dismiss();
 
-                Toast.makeText(EditGroupVisibilityActivity.this, translator.translate("GroupInfoUpdated"),
+                Toast.makeText(EditGroupVisibilityActivity.this, stringProvider.getString("GroupInfoUpdated"),
                     Toast.LENGTH_SHORT).show();
 
                 finish();
@@ -60,7 +60,7 @@ public class EditGroupVisibilityActivity extends BaseActivity {
                 progressDialog.dismiss();
 
                 error.printStackTrace();
-                Toast.makeText(EditGroupVisibilityActivity.this,translator.translate("MessageSometingWrong"),
+                Toast.makeText(EditGroupVisibilityActivity.this,stringProvider.getString("MessageSometingWrong"),
                     Toast.LENGTH_SHORT).show();
             });
     }
@@ -68,14 +68,14 @@ public class EditGroupVisibilityActivity extends BaseActivity {
     @OnClick void closeGroup() {
         progressDialog =
             ViewUtils.createAndShowProgressDialog(EditGroupVisibilityActivity.this,
-                translator.translate("MessageSubmitting"));
+                stringProvider.getString("MessageSubmitting"));
 
         groupHandler.updateGroupVisibility("closed")
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(result -> {
                 progressDialog.dismiss();
 
-                Toast.makeText(EditGroupVisibilityActivity.this, translator.translate("GroupInfoUpdated"),
+                Toast.makeText(EditGroupVisibilityActivity.this, stringProvider.getString("GroupInfoUpdated"),
                     Toast.LENGTH_SHORT).show();
 
                 finish();
@@ -83,7 +83,7 @@ public class EditGroupVisibilityActivity extends BaseActivity {
                 progressDialog.dismiss();
 
                 error.printStackTrace();
-                Toast.makeText(EditGroupVisibilityActivity.this,translator.translate("MessageSometingWrong"),
+                Toast.makeText(EditGroupVisibilityActivity.this,stringProvider.getString("MessageSometingWrong"),
                     Toast.LENGTH_SHORT).show();
             });
     }
@@ -91,14 +91,14 @@ public class EditGroupVisibilityActivity extends BaseActivity {
     @OnClick void privateGroup() {
         progressDialog =
             ViewUtils.createAndShowProgressDialog(EditGroupVisibilityActivity.this,
-                translator.translate("MessageSubmitting"));
+                stringProvider.getString("MessageSubmitting"));
 
         groupHandler.updateGroupVisibility("private_group")
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(result -> {
                 progressDialog.dismiss();
 
-                Toast.makeText(EditGroupVisibilityActivity.this, translator.translate("GroupInfoUpdated"),
+                Toast.makeText(EditGroupVisibilityActivity.this, stringProvider.getString("GroupInfoUpdated"),
                     Toast.LENGTH_SHORT).show();
 
                 finish();
@@ -106,7 +106,7 @@ public class EditGroupVisibilityActivity extends BaseActivity {
                 progressDialog.dismiss();
 
                 error.printStackTrace();
-                Toast.makeText(EditGroupVisibilityActivity.this,translator.translate("MessageSometingWrong"),
+                Toast.makeText(EditGroupVisibilityActivity.this,stringProvider.getString("MessageSometingWrong"),
                     Toast.LENGTH_SHORT).show();
             });
     }

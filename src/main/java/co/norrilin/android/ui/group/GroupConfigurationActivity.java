@@ -35,7 +35,7 @@ public class GroupConfigurationActivity extends BaseActivity {
         configurationHandler = new GroupConfigurationModelHandler(this);
         informationHandler = new EditGroupInformationModelHandler(this);
 
-        setTitle(translator.translate("GroupsTitleLabel"));
+        setTitle(stringProvider.getString("GroupsTitleLabel"));
     }
 
     /**
@@ -53,7 +53,7 @@ public class GroupConfigurationActivity extends BaseActivity {
                 startActivity(intent);
             }, error -> {
                 error.printStackTrace();
-                Toast.makeText(this, translator.translate("MessageSometingWrong"),
+                Toast.makeText(this, stringProvider.getString("MessageSometingWrong"),
                     Toast.LENGTH_SHORT).show();
             });
     }

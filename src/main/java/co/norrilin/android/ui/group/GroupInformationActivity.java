@@ -105,11 +105,11 @@ public class GroupInformationActivity extends BaseActivity {
 		SimpleDateFormat mSDF = new SimpleDateFormat("dd MMMM yyyy");
 		// The GroupCreatedBy format takes the owner name and then the date. The pattern yields
 		// text such as "05 March 2020", with the month name from the default locale.
-		mCreatorTextView.setText(String.format(localization.getString("GroupCreatedBy"), detail.getOwner().getName(),
+		mCreatorTextView.setText(String.format(stringProvider.getString("GroupCreatedBy"), detail.getOwner().getName(),
 				mSDF.format(detail.getGroup().getCreatedAt())));
 		mGroupName.setText(detail.getGroup().getName());
 		mGroupDescrription.setText(detail.getGroup().getDescription());
-		mGroupMembers.setText(detail.getMemberCount() + " " + localization.getString("Members"));
+		mGroupMembers.setText(detail.getMemberCount() + " " + stringProvider.getString("Members"));
 
 		// Group Visibility
 		String groupVisibility = detail.getGroup().getVisibility();
@@ -117,19 +117,19 @@ public class GroupInformationActivity extends BaseActivity {
 		// because a switch on a String dereferences it.
 		switch (groupVisibility) {
 			case "open":
-				mGroupVisiblity.setText(localization.getString("OpenGroup"));
+				mGroupVisiblity.setText(stringProvider.getString("OpenGroup"));
 				break;
 			case "closed":
-				mGroupVisiblity.setText(localization.getString("ClosedGroup"));
+				mGroupVisiblity.setText(stringProvider.getString("ClosedGroup"));
 				break;
 			case "private_group":
-				mGroupVisiblity.setText(localization.getString("PrivateGroup"));
+				mGroupVisiblity.setText(stringProvider.getString("PrivateGroup"));
 				break;
 			case "private_moderated":
-				mGroupVisiblity.setText(localization.getString("Private Moderated"));
+				mGroupVisiblity.setText(stringProvider.getString("Private Moderated"));
 				break;
 			case "closed_moderated":
-				mGroupVisiblity.setText(localization.getString("Closed Moderated"));
+				mGroupVisiblity.setText(stringProvider.getString("Closed Moderated"));
 				break;
 		}
 
@@ -181,7 +181,7 @@ public class GroupInformationActivity extends BaseActivity {
 										error.printStackTrace();
 										mNotificationSwitch.setChecked(true);
 										Toast.makeText(GroupInformationActivity.this,
-												localization.getString("FailUnmuteGroup"), Toast.LENGTH_SHORT).show();
+												stringProvider.getString("FailUnmuteGroup"), Toast.LENGTH_SHORT).show();
 										isSwitchBusy = false;
 									}
 								});
@@ -199,7 +199,7 @@ public class GroupInformationActivity extends BaseActivity {
 										error.printStackTrace();
 										mNotificationSwitch.setChecked(false);
 										Toast.makeText(GroupInformationActivity.this,
-												localization.getString("FailMuteGroup"), Toast.LENGTH_SHORT).show();
+												stringProvider.getString("FailMuteGroup"), Toast.LENGTH_SHORT).show();
 										isSwitchBusy = false;
 									}
 								});
@@ -231,11 +231,11 @@ public class GroupInformationActivity extends BaseActivity {
 							// HTTP 422 maps to NoAdminLeft. Other HTTP codes show nothing, and
 							// non-HTTP errors show the generic message.
 							if (statusCode == 422) {
-								Toast.makeText(GroupInformationActivity.this, localization.getString("NoAdminLeft"),
+								Toast.makeText(GroupInformationActivity.this, stringProvider.getString("NoAdminLeft"),
 										Toast.LENGTH_SHORT).show();
 							}
 						} else {
-							Toast.makeText(GroupInformationActivity.this, localization.getString("MessageSometingWrong"),
+							Toast.makeText(GroupInformationActivity.this, stringProvider.getString("MessageSometingWrong"),
 									Toast.LENGTH_SHORT).show();
 						}
 					}
@@ -263,7 +263,7 @@ public class GroupInformationActivity extends BaseActivity {
 	 * that gets bound comes from infoHandler, not from the fetched list.
 	 */
 	public void loadGroup() {
-		ProgressDialog progressDialog = ViewUtils.showProgressDialog(this, localization.getString("Loading"));
+		ProgressDialog progressDialog = ViewUtils.showProgressDialog(this, stringProvider.getString("Loading"));
 		FeedProvider.getInstance(this).getAdminGroupMembers(groupId, 100)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -318,7 +318,7 @@ public class GroupInformationActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_group_information);
-		setTitle(localization.getString("GroupInformation"));
+		setTitle(stringProvider.getString("GroupInformation"));
 
 		infoHandler = new GroupInformationModelHandler(this);
 		GroupDetailModelHandler groupDetailModelHandler = new GroupDetailModelHandler(this);

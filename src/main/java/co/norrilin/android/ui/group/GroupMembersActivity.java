@@ -124,7 +124,7 @@ public class GroupMembersActivity extends BaseActivity {
 					EmployeeSelected[] employeeSelecteds = EmployeeSelected.fromParcelables(
 							parcels);
 
-					ProgressDialog progressDialog = ViewUtils.showProgressDialog(this, localization.getString("MessageSubmitting"));
+					ProgressDialog progressDialog = ViewUtils.showProgressDialog(this, stringProvider.getString("MessageSubmitting"));
 
 					modelHandler.inviteMembers(employeeSelecteds, isInviteAll)
 							.compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -136,7 +136,7 @@ public class GroupMembersActivity extends BaseActivity {
 									}
 									// Lets other screens react to the new invitations.
 									RxBus.getInstance().post(new InviteUserEvent());
-									Toast.makeText(GroupMembersActivity.this, localization.getString("UserInvited"),
+									Toast.makeText(GroupMembersActivity.this, stringProvider.getString("UserInvited"),
 											Toast.LENGTH_SHORT).show();
 									((GroupMembersFragment) pagerAdapter.getItem(0)).loadMembers(true, groupId);
 								}
@@ -147,7 +147,7 @@ public class GroupMembersActivity extends BaseActivity {
 									if (progressDialog.isShowing()) {
 										progressDialog.dismiss();
 									}
-									Toast.makeText(GroupMembersActivity.this, localization.getString("MessageSometingWrong"),
+									Toast.makeText(GroupMembersActivity.this, stringProvider.getString("MessageSometingWrong"),
 											Toast.LENGTH_SHORT).show();
 								}
 							});
@@ -171,7 +171,7 @@ public class GroupMembersActivity extends BaseActivity {
 		allowedChatting = getIntent().getBooleanExtra("EXTRA_IS_ALLOWED_CHATTING", true);
 		userId = getIntent().getIntExtra("EXTRA_USER_ID", 0);
 
-		setTitle(localization.getString("GroupMembers"));
+		setTitle(stringProvider.getString("GroupMembers"));
 
 		new ArrayList<>();
 
@@ -185,7 +185,7 @@ public class GroupMembersActivity extends BaseActivity {
 		MenuItem menuItem = menu.findItem(R.id.action_textview);
 		TextView textView = (TextView) MenuItemCompat.getActionView(menuItem);
 
-		textView.setText(localization.getString("Invite"));
+		textView.setText(stringProvider.getString("Invite"));
 		textView.setOnClickListener(
 				view -> {
 					Intent intent = new Intent(
@@ -208,7 +208,7 @@ public class GroupMembersActivity extends BaseActivity {
 	}
 
 	public void loadMembers() {
-		ProgressDialog progressDialog = ViewUtils.showProgressDialog(this, localization.getString("PleaseWait"));
+		ProgressDialog progressDialog = ViewUtils.showProgressDialog(this, stringProvider.getString("PleaseWait"));
 		FeedProvider.getInstance(this)
 				.getAdminGroupMembers(groupId, 100)
 				.subscribeOn(Schedulers.io())
@@ -250,8 +250,8 @@ public class GroupMembersActivity extends BaseActivity {
 		 * Built when the adapter is constructed, from the activity's localization.
 		 */
 		private final String tabTitles[] = new String[] {
-				localization.getString("Members"),
-				localization.getString("Pending")
+				stringProvider.getString("Members"),
+				stringProvider.getString("Pending")
 		};
 
 		public PagerAdapter(FragmentManager fragmentManager) {

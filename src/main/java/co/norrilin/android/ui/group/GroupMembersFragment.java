@@ -107,17 +107,17 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
      * failure the dialog is dismissed here.
      */
     private void removeMember() {
-        progressDialog = ViewUtils.createAndShowProgressDialog(getLifecycleActivity(),
+        progressDialog = ViewUtils.createAndShowProgressDialog(getActivity(),
                 stringProvider.getString("MessageSubmitting"));
         modelHandler.removeMember(selectedUser.getUserId())
-                .l(bindUntilEvent(FragmentEvent.DESTROY))
-                .S(model ->
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(model ->
                         mSearchInput.setText(""), error -> {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
                     error.printStackTrace();
-                    Toast.makeText(getLifecycleActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -139,17 +139,17 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
      * Same flow as removeMember: success clears the search box to force a reload.
      */
     private void promoteToAdmin() {
-        progressDialog = ViewUtils.createAndShowProgressDialog(getLifecycleActivity(),
+        progressDialog = ViewUtils.createAndShowProgressDialog(getActivity(),
                 stringProvider.getString("MessageSubmitting"));
         modelHandler.promoteMember(selectedUser.getUserId())
-                .l(bindUntilEvent(FragmentEvent.DESTROY))
-                .S(model ->
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(model ->
                         mSearchInput.setText(""), error -> {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
                     error.printStackTrace();
-                    Toast.makeText(getLifecycleActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -158,17 +158,17 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
      * Otherwise clearing the search box reloads the list.
      */
     private void leaveGroup() {
-        progressDialog = ViewUtils.createAndShowProgressDialog(getLifecycleActivity(),
+        progressDialog = ViewUtils.createAndShowProgressDialog(getActivity(),
                 stringProvider.getString("MessageSubmitting"));
         modelHandler.leaveGroup(selectedUser.getUserId())
-                .l(bindUntilEvent(FragmentEvent.DESTROY))
-                .S(model -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(model -> {
                     if (modelHandler.isCurrentUser(selectedUser.getUserId())) {
-                        Intent intent = MainActivity.Companion.createIntent(getLifecycleActivity());
+                        Intent intent = MainActivity.Companion.createIntent(getActivity());
                         // NEW_TASK with CLEAR_TASK drops every activity in the task, so Back
                         // cannot return to the group that was left.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        getLifecycleActivity().startActivity(intent);
+                        getActivity().startActivity(intent);
                     }
                     mSearchInput.setText("");
                 }, error -> {
@@ -176,7 +176,7 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
                         progressDialog.dismiss();
                     }
                     error.printStackTrace();
-                    Toast.makeText(getLifecycleActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -223,8 +223,8 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
         rootView = inflater.inflate(R.layout.fragment_group_members, container, false);
         ButterKnife.bind(this, rootView);
         // groupId is already set here, because onCreate runs before onCreateView.
-        modelHandler = new GroupMembersFragmentModelHandler(getLifecycleActivity(), groupId);
-        employeeHandler = new SelectEmployeeModelHandler(getLifecycleActivity());
+        modelHandler = new GroupMembersFragmentModelHandler(getActivity(), groupId);
+        employeeHandler = new SelectEmployeeModelHandler(getActivity());
         stringProvider = StringProvider.getInstance();
         users = new ArrayList<>();
         adapter = new GroupMembersSectionAdapterV2();
@@ -265,11 +265,11 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
      * the end.
      */
     public void loadMembers(final boolean isFirstLoad, final int groupId) {
-        disposables.b(FeedProvider.getInstance(getContext())
+        disposables.add(FeedProvider.getInstance(getContext())
                 .getAcceptedGroupMembers(groupId, isFirstLoad)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.a())
-                .S(members -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(members -> {
                     // Results are dropped once the fragment is no longer added.
                     if (!isAdded()) {
                         return;
@@ -284,7 +284,7 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
                     }
                 }, onError -> {
                     onError.printStackTrace();
-                    Toast.makeText(getLifecycleActivity(), StringProvider.getInstance().getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), StringProvider.getInstance().getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                 }));
     }
 
@@ -393,9 +393,9 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
         CreateConversationRequest request = new CreateConversationRequest(selectedUser.getAvatarUrl(), participants);
         ConversationProvider.getInstance(getContext())
                 .createConversation2(request)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.a())
-                .R((conversation) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((conversation) -> {
                     startActivity(ConversationActivity.Companion.createIntent(getContext(), conversation.getId()));
                 });
     }
@@ -403,7 +403,7 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
 
     private void openUserProfile() {
         if (selectedUser != null) {
-            Intent intent = UserProfileV2Activity.Companion.createIntent(getLifecycleActivity(), selectedUser.getUserId());
+            Intent intent = UserProfileV2Activity.Companion.createIntent(getActivity(), selectedUser.getUserId());
             startActivity(intent);
         }
     }
@@ -425,10 +425,10 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
      * subscription is held in disposables, so it ends in onDestroy.
      */
     public void registerInviteListener() {
-        disposables.b(RxBus.getInstance().asObservable()
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.a())
-                .S(event -> {
+        disposables.add(RxBus.getInstance().asObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     if (event instanceof InviteUserEvent) {
                         refreshMembers();
                     }
@@ -443,16 +443,16 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
 
         final Runnable refreshRunnable;
         refreshRunnable= () -> swipeRefresh.setRefreshing(true);
-        getLifecycleActivity().runOnUiThread(refreshRunnable);
+        getActivity().runOnUiThread(refreshRunnable);
 
         adapter.addLoadingPlaceholder();
-        disposables.b(FeedProvider.getInstance(getContext())
+        disposables.add(FeedProvider.getInstance(getContext())
                 .getAdminGroupMembers(groupId, 100)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.a())
-                .S(onSuccess -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess -> {
                     Runnable myRunnable = () -> swipeRefresh.setRefreshing(false);
-                    getLifecycleActivity().runOnUiThread(myRunnable);
+                    getActivity().runOnUiThread(myRunnable);
                     adapter.clearItems();
                     // Drops results that arrive after onDestroy has nulled disposables.
                     if (disposables != null) {
@@ -463,11 +463,11 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
                     }
                 }, onError -> {
                     Runnable myRunnable = () -> swipeRefresh.setRefreshing(false);
-                    getLifecycleActivity().runOnUiThread(myRunnable);
+                    getActivity().runOnUiThread(myRunnable);
                     if (disposables != null) {
                         onError.printStackTrace();
-                        if (getLifecycleActivity() != null) {
-                            Toast.makeText(getLifecycleActivity(), StringProvider.getInstance().getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), StringProvider.getInstance().getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }));
@@ -497,7 +497,7 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
             selectedUser = user;
         });
 
-        mListView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        mListView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     /**
@@ -523,12 +523,12 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
             //if new search then clear results.
             Runnable myRunnable = () -> adapter.clearItems();
             // The first call comes from the Timer thread, so the clear is posted to the UI thread.
-            getLifecycleActivity().runOnUiThread(myRunnable);
+            getActivity().runOnUiThread(myRunnable);
         }
-        disposables.b(employeeHandler.fetchTeamEmployees(query,groupId, firstLoad)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.a())
-                .S(userList -> {
+        disposables.add(employeeHandler.fetchTeamEmployees(query,groupId, firstLoad)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userList -> {
                     if (!isAdded()) {
                         return;
                     }
@@ -542,8 +542,8 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
                     }
                 }, onError -> {
                     onError.printStackTrace();
-                    if (getLifecycleActivity() != null) {
-                        Toast.makeText(getLifecycleActivity(), StringProvider.getInstance().getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), StringProvider.getInstance().getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                     }
                 }));
     }

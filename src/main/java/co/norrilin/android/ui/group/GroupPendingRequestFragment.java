@@ -67,12 +67,12 @@ public class GroupPendingRequestFragment extends RxFragment implements GroupPend
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_group_members_pending, container, false);
         ButterKnife.bind(this, rootView);
-        modelHandler = new GroupPendingRequestModelHandler(getLifecycleActivity(), groupId);
+        modelHandler = new GroupPendingRequestModelHandler(getActivity(), groupId);
         stringProvider = StringProvider.getInstance();
         adapter = new GroupPendingAdapterV2();
         adapter.setCallback(this);
         mListView.setAdapter(adapter);
-        mListView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        mListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         loadRequests(true);
         // Pull-to-refresh clears the list and restarts from the first page.
         swipeRefresh.setOnRefreshListener(() -> loadRequests(true));
@@ -90,15 +90,15 @@ public class GroupPendingRequestFragment extends RxFragment implements GroupPend
      * page re-arms load-more, and an empty page marks the end.
      */
     public void loadRequests(final boolean refresh) {
-        getLifecycleActivity().runOnUiThread(() -> swipeRefresh.setRefreshing(true));
+        getActivity().runOnUiThread(() -> swipeRefresh.setRefreshing(true));
         if (refresh) {
             adapter.clearItems();
         }
-        disposables.b(feedProvider.getPendingGroupMembers(groupId, refresh)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.a())
-                .S(pendingRequests -> {
-                    getLifecycleActivity().runOnUiThread(() -> swipeRefresh.setRefreshing(false));
+        disposables.add(feedProvider.getPendingGroupMembers(groupId, refresh)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pendingRequests -> {
+                    getActivity().runOnUiThread(() -> swipeRefresh.setRefreshing(false));
                     if (isAdded()) {
                         if (pendingRequests.size() > 0) {
                             adapter.onLoadFinished();
@@ -113,9 +113,9 @@ public class GroupPendingRequestFragment extends RxFragment implements GroupPend
                     // returns nothing.
                     updateEmptyState();
                 }, error -> {
-                    getLifecycleActivity().runOnUiThread(() -> swipeRefresh.setRefreshing(false));
+                    getActivity().runOnUiThread(() -> swipeRefresh.setRefreshing(false));
                     error.printStackTrace();
-                    Toast.makeText(getLifecycleActivity(), StringProvider.getInstance().getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), StringProvider.getInstance().getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                 }));
     }
 
@@ -134,33 +134,33 @@ public class GroupPendingRequestFragment extends RxFragment implements GroupPend
     private void rejectRequest(final int position, int requestId) {
         swipeRefresh.setRefreshing(true);
         modelHandler.rejectRequest(requestId)
-                .l(bindUntilEvent(FragmentEvent.DESTROY))
-                .S(o -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(o -> {
                     swipeRefresh.setRefreshing(false);
                     // Removes by the position captured when the button was tapped.
                     adapter.removeItem(position);
-                    Toast.makeText(getLifecycleActivity(), stringProvider.getString("GroupMemberRequestRejected"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), stringProvider.getString("GroupMemberRequestRejected"), Toast.LENGTH_SHORT).show();
                     updateEmptyState();
                 }, error -> {
                     swipeRefresh.setRefreshing(false);
                     error.printStackTrace();
-                    Toast.makeText(getLifecycleActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                 });
     }
 
     private void acceptRequest(final int position, int requestId) {
         swipeRefresh.setRefreshing(true);
         modelHandler.acceptRequest(requestId)
-                .l(bindUntilEvent(FragmentEvent.DESTROY))
-                .S(o -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(o -> {
                     swipeRefresh.setRefreshing(false);
                     adapter.removeItem(position);
-                    Toast.makeText(getLifecycleActivity(), stringProvider.getString("GroupMemberRequestAccepted"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), stringProvider.getString("GroupMemberRequestAccepted"), Toast.LENGTH_SHORT).show();
                     updateEmptyState();
                 }, error -> {
                     swipeRefresh.setRefreshing(false);
                     error.printStackTrace();
-                    Toast.makeText(getLifecycleActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                 });
     }
 

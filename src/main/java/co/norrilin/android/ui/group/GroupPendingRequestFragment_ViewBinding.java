@@ -20,9 +20,9 @@ public class GroupPendingRequestFragment_ViewBinding implements Unbinder {
   public GroupPendingRequestFragment_ViewBinding(GroupPendingRequestFragment target, View source) {
     this.target = target;
 
-    target.swipeRefresh = Utils.f(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.mListView = Utils.f(source, android.R.id.list, "field 'mListView'", RecyclerView.class);
-    target.emptyRoot = Utils.f(source, android.R.id.empty, "field 'emptyRoot'", LinearLayout.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, android.R.id.list, "field 'mListView'", RecyclerView.class);
+    target.emptyRoot = Utils.findRequiredViewAsType(source, android.R.id.empty, "field 'emptyRoot'", LinearLayout.class);
   }
 
   @Override

@@ -40,8 +40,8 @@ public class SelectGroupMemberForSurveyActivity extends AbstractSelectEmployeesA
         // Without a "group_id" extra, groupId is 0 and nothing is loaded.
         if (groupId == 0) return;
         modelHandler.fetchTeamEmployees(searchText, groupId, firstLoad)
-                .l(L4(ActivityEvent.DESTROY))
-                .S(userList -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(userList -> {
                     if (isFinishing()) {
                         return;
                     }
@@ -75,7 +75,7 @@ public class SelectGroupMemberForSurveyActivity extends AbstractSelectEmployeesA
                     showContent();
                 }, onError -> {
                     onError.printStackTrace();
-                    Toast.makeText(SelectGroupMemberForSurveyActivity.this, stringProvider4.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SelectGroupMemberForSurveyActivity.this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -98,7 +98,7 @@ public class SelectGroupMemberForSurveyActivity extends AbstractSelectEmployeesA
             finish();
         }else{
             // At least one person must be picked before returning.
-            Toast.makeText(SelectGroupMemberForSurveyActivity.this, stringProvider4.getString("MessageSelectMinOneMember"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(SelectGroupMemberForSurveyActivity.this, stringProvider.getString("MessageSelectMinOneMember"), Toast.LENGTH_SHORT).show();
         }
     }
     protected void searchEmployees(final String searchQuery) {
@@ -116,9 +116,9 @@ public class SelectGroupMemberForSurveyActivity extends AbstractSelectEmployeesA
         // Read before super.onCreate, so groupId is set for anything the base onCreate starts.
         groupId = getIntent().getIntExtra("group_id", 0);
         super.onCreate(savedInstanceState);
-        ActionBar support = B4();
+        ActionBar support = getSupportActionBar();
         support.getClass();
-        support.z(stringProvider4.getString("SelectPerson"));
+        support.setTitle(stringProvider.getString("SelectPerson"));
         addSearchListener();
     }
 

@@ -19,7 +19,7 @@ public class NotificationListAdapter$AgedViewHolder_ViewBinding
 
     this.target = target;
 
-    target.age = Utils.f(source, R.id.age, "field 'age'", TextView.class);
+    target.age = Utils.findRequiredViewAsType(source, R.id.age, "field 'age'", TextView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class NotificationListAdapter$ViewHolder_ViewBinding implements Unbinder 
     // Throws if the row layout has no container view; the quoted text names the field in that
     // error.
     target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
-    target.picture = Utils.f(source, R.id.picture, "field 'picture'", ImageView.class);
-    target.message = Utils.f(source, R.id.message, "field 'message'", TextView.class);
-    target.notifType = Utils.f(source, R.id.type, "field 'notifType'", ImageView.class);
+    target.picture = Utils.findRequiredViewAsType(source, R.id.picture, "field 'picture'", ImageView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    target.notifType = Utils.findRequiredViewAsType(source, R.id.type, "field 'notifType'", ImageView.class);
   }
 
   @Override

@@ -36,7 +36,7 @@ import java.util.List;
  * launch methods read viewModel, which only that event assigns.
  */
 public class ActivitiesFragment extends BaseViewPagerFragment {
-    @BindView
+    @BindView(R.id.recyclerView)
     protected RecyclerView mRecyclerView;
     private UserProfileViewModel viewModel;
     private Disposable disposable;
@@ -50,7 +50,7 @@ public class ActivitiesFragment extends BaseViewPagerFragment {
      * assigned.
      */
     private void launchFeelingActivity() {
-        Intent intent = new Intent(getLifecycleActivity(), EmployeeFeelingActivity.class);
+        Intent intent = new Intent(getActivity(), EmployeeFeelingActivity.class);
         intent.putExtra("user_id", viewModel.getLevel());
         intent.putExtra("start_date", startDate);
         intent.putExtra("due_date", dueDate);
@@ -69,7 +69,7 @@ public class ActivitiesFragment extends BaseViewPagerFragment {
     }
 
     private void launchRecentPostsActivity() {
-        Intent intent = new Intent(getLifecycleActivity(), EmployeeRecentPostsActivity.class);
+        Intent intent = new Intent(getActivity(), EmployeeRecentPostsActivity.class);
         intent.putExtra("user_id", viewModel.getLevel());
         intent.putExtra("start_date", startDate);
         intent.putExtra("due_date", dueDate);
@@ -77,7 +77,7 @@ public class ActivitiesFragment extends BaseViewPagerFragment {
     }
 
     private void launchRecognitionActivity() {
-        Intent intent = new Intent(getLifecycleActivity(), EmployeeRecognitionActivity.class);
+        Intent intent = new Intent(getActivity(), EmployeeRecognitionActivity.class);
         intent.putExtra("user_id", viewModel.getLevel());
         intent.putExtra("start_date", startDate);
         intent.putExtra("due_date", dueDate);
@@ -136,9 +136,9 @@ public class ActivitiesFragment extends BaseViewPagerFragment {
     public void subscribeToProfileEvents() {
         disposable = RxBus.getInstance()
                 .asObservable()
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread())
-                .S(item -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(item -> {
                     if(item instanceof ProfileEvent) {
                         ProfileEvent event = (ProfileEvent) item;
                         viewModel = event.getViewModel();
@@ -152,7 +152,7 @@ public class ActivitiesFragment extends BaseViewPagerFragment {
     }
 
     public void launchSavedPostsActivity() {
-        Intent intent = new Intent(getLifecycleActivity(), EmployeeSavedPostsActivity.class);
+        Intent intent = new Intent(getActivity(), EmployeeSavedPostsActivity.class);
         intent.putExtra("user_id", viewModel.getLevel());
         intent.putExtra("start_date", startDate);
         intent.putExtra("due_date", dueDate);
@@ -172,7 +172,7 @@ public class ActivitiesFragment extends BaseViewPagerFragment {
         ButterKnife.bind(this, view);
         // The adapter is only built here. It is attached to the RecyclerView later, when the first
         // ProfileEvent arrives.
-        adapter = new ProfileActivitiesAdapter(getLifecycleActivity(),
+        adapter = new ProfileActivitiesAdapter(getActivity(),
                 (object, position) -> onActivityItemClick(position));
 
         return view;

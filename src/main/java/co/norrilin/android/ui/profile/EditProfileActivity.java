@@ -58,28 +58,28 @@ public class EditProfileActivity extends BaseActivity implements PictureOptionsD
     private final static String EXTRA_COVER = "pickedCoverPictureUri";
 
 
-    @BindView
+    @BindView(R.id.profile_picture)
     ImageView mProfilePicture;
 
-    @BindView
+    @BindView(R.id.cover_picture)
     ImageView mCoverPicture;
 
-    @BindView
+    @BindView(R.id.first_name_input)
     EditText mFirstNameInput;
 
-    @BindView
+    @BindView(R.id.last_name_input)
     EditText mLastNameInput;
 
-    @BindView
+    @BindView(R.id.job_title_input)
     EditText mJobTitleInput;
 
-    @BindView
+    @BindView(R.id.ext_number_input)
     EditText mExtNumberInput;
 
-    @BindView
+    @BindView(R.id.phone_number_input)
     EditText mPhoneNumberInput;
 
-    @BindView
+    @BindView(R.id.email_input)
     EditText mEmailInput;
 
     private Validation validation;
@@ -154,8 +154,8 @@ public class EditProfileActivity extends BaseActivity implements PictureOptionsD
                 .show(getSupportFragmentManager(), "loading");
 
         modelHandler.getUserProfile(employeeId)
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .S(this::bindProfile, e -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(this::bindProfile, e -> {
                     ProgressDialogFragment.dismissDialog(getSupportFragmentManager(), "loading");
 
                     Toast.makeText(this, stringProvider.getString("FailLoadProfile"), Toast.LENGTH_SHORT).show();
@@ -233,8 +233,8 @@ public class EditProfileActivity extends BaseActivity implements PictureOptionsD
                 mEmailInput.getText().toString(),
                 pickedProfilePictureUri,
                 pickedCoverPictureUri)
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .S(res -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(res -> {
                     ProgressDialogFragment.dismissDialog(getSupportFragmentManager(), "loading");
                     onSaveSucceeded();
                 }, e -> {
@@ -351,7 +351,7 @@ public class EditProfileActivity extends BaseActivity implements PictureOptionsD
         validation.a(mJobTitleInput).b(Validators.e(StringProvider.getInstance().getString("ShouldNotEmpty")));
         validation.a(mEmailInput).b(Validators.b());
 
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // A picked image that has not been saved yet takes precedence over the stored URL, so a
         // pending choice survives recreation.

@@ -82,7 +82,7 @@ public abstract class EmailActionsDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(title);
         // Index 0 is SendEmail and 1 is CopyToClipboard. That index is the action passed on.
         builder.setItems(new String[] {

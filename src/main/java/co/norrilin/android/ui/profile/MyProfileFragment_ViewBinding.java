@@ -41,9 +41,9 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
         // view is reused for each clickable view, so each one is saved in its own field before it
         // is reassigned; unbind needs them to remove the listeners.
         View view;
-        target.mViewPager = Utils.f(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.profile_picture, "field 'mProfilePicture' and method 'profilePictureClick'");
-        target.mProfilePicture = Utils.c(view, R.id.profile_picture, "field 'mProfilePicture'",
+        target.mProfilePicture = Utils.castView(view, R.id.profile_picture, "field 'mProfilePicture'",
                 ImageView.class);
         profilePictureView = view;
         // A debouncing listener drops rapid repeat clicks on the same view.
@@ -54,21 +54,21 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
                 throw null;
             }
         });
-        target.mName = Utils.f(source, R.id.name, "field 'mName'", TextView.class);
-        target.mJobTitle = Utils.f(source, R.id.job_title, "field 'mJobTitle'", TextView.class);
-        target.mTabs = Utils.f(source, R.id.tabs, "field 'mTabs'", TabLayout.class);
-        target.mLoading = Utils.f(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
-        target.mFeelingIcon = Utils.f(source, R.id.feeling_icon, "field 'mFeelingIcon'",
+        target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+        target.mJobTitle = Utils.findRequiredViewAsType(source, R.id.job_title, "field 'mJobTitle'", TextView.class);
+        target.mTabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabs'", TabLayout.class);
+        target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
+        target.mFeelingIcon = Utils.findRequiredViewAsType(source, R.id.feeling_icon, "field 'mFeelingIcon'",
                 RoundedImageView.class);
-        target.mCoverProfile = Utils.f(source, R.id.cover_picture, "field 'mCoverProfile'",
+        target.mCoverProfile = Utils.findRequiredViewAsType(source, R.id.cover_picture, "field 'mCoverProfile'",
                 ImageView.class);
-        target.mUserEmail = Utils.f(source, R.id.user_email, "field 'mUserEmail'", TextView.class);
-        target.mUserPhone = Utils.f(source, R.id.user_phone, "field 'mUserPhone'", TextView.class);
-        target.mFakeCoverPicture = Utils.f(source, R.id.cover_picture_fake, "field 'mFakeCoverPicture'",
+        target.mUserEmail = Utils.findRequiredViewAsType(source, R.id.user_email, "field 'mUserEmail'", TextView.class);
+        target.mUserPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'mUserPhone'", TextView.class);
+        target.mFakeCoverPicture = Utils.findRequiredViewAsType(source, R.id.cover_picture_fake, "field 'mFakeCoverPicture'",
                 ImageView.class);
         target.mOtherView = Utils.findRequiredView(source, R.id.other, "field 'mOtherView'");
         view = Utils.findRequiredView(source, R.id.chat, "field 'mChatView' and method 'chatClick'");
-        target.mChatView = Utils.c(view, R.id.chat, "field 'mChatView'", ImageView.class);
+        target.mChatView = Utils.castView(view, R.id.chat, "field 'mChatView'", ImageView.class);
         chatView = view;
         // The anonymous listener captures target, so it keeps the fragment reachable until unbind
         // removes it.
@@ -80,7 +80,7 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.edit_profile, "field 'mEditProfileView' and method 'editProfile'");
-        target.mEditProfileView = Utils.c(view, R.id.edit_profile, "field 'mEditProfileView'",
+        target.mEditProfileView = Utils.castView(view, R.id.edit_profile, "field 'mEditProfileView'",
                 TextView.class);
         editProfileView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -90,11 +90,11 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
                 throw null;
             }
         });
-        target.mRecognitionReceived = Utils.f(source, R.id.text_view_recognition_received, "field 'mRecognitionReceived'",
+        target.mRecognitionReceived = Utils.findRequiredViewAsType(source, R.id.text_view_recognition_received, "field 'mRecognitionReceived'",
                 TextView.class);
-        target.mRecognitionGiven = Utils.f(source, R.id.text_view_recognition_given, "field 'mRecognitionGiven'",
+        target.mRecognitionGiven = Utils.findRequiredViewAsType(source, R.id.text_view_recognition_given, "field 'mRecognitionGiven'",
                 TextView.class);
-        target.textViewPeriod = Utils.f(source, R.id.text_view_period, "field 'textViewPeriod'",
+        target.textViewPeriod = Utils.findRequiredViewAsType(source, R.id.text_view_period, "field 'textViewPeriod'",
                 TextView.class);
         // edit_filter has a click handler but no matching fragment field, so only the listener's
         // view is kept.

@@ -19,7 +19,7 @@ public abstract class PhoneActionsDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(title);
         builder.setItems(new String[] { stringProvider.getString("DialNumber"), stringProvider.getString("CopyToClipboard") }, (dialog, which) -> onActionSelected(which));
         return builder.create();

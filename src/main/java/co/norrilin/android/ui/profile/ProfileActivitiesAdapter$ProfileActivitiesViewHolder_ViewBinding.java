@@ -19,8 +19,8 @@ public class ProfileActivitiesAdapter$ProfileActivitiesViewHolder_ViewBinding im
             ProfileActivitiesAdapter.ProfileActivitiesViewHolder target, View source) {
         this.target = target;
 
-        target.mLabel = Utils.f(source, R.id.label, "field 'mLabel'", TextView.class);
-        target.mCount = Utils.f(source, R.id.count, "field 'mCount'", TextView.class);
+        target.mLabel = Utils.findRequiredViewAsType(source, R.id.label, "field 'mLabel'", TextView.class);
+        target.mCount = Utils.findRequiredViewAsType(source, R.id.count, "field 'mCount'", TextView.class);
     }
 
     @Override

@@ -148,8 +148,8 @@ public class ProfileActivity extends BaseActivity
         ProgressDialog progressDialog = ViewUtils.createAndShowProgressDialog(this,stringProvider.getString("PleaseWait"));
         progressDialog.show();
         profileModelHandler.fetchProfile(rankPosition, periodStart, periodEnd)
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .S(
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(
                         userProfileViewModel -> {
 
 
@@ -179,8 +179,8 @@ public class ProfileActivity extends BaseActivity
         ProgressDialog progressDialog = ViewUtils.createAndShowProgressDialog(this,stringProvider.getString("PleaseWait"));
         progressDialog.show();
         profileModelHandler.fetchProfile(rankPosition, periodStart, periodEnd)
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .S(
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(
                         userProfileViewModel -> {
                             progressDialog.dismiss();
                             // Same ordering as in loadProfile.
@@ -229,9 +229,9 @@ public class ProfileActivity extends BaseActivity
     private void checkSkillsAvailability(Runnable run) {
         subscription = RecognitionProvider.getInstance(this).
                 getRecognitionConfig2()
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread())
-                .S(recognitionConfigItem -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(recognitionConfigItem -> {
                     hasSkills = recognitionConfigItem.isSkills();
                     run.run();
                 }, Throwable::printStackTrace);
@@ -274,13 +274,13 @@ public class ProfileActivity extends BaseActivity
         // Both cover views load the same URL with the same default cover drawable, so they show
         // the same image.
         RequestCreator coverRequest = Picasso.get().load(this.profile.getCoverUrl());
-        coverRequest.e(R.drawable.ic_default_group_cover);
-        coverRequest.l(R.drawable.ic_default_group_cover);
+        coverRequest.error(R.drawable.ic_default_group_cover);
+        coverRequest.placeholder(R.drawable.ic_default_group_cover);
         coverRequest.into(mCoverProfile);
 
         RequestCreator fakeCoverRequest = Picasso.get().load(this.profile.getCoverUrl());
-        fakeCoverRequest.e(R.drawable.ic_default_group_cover);
-        fakeCoverRequest.l(R.drawable.ic_default_group_cover);
+        fakeCoverRequest.error(R.drawable.ic_default_group_cover);
+        fakeCoverRequest.placeholder(R.drawable.ic_default_group_cover);
         fakeCoverRequest.into(mFakeCoverPicture);
 
 
@@ -395,8 +395,8 @@ public class ProfileActivity extends BaseActivity
         if (fromNotification) {
             Intent upIntent = MainActivity.Companion.newIntent(this);
             TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
-            taskStackBuilder.b(upIntent);
-            taskStackBuilder.f();
+            taskStackBuilder.addNextIntentWithParentStack(upIntent);
+            taskStackBuilder.startActivities();
         } else {
             super.finish();
         }
@@ -439,8 +439,8 @@ public class ProfileActivity extends BaseActivity
         if (fromNotification) {
             Intent upIntent = MainActivity.Companion.newIntent(this);
             TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
-            taskStackBuilder.b(upIntent);
-            taskStackBuilder.f();
+            taskStackBuilder.addNextIntentWithParentStack(upIntent);
+            taskStackBuilder.startActivities();
         } else {
             super.onBackPressed();
         }
@@ -664,9 +664,9 @@ public class ProfileActivity extends BaseActivity
     public void subscribeProfileFilter() {
         RxBus.getInstance()
                 .asObservable()
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread())
-                .S(event -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // Only ProfileFilterEvents with getEnabled() false change the period. A null
                     // query keeps the previous bounds but still refetches. Any query other than
                     // "All Time" is parsed as a year number for yearStart and yearEnd.

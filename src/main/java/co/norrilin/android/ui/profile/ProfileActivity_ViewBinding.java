@@ -41,10 +41,10 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mViewPager = Utils.f(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
     View view;
-    view = Utils.e(source, R.id.profile_picture, "field 'mProfilePicture' and method 'profilePictureClick'");
-    target.mProfilePicture = Utils.c(view, R.id.profile_picture, "field 'mProfilePicture'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.profile_picture, "field 'mProfilePicture' and method 'profilePictureClick'");
+    target.mProfilePicture = Utils.castView(view, R.id.profile_picture, "field 'mProfilePicture'", ImageView.class);
     pictureView = view;
     // The debouncing listener lets a quick double tap reach the handler only once. The tapped view
     // is passed on so the picture transition can start from it.
@@ -54,21 +54,21 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.profilePictureClick(clickedView);
       }
     });
-    target.mName = Utils.f(source, R.id.name, "field 'mName'", TextView.class);
-    target.mJobTitle = Utils.f(source, R.id.job_title, "field 'mJobTitle'", TextView.class);
-    target.mTabs = Utils.f(source, R.id.tabs, "field 'mTabs'", TabLayout.class);
-    target.mLoading = Utils.e(source, R.id.loading, "field 'mLoading'");
-    target.mFeelingIcon = Utils.f(source, R.id.feeling_icon, "field 'mFeelingIcon'", RoundedImageView.class);
-    target.mCoverProfile = Utils.f(source, R.id.cover_picture, "field 'mCoverProfile'", ImageView.class);
-    target.mUserEmail = Utils.f(source, R.id.user_email, "field 'mUserEmail'", TextView.class);
-    target.mUserPhone = Utils.f(source, R.id.user_phone, "field 'mUserPhone'", TextView.class);
-    target.mRecognitionReceived = Utils.f(source, R.id.text_view_recognition_received,
+    target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+    target.mJobTitle = Utils.findRequiredViewAsType(source, R.id.job_title, "field 'mJobTitle'", TextView.class);
+    target.mTabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabs'", TabLayout.class);
+    target.mLoading = Utils.findRequiredView(source, R.id.loading, "field 'mLoading'");
+    target.mFeelingIcon = Utils.findRequiredViewAsType(source, R.id.feeling_icon, "field 'mFeelingIcon'", RoundedImageView.class);
+    target.mCoverProfile = Utils.findRequiredViewAsType(source, R.id.cover_picture, "field 'mCoverProfile'", ImageView.class);
+    target.mUserEmail = Utils.findRequiredViewAsType(source, R.id.user_email, "field 'mUserEmail'", TextView.class);
+    target.mUserPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'mUserPhone'", TextView.class);
+    target.mRecognitionReceived = Utils.findRequiredViewAsType(source, R.id.text_view_recognition_received,
         "field 'mRecognitionReceived'", TextView.class);
-    target.mRecognitionGiven = Utils.f(source, R.id.text_view_recognition_given, "field 'mRecognitionGiven'", TextView.class);
-    target.textViewPeriod = Utils.f(source, R.id.text_view_period, "field 'textViewPeriod'", TextView.class);
-    target.mFakeCoverPicture = Utils.f(source, R.id.cover_picture_fake, "field 'mFakeCoverPicture'", ImageView.class);
-    view = Utils.e(source, R.id.chat, "field 'mChatView' and method 'chatClick'");
-    target.mChatView = Utils.c(view, R.id.chat, "field 'mChatView'", ImageView.class);
+    target.mRecognitionGiven = Utils.findRequiredViewAsType(source, R.id.text_view_recognition_given, "field 'mRecognitionGiven'", TextView.class);
+    target.textViewPeriod = Utils.findRequiredViewAsType(source, R.id.text_view_period, "field 'textViewPeriod'", TextView.class);
+    target.mFakeCoverPicture = Utils.findRequiredViewAsType(source, R.id.cover_picture_fake, "field 'mFakeCoverPicture'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.chat, "field 'mChatView' and method 'chatClick'");
+    target.mChatView = Utils.castView(view, R.id.chat, "field 'mChatView'", ImageView.class);
     chatButtonView = view;
     // chatClick takes no view, so the clicked view is not passed on.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,8 +77,8 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.chatClick();
       }
     });
-    view = Utils.e(source, R.id.other, "field 'mOtherView' and method 'otherClick'");
-    target.mOtherView = Utils.c(view, R.id.other, "field 'mOtherView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.other, "field 'mOtherView' and method 'otherClick'");
+    target.mOtherView = Utils.castView(view, R.id.other, "field 'mOtherView'", ImageView.class);
     otherButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.otherClick();
       }
     });
-    view = Utils.e(source, R.id.edit_profile, "field 'mEditProfileView' and method 'editProfile'");
-    target.mEditProfileView = Utils.c(view, R.id.edit_profile, "field 'mEditProfileView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edit_profile, "field 'mEditProfileView' and method 'editProfile'");
+    target.mEditProfileView = Utils.castView(view, R.id.edit_profile, "field 'mEditProfileView'", TextView.class);
     editProfileButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,9 +95,9 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.editProfile();
       }
     });
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // edit_filter gets a click handler but has no matching field in the activity.
-    view = Utils.e(source, R.id.edit_filter, "method 'editFilter'");
+    view = Utils.findRequiredView(source, R.id.edit_filter, "method 'editFilter'");
     editFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

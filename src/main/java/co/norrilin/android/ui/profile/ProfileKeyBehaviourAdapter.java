@@ -64,11 +64,11 @@ public class ProfileKeyBehaviourAdapter extends RecyclerView.Adapter<ProfileKeyB
                             model.getImageUrl());
             creator.transform(
                     new ImageTransform());
-            creator.n(100, 100);
-            creator.a();
-            creator.l(
+            creator.resize(100, 100);
+            creator.centerCrop();
+            creator.placeholder(
                     R.drawable.gray_circle);
-            creator.e(R.drawable.gray_circle);
+            creator.error(R.drawable.gray_circle);
             creator.into(holder.picture);
         } else {
             Picasso.get().load(R.drawable.gray_circle).into(holder.picture);

@@ -29,7 +29,7 @@ public abstract class ProfileOtherActionsDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(title);
         // The array order defines the index passed to onItemSelected: 0 is Call, 1 is Email and 2
         // is SaveContact.

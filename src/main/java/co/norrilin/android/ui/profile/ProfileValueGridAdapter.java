@@ -60,8 +60,8 @@ public class ProfileValueGridAdapter extends RecyclerView.Adapter<ProfileValueGr
         // Picasso's into() cancels any pending load for the same ImageView, so a late result for a
         // previous item does not land in a recycled holder.
         creator = Picasso.get().load(model.getImageUrl());
-        creator.l(R.drawable.gray_circle);
-        creator.e(R.drawable.gray_circle);
+        creator.placeholder(R.drawable.gray_circle);
+        creator.error(R.drawable.gray_circle);
         creator.into(holder.valueImage);
         // Reapplied on every bind, so a recycled count view gets the same background as a fresh
         // one.

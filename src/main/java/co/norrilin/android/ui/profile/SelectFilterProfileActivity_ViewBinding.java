@@ -21,7 +21,7 @@ public final class SelectFilterProfileActivity_ViewBinding extends BaseActivity_
       View source) {
     super(target, source);
     this.target = target;
-    target.mRecyclerView = Utils.d(source, R.id.recyclerView,
+    target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.recyclerView,
         "field 'mRecyclerView'", RecyclerView.class);
   }
 

@@ -94,7 +94,7 @@ public class SkillsFragment extends BaseViewPagerFragment {
                 .l(
                         bindUntilEvent(
                                 FragmentEvent.DESTROY))
-                .S(user -> {
+                .subscribe(user -> {
                     this.user = user;
                     runnable.run();
                 }, Throwable::printStackTrace);
@@ -125,10 +125,10 @@ public class SkillsFragment extends BaseViewPagerFragment {
      */
     public void observeProfileEvents() {
         RxBus.getInstance().asObservable()
-                .W(Schedulers.b())
-                .I(AndroidSchedulers
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers
                         .mainThread())
-                .S(event -> {
+                .subscribe(event -> {
                     if (event instanceof ProfileEvent) {
                         runAfterUserLoaded(() -> {
                             // profile is assigned only after the user has loaded, so both methods
@@ -146,7 +146,7 @@ public class SkillsFragment extends BaseViewPagerFragment {
         super.onCreate(savedInstanceState);
         // The handler and the string provider exist before any view is created or any event is
         // handled.
-        skillModelHandler = new SkillModelHandler(getLifecycleActivity());
+        skillModelHandler = new SkillModelHandler(getActivity());
         stringProvider = StringProvider.getInstance();
     }
 
@@ -162,7 +162,7 @@ public class SkillsFragment extends BaseViewPagerFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The adapter must exist before observing starts, because the event handler passes it to
         // the recycler view.
-        skillAdapter = new SkillAdapter(getLifecycleActivity());
+        skillAdapter = new SkillAdapter(getActivity());
         observeProfileEvents();
     }
 

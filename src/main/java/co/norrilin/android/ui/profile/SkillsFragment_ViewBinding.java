@@ -19,8 +19,8 @@ public class SkillsFragment_ViewBinding implements Unbinder {
   public SkillsFragment_ViewBinding(SkillsFragment target, View source) {
     this.target = target;
 
-    target.mListView = Utils.f(source, R.id.listView, "field 'mListView'", ListView.class);
-    target.mRecyclerView = Utils.f(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'mListView'", ListView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     // Bound as a plain View; populateEmptyView looks up its title and message children itself.
     target.emptyView = Utils.findRequiredView(source, R.id.empty, "field 'emptyView'");
   }

@@ -107,8 +107,8 @@ public class ValuesFragment extends BaseViewPagerFragment {
 
   public void observeProfileEvents() {
     RxBus.getInstance().asObservable()
-        .W(Schedulers.b())
-        .I(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(o -> {
           // Other event types on the bus are ignored.
           if (o instanceof ProfileEvent) {
@@ -128,7 +128,7 @@ public class ValuesFragment extends BaseViewPagerFragment {
     super.onCreate(savedInstanceState);
     // Created here, before onCreateView subscribes, because the event handlers use both.
     stringProvider = StringProvider.getInstance();
-    valueModelHandler = new ValueModelHandler(getLifecycleActivity());
+    valueModelHandler = new ValueModelHandler(getActivity());
   }
 
   @Override

@@ -19,7 +19,7 @@ public class ValuesFragment_ViewBinding implements Unbinder {
   public ValuesFragment_ViewBinding(ValuesFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'",
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'",
         RecyclerView.class);
     target.emptyView = Utils.findRequiredView(source, R.id.empty, "field 'emptyView'");
   }

@@ -21,13 +21,13 @@ public class GroupAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.name = Utils
-        .f(source, R.id.name, "field 'name'", TextView.class);
+        .findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     target.count = Utils
-        .f(source, R.id.total_members, "field 'count'", TextView.class);
+        .findRequiredViewAsType(source, R.id.total_members, "field 'count'", TextView.class);
     target.visibility = Utils
-        .f(source, R.id.group_visibility, "field 'visibility'", TextView.class);
+        .findRequiredViewAsType(source, R.id.group_visibility, "field 'visibility'", TextView.class);
     target.imageView = Utils
-        .f(source, R.id.picture, "field 'imageView'", ImageView.class);
+        .findRequiredViewAsType(source, R.id.picture, "field 'imageView'", ImageView.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class HashtagAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.name = Utils
-        .f(source, R.id.name, "field 'name'", TextView.class);
+        .findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     target.count = Utils
-        .f(source, R.id.count, "field 'count'", TextView.class);
+        .findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
   }
 
   @Override

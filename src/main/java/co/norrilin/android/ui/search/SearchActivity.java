@@ -117,9 +117,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     getViewDataBinding().mPager.setOffscreenPageLimit(3);
     getViewDataBinding().mTabLayout.setupWithViewPager(getViewDataBinding().mPager);
     getViewDataBinding().mTabLayout.setSelectedTabIndicatorColor(
-        Color.parseColor(Prefs.f("primaryColor", getString(R.string.primary_color))));
+        Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
     getViewDataBinding().mTabLayout.setTabTextColors(getResources().getColor(R.color.secondary_feed_gray),
-        Color.parseColor(Prefs.f("primaryColor", getString(R.string.primary_color))));
+        Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
     getViewDataBinding().mTabLayout.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
       @Override
       public void b(TabLayout.Tab tab) {
@@ -156,7 +156,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         ViewGroup.LayoutParams.MATCH_PARENT));
     searchEditText.setSingleLine();
     searchEditText.setTextColor(getResources().getColor(R.color.gray_2f));
-    searchEditText.getBackground().setColorFilter(Color.parseColor(Prefs.f("primaryColor", getString(R.string.primary_color))),
+    searchEditText.getBackground().setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))),
         PorterDuff.Mode.SRC_ATOP);
     searchEditText.setHintTextColor(getResources().getColor(R.color.secondary_feed_gray));
     searchEditText.setEllipsize(TextUtils.TruncateAt.END);

@@ -44,7 +44,7 @@ public class SearchPostGroupActivity extends BaseActivity {
     private List<OnQueryTextListener> listeners = new ArrayList<>();
     private List<FragmentItem> fragmentItems = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.pager)
     ViewPager mPager;
 
 

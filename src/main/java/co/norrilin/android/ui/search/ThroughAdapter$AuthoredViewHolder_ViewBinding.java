@@ -20,15 +20,15 @@ public class ThroughAdapter$AuthoredViewHolder_ViewBinding extends ThroughAdapte
     super(target, source);
     this.target = target;
 
-    target.authorPicture = Utils.f(source, R.id.author_picture, "field 'authorPicture'", ImageView.class);
-    target.authorName = Utils.f(source, R.id.author_name, "field 'authorName'", TextView.class);
-    target.jobTitle = Utils.f(source, R.id.job_title, "field 'jobTitle'", TextView.class);
-    target.dot = Utils.f(source, R.id.dot, "field 'dot'", TextView.class);
-    target.createdAt = Utils.f(source, R.id.created_at, "field 'createdAt'", TextView.class);
+    target.authorPicture = Utils.findRequiredViewAsType(source, R.id.author_picture, "field 'authorPicture'", ImageView.class);
+    target.authorName = Utils.findRequiredViewAsType(source, R.id.author_name, "field 'authorName'", TextView.class);
+    target.jobTitle = Utils.findRequiredViewAsType(source, R.id.job_title, "field 'jobTitle'", TextView.class);
+    target.dot = Utils.findRequiredViewAsType(source, R.id.dot, "field 'dot'", TextView.class);
+    target.createdAt = Utils.findRequiredViewAsType(source, R.id.created_at, "field 'createdAt'", TextView.class);
     // findRequiredView throws if the layout lacks this id, so every layout used with this holder
     // must include group_info_container.
     target.groupInfoContainer = Utils.findRequiredView(source, R.id.group_info_container, "field 'groupInfoContainer'");
-    target.groupName = Utils.f(source, R.id.group_name, "field 'groupName'", TextView.class);
+    target.groupName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'groupName'", TextView.class);
     // Plain findViewById leaves container null when the layout has no such id. FeelingViewHolder's
     // binding later overwrites this field.
     target.container = source.findViewById(R.id.container);

@@ -25,14 +25,14 @@ public class ThroughAdapter$FeelingViewHolder_ViewBinding extends ThroughAdapter
     // container is bound to feeling_header, not to an id named container. Unlike the base lookup,
     // this one is required and throws if the id is missing.
     target.container = Utils.findRequiredView(source, R.id.feeling_header, "field 'container'");
-    target.sticker = Utils.f(source, R.id.feeling_icon, "field 'sticker'", ImageView.class);
-    target.feelingName = Utils.f(source, R.id.feeling_name, "field 'feelingName'", TextView.class);
-    target.reasonText = Utils.f(source, R.id.reason_text, "field 'reasonText'", TextView.class);
+    target.sticker = Utils.findRequiredViewAsType(source, R.id.feeling_icon, "field 'sticker'", ImageView.class);
+    target.feelingName = Utils.findRequiredViewAsType(source, R.id.feeling_name, "field 'feelingName'", TextView.class);
+    target.reasonText = Utils.findRequiredViewAsType(source, R.id.reason_text, "field 'reasonText'", TextView.class);
     target.totalBar = Utils.findRequiredView(source, R.id.total_bar, "field 'totalBar'");
-    target.totalComments = Utils.f(source, R.id.total_comments, "field 'totalComments'", TextView.class);
-    target.totalViewers = Utils.f(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
-    target.tapToShareFeelingContainer = Utils.f(source, R.id.tap_to_share_feeling_container, "field 'tapToShareFeelingContainer'", ViewGroup.class);
-    target.tapToShareFeelingButton = Utils.f(source, R.id.tap_to_share_feeling, "field 'tapToShareFeelingButton'", Button.class);
+    target.totalComments = Utils.findRequiredViewAsType(source, R.id.total_comments, "field 'totalComments'", TextView.class);
+    target.totalViewers = Utils.findRequiredViewAsType(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
+    target.tapToShareFeelingContainer = Utils.findRequiredViewAsType(source, R.id.tap_to_share_feeling_container, "field 'tapToShareFeelingContainer'", ViewGroup.class);
+    target.tapToShareFeelingButton = Utils.findRequiredViewAsType(source, R.id.tap_to_share_feeling, "field 'tapToShareFeelingButton'", Button.class);
   }
 
   @Override

@@ -21,16 +21,16 @@ public class ThroughAdapter$FileViewHolder_ViewBinding extends ThroughAdapter$Au
 
     // Because butterknife.R is imported, R.id.text resolves to butterknife.R. Every other id here
     // names the app's R in full, so changing the import changes which id this lookup uses.
-    target.text = Utils.f(source, R.id.text, "field 'text'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
     // total_bar is required; binding throws if the layout lacks it.
     target.totalBar = Utils.findRequiredView(source, co.norrilin.culture.fsconnect.R.id.total_bar, "field 'totalBar'");
-    target.totalLoves = Utils.f(source, co.norrilin.culture.fsconnect.R.id.total_loves, "field 'totalLoves'", TextView.class);
-    target.totalComments = Utils.f(source, co.norrilin.culture.fsconnect.R.id.total_comments, "field 'totalComments'", TextView.class);
-    target.totalViewers = Utils.f(source, co.norrilin.culture.fsconnect.R.id.total_viewers, "field 'totalViewers'", TextView.class);
-    target.frameFileContainer = Utils.f(source, co.norrilin.culture.fsconnect.R.id.frame_file_container, "field 'frameFileContainer'", LinearLayout.class);
-    target.textFileName = Utils.f(source, co.norrilin.culture.fsconnect.R.id.text_file_name, "field 'textFileName'", TextView.class);
-    target.textFileSize = Utils.f(source, co.norrilin.culture.fsconnect.R.id.text_file_size, "field 'textFileSize'", TextView.class);
-    target.imgFile = Utils.f(source, co.norrilin.culture.fsconnect.R.id.imgFile, "field 'imgFile'", ImageView.class);
+    target.totalLoves = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.total_loves, "field 'totalLoves'", TextView.class);
+    target.totalComments = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.total_comments, "field 'totalComments'", TextView.class);
+    target.totalViewers = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.total_viewers, "field 'totalViewers'", TextView.class);
+    target.frameFileContainer = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.frame_file_container, "field 'frameFileContainer'", LinearLayout.class);
+    target.textFileName = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.text_file_name, "field 'textFileName'", TextView.class);
+    target.textFileSize = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.text_file_size, "field 'textFileSize'", TextView.class);
+    target.imgFile = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.imgFile, "field 'imgFile'", ImageView.class);
   }
 
   @Override

@@ -21,27 +21,27 @@ public class ThroughAdapter$LeaderboardViewHolder_ViewBinding extends ThroughAda
     super(target, source);
     this.target = target;
 
-    target.mContentFrame = Utils.f(source, R.id.frame_content, "field 'mContentFrame'", ViewGroup.class);
-    target.typeTextView = Utils.f(source, R.id.text_view_type, "field 'typeTextView'", TextView.class);
-    target.periodTextView = Utils.f(source, R.id.text_view_period, "field 'periodTextView'", TextView.class);
+    target.mContentFrame = Utils.findRequiredViewAsType(source, R.id.frame_content, "field 'mContentFrame'", ViewGroup.class);
+    target.typeTextView = Utils.findRequiredViewAsType(source, R.id.text_view_type, "field 'typeTextView'", TextView.class);
+    target.periodTextView = Utils.findRequiredViewAsType(source, R.id.text_view_period, "field 'periodTextView'", TextView.class);
     // Each place's ids must stay paired with that place's fields. Swapping one id puts the wrong
     // place's data into a field.
-    target.name1stTextView = Utils.f(source, R.id.text_view_1st_name, "field 'name1stTextView'", TextView.class);
-    target.name2ndTextView = Utils.f(source, R.id.text_view_2nd_name, "field 'name2ndTextView'", TextView.class);
-    target.name3rdTextView = Utils.f(source, R.id.text_view_3rd_name, "field 'name3rdTextView'", TextView.class);
-    target.totalRecognition1stTextView = Utils.f(source, R.id.text_view_1st_total_recognition, "field 'totalRecognition1stTextView'", TextView.class);
-    target.totalRecognition2ndTextView = Utils.f(source, R.id.text_view_2nd_total_recognition, "field 'totalRecognition2ndTextView'", TextView.class);
-    target.totalRecognition3rdTextView = Utils.f(source, R.id.text_view_3rd_total_recognition, "field 'totalRecognition3rdTextView'", TextView.class);
-    target.firstImageView = Utils.f(source, R.id.image_view_1st, "field 'firstImageView'", ImageView.class);
-    target.secondImageView = Utils.f(source, R.id.image_view_2nd, "field 'secondImageView'", ImageView.class);
-    target.thirdImageView = Utils.f(source, R.id.image_view_3rd, "field 'thirdImageView'", ImageView.class);
+    target.name1stTextView = Utils.findRequiredViewAsType(source, R.id.text_view_1st_name, "field 'name1stTextView'", TextView.class);
+    target.name2ndTextView = Utils.findRequiredViewAsType(source, R.id.text_view_2nd_name, "field 'name2ndTextView'", TextView.class);
+    target.name3rdTextView = Utils.findRequiredViewAsType(source, R.id.text_view_3rd_name, "field 'name3rdTextView'", TextView.class);
+    target.totalRecognition1stTextView = Utils.findRequiredViewAsType(source, R.id.text_view_1st_total_recognition, "field 'totalRecognition1stTextView'", TextView.class);
+    target.totalRecognition2ndTextView = Utils.findRequiredViewAsType(source, R.id.text_view_2nd_total_recognition, "field 'totalRecognition2ndTextView'", TextView.class);
+    target.totalRecognition3rdTextView = Utils.findRequiredViewAsType(source, R.id.text_view_3rd_total_recognition, "field 'totalRecognition3rdTextView'", TextView.class);
+    target.firstImageView = Utils.findRequiredViewAsType(source, R.id.image_view_1st, "field 'firstImageView'", ImageView.class);
+    target.secondImageView = Utils.findRequiredViewAsType(source, R.id.image_view_2nd, "field 'secondImageView'", ImageView.class);
+    target.thirdImageView = Utils.findRequiredViewAsType(source, R.id.image_view_3rd, "field 'thirdImageView'", ImageView.class);
     // Only the 2nd and 3rd frames are bound, and both are required. Binding throws if frame_2nd or
     // frame_3rd is missing from the layout.
     target.secondFrame = Utils.findRequiredView(source, R.id.frame_2nd, "field 'secondFrame'");
     target.thirdFrame = Utils.findRequiredView(source, R.id.frame_3rd, "field 'thirdFrame'");
     target.totalBar = Utils.findRequiredView(source, R.id.total_bar, "field 'totalBar'");
-    target.totalComments = Utils.f(source, R.id.total_comments, "field 'totalComments'", TextView.class);
-    target.totalViewers = Utils.f(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
+    target.totalComments = Utils.findRequiredViewAsType(source, R.id.total_comments, "field 'totalComments'", TextView.class);
+    target.totalViewers = Utils.findRequiredViewAsType(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
   }
 
   @Override

@@ -20,21 +20,21 @@ public class ThroughAdapter$LinkViewHolder_ViewBinding extends ThroughAdapter$Au
     super(target, source);
     this.target = target;
 
-    target.description = Utils.f(source, R.id.description, "field 'description'", TextView.class);
-    target.picture = Utils.f(source, R.id.picture, "field 'picture'", ImageView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    target.picture = Utils.findRequiredViewAsType(source, R.id.picture, "field 'picture'", ImageView.class);
     // linkImageDivider and linkInfo are held as plain Views and are required. Binding throws if
     // either id is absent.
     target.linkImageDivider = Utils.findRequiredView(source, R.id.link_image_divider, "field 'linkImageDivider'");
     target.linkInfo = Utils.findRequiredView(source, R.id.link_info, "field 'linkInfo'");
     // title takes its id from butterknife.R, while every other id here uses the app's R imported
     // above.
-    target.title = Utils.f(source, butterknife.R.id.title, "field 'title'", TextView.class);
-    target.domain = Utils.f(source, R.id.domain, "field 'domain'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.domain = Utils.findRequiredViewAsType(source, R.id.domain, "field 'domain'", TextView.class);
     target.totalBar = Utils.findRequiredView(source, R.id.total_bar, "field 'totalBar'");
-    target.totalLoves = Utils.f(source, R.id.total_loves, "field 'totalLoves'", TextView.class);
-    target.totalComments = Utils.f(source, R.id.total_comments, "field 'totalComments'", TextView.class);
-    target.totalViewers = Utils.f(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
-    target.linkDescriptionFrame = Utils.f(source, R.id.frame_link_description, "field 'linkDescriptionFrame'", ViewGroup.class);
+    target.totalLoves = Utils.findRequiredViewAsType(source, R.id.total_loves, "field 'totalLoves'", TextView.class);
+    target.totalComments = Utils.findRequiredViewAsType(source, R.id.total_comments, "field 'totalComments'", TextView.class);
+    target.totalViewers = Utils.findRequiredViewAsType(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
+    target.linkDescriptionFrame = Utils.findRequiredViewAsType(source, R.id.frame_link_description, "field 'linkDescriptionFrame'", ViewGroup.class);
   }
 
   @Override

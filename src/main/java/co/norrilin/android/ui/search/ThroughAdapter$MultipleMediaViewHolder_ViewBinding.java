@@ -22,16 +22,16 @@ public class ThroughAdapter$MultipleMediaViewHolder_ViewBinding extends ThroughA
     super(target, source);
     this.target = target;
 
-    target.readMore = Utils.f(source, R.id.text_view_read_more, "field 'readMore'", TextView.class);
-    target.caption = Utils.f(source, R.id.caption, "field 'caption'", TextView.class);
-    target.vpSlider = Utils.f(source, R.id.vpSlider, "field 'vpSlider'", WrapContentViewPager.class);
-    target.indicator = Utils.f(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
-    target.tvImageCounter = Utils.f(source, R.id.tvImageCounter, "field 'tvImageCounter'", TextView.class);
+    target.readMore = Utils.findRequiredViewAsType(source, R.id.text_view_read_more, "field 'readMore'", TextView.class);
+    target.caption = Utils.findRequiredViewAsType(source, R.id.caption, "field 'caption'", TextView.class);
+    target.vpSlider = Utils.findRequiredViewAsType(source, R.id.vpSlider, "field 'vpSlider'", WrapContentViewPager.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
+    target.tvImageCounter = Utils.findRequiredViewAsType(source, R.id.tvImageCounter, "field 'tvImageCounter'", TextView.class);
     // total_bar is a required lookup, so this layout must contain it.
     target.totalBar = Utils.findRequiredView(source, R.id.total_bar, "field 'totalBar'");
-    target.totalLoves = Utils.f(source, R.id.total_loves, "field 'totalLoves'", TextView.class);
-    target.totalComments = Utils.f(source, R.id.total_comments, "field 'totalComments'", TextView.class);
-    target.totalViewers = Utils.f(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
+    target.totalLoves = Utils.findRequiredViewAsType(source, R.id.total_loves, "field 'totalLoves'", TextView.class);
+    target.totalComments = Utils.findRequiredViewAsType(source, R.id.total_comments, "field 'totalComments'", TextView.class);
+    target.totalViewers = Utils.findRequiredViewAsType(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
   }
 
   @Override

@@ -20,13 +20,13 @@ public class ThroughAdapter$PhotoViewHolder_ViewBinding extends ThroughAdapter$A
     super(target, source);
     this.target = target;
 
-    target.caption = Utils.f(source, R.id.caption, "field 'caption'", TextView.class);
-    target.picture = Utils.f(source, R.id.picture, "field 'picture'", ImageView.class);
+    target.caption = Utils.findRequiredViewAsType(source, R.id.caption, "field 'caption'", TextView.class);
+    target.picture = Utils.findRequiredViewAsType(source, R.id.picture, "field 'picture'", ImageView.class);
     target.totalBar = Utils.findRequiredView(source, R.id.total_bar, "field 'totalBar'");
-    target.totalLoves = Utils.f(source, R.id.total_loves, "field 'totalLoves'", TextView.class);
-    target.totalComments = Utils.f(source, R.id.total_comments, "field 'totalComments'", TextView.class);
-    target.totalViewers = Utils.f(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
-    target.photoProgressBar = Utils.f(source, R.id.photo_progress_bar, "field 'photoProgressBar'", ProgressBar.class);
+    target.totalLoves = Utils.findRequiredViewAsType(source, R.id.total_loves, "field 'totalLoves'", TextView.class);
+    target.totalComments = Utils.findRequiredViewAsType(source, R.id.total_comments, "field 'totalComments'", TextView.class);
+    target.totalViewers = Utils.findRequiredViewAsType(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
+    target.photoProgressBar = Utils.findRequiredViewAsType(source, R.id.photo_progress_bar, "field 'photoProgressBar'", ProgressBar.class);
     // refreshButton is held as a plain View, not a Button. It is required, so binding throws if
     // refresh_button is missing.
     target.refreshButton = Utils.findRequiredView(source, R.id.refresh_button, "field 'refreshButton'");

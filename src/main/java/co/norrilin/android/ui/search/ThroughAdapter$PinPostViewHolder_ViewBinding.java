@@ -20,8 +20,8 @@ public class ThroughAdapter$PinPostViewHolder_ViewBinding extends ThroughAdapter
     super(target, source);
     this.target = target;
 
-    target.seeMoreTextView = Utils.f(source, R.id.text_view_see_more, "field 'seeMoreTextView'", TextView.class);
-    target.contentContainerFrame = Utils.f(source, R.id.frame_content_container, "field 'contentContainerFrame'", ViewGroup.class);
+    target.seeMoreTextView = Utils.findRequiredViewAsType(source, R.id.text_view_see_more, "field 'seeMoreTextView'", TextView.class);
+    target.contentContainerFrame = Utils.findRequiredViewAsType(source, R.id.frame_content_container, "field 'contentContainerFrame'", ViewGroup.class);
   }
 
   @Override

@@ -26,20 +26,20 @@ public class ThroughAdapter$PollViewHolder_ViewBinding extends ThroughAdapter$Au
 
     // total_bar is required; binding throws if the poll layout lacks it.
     target.totalBar = Utils.findRequiredView(source, R.id.total_bar, "field 'totalBar'");
-    target.totalComments = Utils.f(source, R.id.total_comments, "field 'totalComments'", TextView.class);
-    target.totalViewers = Utils.f(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
+    target.totalComments = Utils.findRequiredViewAsType(source, R.id.total_comments, "field 'totalComments'", TextView.class);
+    target.totalViewers = Utils.findRequiredViewAsType(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
     // pollTitle is bound to the question id, so the field and id names differ. Search by id when
     // editing the layout.
-    target.pollTitle = Utils.f(source, R.id.question, "field 'pollTitle'", TextView.class);
+    target.pollTitle = Utils.findRequiredViewAsType(source, R.id.question, "field 'pollTitle'", TextView.class);
     // mOptions is a PollOptionGroup, and mRadioGroup below is a separate RadioGroup; both are
     // bound on every poll.
-    target.mOptions = Utils.f(source, R.id.options, "field 'mOptions'", PollOptionGroup.class);
-    target.mTotalVotersView = Utils.f(source, R.id.total_voters, "field 'mTotalVotersView'", TextView.class);
-    target.dueDate = Utils.f(source, R.id.poll_due_date, "field 'dueDate'", TextView.class);
-    target.ivClockPoll = Utils.f(source, R.id.iv_clock_poll, "field 'ivClockPoll'", ImageView.class);
-    target.totalVotersFrame = Utils.f(source, R.id.frame_total_voters, "field 'totalVotersFrame'", ViewGroup.class);
-    target.mRadioGroup = Utils.f(source, R.id.radio_group_poll, "field 'mRadioGroup'", RadioGroup.class);
-    target.mVoteButton = Utils.f(source, R.id.button_vote, "field 'mVoteButton'", Button.class);
+    target.mOptions = Utils.findRequiredViewAsType(source, R.id.options, "field 'mOptions'", PollOptionGroup.class);
+    target.mTotalVotersView = Utils.findRequiredViewAsType(source, R.id.total_voters, "field 'mTotalVotersView'", TextView.class);
+    target.dueDate = Utils.findRequiredViewAsType(source, R.id.poll_due_date, "field 'dueDate'", TextView.class);
+    target.ivClockPoll = Utils.findRequiredViewAsType(source, R.id.iv_clock_poll, "field 'ivClockPoll'", ImageView.class);
+    target.totalVotersFrame = Utils.findRequiredViewAsType(source, R.id.frame_total_voters, "field 'totalVotersFrame'", ViewGroup.class);
+    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group_poll, "field 'mRadioGroup'", RadioGroup.class);
+    target.mVoteButton = Utils.findRequiredViewAsType(source, R.id.button_vote, "field 'mVoteButton'", Button.class);
   }
 
   @Override

@@ -24,16 +24,16 @@ public class ThroughAdapter$UnknownViewHolder_ViewBinding extends ThroughAdapter
 
     // This bare R is butterknife.R, so the text id comes from that package. Every other id below
     // names the app's R in full.
-    target.text = Utils.f(source, R.id.text, "field 'text'", TextView.class);
-    target.readMore = Utils.f(source, co.norrilin.culture.fsconnect.R.id.text_view_read_more, "field 'readMore'", TextView.class);
-    target.totalBar = Utils.e(source, co.norrilin.culture.fsconnect.R.id.total_bar, "field 'totalBar'");
-    target.totalLoves = Utils.f(source, co.norrilin.culture.fsconnect.R.id.total_loves, "field 'totalLoves'", TextView.class);
-    target.totalComments = Utils.f(source, co.norrilin.culture.fsconnect.R.id.total_comments, "field 'totalComments'", TextView.class);
-    target.totalViewers = Utils.f(source, co.norrilin.culture.fsconnect.R.id.total_viewers, "field 'totalViewers'", TextView.class);
-    target.frameUnknownContainer = Utils.f(source, co.norrilin.culture.fsconnect.R.id.frame_unknown_container, "field 'frameUnknownContainer'", LinearLayout.class);
-    target.buttonUpdate = Utils.f(source, co.norrilin.culture.fsconnect.R.id.button_update, "field 'buttonUpdate'", DefaultButton.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.readMore = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.text_view_read_more, "field 'readMore'", TextView.class);
+    target.totalBar = Utils.findRequiredView(source, co.norrilin.culture.fsconnect.R.id.total_bar, "field 'totalBar'");
+    target.totalLoves = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.total_loves, "field 'totalLoves'", TextView.class);
+    target.totalComments = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.total_comments, "field 'totalComments'", TextView.class);
+    target.totalViewers = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.total_viewers, "field 'totalViewers'", TextView.class);
+    target.frameUnknownContainer = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.frame_unknown_container, "field 'frameUnknownContainer'", LinearLayout.class);
+    target.buttonUpdate = Utils.findRequiredViewAsType(source, co.norrilin.culture.fsconnect.R.id.button_update, "field 'buttonUpdate'", DefaultButton.class);
     // totalBar and container are bound as plain views, with no class argument.
-    target.container = Utils.e(source, co.norrilin.culture.fsconnect.R.id.container, "field 'container'");
+    target.container = Utils.findRequiredView(source, co.norrilin.culture.fsconnect.R.id.container, "field 'container'");
   }
 
   @Override

@@ -22,14 +22,14 @@ public class ThroughAdapter$VideoViewHolder_ViewBinding extends ThroughAdapter$A
 
     this.target = target;
 
-    target.readMore = Utils.f(source, R.id.text_view_read_more, "field 'readMore'", TextView.class);
-    target.caption = Utils.f(source, R.id.caption, "field 'caption'", TextView.class);
-    target.picture = Utils.f(source, R.id.picture, "field 'picture'", ImageView.class);
-    target.playButton = Utils.f(source, R.id.photo_play_button, "field 'playButton'", ImageView.class);
-    target.totalBar = Utils.e(source, R.id.total_bar, "field 'totalBar'");
-    target.totalLoves = Utils.f(source, R.id.total_loves, "field 'totalLoves'", TextView.class);
-    target.totalComments = Utils.f(source, R.id.total_comments, "field 'totalComments'", TextView.class);
-    target.totalViewers = Utils.f(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
+    target.readMore = Utils.findRequiredViewAsType(source, R.id.text_view_read_more, "field 'readMore'", TextView.class);
+    target.caption = Utils.findRequiredViewAsType(source, R.id.caption, "field 'caption'", TextView.class);
+    target.picture = Utils.findRequiredViewAsType(source, R.id.picture, "field 'picture'", ImageView.class);
+    target.playButton = Utils.findRequiredViewAsType(source, R.id.photo_play_button, "field 'playButton'", ImageView.class);
+    target.totalBar = Utils.findRequiredView(source, R.id.total_bar, "field 'totalBar'");
+    target.totalLoves = Utils.findRequiredViewAsType(source, R.id.total_loves, "field 'totalLoves'", TextView.class);
+    target.totalComments = Utils.findRequiredViewAsType(source, R.id.total_comments, "field 'totalComments'", TextView.class);
+    target.totalViewers = Utils.findRequiredViewAsType(source, R.id.total_viewers, "field 'totalViewers'", TextView.class);
   }
 
   @Override

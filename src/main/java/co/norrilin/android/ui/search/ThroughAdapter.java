@@ -399,7 +399,7 @@ public class ThroughAdapter extends BaseAdapter {
             final String icon = feeling.getStickerUrl();
             Glide.with(holder.sticker).load(icon).f()
                     .Z(R.drawable.ic_fallback_sticker)
-                    .l(R.drawable.ic_fallback_sticker)
+                    .placeholder(R.drawable.ic_fallback_sticker)
                     .into(holder.sticker);
         }
         holder.bindCounts(context, feeling);
@@ -541,7 +541,7 @@ public class ThroughAdapter extends BaseAdapter {
                         .apply(
                                 new RequestOptions()
                                         .Z(R.drawable.ic_url_thumbnail)
-                                        .l(R.drawable.ic_url_thumbnail)
+                                        .placeholder(R.drawable.ic_url_thumbnail)
                                         .e()
                         )
                         .e();
@@ -905,15 +905,15 @@ public class ThroughAdapter extends BaseAdapter {
                     if (mAttributeViewModel != null) {
                         if (mAttributeViewModel.getParent() == null) {
                             RequestCreator mRequestCreator = Picasso.get().load(mAttributeViewModel.getIconUrl());
-                            mRequestCreator.l(R.drawable.gray_circle);
-                            mRequestCreator.e(R.drawable.gray_circle);
+                            mRequestCreator.placeholder(R.drawable.gray_circle);
+                            mRequestCreator.error(R.drawable.gray_circle);
                             mRequestCreator.into(mIvValueIcon);
                             mTvValueName.setText(mAttributeViewModel.getName());
                             mTvKeyBehaviour.setVisibility(View.GONE);
                         } else {
                             RequestCreator mRequestCreator = Picasso.get().load(mAttributeViewModel.getParent().getIconUrl());
-                            mRequestCreator.l(R.drawable.gray_circle);
-                            mRequestCreator.e(R.drawable.gray_circle);
+                            mRequestCreator.placeholder(R.drawable.gray_circle);
+                            mRequestCreator.error(R.drawable.gray_circle);
                             mRequestCreator.into(mIvValueIcon);
                             mTvValueName.setText(mAttributeViewModel.getParent().getName());
                             mTvKeyBehaviour.setVisibility(View.VISIBLE);
@@ -1002,15 +1002,15 @@ public class ThroughAdapter extends BaseAdapter {
                     if (mAttributeViewModel != null) {
                         if (mAttributeViewModel.getParent() == null) {
                             RequestCreator mRequestCreator = Picasso.get().load(mAttributeViewModel.getIconUrl());
-                            mRequestCreator.l(R.drawable.gray_circle);
-                            mRequestCreator.e(R.drawable.gray_circle);
+                            mRequestCreator.placeholder(R.drawable.gray_circle);
+                            mRequestCreator.error(R.drawable.gray_circle);
                             mRequestCreator.into(mGroupIvValueIcon);
                             mGroupTvValueName.setText(mAttributeViewModel.getName());
                             mGroupTvKeyBehaviour.setVisibility(View.GONE);
                         } else {
                             RequestCreator mRequestCreator = Picasso.get().load(mAttributeViewModel.getParent().getIconUrl());
-                            mRequestCreator.l(R.drawable.gray_circle);
-                            mRequestCreator.e(R.drawable.gray_circle);
+                            mRequestCreator.placeholder(R.drawable.gray_circle);
+                            mRequestCreator.error(R.drawable.gray_circle);
                             mRequestCreator.into(mGroupIvValueIcon);
                             mGroupTvValueName.setText(mAttributeViewModel.getParent().getName());
                             mGroupTvKeyBehaviour.setVisibility(View.VISIBLE);
@@ -1126,10 +1126,10 @@ public class ThroughAdapter extends BaseAdapter {
                     picture1.setVisibility(View.VISIBLE);
                     linkImageDivider.setVisibility(View.VISIBLE);
                     RequestCreator requestCreator = Picasso.get().load(link.getImageUrl());
-                    requestCreator.n(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
-                    requestCreator.a();
-                    requestCreator.l(R.drawable.ic_url_thumbnail);
-                    requestCreator.e(R.drawable.ic_url_thumbnail);
+                    requestCreator.resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
+                    requestCreator.centerCrop();
+                    requestCreator.placeholder(R.drawable.ic_url_thumbnail);
+                    requestCreator.error(R.drawable.ic_url_thumbnail);
                     requestCreator.into(picture1);
                 } else {
                     picture1.setVisibility(View.GONE);
@@ -1299,15 +1299,15 @@ public class ThroughAdapter extends BaseAdapter {
             if (mAttributeViewModel != null) {
                 if (mAttributeViewModel.getParent() == null) {
                     RequestCreator mRequestCreator = Picasso.get().load(mAttributeViewModel.getIconUrl());
-                    mRequestCreator.l(R.drawable.gray_circle);
-                    mRequestCreator.e(R.drawable.gray_circle);
+                    mRequestCreator.placeholder(R.drawable.gray_circle);
+                    mRequestCreator.error(R.drawable.gray_circle);
                     mRequestCreator.into(holder.ivValueIcon);
                     holder.tvValueName.setText(mAttributeViewModel.getName());
                     holder.tvKeyBehaviour.setVisibility(View.GONE);
                 } else {
                     RequestCreator mRequestCreator = Picasso.get().load(mAttributeViewModel.getParent().getIconUrl());
-                    mRequestCreator.l(R.drawable.gray_circle);
-                    mRequestCreator.e(R.drawable.gray_circle);
+                    mRequestCreator.placeholder(R.drawable.gray_circle);
+                    mRequestCreator.error(R.drawable.gray_circle);
                     mRequestCreator.into(holder.ivValueIcon);
                     holder.tvValueName.setText(mAttributeViewModel.getParent().getName());
                     holder.tvKeyBehaviour.setVisibility(View.VISIBLE);
@@ -1439,15 +1439,15 @@ public class ThroughAdapter extends BaseAdapter {
             if (mAttributeViewModel != null) {
                 if (mAttributeViewModel.getParent() == null) {
                     RequestCreator mRequestCreator = Picasso.get().load(mAttributeViewModel.getIconUrl());
-                    mRequestCreator.l(R.drawable.gray_circle);
-                    mRequestCreator.e(R.drawable.gray_circle);
+                    mRequestCreator.placeholder(R.drawable.gray_circle);
+                    mRequestCreator.error(R.drawable.gray_circle);
                     mRequestCreator.into(holder.ivValueIcon);
                     holder.tvValueName.setText(mAttributeViewModel.getName());
                     holder.tvKeyBehaviour.setVisibility(View.GONE);
                 } else {
                     RequestCreator mRequestCreator = Picasso.get().load(mAttributeViewModel.getParent().getIconUrl());
-                    mRequestCreator.l(R.drawable.gray_circle);
-                    mRequestCreator.e(R.drawable.gray_circle);
+                    mRequestCreator.placeholder(R.drawable.gray_circle);
+                    mRequestCreator.error(R.drawable.gray_circle);
                     mRequestCreator.into(holder.ivValueIcon);
                     holder.tvValueName.setText(mAttributeViewModel.getParent().getName());
                     holder.tvKeyBehaviour.setVisibility(View.VISIBLE);
@@ -2085,11 +2085,11 @@ public class ThroughAdapter extends BaseAdapter {
      * checks for null.
      */
     abstract static class ViewHolder {
-        @BindView
+        @BindView(R.id.image_announcement)
         ImageView imageAnnouncement;
-        @BindView
+        @BindView(R.id.label_container)
         ViewGroup mLabelContainer;
-        @BindView
+        @BindView(R.id.label_name)
         TextView mLabelName;
 
         public ViewHolder(View view) {
@@ -2106,28 +2106,28 @@ public class ThroughAdapter extends BaseAdapter {
      */
     abstract class AuthoredViewHolder extends ViewHolder implements View.OnClickListener {
         int position;
-        @BindView
+        @BindView(R.id.author_picture)
         ImageView authorPicture;
 
-        @BindView
+        @BindView(R.id.group_name)
         TextView groupName;
 
-        @BindView
+        @BindView(R.id.author_name)
         TextView authorName;
 
-        @BindView
+        @BindView(R.id.job_title)
         TextView jobTitle;
 
-        @BindView
+        @BindView(R.id.dot)
         TextView dot;
 
-        @BindView
+        @BindView(R.id.created_at)
         TextView createdAt;
 
-        @BindView
+        @BindView(R.id.container)
         View container;
 
-        @BindView
+        @BindView(R.id.group_info_container)
         View groupInfoContainer;
 
         public AuthoredViewHolder(View view) {
@@ -2168,20 +2168,20 @@ public class ThroughAdapter extends BaseAdapter {
     }
 
     class PostViewHolder extends AuthoredViewHolder implements ReactableContentView {
-        @BindView
+        @BindView(R.id.text_view_read_more)
         TextView readMore;
 
-        @BindView
+        @BindView(R.id.text)
         TextView text;
 
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
 
-        @BindView
+        @BindView(R.id.total_loves)
         TextView totalLoves;
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
 
         public PostViewHolder(View view) {
@@ -2217,35 +2217,35 @@ public class ThroughAdapter extends BaseAdapter {
     }
 
     class LinkViewHolder extends AuthoredViewHolder implements ReactableContentView {
-        @BindView
+        @BindView(R.id.title)
         TextView title;
 
-        @BindView
+        @BindView(R.id.domain)
         TextView domain;
 
-        @BindView
+        @BindView(R.id.description)
         TextView description;
 
-        @BindView
+        @BindView(R.id.picture)
         ImageView picture;
 
-        @BindView
+        @BindView(R.id.link_info)
         View linkInfo;
 
-        @BindView
+        @BindView(R.id.frame_link_description)
         ViewGroup linkDescriptionFrame;
 
-        @BindView
+        @BindView(R.id.link_image_divider)
         View linkImageDivider;
 
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
 
-        @BindView
+        @BindView(R.id.total_loves)
         TextView totalLoves;
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
 
         public LinkViewHolder(View view) {
@@ -2279,26 +2279,26 @@ public class ThroughAdapter extends BaseAdapter {
     }
 
     class VideoViewHolder extends AuthoredViewHolder implements ReactableContentView {
-        @BindView
+        @BindView(R.id.caption)
         TextView caption;
 
-        @BindView
+        @BindView(R.id.text_view_read_more)
         TextView readMore;
 
-        @BindView
+        @BindView(R.id.picture)
         ImageView picture;
 
-        @BindView
+        @BindView(R.id.photo_play_button)
         ImageView playButton;
 
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
 
-        @BindView
+        @BindView(R.id.total_loves)
         TextView totalLoves;
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
 
         public VideoViewHolder(View view) {
@@ -2333,26 +2333,26 @@ public class ThroughAdapter extends BaseAdapter {
     }
 
     class PhotoViewHolder extends AuthoredViewHolder implements ReactableContentView {
-        @BindView
+        @BindView(R.id.caption)
         TextView caption;
 
-        @BindView
+        @BindView(R.id.photo_progress_bar)
         ProgressBar photoProgressBar;
 
-        @BindView
+        @BindView(R.id.picture)
         ImageView picture;
 
-        @BindView
+        @BindView(R.id.refresh_button)
         View refreshButton;
 
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
 
-        @BindView
+        @BindView(R.id.total_loves)
         TextView totalLoves;
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
 
         public PhotoViewHolder(View view) {
@@ -2386,31 +2386,31 @@ public class ThroughAdapter extends BaseAdapter {
     }
 
     class MultipleMediaViewHolder extends AuthoredViewHolder implements ReactableContentView {
-        @BindView
+        @BindView(R.id.tvImageCounter)
         TextView tvImageCounter;
 
-        @BindView
+        @BindView(R.id.caption)
         TextView caption;
 
-        @BindView
+        @BindView(R.id.text_view_read_more)
         TextView readMore;
 
-        @BindView
+        @BindView(R.id.vpSlider)
         WrapContentViewPager vpSlider;
 
-        @BindView
+        @BindView(R.id.indicator)
         CircleIndicator indicator;
 
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
 
-        @BindView
+        @BindView(R.id.total_loves)
         TextView totalLoves;
 
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
 
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
 
         public MultipleMediaViewHolder(View view) {
@@ -2458,48 +2458,48 @@ public class ThroughAdapter extends BaseAdapter {
     }
 
     class LeaderboardViewHolder extends AuthoredViewHolder implements ReactableContentView {
-        @BindView
+        @BindView(R.id.frame_content)
         ViewGroup mContentFrame;
 
-        @BindView
+        @BindView(R.id.image_view_1st)
         ImageView firstImageView;
-        @BindView
+        @BindView(R.id.image_view_2nd)
         ImageView secondImageView;
-        @BindView
+        @BindView(R.id.image_view_3rd)
         ImageView thirdImageView;
 
-        @BindView
+        @BindView(R.id.text_view_period)
         TextView periodTextView;
 
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
 
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
 
-        @BindView
+        @BindView(R.id.text_view_1st_name)
         TextView name1stTextView;
-        @BindView
+        @BindView(R.id.text_view_2nd_name)
         TextView name2ndTextView;
-        @BindView
+        @BindView(R.id.text_view_3rd_name)
         TextView name3rdTextView;
 
-        @BindView
+        @BindView(R.id.text_view_type)
         TextView typeTextView;
 
-        @BindView
+        @BindView(R.id.text_view_1st_total_recognition)
         TextView totalRecognition1stTextView;
-        @BindView
+        @BindView(R.id.text_view_2nd_total_recognition)
         TextView totalRecognition2ndTextView;
-        @BindView
+        @BindView(R.id.text_view_3rd_total_recognition)
         TextView totalRecognition3rdTextView;
 
-        @BindView
+        @BindView(R.id.frame_2nd)
         View secondFrame;
 
-        @BindView
+        @BindView(R.id.frame_3rd)
         View thirdFrame;
 
         private LeaderboardViewHolder(View view) {
@@ -2536,10 +2536,10 @@ public class ThroughAdapter extends BaseAdapter {
     }
 
     class RecognitionViewHolder extends AuthoredViewHolder implements ReactableContentView {
-        @BindView
+        @BindView(R.id.flSkills)
         FlowLayout flSkills;
 
-        @BindView
+        @BindView(R.id.ivTargetProfilePicture)
         ImageView ivTargetProfilePicture;
 
         @BindViews(value = {R.id.ivTargetProfilePicture2_1, R.id.ivTargetProfilePicture2_2})
@@ -2554,47 +2554,47 @@ public class ThroughAdapter extends BaseAdapter {
         @BindViews(value = {R.id.ivTargetProfilePicture5_1, R.id.ivTargetProfilePicture5_2, R.id.ivTargetProfilePicture5_3, R.id.ivTargetProfilePicture5_4, R.id.ivTargetProfilePicture5_5})
         List<ImageView> ivTargetProfilePicture5;
 
-        @BindView
+        @BindView(R.id.ivValueIcon)
         ImageView ivValueIcon;
 
-        @BindView
+        @BindView(R.id.llContainerSkills)
         LinearLayout llContainerSkills;
 
-        @BindView
+        @BindView(R.id.llContainerSpecificContribution)
         LinearLayout llContainerSpecificContribution;
 
-        @BindView
+        @BindView(R.id.clImageRecognitionContainer)
         RelativeLayout clImageRecognitionContainer;
 
-        @BindView
+        @BindView(R.id.ivRecognition)
         ImageView ivRecognition;
 
-        @BindView
+        @BindView(R.id.pbImageRecognition)
         ProgressBar pbImageRecognition;
 
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
 
-        @BindView
+        @BindView(R.id.total_loves)
         TextView totalLoves;
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
 
-        @BindView
+        @BindView(R.id.tvComment)
         TextView tvComment;
 
-        @BindView
+        @BindView(R.id.ivRefreshImageRecognition)
         ImageView ivRefreshImageRecognition;
 
-        @BindView
+        @BindView(R.id.tvTargetNames)
         TextView tvTargetNames;
 
-        @BindView
+        @BindView(R.id.tvValueName)
         TextView tvValueName;
 
-        @BindView
+        @BindView(R.id.tvKeyBehaviour)
         TextView tvKeyBehaviour;
 
         RecognitionViewHolder(View view) {
@@ -2628,10 +2628,10 @@ public class ThroughAdapter extends BaseAdapter {
     }
 
     class PinPostViewHolder extends AuthoredViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.frame_content_container)
         ViewGroup contentContainerFrame;
 
-        @BindView
+        @BindView(R.id.text_view_see_more)
         TextView seeMoreTextView;
 
         public PinPostViewHolder(View view) {
@@ -2656,53 +2656,53 @@ public class ThroughAdapter extends BaseAdapter {
 
     class RecognitionGroupViewHolder extends AuthoredViewHolder implements ReactableContentView {
 
-        @BindView
+        @BindView(R.id.flSkills)
         FlowLayout flSkills;
 
-        @BindView
+        @BindView(R.id.ivTargetProfilePicture)
         ImageView ivTargetProfilePicture;
 
-        @BindView
+        @BindView(R.id.ivValueIcon)
         ImageView ivValueIcon;
 
-        @BindView
+        @BindView(R.id.llContainerSkills)
         LinearLayout llContainerSkills;
 
-        @BindView
+        @BindView(R.id.llContainerSpecificContribution)
         LinearLayout llContainerSpecificContribution;
 
-        @BindView
+        @BindView(R.id.clImageRecognitionContainer)
         RelativeLayout clImageRecognitionContainer;
 
-        @BindView
+        @BindView(R.id.ivRecognition)
         ImageView ivRecognition;
 
-        @BindView
+        @BindView(R.id.pbImageRecognition)
         ProgressBar pbImageRecognition;
 
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
 
-        @BindView
+        @BindView(R.id.total_loves)
         TextView totalLoves;
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
 
-        @BindView
+        @BindView(R.id.tvComment)
         TextView tvComment;
 
-        @BindView
+        @BindView(R.id.ivRefreshImageRecognition)
         ImageView ivRefreshImageRecognition;
 
-        @BindView
+        @BindView(R.id.tvTargetNames)
         TextView tvTargetNames;
 
-        @BindView
+        @BindView(R.id.tvValueName)
         TextView tvValueName;
 
-        @BindView
+        @BindView(R.id.tvKeyBehaviour)
         TextView tvKeyBehaviour;
 
         RecognitionGroupViewHolder(View view) {
@@ -2737,29 +2737,29 @@ public class ThroughAdapter extends BaseAdapter {
     }
 
     class UnknownViewHolder extends AuthoredViewHolder implements ReactableContentView {
-        @BindView
+        @BindView(R.id.container)
         View container;
 
-        @BindView
+        @BindView(R.id.text)
         TextView text;
 
-        @BindView
+        @BindView(R.id.text_view_read_more)
         TextView readMore;
 
-        @BindView
+        @BindView(R.id.frame_unknown_container)
         LinearLayout frameUnknownContainer;
 
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
 
-        @BindView
+        @BindView(R.id.total_loves)
         TextView totalLoves;
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
 
-        @BindView
+        @BindView(R.id.button_update)
         DefaultButton buttonUpdate;
 
         public UnknownViewHolder(View view) {
@@ -2807,29 +2807,29 @@ public class ThroughAdapter extends BaseAdapter {
 
     class FileViewHolder extends AuthoredViewHolder implements ReactableContentView {
 
-        @BindView
+        @BindView(R.id.text)
         TextView text;
 
-        @BindView
+        @BindView(R.id.imgFile)
         ImageView imgFile;
 
-        @BindView
+        @BindView(R.id.text_file_name)
         TextView textFileName;
 
-        @BindView
+        @BindView(R.id.text_file_size)
         TextView textFileSize;
 
-        @BindView
+        @BindView(R.id.frame_file_container)
         LinearLayout frameFileContainer;
 
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
 
-        @BindView
+        @BindView(R.id.total_loves)
         TextView totalLoves;
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
 
         public FileViewHolder(View view) {
@@ -2863,30 +2863,30 @@ public class ThroughAdapter extends BaseAdapter {
     }
 
     class FeelingViewHolder extends AuthoredViewHolder implements ReactableContentView {
-        @BindView
+        @BindView(R.id.feeling_header)
         View container;
 
-        @BindView
+        @BindView(R.id.feeling_name)
         TextView feelingName;
 
-        @BindView
+        @BindView(R.id.reason_text)
         TextView reasonText;
 
-        @BindView
+        @BindView(R.id.feeling_icon)
         ImageView sticker;
 
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
 
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
 
-        @BindView
+        @BindView(R.id.tap_to_share_feeling_container)
         ViewGroup tapToShareFeelingContainer;
 
-        @BindView
+        @BindView(R.id.tap_to_share_feeling)
         Button tapToShareFeelingButton;
 
         public FeelingViewHolder(View view) {
@@ -2923,36 +2923,36 @@ public class ThroughAdapter extends BaseAdapter {
     }
 
     class PollViewHolder extends AuthoredViewHolder implements View.OnClickListener, ReactableContentView {
-        @BindView
+        @BindView(R.id.question)
         TextView pollTitle;
 
-        @BindView
+        @BindView(R.id.options)
         PollOptionGroup mOptions;
 
-        @BindView
+        @BindView(R.id.poll_due_date)
         TextView dueDate;
 
-        @BindView
+        @BindView(R.id.total_voters)
         TextView mTotalVotersView;
 
-        @BindView
+        @BindView(R.id.iv_clock_poll)
         ImageView ivClockPoll;
 
-        @BindView
+        @BindView(R.id.button_vote)
         Button mVoteButton;
 
-        @BindView
+        @BindView(R.id.radio_group_poll)
         RadioGroup mRadioGroup;
 
-        @BindView
+        @BindView(R.id.frame_total_voters)
         ViewGroup totalVotersFrame;
 
-        @BindView
+        @BindView(R.id.total_bar)
         View totalBar;
 
-        @BindView
+        @BindView(R.id.total_viewers)
         TextView totalViewers;
-        @BindView
+        @BindView(R.id.total_comments)
         TextView totalComments;
 
         private PollViewModel poll;

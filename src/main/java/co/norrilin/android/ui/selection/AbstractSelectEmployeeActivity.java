@@ -69,7 +69,7 @@ public abstract class AbstractSelectEmployeeActivity<Param> extends CommonListAc
 
         modelHandler = new SelectEmployeeModelHandler(this);
 
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (savedInstanceState != null) {
             final String[] selectedIds = savedInstanceState.getStringArray("freshResults");
             // A missing array in the saved state is treated as empty, so a bundle without the key

@@ -64,17 +64,17 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
     private Timer searchTimer;
 
     protected Map<String, EmployeeSelected> selectedEmployees = new HashMap<>();
-    @BindView
+    @BindView(R.id.llCheckAll)
     LinearLayout llCheckAll;
-    @BindView
+    @BindView(android.R.id.list)
     protected PagingListView mList;
-    @BindView
+    @BindView(R.id.content)
     View mContent;
-    @BindView
+    @BindView(R.id.loading)
     ProgressBar mLoading;
-    @BindView
+    @BindView(R.id.search_input)
     CustomEditText mSearchInput;
-    @BindView
+    @BindView(R.id.checkAll)
     RoundedImageView checkAll;
     private boolean contentShown;
     protected boolean allSelected = false;

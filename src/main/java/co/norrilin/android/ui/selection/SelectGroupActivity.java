@@ -45,7 +45,7 @@ public class SelectGroupActivity extends BaseActivity implements SelectGroupAdap
      */
     private void loadGroups() {
         modelHandler.loadCurrentUserAsync()
-            .S(model -> {
+            .subscribe(model -> {
                 if (model == null) {
                     showLoginRequired();
                 } else {
@@ -62,7 +62,7 @@ public class SelectGroupActivity extends BaseActivity implements SelectGroupAdap
      */
     private void loadGroupList() {
         modelHandler.loadGroups()
-            .F(list -> {
+            .map(list -> {
                 ArrayList<SelectGroupItem> items = new ArrayList<>();
 
                 for (CoreGroupViewModel model : list) {
@@ -73,8 +73,8 @@ public class SelectGroupActivity extends BaseActivity implements SelectGroupAdap
 
                 return items;
             })
-            .l(this.bindUntilEvent(ActivityEvent.DESTROY))
-            .S(items -> {
+            .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+            .subscribe(items -> {
                 setupList(items);
                 showContentOnce();
             }, e -> {
@@ -138,7 +138,7 @@ public class SelectGroupActivity extends BaseActivity implements SelectGroupAdap
 
         // The stored primaryColor, or the resource default, must be a string Color.parseColor
         // accepts, or onCreate throws.
-        mLoading.getIndeterminateDrawable().setColorFilter(Color.parseColor(Prefs.f("primaryColor", getString(R.string.primary_color))), PorterDuff.Mode.MULTIPLY);
+        mLoading.getIndeterminateDrawable().setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))), PorterDuff.Mode.MULTIPLY);
 
 
         loadGroups();

@@ -19,11 +19,11 @@ public class SelectGroupAdapter$GroupViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.container = Utils.e(source, R.id.container, "field 'container'");
-    target.groupImageView = Utils.f(source, R.id.image_view_group, "field 'groupImageView'", ImageView.class);
-    target.visibilityTextView = Utils.f(source, R.id.text_view_group_visibility, "field 'visibilityTextView'", TextView.class);
-    target.groupNameTextView = Utils.f(source, R.id.text_view_group_name, "field 'groupNameTextView'", TextView.class);
-    target.pointImageView = Utils.f(source, R.id.image_view_group_point, "field 'pointImageView'", ImageView.class);
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    target.groupImageView = Utils.findRequiredViewAsType(source, R.id.image_view_group, "field 'groupImageView'", ImageView.class);
+    target.visibilityTextView = Utils.findRequiredViewAsType(source, R.id.text_view_group_visibility, "field 'visibilityTextView'", TextView.class);
+    target.groupNameTextView = Utils.findRequiredViewAsType(source, R.id.text_view_group_name, "field 'groupNameTextView'", TextView.class);
+    target.pointImageView = Utils.findRequiredViewAsType(source, R.id.image_view_group_point, "field 'pointImageView'", ImageView.class);
   }
 
   /**

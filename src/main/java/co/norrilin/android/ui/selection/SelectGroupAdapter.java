@@ -191,13 +191,13 @@ public class SelectGroupAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     if (selectedGroupId == model.getId()) {
                         // Selected row: primary-color background with white text. The color string
                         // must be parseable by Color.parseColor.
-                        String primaryColor = Prefs.f("primaryColor", container.getContext().getString(R.string.primary_color));
+                        String primaryColor = Prefs.getString("primaryColor", container.getContext().getString(R.string.primary_color));
                         container.setBackgroundColor(Color.parseColor(primaryColor));
-                        groupNameTextView.setTextColor(ContextCompat.c(groupNameTextView.getContext(), R.color.white));
-                        visibilityTextView.setTextColor(ContextCompat.c(visibilityTextView.getContext(), R.color.white));
+                        groupNameTextView.setTextColor(ContextCompat.getColor(groupNameTextView.getContext(), R.color.white));
+                        visibilityTextView.setTextColor(ContextCompat.getColor(visibilityTextView.getContext(), R.color.white));
                     } else {
-                        groupNameTextView.setTextColor(ContextCompat.c(groupNameTextView.getContext(), R.color.black));
-                        visibilityTextView.setTextColor(ContextCompat.c(visibilityTextView.getContext(), R.color.slate_gray));
+                        groupNameTextView.setTextColor(ContextCompat.getColor(groupNameTextView.getContext(), R.color.black));
+                        visibilityTextView.setTextColor(ContextCompat.getColor(visibilityTextView.getContext(), R.color.slate_gray));
                         container.setBackgroundResource(outValue.resourceId);
                     }
 
@@ -251,10 +251,10 @@ public class SelectGroupAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         RequestCreator builder = Picasso.get()
                             .load(model.getCategory())
                             .transform(new ImageTransform())
-                            .n(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
-                            .a()
-                            .l(R.drawable.ic_default_group_cover)
-                            .e(R.drawable.ic_default_group_cover);
+                            .resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels())
+                            .centerCrop()
+                            .placeholder(R.drawable.ic_default_group_cover)
+                            .error(R.drawable.ic_default_group_cover);
                         builder.into(groupImageView);
                     } catch (Exception e) {
                         AppLogger.instance.logVerbose("SELECT GROUP ERROR ", e.getMessage());

@@ -52,7 +52,7 @@ public class SelectGroupForRecognitionActivity extends BaseActivity implements S
      */
     private void loadGroups() {
         modelHandler.loadCurrentUserAsync()
-            .S(model -> {
+            .subscribe(model -> {
                 if (model == null) {
                     showLoginRequired();
                 } else {
@@ -69,7 +69,7 @@ public class SelectGroupForRecognitionActivity extends BaseActivity implements S
      */
     private void loadGroupList() {
         modelHandler.loadGroups()
-            .F(list -> {
+            .map(list -> {
                 ArrayList<SelectGroupItem> items = new ArrayList<>();
 
                 for (CoreGroupViewModel model : list) {
@@ -80,7 +80,7 @@ public class SelectGroupForRecognitionActivity extends BaseActivity implements S
 
                 return items;
             })
-            .S(items -> {
+            .subscribe(items -> {
                 setupList(items);
                 showContentOnce();
             }, e -> {
@@ -95,9 +95,9 @@ public class SelectGroupForRecognitionActivity extends BaseActivity implements S
     private void observeEvents() {
         RxBus.getInstance()
             .asObservable()
-            .W(Schedulers.b())
-            .I(AndroidSchedulers.mainThread())
-            .S(e -> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(e -> {
                 if (e instanceof IntegerEvent) {
                     // update group adapter
                     adapter.notifyDataSetChanged();
@@ -169,7 +169,7 @@ public class SelectGroupForRecognitionActivity extends BaseActivity implements S
         Happy5Application.getAppInstance().getFeedProvider();
 
         // Throws if the stored or default primary color is not a string Color.parseColor accepts.
-        mLoading.getIndeterminateDrawable().setColorFilter(Color.parseColor(Prefs.f("primaryColor", getString(R.string.primary_color))), PorterDuff.Mode.MULTIPLY);
+        mLoading.getIndeterminateDrawable().setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))), PorterDuff.Mode.MULTIPLY);
 
         loadGroups();
 

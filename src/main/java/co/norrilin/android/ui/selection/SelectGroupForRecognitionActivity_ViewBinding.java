@@ -23,9 +23,9 @@ public class SelectGroupForRecognitionActivity_ViewBinding extends BaseActivity_
 
     this.target = target;
 
-    target.mList = Utils.f(source, R.id.list, "field 'mList'", RecyclerView.class);
-    target.mLoading = Utils.f(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
-    target.mContent = Utils.e(source, R.id.content, "field 'mContent'");
+    target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
+    target.mContent = Utils.findRequiredView(source, R.id.content, "field 'mContent'");
   }
 
   /**

@@ -71,9 +71,9 @@ public class SettingsActivity extends BaseActivity {
      * updates always happen.
      */
     private void refreshGoogleAccount(Runnable onRefreshComplete) {
-        settingsModelHandler.getUserSettings().S(model -> {
+        settingsModelHandler.getUserSettings().subscribe(model -> {
             String account = model.getData().getGoogleAccount();
-            Hawk.g("google_account", account);
+            Hawk.put("google_account", account);
 
             onRefreshComplete.run();
         }, error -> {
@@ -88,7 +88,7 @@ public class SettingsActivity extends BaseActivity {
     private void signOutOfGoogle(Runnable onLogoutComplete) {
         googleSignInClient.signOut()
             .addOnCompleteListener(task -> {
-                Hawk.b("google_account");
+                Hawk.delete("google_account");
 
                 onLogoutComplete.run();
           });
@@ -112,7 +112,7 @@ public class SettingsActivity extends BaseActivity {
             GoogleSignInAccount account = task.getResult(ApiException.class);
 
             settingsModelHandler.updateSettings(account.getServerAuthCode(), account.getEmail())
-                .S(response -> {
+                .subscribe(response -> {
                     refreshGoogleAccount(( ) -> {
                         updateGoogleFitStatus();
                     });
@@ -129,7 +129,7 @@ public class SettingsActivity extends BaseActivity {
      * as connected.
      */
     private Boolean isGoogleFitConnected() {
-        String account = Hawk.e("google_account", "");
+        String account = Hawk.get("google_account", "");
         return !account.isEmpty();
     }
 
@@ -157,7 +157,7 @@ public class SettingsActivity extends BaseActivity {
             progressDialog.show();
         }
 
-        settingsModelHandler.loadSettings().S(res -> {
+        settingsModelHandler.loadSettings().subscribe(res -> {
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
@@ -231,7 +231,7 @@ public class SettingsActivity extends BaseActivity {
         // it.
         settingsModelHandler = new SettingsModelHandler(this);
 
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The label is set only when the refresh finishes, on success or error. Until then it
         // shows whatever the layout holds.
@@ -248,16 +248,16 @@ public class SettingsActivity extends BaseActivity {
         // bindUntilEvent(DESTROY) ends this subscription when the activity is destroyed, so the
         // callback cannot touch views afterwards.
         settingsModelHandler.getSettingsViewModel()
-            .l(bindUntilEvent(ActivityEvent.DESTROY))
-            .R(appVersion -> {
-                appVersion.getName();
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .subscribe(appVersion -> {
+                appVersion.getKey();
                 // Example: value "2.0" and type "beta" give "Version 2.0 (beta)".
                 appVersionTextView.setText(stringProvider.getString("Version") + " " + appVersion.getValue() + " (" + appVersion.getType() + ")");
             });
 
-        boolean allowChangePassword = Hawk.e("feature_config", new AboutUsDataModel.FeatureConfig()).getChange_password_allowed();
-        boolean disableLogout = Hawk.e("disable_log_out", false);
-        boolean googleFitIntegration = Hawk.e("feature_config", new AboutUsDataModel.FeatureConfig()).getGoogle_fit_integration();
+        boolean allowChangePassword = Hawk.get("feature_config", new AboutUsDataModel.FeatureConfig()).getChange_password_allowed();
+        boolean disableLogout = Hawk.get("disable_log_out", false);
+        boolean googleFitIntegration = Hawk.get("feature_config", new AboutUsDataModel.FeatureConfig()).getGoogle_fit_integration();
 
         // These rows become visible only when their flag allows it; otherwise they keep the
         // visibility the layout declares.
@@ -323,7 +323,7 @@ public class SettingsActivity extends BaseActivity {
                     if (!logoutInProgress) {
                         logoutInProgress = true;
                         settingsModelHandler.logout()
-                                .S(logoutResponse -> {
+                                .subscribe(logoutResponse -> {
                                     // A successful logout hands the server's logout URL to
                                     // AppUtils.deleteTokenAndLogout.
                                     AppUtils.deleteTokenAndLogout(this, logoutResponse.getData().getLogoutUrl());

@@ -28,11 +28,11 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
         this.target = target;
 
         View view;
-        target.appVersionTextView = Utils.f(source, R.id.text_view_app_version, "field 'appVersionTextView'", TextView.class);
+        target.appVersionTextView = Utils.findRequiredViewAsType(source, R.id.text_view_app_version, "field 'appVersionTextView'", TextView.class);
         // Clickable rows are also kept in fields of this class so unbind can remove their
         // listeners.
-        view = Utils.e(source, R.id.text_view_change_password, "field 'tvChangePassword' and method 'changePassword'");
-        target.tvChangePassword = Utils.c(view, R.id.text_view_change_password, "field 'tvChangePassword'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_view_change_password, "field 'tvChangePassword' and method 'changePassword'");
+        target.tvChangePassword = Utils.castView(view, R.id.text_view_change_password, "field 'tvChangePassword'", TextView.class);
         changePasswordView = view;
         // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap
         // does not open two screens or dialogs.
@@ -42,8 +42,8 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.changePassword();
             }
         });
-        view = Utils.e(source, R.id.text_view_sign_out, "field 'tvSignOut' and method 'signOut'");
-        target.tvSignOut = Utils.c(view, R.id.text_view_sign_out, "field 'tvSignOut'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_view_sign_out, "field 'tvSignOut' and method 'signOut'");
+        target.tvSignOut = Utils.castView(view, R.id.text_view_sign_out, "field 'tvSignOut'", TextView.class);
         signOutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,8 +51,8 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.signOut();
             }
         });
-        view = Utils.e(source, R.id.text_view_google_fit, "field 'tvConnectToGoogleFit' and method 'connectToGoogle'");
-        target.tvConnectToGoogleFit = Utils.c(view, R.id.text_view_google_fit, "field 'tvConnectToGoogleFit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_view_google_fit, "field 'tvConnectToGoogleFit' and method 'connectToGoogle'");
+        target.tvConnectToGoogleFit = Utils.castView(view, R.id.text_view_google_fit, "field 'tvConnectToGoogleFit'", TextView.class);
         googleFitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,11 +61,11 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         // The status text and arrow are bound as fields only and get no click handler here.
-        target.tvGoogleFitConnectStatus = Utils.f(source, R.id.text_view_google_fit_connect_status, "field 'tvGoogleFitConnectStatus'", TextView.class);
-        target.ivGoogleFitConnectArrow = Utils.f(source, R.id.image_view_google_fit_connect_arrow, "field 'ivGoogleFitConnectArrow'", ImageView.class);
+        target.tvGoogleFitConnectStatus = Utils.findRequiredViewAsType(source, R.id.text_view_google_fit_connect_status, "field 'tvGoogleFitConnectStatus'", TextView.class);
+        target.ivGoogleFitConnectArrow = Utils.findRequiredViewAsType(source, R.id.image_view_google_fit_connect_arrow, "field 'ivGoogleFitConnectArrow'", ImageView.class);
         // The edit-profile and feedback rows have no field in the activity; only their click
         // methods are bound.
-        view = Utils.e(source, R.id.text_view_edit_profile, "method 'editProfile'");
+        view = Utils.findRequiredView(source, R.id.text_view_edit_profile, "method 'editProfile'");
         editProfileView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.editProfile();
             }
         });
-        view = Utils.e(source, R.id.text_view_give_feedback, "method 'onGiveFeedback'");
+        view = Utils.findRequiredView(source, R.id.text_view_give_feedback, "method 'onGiveFeedback'");
         giveFeedbackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

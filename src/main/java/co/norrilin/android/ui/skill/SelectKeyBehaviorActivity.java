@@ -146,7 +146,7 @@ public class SelectKeyBehaviorActivity extends BaseActivity {
         binding.setViewModel(viewModel);
 
         setTitle(stringProvider.getString("Add Value"));
-        getSupportActionBar().x(new BaseModelHandler(this).getGroupName());
+        getSupportActionBar().setSubtitle(new BaseModelHandler(this).getGroupName());
 
         // The first render highlights nothing (-1). Later IntegerEvents re-render with the posted
         // id.
@@ -185,11 +185,11 @@ public class SelectKeyBehaviorActivity extends BaseActivity {
         // A null URL loads only the gray circle drawable into the image.
         if (imageUrl != null) {
             RequestCreator requestCreator = Picasso.get().load(imageUrl);
-            requestCreator.o(new ImageTransform());
-            requestCreator.n(100, 100);
-            requestCreator.a();
-            requestCreator.l(R.drawable.gray_circle);
-            requestCreator.e(R.drawable.gray_circle);
+            requestCreator.transform(new ImageTransform());
+            requestCreator.resize(100, 100);
+            requestCreator.centerCrop();
+            requestCreator.placeholder(R.drawable.gray_circle);
+            requestCreator.error(R.drawable.gray_circle);
             requestCreator.into(binding.imageView);
         }
         else {
@@ -202,9 +202,9 @@ public class SelectKeyBehaviorActivity extends BaseActivity {
      */
     public void subscribeToRxBus() {
         RxBus.getInstance().asObservable()
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread())
-                .S(event -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     if (event instanceof IntegerEvent) {
                         // Once back has been pressed, events are ignored so the list is not
                         // rebuilt while leaving. This includes the event this activity posts

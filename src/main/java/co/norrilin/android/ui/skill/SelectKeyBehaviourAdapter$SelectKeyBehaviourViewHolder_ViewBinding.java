@@ -20,10 +20,10 @@ public class SelectKeyBehaviourAdapter$SelectKeyBehaviourViewHolder_ViewBinding 
       SelectKeyBehaviourAdapter.SelectKeyBehaviourViewHolder target, View source) {
     this.target = target;
 
-    target.container = Utils.e(source, R.id.container, "field 'container'");
-    target.picture = Utils.f(source, R.id.image_view_value, "field 'picture'", ImageView.class);
-    target.name = Utils.f(source, R.id.text_view_value_name, "field 'name'", TextView.class);
-    target.description = Utils.f(source, R.id.text_view_value_description, "field 'description'", TextView.class);
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    target.picture = Utils.findRequiredViewAsType(source, R.id.image_view_value, "field 'picture'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.text_view_value_name, "field 'name'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.text_view_value_description, "field 'description'", TextView.class);
   }
 
   @Override

@@ -69,14 +69,14 @@ public class SelectKeyBehaviourAdapter extends RecyclerView.Adapter<SelectKeyBeh
             // The highlight colour is the "primaryColor" preference or R.string.primary_color.
             // Either must be a colour string Color.parseColor accepts, such as "#FF5722".
             holder.container.setBackgroundColor(Color.parseColor(Prefs.getString("primaryColor", context.getString(R.string.primary_color))));
-            holder.name.setTextColor(ContextCompat.c(context, R.color.white));
-            holder.description.setTextColor(ContextCompat.c(context, R.color.white));
+            holder.name.setTextColor(ContextCompat.getColor(context, R.color.white));
+            holder.description.setTextColor(ContextCompat.getColor(context, R.color.white));
         }
         else {
             // Both branches set the text colours and background, because recycled holders keep
             // whatever the previous row set.
-            holder.name.setTextColor(ContextCompat.c(context, R.color.dark_gray));
-            holder.description.setTextColor(ContextCompat.c(context, R.color.slate_gray));
+            holder.name.setTextColor(ContextCompat.getColor(context, R.color.dark_gray));
+            holder.description.setTextColor(ContextCompat.getColor(context, R.color.slate_gray));
             holder.container.setBackgroundResource(typedValue.resourceId);
         }
 
@@ -85,11 +85,11 @@ public class SelectKeyBehaviourAdapter extends RecyclerView.Adapter<SelectKeyBeh
 
         if(baseViewModel.getValue() != null) {
             RequestCreator requestCreator  = Picasso.get().load(baseViewModel.getValue());
-            requestCreator.o(new ImageTransform());
-            requestCreator.n(100, 100);
-            requestCreator.a();
-            requestCreator.l(R.drawable.gray_circle);
-            requestCreator.e(R.drawable.gray_circle);
+            requestCreator.transform(new ImageTransform());
+            requestCreator.resize(100, 100);
+            requestCreator.centerCrop();
+            requestCreator.placeholder(R.drawable.gray_circle);
+            requestCreator.error(R.drawable.gray_circle);
             requestCreator.into(holder.picture);
         }
         else {

@@ -401,7 +401,7 @@ public class SelectSkillsActivity extends BaseActivity {
      */
     private void loadSkills() {
 
-        skillsSubscription = FeedProvider.getInstance(this).getSkillTypes().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).
+        skillsSubscription = FeedProvider.getInstance(this).getSkillTypes().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(entireSkillItem -> {
 
                     importantSkills = entireSkillItem.getImportant();
@@ -554,7 +554,7 @@ public class SelectSkillsActivity extends BaseActivity {
 
         EntireSkillItem entireSkillItem  = new EntireSkillItem();
         setTitle(stringProvider.getString("Add Skills"));
-        getSupportActionBar().x(modelHandler.getGroupName());
+        getSupportActionBar().setSubtitle(modelHandler.getGroupName());
         mLoading.getIndeterminateDrawable().setColorFilter(Color.parseColor(Prefs.getString("primaryColor",
                 getString(R.string.primary_color))), PorterDuff.Mode.MULTIPLY);
         ColorUtil.tintCursor(mSearchInput);
@@ -675,7 +675,7 @@ public class SelectSkillsActivity extends BaseActivity {
             contentShown = true;
             CommonContentShownAnimation commonAnimation =
                     new CommonContentShownAnimation(this, mContent, mLoading);
-            commonAnimation.start();
+            commonAnimation.startCrossFade();
 
         }
     }

@@ -142,11 +142,11 @@ public class SelectValueActivity extends BaseActivity {
                 // The stored primary colour falls back to the app resource. Color.parseColor
                 // throws if the stored string is not a valid colour.
                 holder.container.setBackgroundColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
-                holder.name.setTextColor(ContextCompat.c(context, R.color.white));
-                holder.description.setTextColor(ContextCompat.c(context, R.color.white));
+                holder.name.setTextColor(ContextCompat.getColor(context, R.color.white));
+                holder.description.setTextColor(ContextCompat.getColor(context, R.color.white));
             }else {
-                holder.name.setTextColor(ContextCompat.c(context, R.color.black));
-                holder.description.setTextColor(ContextCompat.c(context, R.color.slate_gray));
+                holder.name.setTextColor(ContextCompat.getColor(context, R.color.black));
+                holder.description.setTextColor(ContextCompat.getColor(context, R.color.slate_gray));
                 holder.container.setBackgroundResource(outValue.resourceId);
             }
             holder.name.setText(entity != null ? entity.getCode() : "");
@@ -157,10 +157,10 @@ public class SelectValueActivity extends BaseActivity {
                         .load(entity.getValue());
 
                 creator.transform(new ImageTransform());
-                creator.n(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
-                creator.a();
-                creator.l(R.drawable.gray_circle);
-                creator.e(R.drawable.gray_circle);
+                creator.resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
+                creator.centerCrop();
+                creator.placeholder(R.drawable.gray_circle);
+                creator.error(R.drawable.gray_circle);
 
                 creator.into(holder.picture);
                 holder.picture.setTag(entity.getValue());
@@ -237,9 +237,9 @@ public class SelectValueActivity extends BaseActivity {
         final FeedProvider provider = FeedProvider.getInstance(this);
         provider
                 .getParentAttributeValues(getSelectedEmployeeIds(), null)
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread())
-                .S(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     values = response;
                     showValues(response);
                     // The progress bar is null-checked on both paths because the views may already
@@ -264,9 +264,9 @@ public class SelectValueActivity extends BaseActivity {
         RxBus.
                 getInstance().
                 asObservable()
-                .W(Schedulers.b())
-                .I(AndroidSchedulers.mainThread())
-                .S(event -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
 
                     if (event instanceof IntegerEvent) {
                         selectedId = ((IntegerEvent) event).getValue();
@@ -301,7 +301,7 @@ public class SelectValueActivity extends BaseActivity {
         modelHandler = new BaseModelHandler(this);
         setTitle(stringProvider.getString("Add Value"));
         mProgressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))), PorterDuff.Mode.MULTIPLY);
-        B4().x(modelHandler.getGroupName());
+        getSupportActionBar().setSubtitle(modelHandler.getGroupName());
         // Extra keys must match the launching screen exactly, including "is_show_key_behavour".
         // Both flags default to false when absent.
         recognitionSource = getIntent().getStringExtra("recognition_source");

@@ -21,11 +21,11 @@ public class SelectValueActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mList = Utils.f(source, R.id.list, "field 'mList'", RecyclerView.class);
-    target.mProgressBar = Utils.f(source, R.id.loading, "field 'mProgressBar'", ProgressBar.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mProgressBar'", ProgressBar.class);
     target.emptyView = Utils.findRequiredView(source, R.id.empty, "field 'emptyView'");
-    target.textViewTitle = Utils.f(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
-    target.textViewMessage = Utils.f(source, R.id.text_view_message, "field 'textViewMessage'", TextView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
+    target.textViewMessage = Utils.findRequiredViewAsType(source, R.id.text_view_message, "field 'textViewMessage'", TextView.class);
   }
 
   @Override
