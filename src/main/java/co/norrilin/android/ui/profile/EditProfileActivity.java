@@ -293,7 +293,7 @@ public class EditProfileActivity extends BaseActivity implements PictureOptionsD
             pickedProfilePictureUri = imageUri;
             Glide.with(this)
                     .load(imageUri)
-                    .apply(new RequestOptions().g())
+                    .apply(new RequestOptions().circleCrop())
                     .into(mProfilePicture);
         } else {
             pickedCoverPictureUri = imageUri;
@@ -460,7 +460,7 @@ public class EditProfileActivity extends BaseActivity implements PictureOptionsD
 
     public void onSaveSucceeded() {
         // Broadcast locally before finishing, so other screens can refresh the profile.
-        LocalBroadcastManager.getInstance(this).d(new Intent("co.norrilin.android.intent.action.PROFILE_UPDATED"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("co.norrilin.android.intent.action.PROFILE_UPDATED"));
         setResult(RESULT_OK);
         finish();
         Toast.makeText(this, stringProvider.getString("ProfileSaved"), Toast.LENGTH_SHORT).show();

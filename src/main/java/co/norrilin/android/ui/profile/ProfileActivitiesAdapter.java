@@ -59,7 +59,7 @@ public class ProfileActivitiesAdapter extends RecyclerView.Adapter<ProfileActivi
 
         // One listener per holder. It reads from the holder at click time instead of capturing a
         // position now, because holders are rebound to other rows.
-        view.setOnClickListener(view1 -> itemClickListener.onItemClick(view, holder.x()));
+        view.setOnClickListener(view1 -> itemClickListener.onItemClick(view, holder.getAdapterPosition()));
 
         return holder;
     }

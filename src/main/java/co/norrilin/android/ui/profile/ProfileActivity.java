@@ -245,7 +245,7 @@ public class ProfileActivity extends BaseActivity
 
         this.profile = userProfileViewModel;
 
-        ActivityCompat.o(this);
+        ActivityCompat.invalidateOptionsMenu(this);
 
         // The email row shows getDisplayName() and the phone row shows getFullName(). These are
         // the same values used by sendEmail, dialPhone, addContact and the copy actions.
@@ -312,21 +312,21 @@ public class ProfileActivity extends BaseActivity
             // R.string.primary_color. Color.parseColor throws IllegalArgumentException on an
             // unparsable string.
             mTabs.setSelectedTabIndicatorColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
-            mTabs.H(getResources().getColor(R.color.secondary_feed_gray),
+            mTabs.setTabTextColors(getResources().getColor(R.color.secondary_feed_gray),
                     Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
-            mTabs.b(new TabLayout.BaseOnTabSelectedListener() {
+            mTabs.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
                 @Override
-                public void b(TabLayout.Tab tab) {
-                    mViewPager.setCurrentItem(tab.e());
+                public void onTabSelected(TabLayout.Tab tab) {
+                    mViewPager.setCurrentItem(tab.getPosition());
                 }
 
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });
@@ -377,7 +377,7 @@ public class ProfileActivity extends BaseActivity
                 .putExtra(ContactsContract.Intents.Insert.PHONE, profile.getFullName())
                 .putExtra(ContactsContract.Intents.Insert.EMAIL, profile.getDisplayName())
 
-                .putExtra(ContactsContract.Intents.Insert.FINISH_ACTIVITY_ON_SAVE_COMPLETED, true);
+                .putExtra("finishActivityOnSaveCompleted", true); // the contacts editor's key; the SDK names no constant for it
         // Request code 1 is matched in onActivityResult to confirm the save.
         startActivityForResult(intent, 1);
     }
@@ -404,11 +404,11 @@ public class ProfileActivity extends BaseActivity
     }
 
     @Override
-    public void i0(int i, List<String> list) {
+    public void onPermissionsDenied(int i, List<String> list) {
         // If any listed permission is permanently denied, an app settings dialog is built.
         // Otherwise nothing happens.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
-            new AppSettingsDialog.Builder(this).build().c();
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
@@ -571,7 +571,7 @@ public class ProfileActivity extends BaseActivity
      */
     @AfterPermissionGranted(100)
     void phoneClick() {
-        if (AppUtils.isAtLeastMarshmallow() && !EasyPermissions.a(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (AppUtils.isAtLeastMarshmallow() && !EasyPermissions.hasPermissions(this, Manifest.permission.READ_PHONE_STATE)) {
             EasyPermissions.requestPermissions(this, stringProvider.getString("PermissionCall"), 100, Manifest.permission.READ_PHONE_STATE);
             return;
         }
@@ -621,17 +621,17 @@ public class ProfileActivity extends BaseActivity
     }
 
     @Override
-    public void registerScrollable(ScrollableListener scrollableListener, int i) {
+    public void onFragmentAttached(ScrollableListener scrollableListener, int i) {
 
     }
 
     @Override
-    public void Z2(int i, List<String> list) {
+    public void onPermissionsGranted(int i, List<String> list) {
 
     }
 
     @Override
-    public void unregisterScrollable(ScrollableListener scrollableListener, int i) {
+    public void onFragmentDetached(ScrollableListener scrollableListener, int i) {
 
     }
 

@@ -50,7 +50,7 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
     // is passed on so the picture transition can start from it.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.profilePictureClick(clickedView);
       }
     });
@@ -73,7 +73,7 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
     // chatClick takes no view, so the clicked view is not passed on.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.chatClick();
       }
     });
@@ -82,7 +82,7 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
     otherButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.otherClick();
       }
     });
@@ -91,7 +91,7 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
     editProfileButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.editProfile();
       }
     });
@@ -101,7 +101,7 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
     editFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.editFilter();
       }
     });

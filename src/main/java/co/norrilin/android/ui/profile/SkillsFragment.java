@@ -91,7 +91,7 @@ public class SkillsFragment extends BaseViewPagerFragment {
      */
     private void runAfterUserLoaded(Runnable runnable) {
         skillModelHandler.loadCurrentUserAsync()
-                .l(
+                .compose(
                         bindUntilEvent(
                                 FragmentEvent.DESTROY))
                 .subscribe(user -> {

@@ -25,7 +25,7 @@ public class ValuesFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ValuesFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

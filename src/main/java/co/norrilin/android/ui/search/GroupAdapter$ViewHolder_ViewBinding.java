@@ -31,7 +31,7 @@ public class GroupAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     GroupAdapter$ViewHolder target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -26,7 +26,7 @@ public class HashtagAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     HashtagAdapter.ViewHolder target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

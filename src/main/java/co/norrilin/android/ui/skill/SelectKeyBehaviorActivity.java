@@ -176,7 +176,7 @@ public class SelectKeyBehaviorActivity extends BaseActivity {
                 SelectSkillsActivity.launch(this, EmployeeSelected.fromParcelables(selectedEmployeeParcelables), groupTarget, selectedValue, parentValueId, selectedValue.getName(), recognitionSource);
             }
             else {
-                RecognitionComposerActivity.start(this, EmployeeSelected.fromParcelables(selectedEmployeeParcelables), groupTarget, selectedValue, new SkillSelected[0], parentValueId, selectedValue.getName(), recognitionSource);
+                RecognitionComposerActivity.start2(this, EmployeeSelected.fromParcelables(selectedEmployeeParcelables), groupTarget, selectedValue, new SkillSelected[0], parentValueId, selectedValue.getName(), recognitionSource);
             }
         });
     }

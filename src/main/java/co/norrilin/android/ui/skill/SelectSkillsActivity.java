@@ -267,7 +267,7 @@ public class SelectSkillsActivity extends BaseActivity {
         ImageView iconView = (ImageView) chip.findViewById(R.id.iv);
         TextView tvName = (TextView) chip.findViewById(R.id.text);
         tvName.setText(item.getName());
-        chip.setTag(item.getId()); // Select chip should have tag is id, to easy to remove
+        chip.setTag(item.getSkillId()); // Select chip should have tag is id, to easy to remove
         ColorUtil.applyPrimaryColorBackground(chip);
 
         VectorDrawableCompat vectorDrawableCompat = VectorDrawableCompat.create(getResources(), R.drawable.ic_cancel_accent,
@@ -284,13 +284,13 @@ public class SelectSkillsActivity extends BaseActivity {
         mChipsContainer.fullScroll(ScrollView.FOCUS_DOWN);
 
         // Add item to list selected skills
-        selectedSkills.put(item.getId(), item);
+        selectedSkills.put(item.getSkillId(), item);
 
         // A chip tap drops the chip and its map entry, then redraws both pickers so the matching
         // check mark clears too.
         chip.setOnClickListener(v1 -> {
             mChipsLayout.removeView(chip);
-            selectedSkills.remove(item.getId());
+            selectedSkills.remove(item.getSkillId());
             refreshPickers();
         });
     }

@@ -217,12 +217,12 @@ public class SelectValueActivity extends BaseActivity {
             selectedValue.setDescription(value.getTitle());
             selectedValue.setImageUrl(value.getValue());
             if (showKeyBehavior){
-                SelectKeyBehaviorActivity.launch(SelectValueActivity.this, EmployeeSelected.fromParcelables(selectedEmployees), groupTarget, selectedValue, showSkill, recognitionSource);
+                SelectKeyBehaviorActivity.start(SelectValueActivity.this, EmployeeSelected.fromParcelables(selectedEmployees), groupTarget, selectedValue, showSkill, recognitionSource);
             }else {
                 if (showSkill) {
                     SelectSkillsActivity.launch(SelectValueActivity.this, EmployeeSelected.fromParcelables(selectedEmployees), groupTarget, selectedValue, selectedValue.getName(), "none", recognitionSource);
                 } else {
-                    RecognitionComposerActivity.launch(SelectValueActivity.this, EmployeeSelected.fromParcelables(selectedEmployees), groupTarget, selectedValue, new SkillSelected[0], selectedValue.getName(), "none", recognitionSource);
+                    RecognitionComposerActivity.start2(SelectValueActivity.this, EmployeeSelected.fromParcelables(selectedEmployees), groupTarget, selectedValue, new SkillSelected[0], selectedValue.getName(), "none", recognitionSource);
                 }
             }
 
@@ -236,7 +236,7 @@ public class SelectValueActivity extends BaseActivity {
     private void loadValues() {
         final FeedProvider provider = FeedProvider.getInstance(this);
         provider
-                .getParentAttributeValues(getSelectedEmployeeIds(), null)
+                .getParentValuesList2(getSelectedEmployeeIds(), null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
