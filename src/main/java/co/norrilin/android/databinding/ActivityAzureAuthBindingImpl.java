@@ -140,7 +140,7 @@ public class ActivityAzureAuthBindingImpl extends ActivityAzureAuthBinding {
             if ((dirtyFlags & 13L) != 0) {
                 ObservableBoolean viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getPageLoaded();
                 }
 
                 this.updateRegistration(0, viewModelLoading);

@@ -908,9 +908,9 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
         if ((0x50800L & dirtyFlags) != 0L) {
             this.ribbonHeaderBinding.setModel(feedData);
             this.ribbonFooterBinding.setModel(feedData);
-            TextViewBinding.setFeedContent(this.tvContent, feedData);
+            TextViewBinding.bindTextMultipleContentMentionable(this.tvContent, feedData);
             this.tvRepost.setVisibility(repostVisibility);
-            TextViewBinding.setRepostInfo(this.tvRepost, feedData);
+            TextViewBinding.bindRepostedFrom(this.tvRepost, feedData);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
             this.footerLayout.setVisibility(overlayVisibility);

@@ -102,7 +102,7 @@ public class ActivityMultipleMediaPickerV2BindingImpl extends ActivityMultipleMe
     }
 
     public void setViewModel(MultipleMediaPickerV2ViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mMultipleMediaPickerViewModel = ViewModel;
         synchronized (this) {
             // every mask in executeBindings includes 0x8, so a new model makes all values be read
             // again
@@ -163,7 +163,7 @@ public class ActivityMultipleMediaPickerV2BindingImpl extends ActivityMultipleMe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MultipleMediaPickerV2ViewModel viewModel = this.viewModel;
+        MultipleMediaPickerV2ViewModel viewModel = this.mMultipleMediaPickerViewModel;
         int spinnerVisibility = 0;
         StringListener listener;
         ObservableArrayList<String> list;

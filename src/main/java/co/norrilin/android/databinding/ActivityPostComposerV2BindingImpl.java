@@ -949,7 +949,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
         if ((dirtyFlags & 0x30200L) != 0) {
             // This re-runs when fileName changes, and on any full or view model rebind. The
             // ic_url_thumbnail drawable is passed alongside it.
-            ImageViewBinding.loadImage(this.linkThumbnail, null, null, fileName, null, null, null, co.norrilin.culture.fsconnect.R.drawable.ic_url_thumbnail, null);
+            ImageViewBinding.loadImageWithFallback(this.linkThumbnail, null, null, fileName, null, null, null, co.norrilin.culture.fsconnect.R.drawable.ic_url_thumbnail, null);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);
@@ -971,30 +971,30 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
         if ((dirtyFlags & 0x20000L) != 0) {
             this.closeButton.setOnClickListener(closeButtonClickListener);
             this.photoOption.setOnClickListener(photoOptionClickListener);
-            ImageViewBinding.loadImage(this.photoIcon, co.norrilin.culture.fsconnect.R.drawable.ic_multiple_photo_24dp, null, null, null, null, null, null, null);
-            TextViewBinding.setText(this.photoLabel, "Photo / Video");
+            ImageViewBinding.loadImageWithFallback(this.photoIcon, co.norrilin.culture.fsconnect.R.drawable.ic_multiple_photo_24dp, null, null, null, null, null, null, null);
+            TextViewBinding.bindLocalizedText(this.photoLabel, "Photo / Video");
             this.linkOption.setOnClickListener(linkOptionClickListener);
-            ImageViewBinding.loadImage(this.linkIcon, co.norrilin.culture.fsconnect.R.drawable.ic_link_active_24dp, null, null, null, null, null, null, null);
-            TextViewBinding.setText(this.linkLabel, "Link");
+            ImageViewBinding.loadImageWithFallback(this.linkIcon, co.norrilin.culture.fsconnect.R.drawable.ic_link_active_24dp, null, null, null, null, null, null, null);
+            TextViewBinding.bindLocalizedText(this.linkLabel, "Link");
             this.fileOption.setOnClickListener(fileOptionClickListener);
-            ImageViewBinding.loadImage(this.fileIcon, co.norrilin.culture.fsconnect.R.drawable.ico_file_active, null, null, null, null, null, null, null);
-            TextViewBinding.setText(this.compressLabel, "Compressing Video");
-            TextViewBinding.setText(this.fileLabel, "File");
+            ImageViewBinding.loadImageWithFallback(this.fileIcon, co.norrilin.culture.fsconnect.R.drawable.ico_file_active, null, null, null, null, null, null, null);
+            TextViewBinding.bindLocalizedText(this.compressLabel, "Compressing Video");
+            TextViewBinding.bindLocalizedText(this.fileLabel, "File");
             this.tagOption.setOnClickListener(tagOptionClickListener);
-            ImageViewBinding.loadImage(this.tagPersonIcon, co.norrilin.culture.fsconnect.R.drawable.ic_tag_person_active_24dp, null, null, null, null, null, null, null);
-            TextViewBinding.setText(this.tagPersonLabel, "Tag Person");
+            ImageViewBinding.loadImageWithFallback(this.tagPersonIcon, co.norrilin.culture.fsconnect.R.drawable.ic_tag_person_active_24dp, null, null, null, null, null, null, null);
+            TextViewBinding.bindLocalizedText(this.tagPersonLabel, "Tag Person");
             this.photoButton.setOnClickListener(photoButtonClickListener);
-            ImageViewBinding.loadImage(this.photoButton, co.norrilin.culture.fsconnect.R.drawable.ic_multiple_photo_24dp, null, null, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.photoButton, co.norrilin.culture.fsconnect.R.drawable.ic_multiple_photo_24dp, null, null, null, null, null, null, null);
             this.linkButton.setOnClickListener(linkButtonClickListener);
-            ImageViewBinding.loadImage(this.linkButton, co.norrilin.culture.fsconnect.R.drawable.ic_link_active_24dp, null, null, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.linkButton, co.norrilin.culture.fsconnect.R.drawable.ic_link_active_24dp, null, null, null, null, null, null, null);
             this.fileButton.setOnClickListener(fileButtonClickListener);
-            ImageViewBinding.loadImage(this.fileButton, co.norrilin.culture.fsconnect.R.drawable.ico_file_active, null, null, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.fileButton, co.norrilin.culture.fsconnect.R.drawable.ico_file_active, null, null, null, null, null, null, null);
             this.tagButton.setOnClickListener(tagButtonClickListener);
-            ImageViewBinding.loadImage(this.tagButton, co.norrilin.culture.fsconnect.R.drawable.ic_tag_person_active_24dp, null, null, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.tagButton, co.norrilin.culture.fsconnect.R.drawable.ic_tag_person_active_24dp, null, null, null, null, null, null, null);
             this.cancelCompressButton.setOnClickListener(cancelCompressClickListener);
             this.taggedContainer.setOnClickListener(taggedContainerClickListener);
             this.taggedText.setOnClickListener(taggedTextClickListener);
-            EditTextBinding.setHint(this.mMentionsEditText, "What's on your mind ?");
+            EditTextBinding.setHintText(this.mMentionsEditText, "What's on your mind ?");
             // The result list is given null items here, and only on a full rebind. No view model
             // value feeds it in this binding.
             AdapterBinding.setItems(this.mResultList, null, null, Boolean.TRUE);

@@ -44,9 +44,9 @@ public class HomeDropdownBindingImpl extends HomeDropdownBinding implements co.n
             , (co.norrilin.android.ui.widget.font.HappyDemiTextView) bindings[5]
             );
         // Clears the binding tags once the views are mapped, so the tags are not seen again.
-        this.homeDropdownHeaderTextView.setTag(null);
-        this.homeDropdownOverlayView.setTag(null);
-        this.homeDropdownRightImageView.setTag(null);
+        this.titleView.setTag(null);
+        this.anchorView.setTag(null);
+        this.arrowView.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -150,13 +150,13 @@ public class HomeDropdownBindingImpl extends HomeDropdownBinding implements co.n
         // Click listeners are attached only on a full invalidation. They read mViewModel at click
         // time, so a view model swap needs no rebinding.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.homeDropdownHeaderTextView.setOnClickListener(mCallback2);
-            this.homeDropdownOverlayView.setOnClickListener(mCallback1);
+            this.titleView.setOnClickListener(mCallback2);
+            this.anchorView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs for any of the three bits, with the title value, or null when no view model is
             // set.
-            co.norrilin.android.v2.util.binding.ImageViewBinding.loadImage(this.homeDropdownRightImageView, null, null, viewModelTitleGet, null, null, null, R.drawable.ic_company_placeholder, null);
+            co.norrilin.android.v2.util.binding.ImageViewBinding.loadImageWithFallback(this.arrowView, null, null, viewModelTitleGet, null, null, null, R.drawable.ic_company_placeholder, null);
         }
     }
 

@@ -136,7 +136,7 @@ public class ItemMainFabBindingImpl extends ItemMainFabBinding {
 
         // With a null model the views are still written, with image 0 and a null title.
         if ((dirtyModelFlag != 0)) {
-            ImageViewBinding.setImageSrc(this.image, image, null, null, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.image, image, null, null, null, null, null, null, null);
 
             TextViewBindingAdapter.setText(this.title, title);
         }

@@ -308,14 +308,14 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                 dirtyFlags |= tabOneSelected ? 0x800000L : 0x400000L;
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                ObservableBoolean viewModelTabTwoFlag = viewModel != null ? viewModel.getShowSecondaryTabs() : null;
+                ObservableBoolean viewModelTabTwoFlag = viewModel != null ? viewModel.getShowCultureToggle() : null;
                 updateRegistration(1, viewModelTabTwoFlag);
                 boolean showSecondaryTabs = viewModelTabTwoFlag != null ? viewModelTabTwoFlag.get() : false;
                 dirtyFlags |= showSecondaryTabs ? 0x2000000L : 0x1000000L;
                 exploreTabVisibility = showSecondaryTabs ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                ObservableBoolean viewModelExploreSelected = viewModel != null ? viewModel.getExploreSelected() : null;
+                ObservableBoolean viewModelExploreSelected = viewModel != null ? viewModel.isMission() : null;
                 updateRegistration(3, viewModelExploreSelected);
                 boolean exploreSelected = viewModelExploreSelected != null ? viewModelExploreSelected.get() : false;
                 dirtyFlags |= exploreSelected ? 0x8000000L : 0x4000000L;
@@ -326,14 +326,14 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
             if ((dirtyFlags & 0x310L) != 0) {
                 // This uses the same getter as the 0x302 block. Reading it again here ties the
                 // profile tab's visibility to its own dirty bit, 16.
-                ObservableBoolean viewModelTabFourFlag = viewModel != null ? viewModel.getShowSecondaryTabs() : null;
+                ObservableBoolean viewModelTabFourFlag = viewModel != null ? viewModel.getShowCultureToggle() : null;
                 updateRegistration(4, viewModelTabFourFlag);
                 boolean showSecondaryTabs = viewModelTabFourFlag != null ? viewModelTabFourFlag.get() : false;
                 dirtyFlags |= showSecondaryTabs ? 0x800000000L : 0x400000000L;
                 profileTabVisibility = showSecondaryTabs ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                ObservableBoolean viewModelTabFiveFlag = viewModel != null ? viewModel.getTabsHidden() : null;
+                ObservableBoolean viewModelTabFiveFlag = viewModel != null ? viewModel.getCanPost() : null;
                 updateRegistration(5, viewModelTabFiveFlag);
                 boolean tabsHidden = viewModelTabFiveFlag != null ? viewModelTabFiveFlag.get() : false;
                 dirtyFlags |= tabsHidden ? 0x20000000L : 0x10000000L;
@@ -342,7 +342,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                 createTabsVisibility = tabsHidden ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                ObservableBoolean viewModelTabSevenFlag = viewModel != null ? viewModel.getShowExtraTabs() : null;
+                ObservableBoolean viewModelTabSevenFlag = viewModel != null ? viewModel.getShowNonCultureToggle() : null;
                 updateRegistration(7, viewModelTabSevenFlag);
                 boolean showExtraTabs = viewModelTabSevenFlag != null ? viewModelTabSevenFlag.get() : false;
                 dirtyFlags |= showExtraTabs ? 0x800L : 0x400L;
@@ -354,7 +354,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
         // colour is parsed only when some tab is actually selected; for example, selected tab 2
         // sets 0x80000000.
         if ((dirtyFlags & 0x280aaa000L) != 0) {
-            ObservableField<String> viewModelSelectedColor = viewModel != null ? viewModel.getSelectedColor() : null;
+            ObservableField<String> viewModelSelectedColor = viewModel != null ? viewModel.getPrimaryColor() : null;
             updateRegistration(2, viewModelSelectedColor);
             // Color.parseColor throws IllegalArgumentException for a string it does not recognise.
             // The view model must therefore hold a valid colour, such as "#RRGGBB".
@@ -364,7 +364,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
         // These are the matching "unselected" bits. At most one tab is selected, so at least seven
         // of them are set whenever colours are recomputed.
         if ((dirtyFlags & 0x140555000L) != 0) {
-            ObservableField<String> viewModelUnselectedColor = viewModel != null ? viewModel.getUnselectedColor() : null;
+            ObservableField<String> viewModelUnselectedColor = viewModel != null ? viewModel.getSecondaryColor() : null;
             updateRegistration(6, viewModelUnselectedColor);
             unselectedColor = Color.parseColor(viewModelUnselectedColor != null ? viewModelUnselectedColor.get() : null);
         }
@@ -399,9 +399,9 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
             this.tabPointsContainer.setOnClickListener(this.mCallback72);
             this.tabNotificationsContainer.setOnClickListener(this.mCallback67);
             this.tabMoreContainer.setOnClickListener(this.mCallback73);
-            TextViewBinding.setText(this.labelProfile, "Leaderboard");
-            TextViewBinding.setText(this.labelNotifications, "Notifications");
-            TextViewBinding.setText(this.labelPoints, "Points");
+            TextViewBinding.bindLocalizedText(this.labelProfile, "Leaderboard");
+            TextViewBinding.bindLocalizedText(this.labelNotifications, "Notifications");
+            TextViewBinding.bindLocalizedText(this.labelPoints, "Points");
         }
         // Each visibility is written only under the mask that computed it, so its default of 0 is
         // never applied.

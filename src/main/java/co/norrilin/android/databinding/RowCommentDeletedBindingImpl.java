@@ -181,9 +181,9 @@ public class RowCommentDeletedBindingImpl extends RowCommentDeletedBinding imple
         }
         // The texts and listener are applied only on a full rebind, not when a variable changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextViewBinding.setText(this.mboundView1, "This message has been deleted.");
+            TextViewBinding.bindLocalizedText(this.mboundView1, "This message has been deleted.");
             this.tvDeletedComment.setOnClickListener(mCallback1);
-            TextViewBinding.setText(this.tvDeletedComment, "Show replies");
+            TextViewBinding.bindLocalizedText(this.tvDeletedComment, "Show replies");
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.tvDeletedComment.setVisibility(repliesVisibility);

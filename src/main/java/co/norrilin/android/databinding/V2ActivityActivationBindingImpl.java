@@ -61,7 +61,7 @@ public class V2ActivityActivationBindingImpl extends V2ActivityActivationBinding
             ActivationViewModel viewModel = mViewModel;
             // Typed text is dropped while no view model is set.
             if (viewModel != null) {
-                ObservableField<String> viewModelCode = viewModel.getCode();
+                ObservableField<String> viewModelCode = viewModel.getActivationCode();
                 if (viewModelCode != null) {
                     viewModelCode.set(text);
                 }
@@ -215,7 +215,7 @@ public class V2ActivityActivationBindingImpl extends V2ActivityActivationBinding
                 // invalidated.
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (viewModel != null) {
-                            viewModelTitle = viewModel.getTitle();
+                            viewModelTitle = viewModel.getEmail();
                         }
                     // This runs even with null, which drops the listener on the previously
                     // observed field.
@@ -226,7 +226,7 @@ public class V2ActivityActivationBindingImpl extends V2ActivityActivationBinding
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (viewModel != null) {
-                            viewModelSubmitEnabled_ = viewModel.getSubmitEnabled();
+                            viewModelSubmitEnabled_ = viewModel.getActivationCodeValid();
                         }
                     updateRegistration(1, viewModelSubmitEnabled_);
                     if (viewModelSubmitEnabled_ != null) {
@@ -237,7 +237,7 @@ public class V2ActivityActivationBindingImpl extends V2ActivityActivationBinding
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
                         if (viewModel != null) {
-                            viewModelCode = viewModel.getCode();
+                            viewModelCode = viewModel.getActivationCode();
                         }
                     updateRegistration(2, viewModelCode);
                     if (viewModelCode != null) {
@@ -249,17 +249,17 @@ public class V2ActivityActivationBindingImpl extends V2ActivityActivationBinding
         // invalidation, never on field changes.
         if ((dirtyFlags & 0x10L) != 0) {
             this.resendButton.setOnClickListener(resendClickListener);
-            TextViewBinding.bindText(this.resendButton, "Resend Activation Code");
+            TextViewBinding.bindLocalizedText(this.resendButton, "Resend Activation Code");
             this.submitButton.setOnClickListener(submitClickListener);
-            TextViewBinding.bindText(this.submitButton, "Submit");
-            EditTextBinding.bindEditorAction(this.codeInput, codeActionListener);
-            EditTextBinding.bindHint(this.codeInput, "e.g. companyxyz");
+            TextViewBinding.bindLocalizedText(this.submitButton, "Submit");
+            EditTextBinding.setOnDoneListener(this.codeInput, codeActionListener);
+            EditTextBinding.setHintText(this.codeInput, "e.g. companyxyz");
             // companyNameListener copies edits back into the model's code field. This is the
             // reverse of the setText at the end.
             TextViewBindingAdapter.setTextWatcher(this.codeInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, companyNameListener);
-            TextViewBinding.bindText(this.instructionText, "Activate your account with the code\n sent to your email address");
-            TextViewBinding.bindText(this.spamHintText, "If you did not receive this email, please check\n your junk/spam folder");
-            TextViewBinding.bindText(this.helpText, "If you find any difficulty, please tell us at");
+            TextViewBinding.bindLocalizedText(this.instructionText, "Activate your account with the code\n sent to your email address");
+            TextViewBinding.bindLocalizedText(this.spamHintText, "If you did not receive this email, please check\n your junk/spam folder");
+            TextViewBinding.bindLocalizedText(this.helpText, "If you find any difficulty, please tell us at");
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.submitButton.setEnabled(viewModelSubmitEnabled);
@@ -280,14 +280,14 @@ public class V2ActivityActivationBindingImpl extends V2ActivityActivationBinding
             case 1: {
                 ActivationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.submit();
+                    viewModel.verifyCode();
                 }
                 break;
             }
             case 2: {
                 ActivationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.submit();
+                    viewModel.verifyCode();
                 }
                 break;
             }

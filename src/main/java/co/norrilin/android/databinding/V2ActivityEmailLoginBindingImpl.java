@@ -58,7 +58,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
             // Inverse of viewModel.getEmail()
             String emailInputAutoCompleteTextViewText = TextViewBindingAdapter.getTextString(emailInput);
             // viewModel
-            EmailLoginViewModel viewModel = V2ActivityEmailLoginBindingImpl.this.viewModel;
+            EmailLoginViewModel viewModel = V2ActivityEmailLoginBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getEmail()
@@ -189,7 +189,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
      * them.
      */
     public void setViewModel(co.norrilin.android.v2.ui.auth.email.EmailLoginViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -209,7 +209,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
         java.lang.String emailFieldGet = null;
         // localize variables for thread safety
         // viewModel
-        co.norrilin.android.v2.ui.auth.email.EmailLoginViewModel viewModel = this.viewModel;
+        co.norrilin.android.v2.ui.auth.email.EmailLoginViewModel viewModel = this.mViewModel;
         // viewModel.getEmail()
         androidx.databinding.ObservableField<String> viewModelEmail = null;
         // viewModel.getUrlLogo()
@@ -267,19 +267,19 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.loginButton.setOnClickListener(mCallback2);
-            TextViewBinding.setText(this.loginButton, "Submit");
-            EditTextBinding.setOnClick(this.emailInput, mCallback1);
+            TextViewBinding.bindLocalizedText(this.loginButton, "Submit");
+            EditTextBinding.setOnDoneListener(this.emailInput, mCallback1);
             // Attaching inverseEmailListener here is what makes typing in the input write back
             // into the view model.
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, inverseEmailListener);
-            TextViewBinding.setText(this.difficultyText, "If you find any difficulty, please tell us at");
-            TextViewBinding.setText(this.firstTimeText, "First time here or forgot password?");
-            TextViewBinding.setText(this.signupText, "Tap here");
+            TextViewBinding.bindLocalizedText(this.difficultyText, "If you find any difficulty, please tell us at");
+            TextViewBinding.bindLocalizedText(this.firstTimeText, "First time here or forgot password?");
+            TextViewBinding.bindLocalizedText(this.signupText, "Tap here");
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBinding.setText(this.titleText, emailHintFieldGet);
-            EditTextBinding.setHint(this.emailInput, emailHintFieldGet);
+            TextViewBinding.bindLocalizedText(this.titleText, emailHintFieldGet);
+            EditTextBinding.setHintText(this.emailInput, emailHintFieldGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -288,7 +288,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // R.drawable.ic_logo_banner is passed on every call, including when the URL is null.
-            ImageViewBinding.loadImage(this.bannerImage, null, null, viewModelUrlLogoGet, null, null, null, R.drawable.ic_logo_banner, null);
+            ImageViewBinding.loadImageWithFallback(this.bannerImage, null, null, viewModelUrlLogoGet, null, null, null, R.drawable.ic_logo_banner, null);
         }
     }
     // callback impls
@@ -301,7 +301,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
                 // viewModel (null) checkEmail()
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.norrilin.android.v2.ui.auth.email.EmailLoginViewModel viewModel = this.viewModel;
+                co.norrilin.android.v2.ui.auth.email.EmailLoginViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -315,7 +315,7 @@ public class V2ActivityEmailLoginBindingImpl extends V2ActivityEmailLoginBinding
                 // viewModel (null) checkEmail()
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.norrilin.android.v2.ui.auth.email.EmailLoginViewModel viewModel = this.viewModel;
+                co.norrilin.android.v2.ui.auth.email.EmailLoginViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

@@ -519,9 +519,9 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
         if ((dirtyFlags & 0xc20L) != 0) {
             this.ribbonHeaderBinding.setModel(feed);
             this.ribbonFooterBinding.setModel(feed);
-            TextViewBinding.setFeedContent(this.descriptionText, feed);
+            TextViewBinding.bindTextFileMentionable(this.descriptionText, feed);
             this.titleText.setVisibility(repostVisibility);
-            TextViewBinding.setRepostInfo(this.titleText, feed);
+            TextViewBinding.bindRepostedFrom(this.titleText, feed);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             AdapterBinding.bindComments(this.primaryRecyclerView, commentsList);

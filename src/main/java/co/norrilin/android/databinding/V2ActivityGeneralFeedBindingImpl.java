@@ -154,8 +154,8 @@ public class V2ActivityGeneralFeedBindingImpl extends V2ActivityGeneralFeedBindi
 
 
                 if (viewModel != null) {
-                    // read viewModel.isFabVisible()
-                    observableFlag = viewModel.isFabVisible();
+                    // read viewModel.getCanPost()
+                    observableFlag = viewModel.getCanPost();
                 }
                 // A null view model registers null, which drops the listener on any earlier flag,
                 // and the fab then becomes GONE.
@@ -163,7 +163,7 @@ public class V2ActivityGeneralFeedBindingImpl extends V2ActivityGeneralFeedBindi
 
 
                 if (observableFlag != null) {
-                    // read viewModel.isFabVisible().get()
+                    // read viewModel.getCanPost().get()
                     fabVisible = observableFlag.get();
                 }
             if((dirtyFlags & 0xeL) != 0) {
@@ -174,7 +174,7 @@ public class V2ActivityGeneralFeedBindingImpl extends V2ActivityGeneralFeedBindi
                         dirtyFlags |= 0x10L;
                 }
             }
-            // read viewModel.isFabVisible().get() ? View.VISIBLE : View.GONE
+            // read viewModel.getCanPost().get() ? View.VISIBLE : View.GONE
             fabVisibility = ((fabVisible) ? (View.VISIBLE) : (View.GONE));
         }
         // Same mask as above, so the fab is only touched when its visibility was recomputed.

@@ -646,9 +646,9 @@ public class V2ActivityGroupDetailBindingImpl extends V2ActivityGroupDetailBindi
             this.firstButton.setTextColor(coverColor);
             ViewBinding.setStrokeColor(this.firstButton, coverColorValue);
             ColorBinding.applyColor(this.secondButton, coverColor);
-            HomeViewModel.tintImage(this.secondImageView, coverColor);
-            HomeViewModel.tintImage(this.fifthImageView, coverColor);
-            HomeViewModel.tintImage(this.leftImage3, coverColor);
+            HomeViewModel.setImageColor(this.secondImageView, coverColor);
+            HomeViewModel.setImageColor(this.fifthImageView, coverColor);
+            HomeViewModel.setImageColor(this.leftImage3, coverColor);
             this.tfFooter.setTextColor(coverColor);
         }
         if ((dirtyFlags & 0x604L) != 0L) {

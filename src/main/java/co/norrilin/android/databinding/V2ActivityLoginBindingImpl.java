@@ -353,7 +353,7 @@ public class V2ActivityLoginBindingImpl extends V2ActivityLoginBinding implement
 
                         if (viewModel != null) {
                             // read viewModel.imageUrl
-                            viewModelHeaderImageUrl1 = viewModel.getImageUrl();
+                            viewModelHeaderImageUrl1 = viewModel.getLogoUrl();
                         }
                         updateRegistration(1, viewModelHeaderImageUrl1);
 
@@ -366,7 +366,7 @@ public class V2ActivityLoginBindingImpl extends V2ActivityLoginBinding implement
 
                         if (viewModel != null) {
                             // read viewModel.hint
-                            viewModelHeaderHint1 = viewModel.getHint();
+                            viewModelHeaderHint1 = viewModel.getErrorMessage();
                         }
                         updateRegistration(2, viewModelHeaderHint1);
 
@@ -411,22 +411,22 @@ public class V2ActivityLoginBindingImpl extends V2ActivityLoginBinding implement
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.loginButton.setOnClickListener(loginClickListener);
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.loginButton, "Sign In");
-            co.norrilin.android.v2.util.binding.EditTextBinding.setOnActionClick(this.passwordEditText, passwordActionListener);
-            co.norrilin.android.v2.util.binding.EditTextBinding.setHint(this.passwordEditText, "Password");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.loginButton, "Sign In");
+            co.norrilin.android.v2.util.binding.EditTextBinding.setOnDoneListener(this.passwordEditText, passwordActionListener);
+            co.norrilin.android.v2.util.binding.EditTextBinding.setHintText(this.passwordEditText, "Password");
             // Only the after-change hook is set, and it pushes edits back through
             // passwordBindingListener.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, passwordBindingListener);
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.forgotPasswordText, "Forgot Password?");
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.tipText, "If you find any difficulty, please tell us at");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.forgotPasswordText, "Forgot Password?");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.tipText, "If you find any difficulty, please tell us at");
             this.secondaryTextFont.setOnClickListener(contactClickListener);
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.secondaryTextFont, "Tap here");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.secondaryTextFont, "Tap here");
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // Reruns when imageUrl changes, when a new model is set, or on a full rebind. The url
             // is passed as is, even when null, together with the ic_logo_banner drawable.
-            co.norrilin.android.v2.util.binding.ImageViewBinding.loadImage(this.logoImage, null, null, viewModelHeaderImageUrl, null, null, null, co.norrilin.culture.fsconnect.R.drawable.ic_logo_banner, null);
+            co.norrilin.android.v2.util.binding.ImageViewBinding.loadImageWithFallback(this.logoImage, null, null, viewModelHeaderImageUrl, null, null, null, co.norrilin.culture.fsconnect.R.drawable.ic_logo_banner, null);
         }
         // The footer follows the visible field: true shows it, while false or null hides it with
         // GONE.

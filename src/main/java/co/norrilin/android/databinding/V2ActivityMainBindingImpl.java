@@ -206,7 +206,7 @@ public class V2ActivityMainBindingImpl extends V2ActivityMainBinding implements 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onToolbarClick();
+                    viewModel.onDrawerClick();
                 }
                 break;
             }
@@ -223,7 +223,7 @@ public class V2ActivityMainBindingImpl extends V2ActivityMainBinding implements 
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onToolbarClick();
+                    viewModel.onDrawerClick();
                 }
                 break;
             }
@@ -264,7 +264,7 @@ public class V2ActivityMainBindingImpl extends V2ActivityMainBinding implements 
 
                         if (viewModel != null) {
                             // read viewModel.fabColor
-                            viewModelColor1 = viewModel.getFabColor();
+                            viewModelColor1 = viewModel.getPrimaryColor();
                         }
                         updateRegistration(0, viewModelColor1);
 
@@ -285,7 +285,7 @@ public class V2ActivityMainBindingImpl extends V2ActivityMainBinding implements 
 
                         if (viewModel != null) {
                             // read viewModel.fabHidden
-                            viewModelVisible = viewModel.getFabHidden();
+                            viewModelVisible = viewModel.getCanPost();
                         }
                         updateRegistration(1, viewModelVisible);
 

@@ -118,7 +118,7 @@ public class V2ActivityOnBoardBindingImpl extends V2ActivityOnBoardBinding imple
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSkipClick();
+                    viewModel.goToLastPage();
                 }
                 break;
             }
@@ -135,7 +135,7 @@ public class V2ActivityOnBoardBindingImpl extends V2ActivityOnBoardBinding imple
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSignInClick();
+                    viewModel.onLoginClicked();
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public class V2ActivityOnBoardBindingImpl extends V2ActivityOnBoardBinding imple
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.nextButton.setOnClickListener(nextClickListener);
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.nextButton, "Sign In");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.nextButton, "Sign In");
             this.skipButton.setOnClickListener(skipClickListener);
         }
     }

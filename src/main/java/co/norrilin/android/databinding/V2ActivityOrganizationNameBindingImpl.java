@@ -50,10 +50,10 @@ public class V2ActivityOrganizationNameBindingImpl extends V2ActivityOrganizatio
         public void onChange() {
             // Copies the typed text into the view model's organizationName field. It does nothing
             // while no view model is set or that field is null.
-            String name = TextViewBindingAdapter.getTextString(NameEditText);
+            String name = TextViewBindingAdapter.getTextString(editText);
             OrganizationNameViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelNameGet = viewModel.getOrganizationName();
+                ObservableField<String> viewModelNameGet = viewModel.getOrgName();
                 if (viewModelNameGet != null) {
                     viewModelNameGet.set(name);
                 }
@@ -73,7 +73,7 @@ public class V2ActivityOrganizationNameBindingImpl extends V2ActivityOrganizatio
             , (LinearLayout) bindings[6]
             , (View) bindings[5]
             );
-        this.NameEditText.setTag(null);
+        this.editText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (TextFont) bindings[1];
@@ -173,7 +173,7 @@ public class V2ActivityOrganizationNameBindingImpl extends V2ActivityOrganizatio
         // re-read.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    viewModelName = viewModel.getOrganizationName();
+                    viewModelName = viewModel.getOrgName();
                 }
                 // This is called even with null, so switching view models unhooks the old field.
                 updateRegistration(0, viewModelName);
@@ -191,9 +191,9 @@ public class V2ActivityOrganizationNameBindingImpl extends V2ActivityOrganizatio
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners, hint and fixed texts are set only on the initial pass.
-            EditTextBinding.setOnDoneListener(this.NameEditText, mCallback1);
-            EditTextBinding.setHintText(this.NameEditText, "e.g. companyxyz");
-            TextViewBindingAdapter.setTextWatcher(this.NameEditText, null, null, null, nameInverseBinding);
+            EditTextBinding.setOnDoneListener(this.editText, mCallback1);
+            EditTextBinding.setHintText(this.editText, "e.g. companyxyz");
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, nameInverseBinding);
             TextViewBinding.bindLocalizedText(this.titleText, "Enter your organization name");
             this.submitButton.setOnClickListener(mCallback2);
             TextViewBinding.bindLocalizedText(this.submitButton, "Submit");
@@ -201,7 +201,7 @@ public class V2ActivityOrganizationNameBindingImpl extends V2ActivityOrganizatio
             TextViewBinding.bindLocalizedText(this.trialText, "Request Trial");
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.NameEditText, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.editText, viewModelNameGet);
             this.submitButton.setEnabled(nameJavaLangStringLength0);
         }
     }
@@ -214,21 +214,21 @@ public class V2ActivityOrganizationNameBindingImpl extends V2ActivityOrganizatio
             case 1: {
                 OrganizationNameViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.submit();
+                    viewModel.checkOrganization();
                 }
                 break;
             }
             case 2: {
                 OrganizationNameViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.submit();
+                    viewModel.checkOrganization();
                 }
                 break;
             }
             case 3: {
                 OrganizationNameViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.requestTrial();
+                    viewModel.onTrialLinkClicked();
                 }
                 break;
             }

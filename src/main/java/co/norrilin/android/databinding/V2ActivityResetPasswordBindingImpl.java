@@ -50,7 +50,7 @@ public class V2ActivityResetPasswordBindingImpl extends V2ActivityResetPasswordB
             String password = TextViewBindingAdapter.getTextString(passwordEditText);
             ResetPasswordViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelNewPasswordGet = viewModel.getNewPassword();
+                ObservableField<String> viewModelNewPasswordGet = viewModel.getPassword();
                 if (viewModelNewPasswordGet != null) {
                     viewModelNewPasswordGet.set(password);
                 }
@@ -65,7 +65,7 @@ public class V2ActivityResetPasswordBindingImpl extends V2ActivityResetPasswordB
             String confirmPassword = TextViewBindingAdapter.getTextString(confirmPasswordEditText);
             ResetPasswordViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelConfirmPasswordGet = viewModel.getConfirmPassword();
+                ObservableField<String> viewModelConfirmPasswordGet = viewModel.getConfirmation();
                 if (viewModelConfirmPasswordGet != null) {
                     viewModelConfirmPasswordGet.set(confirmPassword);
                 }
@@ -204,7 +204,7 @@ public class V2ActivityResetPasswordBindingImpl extends V2ActivityResetPasswordB
             // 0x19 is newPassword, viewModel and initial.
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
-                        viewModelNewPassword = viewModel.getNewPassword();
+                        viewModelNewPassword = viewModel.getPassword();
                     }
                     // Registering null unhooks the listener from a previous view model's field.
                     updateRegistration(0, viewModelNewPassword);
@@ -227,7 +227,7 @@ public class V2ActivityResetPasswordBindingImpl extends V2ActivityResetPasswordB
             // 0x1c is confirmPassword, viewModel and initial.
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
-                        viewModelConfirmPassword = viewModel.getConfirmPassword();
+                        viewModelConfirmPassword = viewModel.getConfirmation();
                     }
                     updateRegistration(2, viewModelConfirmPassword);
 
@@ -265,14 +265,14 @@ public class V2ActivityResetPasswordBindingImpl extends V2ActivityResetPasswordB
             case 1: {
                 ResetPasswordViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onPasswordDone();
+                    viewModel.submitResetPassword();
                 }
                 break;
             }
             case 2: {
                 ResetPasswordViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.resetPassword();
+                    viewModel.submitResetPassword();
                 }
                 break;
             }

@@ -319,18 +319,18 @@ public class V2ActivityVerificationCodeBindingImpl extends V2ActivityVerificatio
             }
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            ImageViewBinding.bindImage(this.logoImage, null, null, viewModelLogoUrl, null, null, null, R.drawable.ic_logo_banner, null);
+            ImageViewBinding.loadImageWithFallback(this.logoImage, null, null, viewModelLogoUrl, null, null, null, R.drawable.ic_logo_banner, null);
         }
         // Fixed texts and the click listener are set only on a full invalidate, never by
         // setViewModel alone.
         if ((dirtyFlags & 0x100L) != 0) {
-            TextViewBinding.bindText(this.promptText, "Input verification code sent to");
-            EditTextBinding.bindHint(this.codeInput, "000000");
-            TextViewBinding.bindText(this.errorText, "The code you entered is incorrect");
+            TextViewBinding.bindLocalizedText(this.promptText, "Input verification code sent to");
+            EditTextBinding.setHintText(this.codeInput, "000000");
+            TextViewBinding.bindLocalizedText(this.errorText, "The code you entered is incorrect");
             this.verifyButton.setOnClickListener(this.clickListener);
-            TextViewBinding.bindText(this.verifyButton, "Verify");
-            TextViewBinding.bindText(this.helpText, "If you find any difficulty, please tell us at");
-            TextViewBinding.bindText(this.resendText, "Didn't receive it?");
+            TextViewBinding.bindLocalizedText(this.verifyButton, "Verify");
+            TextViewBinding.bindLocalizedText(this.helpText, "If you find any difficulty, please tell us at");
+            TextViewBinding.bindLocalizedText(this.resendText, "Didn't receive it?");
         }
         if ((dirtyFlags & 0x188L) != 0) {
             TextViewBindingAdapter.setText(this.phoneText, viewModelPhoneTextGet);
@@ -339,7 +339,7 @@ public class V2ActivityVerificationCodeBindingImpl extends V2ActivityVerificatio
             TextViewBindingAdapter.setText(this.codeInput, viewModelCodeInputGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            EditTextBinding.bindTextChanged(this.codeInput, viewModelOtpTextWatcher);
+            EditTextBinding.addTextChangedCallback(this.codeInput, viewModelOtpTextWatcher);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             AnimationBinding.startShake(this.codeInput, viewModelInputEnabled);

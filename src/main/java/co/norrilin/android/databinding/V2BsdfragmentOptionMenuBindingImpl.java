@@ -811,23 +811,23 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
         }
         // Labels are set only on a full rebind. Setting a new view model leaves them as they are.
         if ((dirtyFlags & 0x20000L) != 0) {
-            TextViewBinding.setText(this.mboundView10, "Save");
-            TextViewBinding.setText(this.mboundView12, "Unsave Post");
-            TextViewBinding.setText(this.mboundView14, "Pop-Up this Post");
-            TextViewBinding.setText(this.mboundView16, "Turn off Pop-Up Notification");
-            TextViewBinding.setText(this.mboundView18, "Save Video");
-            TextViewBinding.setText(this.mboundView2, "Highlight Post");
-            TextViewBinding.setText(this.mboundView20, "Edit");
-            TextViewBinding.setText(this.mboundView22, "Repost to other group");
-            TextViewBinding.setText(this.mboundView24, "Share to Facebook");
-            TextViewBinding.setText(this.mboundView26, "Share to Twitter");
-            TextViewBinding.setText(this.mboundView28, "Report");
-            TextViewBinding.setText(this.mboundView30, "Turn On Notifications for This Post");
-            TextViewBinding.setText(this.mboundView32, "Turn Off Notifications for This Post");
-            TextViewBinding.setText(this.mboundView34, "Delete");
-            TextViewBinding.setText(this.mboundView4, "Remove from highlighted post");
-            TextViewBinding.setText(this.mboundView6, "Pin Post");
-            TextViewBinding.setText(this.mboundView8, "Unpin Post");
+            TextViewBinding.bindLocalizedText(this.mboundView10, "Save");
+            TextViewBinding.bindLocalizedText(this.mboundView12, "Unsave Post");
+            TextViewBinding.bindLocalizedText(this.mboundView14, "Pop-Up this Post");
+            TextViewBinding.bindLocalizedText(this.mboundView16, "Turn off Pop-Up Notification");
+            TextViewBinding.bindLocalizedText(this.mboundView18, "Save Video");
+            TextViewBinding.bindLocalizedText(this.mboundView2, "Highlight Post");
+            TextViewBinding.bindLocalizedText(this.mboundView20, "Edit");
+            TextViewBinding.bindLocalizedText(this.mboundView22, "Repost to other group");
+            TextViewBinding.bindLocalizedText(this.mboundView24, "Share to Facebook");
+            TextViewBinding.bindLocalizedText(this.mboundView26, "Share to Twitter");
+            TextViewBinding.bindLocalizedText(this.mboundView28, "Report");
+            TextViewBinding.bindLocalizedText(this.mboundView30, "Turn On Notifications for This Post");
+            TextViewBinding.bindLocalizedText(this.mboundView32, "Turn Off Notifications for This Post");
+            TextViewBinding.bindLocalizedText(this.mboundView34, "Delete");
+            TextViewBinding.bindLocalizedText(this.mboundView4, "Remove from highlighted post");
+            TextViewBinding.bindLocalizedText(this.mboundView6, "Pin Post");
+            TextViewBinding.bindLocalizedText(this.mboundView8, "Unpin Post");
         }
     }
 }

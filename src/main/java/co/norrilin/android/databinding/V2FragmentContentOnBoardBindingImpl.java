@@ -119,7 +119,7 @@ public class V2FragmentContentOnBoardBindingImpl extends V2FragmentContentOnBoar
         int pageIndex;
         if (pageFlags != 0) {
             if (viewModel != null) {
-                viewModelPageIndex = viewModel.getPageIndex();
+                viewModelPageIndex = viewModel.getNotificationType();
             } else {
                 viewModelPageIndex = null;
             }
@@ -152,7 +152,7 @@ public class V2FragmentContentOnBoardBindingImpl extends V2FragmentContentOnBoar
         boolean viewModelPageIndex1;
         if ((dirtyFlags & 0x88080L) != 0) {
             if (viewModel != null) {
-                viewModelPageIndex = viewModel.getPageIndex();
+                viewModelPageIndex = viewModel.getNotificationType();
             }
             updateRegistration(0, viewModelPageIndex);
             if (viewModelPageIndex != null) {
@@ -188,7 +188,7 @@ public class V2FragmentContentOnBoardBindingImpl extends V2FragmentContentOnBoar
         boolean viewModelPageIndex2;
         if ((dirtyFlags & 0xa20L) != 0) {
             if (viewModel != null) {
-                viewModelPageIndex = viewModel.getPageIndex();
+                viewModelPageIndex = viewModel.getNotificationType();
             }
             updateRegistration(0, viewModelPageIndex);
             pageIndex = ViewDataBinding.safeUnbox(viewModelPageIndex != null ? viewModelPageIndex.get() : viewModelPageIndexGet);

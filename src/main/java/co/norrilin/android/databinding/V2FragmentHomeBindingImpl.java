@@ -323,7 +323,7 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
                     viewModelColorTertiary = viewModel.getColorTertiary();
                     viewModelColorSecondary = viewModel.getColorSecondary();
                     viewModelRefreshListener = viewModel.getRefreshListener();
-                    viewModelRefreshColors = viewModel.getRefreshColors();
+                    viewModelRefreshColors = viewModel.getColors();
                     viewModelColorAccent = viewModel.getColorAccent();
                     viewModelColorPrimary = viewModel.getColorPrimary();
                     viewModelDataManager = viewModel.getDataManager();
@@ -336,7 +336,7 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
             }
             if ((dirtyFlags & 0x601L) != 0) {
                 if (viewModel != null) {
-                    viewModelHighlightList = viewModel.getHighlightList();
+                    viewModelHighlightList = viewModel.getHighlightItems();
                 }
                 // Registering under id 0 moves the change listener to the current list and drops
                 // it from the previous one. A null list only removes the listener.
@@ -356,14 +356,14 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
             }
             if ((dirtyFlags & 0x602L) != 0) {
                 if (viewModel != null) {
-                    viewModelItemList = viewModel.getItemList();
+                    viewModelItemList = viewModel.getHomeItems();
                 }
                 updateRegistration(1, viewModelItemList);
             }
             if ((dirtyFlags & 0x604L) != 0) {
                 ObservableField<Integer> viewModelCountField = null;
                 if (viewModel != null) {
-                    viewModelCountField = viewModel.getCountField();
+                    viewModelCountField = viewModel.getCreateGroupVisible();
                 }
                 updateRegistration(2, viewModelCountField);
                 // safeUnbox turns a missing Integer into 0, which equals View.VISIBLE. A null
@@ -372,14 +372,14 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 if (viewModel != null) {
-                    viewModelLabelList = viewModel.getLabelList();
+                    viewModelLabelList = viewModel.getLabels();
                 }
                 updateRegistration(3, viewModelLabelList);
             }
             if ((dirtyFlags & 0x610L) != 0) {
                 ObservableField<Integer> viewModelStatusField = null;
                 if (viewModel != null) {
-                    viewModelStatusField = viewModel.getStatusField();
+                    viewModelStatusField = viewModel.getRecognitionVisible();
                 }
                 updateRegistration(4, viewModelStatusField);
                 // One value drives the visibility of both the notifications and the profile
@@ -389,7 +389,7 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
             if ((dirtyFlags & 0x620L) != 0) {
                 ObservableField<Integer> viewModelBadgeField = null;
                 if (viewModel != null) {
-                    viewModelBadgeField = viewModel.getBadgeField();
+                    viewModelBadgeField = viewModel.getFeelingVisible();
                 }
                 updateRegistration(5, viewModelBadgeField);
                 feelingVisibility = safeUnbox(viewModelBadgeField != null ? viewModelBadgeField.get() : null);
@@ -397,7 +397,7 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
             if ((dirtyFlags & 0x640L) != 0) {
                 ObservableField<Integer> viewModelOrderField = null;
                 if (viewModel != null) {
-                    viewModelOrderField = viewModel.getOrderField();
+                    viewModelOrderField = viewModel.getPollVisible();
                 }
                 updateRegistration(6, viewModelOrderField);
                 searchVisibility = safeUnbox(viewModelOrderField != null ? viewModelOrderField.get() : null);
@@ -405,7 +405,7 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
             if ((dirtyFlags & 0x680L) != 0) {
                 ObservableBoolean viewModelFeelingFlag = null;
                 if (viewModel != null) {
-                    viewModelFeelingFlag = viewModel.getFeelingFlag();
+                    viewModelFeelingFlag = viewModel.getLoading();
                 }
                 updateRegistration(7, viewModelFeelingFlag);
 
@@ -417,7 +417,7 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
             if ((dirtyFlags & 0x700L) != 0) {
                 ObservableBoolean viewModelRefreshFlag = null;
                 if (viewModel != null) {
-                    viewModelRefreshFlag = viewModel.getRefreshFlag();
+                    viewModelRefreshFlag = viewModel.getRefreshing();
                 }
                 updateRegistration(8, viewModelRefreshFlag);
 
@@ -434,12 +434,12 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
             this.notificationsButton.setOnClickListener(mCallback1);
             this.profileButton.setOnClickListener(mCallback2);
             this.searchButton.setOnClickListener(mCallback4);
-            TextViewBinding.setText(this.feelingText, "Feeling");
-            TextViewBinding.setText(this.surveyText, "Survey");
-            TextViewBinding.setText(this.highlightedPostText, "Highlighted Post");
-            TextViewBinding.setText(this.teamsProjectsText, "Teams & Projects");
-            TextViewBinding.setText(this.recognizeText, "Recognize");
-            TextViewBinding.setText(this.recognitionText, "Recognition");
+            TextViewBinding.bindLocalizedText(this.feelingText, "Feeling");
+            TextViewBinding.bindLocalizedText(this.surveyText, "Survey");
+            TextViewBinding.bindLocalizedText(this.highlightedPostText, "Highlighted Post");
+            TextViewBinding.bindLocalizedText(this.teamsProjectsText, "Teams & Projects");
+            TextViewBinding.bindLocalizedText(this.recognizeText, "Recognize");
+            TextViewBinding.bindLocalizedText(this.recognitionText, "Recognition");
         }
         // Each mask here must match the one used when the value was read above. Otherwise a view
         // would receive the default 0 or null instead of the current value.
@@ -450,7 +450,7 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
             this.feelingButton.setVisibility(feelingVisibility);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            HomeViewModel.setLabels(this.labelsContainer, viewModelLabelList);
+            HomeViewModel.addFilterLabel(this.labelsContainer, viewModelLabelList);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             this.notificationsButton.setVisibility(statusVisibility);
@@ -462,11 +462,11 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
         // With a null view model these calls receive colors of 0 and a null listener and color
         // array.
         if ((dirtyFlags & 0x600L) != 0) {
-            HomeViewModel.setIconColor(this.primaryIcon, viewModelColorPrimary);
-            HomeViewModel.setIconColor(this.secondaryIcon, viewModelColorSecondary);
-            HomeViewModel.setIconColor(this.textIcon, viewModelColorText);
-            HomeViewModel.setIconColor(this.accentIcon, viewModelColorAccent);
-            HomeViewModel.setIconColor(this.tertiaryIcon, viewModelColorTertiary);
+            HomeViewModel.setImageColor(this.primaryIcon, viewModelColorPrimary);
+            HomeViewModel.setImageColor(this.secondaryIcon, viewModelColorSecondary);
+            HomeViewModel.setImageColor(this.textIcon, viewModelColorText);
+            HomeViewModel.setImageColor(this.accentIcon, viewModelColorAccent);
+            HomeViewModel.setImageColor(this.tertiaryIcon, viewModelColorTertiary);
             SwipeRefreshBinding.bindColors(this.swipeRefreshLayout, viewModelRefreshColors);
             SwipeRefreshBinding.bindOnRefreshListener(this.swipeRefreshLayout, viewModelRefreshListener);
             ViewBindingAdapter.setBackground(this.highlightLayout, Converters.convertColorToDrawable(primaryColor));
@@ -506,7 +506,7 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
                 // Clicks made while no view model is set are ignored.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onNotificationsClick();
+                    viewModel.showNotifications();
                 }
                 break;
             }
@@ -516,7 +516,7 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onProfileClick();
+                    viewModel.showProfile();
                 }
                 break;
             }
@@ -526,7 +526,7 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFeelingClick();
+                    viewModel.showComposer();
                 }
                 break;
             }
@@ -536,7 +536,7 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSearchClick();
+                    viewModel.showSearch();
                 }
                 break;
             }
@@ -546,7 +546,7 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCreateGroupClick();
+                    viewModel.openGroupCreation();
                 }
                 break;
             }

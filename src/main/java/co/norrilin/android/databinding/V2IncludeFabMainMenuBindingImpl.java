@@ -185,7 +185,7 @@ public class V2IncludeFabMainMenuBindingImpl extends V2IncludeFabMainMenuBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onCreateClick();
+                    viewModel.onShowFab();
                 }
                 break;
             }

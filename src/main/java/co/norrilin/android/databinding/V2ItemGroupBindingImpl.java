@@ -303,7 +303,7 @@ public class V2ItemGroupBindingImpl extends V2ItemGroupBinding  {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            ImageViewBinding.loadImage(this.mboundView1, null, null, viewModelNameGet, null, null, null, R.drawable.ic_default_group_cover, null);
+            ImageViewBinding.loadImageWithFallback(this.mboundView1, null, null, viewModelNameGet, null, null, null, R.drawable.ic_default_group_cover, null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

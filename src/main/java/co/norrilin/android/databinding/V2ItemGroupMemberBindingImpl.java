@@ -108,7 +108,7 @@ public class V2ItemGroupMemberBindingImpl extends V2ItemGroupMemberBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null item passes null for both the URL and the full name.
-            ImageViewBinding.loadAvatar(this.mboundView1, itemImageUrl, itemFullName, null);
+            ImageViewBinding.loadAvatarWithInitials(this.mboundView1, itemImageUrl, itemFullName, null);
         }
     }
     // dirty flag

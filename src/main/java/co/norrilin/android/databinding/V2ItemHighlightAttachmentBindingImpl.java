@@ -371,11 +371,11 @@ public class V2ItemHighlightAttachmentBindingImpl extends V2ItemHighlightAttachm
         // The label is constant, so it is set only on a full rebind (0x20), never on model or
         // field changes.
         if ((0x20L & dirtyFlags) != 0L) {
-            TextViewBinding.setText(this.mboundView4, "Download");
+            TextViewBinding.bindLocalizedText(this.mboundView4, "Download");
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             // Avatar and name are written together from one user. A null user passes null to both.
-            ImageViewBinding.setAvatar(this.mboundView5, viewModelUserOtherAvatarUrl, viewModelUserOtherShortName, null);
+            ImageViewBinding.loadAvatarWithInitials(this.mboundView5, viewModelUserOtherAvatarUrl, viewModelUserOtherShortName, null);
             TextViewBindingAdapter.setText(this.mboundView6, viewModelUserOtherShortName);
         }
     }

@@ -316,14 +316,14 @@ public class V2ItemHighlightLinkBindingImpl extends V2ItemHighlightLinkBinding {
         if ((dirtyFlags & 0x19L) != 0L) {
             // The link image URL goes in with a drawable resource and null for the other
             // arguments. It is called even when the URL is null.
-            ImageViewBinding.setImage(this.mboundView1, null, null, modelLinkImage, null, null, null, R.drawable.ic_url_thumbnail, null);
+            ImageViewBinding.loadImageWithFallback(this.mboundView1, null, null, modelLinkImage, null, null, null, R.drawable.ic_url_thumbnail, null);
             TextViewBindingAdapter.setText(this.mboundView2, modelLinkTitle);
             TextViewBindingAdapter.setText(this.mboundView3, linkUrl);
             this.mboundView7.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             // Avatar and name come from one user. A null user passes null to both.
-            ImageViewBinding.setAvatar(this.mboundView4, modelUserAvatarUrl, modelUserShortName, null);
+            ImageViewBinding.loadAvatarWithInitials(this.mboundView4, modelUserAvatarUrl, modelUserShortName, null);
             TextViewBindingAdapter.setText(this.mboundView5, modelUserShortName);
         }
     }

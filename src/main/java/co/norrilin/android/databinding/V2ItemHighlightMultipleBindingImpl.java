@@ -319,12 +319,12 @@ public class V2ItemHighlightMultipleBindingImpl extends V2ItemHighlightMultipleB
 
             // The display name goes to both the avatar loader and the title, so they are updated
             // together under 0x32.
-            co.norrilin.android.v2.util.binding.ImageViewBinding.loadAvatar(this.avatar, modelUserGetThumbnailUrl, modelUserGetDisplayName, null);
+            co.norrilin.android.v2.util.binding.ImageViewBinding.loadAvatarWithInitials(this.avatar, modelUserGetThumbnailUrl, modelUserGetDisplayName, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelUserGetDisplayName);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            co.norrilin.android.v2.util.binding.ImageViewBinding.loadImage(this.image, null, null, modelMediaUrlGet, null, null, null, R.drawable.ic_url_thumbnail, null);
+            co.norrilin.android.v2.util.binding.ImageViewBinding.loadImageWithFallback(this.image, null, null, modelMediaUrlGet, null, null, null, R.drawable.ic_url_thumbnail, null);
         }
     }
     // dirty flag

@@ -664,9 +664,9 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             this.layoutTop.setVisibility(mediaUrlVisibility);
             // Cover and secondary image load the same URL with the same ic_url_thumbnail drawable,
             // and both layouts follow the same visibility.
-            ImageViewBinding.setImageUrl(this.imageCover, firstMediaUrl, co.norrilin.culture.fsconnect.R.drawable.ic_url_thumbnail);
+            ImageViewBinding.loadImage(this.imageCover, firstMediaUrl, co.norrilin.culture.fsconnect.R.drawable.ic_url_thumbnail);
             this.layoutSecondary.setVisibility(mediaUrlVisibility);
-            ImageViewBinding.setImageUrl(this.imageSecondary, firstMediaUrl, co.norrilin.culture.fsconnect.R.drawable.ic_url_thumbnail);
+            ImageViewBinding.loadImage(this.imageSecondary, firstMediaUrl, co.norrilin.culture.fsconnect.R.drawable.ic_url_thumbnail);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             this.layoutMeta.setVisibility(filesWithoutMediaVisibility);
@@ -684,7 +684,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             TextViewBindingAdapter.setText(this.textFooter, fileCountLabel);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            ImageViewBinding.loadAvatar(this.imageAvatar, userWebsite, userName, null);
+            ImageViewBinding.loadAvatarWithInitials(this.imageAvatar, userWebsite, userName, null);
             TextViewBindingAdapter.setText(this.textBody, userName);
         }
         if ((dirtyFlags & 0x3010L) != 0) {

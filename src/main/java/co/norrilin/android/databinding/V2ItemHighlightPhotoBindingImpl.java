@@ -305,14 +305,14 @@ public class V2ItemHighlightPhotoBindingImpl extends V2ItemHighlightPhotoBinding
                 this.captionText.setVisibility(textCaptionEmptyViewGONEViewVISIBLE);
             // Only the URL and the ic_url_thumbnail drawable are passed; every other loadImage
             // argument is null.
-            ImageViewBinding.loadImage(this.imageThumbnail, null, null, modelMediaUrl, null, null, null, R.drawable.ic_url_thumbnail, null);
+            ImageViewBinding.loadImageWithFallback(this.imageThumbnail, null, null, modelMediaUrl, null, null, null, R.drawable.ic_url_thumbnail, null);
             this.iconOverlay.setVisibility(iconOverlayVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.downloadIcon.setVisibility(modelIsHighlightedViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ImageViewBinding.loadAvatar(this.imageAvatar, userWebsite, userName, null);
+            ImageViewBinding.loadAvatarWithInitials(this.imageAvatar, userWebsite, userName, null);
             TextViewBindingAdapter.setText(this.textName, userName);
         }
     }

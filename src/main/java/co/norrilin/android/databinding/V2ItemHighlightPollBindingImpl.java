@@ -308,11 +308,11 @@ public class V2ItemHighlightPollBindingImpl extends V2ItemHighlightPollBinding {
     }
     // Written only on a full rebind; a new viewModel (0x10) does not touch it.
     if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBinding.setText(this.mboundView3, "Answer Polling");
+            TextViewBinding.bindLocalizedText(this.mboundView3, "Answer Polling");
     }
     if ((dirtyFlags & 0x38L) != 0) {
             // The name goes to the avatar call too; both are null when no user is present.
-            ImageViewBinding.setAvatar(this.mboundView4, viewModelUserAvatar, viewModelUserName, null);
+            ImageViewBinding.loadAvatarWithInitials(this.mboundView4, viewModelUserAvatar, viewModelUserName, null);
             TextViewBindingAdapter.setText(this.mboundView5, viewModelUserName);
     }
   }

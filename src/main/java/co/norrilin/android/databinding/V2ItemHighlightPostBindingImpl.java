@@ -271,7 +271,7 @@ public class V2ItemHighlightPostBindingImpl extends V2ItemHighlightPostBinding {
     }
     if ((dirtyFlags & 0x1cL) != 0) {
             // The name goes to the avatar call too; both are null when no user is present.
-            ImageViewBinding.setAvatar(this.mboundView2, viewModelUserAvatar, viewModelUserName, null);
+            ImageViewBinding.loadAvatarWithInitials(this.mboundView2, viewModelUserAvatar, viewModelUserName, null);
             TextViewBindingAdapter.setText(this.mboundView3, viewModelUserName);
     }
   }

@@ -394,12 +394,12 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
         if ((dirtyFlags & 0x68L) != 0) {
             // The group logo, the group name and the gold badge all change together whenever the
             // group, the model or everything is invalidated.
-            ImageViewBinding.loadAvatar(this.mAvatarImage, groupGroupLogoPath, null, null);
+            ImageViewBinding.loadAvatarWithInitials(this.mAvatarImage, groupGroupLogoPath, null, null);
             TextViewBindingAdapter.setText(this.mTitleText, groupName);
             this.mBadgeImage.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            ImageViewBinding.loadImage(this.mCoverImage, null, null, null, null, coverUrlGet, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.mCoverImage, null, null, null, null, coverUrlGet, null, null, null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             TextViewBindingAdapter.setText(this.mSubtitleText, subtitleGet);
@@ -407,7 +407,7 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
         if ((dirtyFlags & 0x62L) != 0) {
             // The user's name is passed along with the picture, and the same name also fills the
             // name text.
-            ImageViewBinding.loadAvatar(this.mUserAvatar, userPicture, userName, null);
+            ImageViewBinding.loadAvatarWithInitials(this.mUserAvatar, userPicture, userName, null);
             TextViewBindingAdapter.setText(this.mUserName, userName);
         }
     }

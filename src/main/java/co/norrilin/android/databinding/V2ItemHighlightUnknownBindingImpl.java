@@ -304,15 +304,15 @@ public class V2ItemHighlightUnknownBindingImpl extends V2ItemHighlightUnknownBin
         // then overwritten by the model's message, which may be null. A later model change alone
         // (0x10) restores the poll title and leaves the fixed strings untouched.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBinding.setText(this.mTitleText, "Let\u2019s update your app!");
-            TextViewBinding.setText(this.mMessageText, "How about updating your app to the latest version to view this post!");
-            TextViewBinding.setText(this.mActionText, "Update");
+            TextViewBinding.bindLocalizedText(this.mTitleText, "Let\u2019s update your app!");
+            TextViewBinding.bindLocalizedText(this.mMessageText, "How about updating your app to the latest version to view this post!");
+            TextViewBinding.bindLocalizedText(this.mActionText, "Update");
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.mMessageText, messageGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ImageViewBinding.loadAvatar(this.mUserAvatar, userPicture, userName, null);
+            ImageViewBinding.loadAvatarWithInitials(this.mUserAvatar, userPicture, userName, null);
             TextViewBindingAdapter.setText(this.mUserName, userName);
         }
     }

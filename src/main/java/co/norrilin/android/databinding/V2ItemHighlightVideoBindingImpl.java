@@ -302,7 +302,7 @@ public class V2ItemHighlightVideoBindingImpl extends V2ItemHighlightVideoBinding
             TextViewBindingAdapter.setText(this.mTitleText, modelVideoTitle);
             this.mTitleText.setVisibility(modelVideoTitleViewGONEViewVISIBLE);
             // Only the thumbnail URL is passed. All other loadImage arguments are null.
-            ImageViewBinding.loadImage(this.mboundView1, null, null, modelVideoThumbnail, null
+            ImageViewBinding.loadImageWithFallback(this.mboundView1, null, null, modelVideoThumbnail, null
                 , null, null, null, null);
             this.mboundView6.setVisibility(indicatorViewVISIBLEViewGONE);
         }
@@ -312,7 +312,7 @@ public class V2ItemHighlightVideoBindingImpl extends V2ItemHighlightVideoBinding
             this.mThumbnail.setVisibility(modelSelectedViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ImageViewBinding.loadAvatar(this.mboundView3, modelUserPhotoUrl
+            ImageViewBinding.loadAvatarWithInitials(this.mboundView3, modelUserPhotoUrl
                 , modelUserName, null);
             TextViewBindingAdapter.setText(this.mboundView4, modelUserName);
         }

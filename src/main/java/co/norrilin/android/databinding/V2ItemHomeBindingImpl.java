@@ -250,7 +250,7 @@ public class V2ItemHomeBindingImpl extends V2ItemHomeBinding implements OnClickL
                 if ((dirtyFlags & 0x601L) != 0) {
                         ObservableField<Integer> modelAvatar = null;
                         if ((model) != null) {
-                            modelAvatar = model.getAvatarIcon();
+                            modelAvatar = model.getPrimaryFlag();
                         }
                         updateRegistration(0, modelAvatar);
                         // safeUnbox turns a null Integer into 0, so a missing model or value gives
@@ -260,7 +260,7 @@ public class V2ItemHomeBindingImpl extends V2ItemHomeBinding implements OnClickL
                 if ((dirtyFlags & 0x602L) != 0) {
                         ObservableField<Integer> modelRightIcon = null;
                         if ((model) != null) {
-                            modelRightIcon = model.getRightIcon();
+                            modelRightIcon = model.getSecondaryFlag();
                         }
                         updateRegistration(1, modelRightIcon);
                         rightIcon = ViewDataBinding.safeUnbox(modelRightIcon != null ? modelRightIcon.get() : null);
@@ -268,7 +268,7 @@ public class V2ItemHomeBindingImpl extends V2ItemHomeBinding implements OnClickL
                 if ((dirtyFlags & 0x604L) != 0) {
                         ObservableField<Integer> modelLeftIconVisibility = null;
                         if ((model) != null) {
-                            modelLeftIconVisibility = model.getLeftIconVisibility();
+                            modelLeftIconVisibility = model.getCreateVisibility();
                         }
                         updateRegistration(2, modelLeftIconVisibility);
                         // A null visibility unboxes to 0, which equals View.VISIBLE. The same
@@ -279,7 +279,7 @@ public class V2ItemHomeBindingImpl extends V2ItemHomeBinding implements OnClickL
                 if ((dirtyFlags & 0x608L) != 0) {
                         ObservableField<Integer> modelDividerVisibility = null;
                         if ((model) != null) {
-                            modelDividerVisibility = model.getDividerVisibility();
+                            modelDividerVisibility = model.getEmptyVisibility();
                         }
                         updateRegistration(3, modelDividerVisibility);
                         dividerVisibility = ViewDataBinding.safeUnbox(modelDividerVisibility != null ? modelDividerVisibility.get() : null);
@@ -287,7 +287,7 @@ public class V2ItemHomeBindingImpl extends V2ItemHomeBinding implements OnClickL
                 if ((dirtyFlags & 0x610L) != 0) {
                         ObservableField<Integer> modelContainerVisibility = null;
                         if ((model) != null) {
-                            modelContainerVisibility = model.getContainerVisibility();
+                            modelContainerVisibility = model.getContentVisibility();
                         }
                         updateRegistration(4, modelContainerVisibility);
                         containerVisibility = ViewDataBinding.safeUnbox(modelContainerVisibility != null ? modelContainerVisibility.get() : null);
@@ -295,7 +295,7 @@ public class V2ItemHomeBindingImpl extends V2ItemHomeBinding implements OnClickL
                 if ((dirtyFlags & 0x620L) != 0) {
                         ObservableField<Integer> modelBadgeVisibility = null;
                         if ((model) != null) {
-                            modelBadgeVisibility = model.getBadgeVisibility();
+                            modelBadgeVisibility = model.getJoinVisibility();
                         }
                         updateRegistration(5, modelBadgeVisibility);
                         badgeVisibility = ViewDataBinding.safeUnbox(modelBadgeVisibility != null ? modelBadgeVisibility.get() : null);
@@ -303,7 +303,7 @@ public class V2ItemHomeBindingImpl extends V2ItemHomeBinding implements OnClickL
                 if ((dirtyFlags & 0x640L) != 0) {
                         ObservableField<Integer> modelRightIconVisibility = null;
                         if ((model) != null) {
-                            modelRightIconVisibility = model.getRightIconVisibility();
+                            modelRightIconVisibility = model.getGroupVisibility();
                         }
                         updateRegistration(6, modelRightIconVisibility);
                         rightIconVisibility = ViewDataBinding.safeUnbox(modelRightIconVisibility != null ? modelRightIconVisibility.get() : null);
@@ -380,7 +380,7 @@ public class V2ItemHomeBindingImpl extends V2ItemHomeBinding implements OnClickL
         // A click that arrives with no model bound is dropped.
         if (modelNotNull) {
 
-            model.onItemClick();
+            model.openDestination();
         }
     }
 }

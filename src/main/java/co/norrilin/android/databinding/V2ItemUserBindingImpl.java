@@ -172,7 +172,7 @@ public class V2ItemUserBindingImpl extends V2ItemUserBinding {
         }
         if (nameDirty != 0) {
             // The avatar call takes both strings, so it runs on any dirty bit.
-            ImageViewBinding.loadAvatar(this.avatarView, displayName, subtitle, null);
+            ImageViewBinding.loadAvatarWithInitials(this.avatarView, displayName, subtitle, null);
         }
     }
 }

@@ -395,19 +395,19 @@ public class V2RowCommentBindingImpl extends V2RowCommentBinding implements OnCl
             this.rowLayout.setOnClickListener(mRowClickListener);
             this.rowLayout.setOnLongClickListener(mRowLongClickListener);
             this.replyButton.setOnClickListener(mReplyClickListener);
-            TextViewBinding.setText(this.replyButton, "Reply");
+            TextViewBinding.bindLocalizedText(this.replyButton, "Reply");
             this.showRepliesButton.setOnClickListener(mShowRepliesClickListener);
-            TextViewBinding.setText(this.showRepliesButton, "Show replies");
+            TextViewBinding.bindLocalizedText(this.showRepliesButton, "Show replies");
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // Only a full rebind or a new view model reloads these views; a change of position or
             // click listener leaves them alone.
-            ImageViewBinding.loadAvatar(this.avatarImage, userPictureUrl, userFullName, null);
-            TextViewBinding.setDate(this.timeText, createdAt);
+            ImageViewBinding.loadAvatarWithInitials(this.avatarImage, userPictureUrl, userFullName, null);
+            TextViewBinding.bindDateText(this.timeText, createdAt);
             this.dividerStart.setVisibility(dividerVisibility);
             this.dividerEnd.setVisibility(dividerVisibility);
             TextViewBindingAdapter.setText(this.bodyText, userFullName);
-            TextViewBinding.setComment(this.statusText, viewModel);
+            TextViewBinding.bindTextCommentMentionableViewModel(this.statusText, viewModel);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             // The padding depends on showingReplies alone.

@@ -359,12 +359,12 @@ public class V2RowFeedHeaderBindingImpl extends V2RowFeedHeaderBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.nameText, viewModelFeedUserFullName);
-            ImageViewBinding.loadAvatar(this.avatarImage, viewModelFeedUserPictureSecureUrl, viewModelFeedUserFullName, null);
+            ImageViewBinding.loadAvatarWithInitials(this.avatarImage, viewModelFeedUserPictureSecureUrl, viewModelFeedUserFullName, null);
             // Only the icon url is passed; every other loadImage option is left null.
-            ImageViewBinding.loadImage(this.badgeImage, null, null, viewModelFeedUserAssignedBadgeIconUrl, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.badgeImage, null, null, viewModelFeedUserAssignedBadgeIconUrl, null, null, null, null, null);
             this.badgeContainer.setVisibility(badgeContainerVisibility);
             TextViewBindingAdapter.setText(this.titleText, viewModelFeedUserAssignedBadgeTitle);
-            TextViewBinding.setDateText(this.dateText, viewModelFeedDateString);
+            TextViewBinding.bindFormattedText(this.dateText, viewModelFeedDateString);
             TextViewBindingAdapter.setText(this.groupNameText, viewModelFeedGroupName);
             TextViewBindingAdapter.setText(this.jobTitleText, viewModelFeedUserJobTitle);
         }

@@ -3355,7 +3355,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(HashtagFeedActivity instance) {
-      HashtagFeedActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      HashtagFeedActivity_MembersInjector.injectDispatchingInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
     }
   }
 

@@ -57,6 +57,9 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
     var notificationBadge = ObservableField<Int>(0)
 
     var title = ObservableField<String>()
+
+    // The tab shown now, which the bottom navigation colours.
+    val selectedTab = ObservableField<Int>(0)
     /**
      * After an AboutUsEvent, exactly one of the four flags below is true, chosen by isMission and
      * buttonToSwitchCulture.
@@ -358,6 +361,7 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
     }
 
     fun onTabSelected(code: Int) {
+        selectedTab.set(code)
         navigator?.openTab(code)
     }
 

@@ -9,6 +9,7 @@ import co.norrilin.android.model.datamodel.LoginDataModel
 import co.norrilin.android.model.datamodel.PhoneNumberDataModel
 import co.norrilin.android.util.ColorUtil
 import co.norrilin.android.v2.ui.auth.activation.ActivationActivity
+import co.norrilin.android.v2.ui.auth.help.HelpActivity
 import co.norrilin.android.v2.ui.auth.verification.VerificationMethodActivity
 import co.norrilin.android.v2.ui.auth.verification.phone_number.VerificationPhoneActivity
 import co.norrilin.android.v2.ui.base.BaseActivity
@@ -101,6 +102,10 @@ class LoginActivity : BaseActivity<V2ActivityLoginBinding, LoginViewModel>(), Lo
         // ActivationActivity takes the org name before the email, unlike this method's own
         // parameters.
         startActivity(ActivationActivity.newIntent(this, orgName, email, logoUrl))
+    }
+
+    override fun openHelp() {
+        startActivity(Intent(this, HelpActivity::class.java))
     }
 
     override fun showWrongPasswordDialog() {

@@ -21,4 +21,6 @@ interface LoginNavigator : BaseNavigator {
     fun showNullCultureRoleDialog()
 
     fun showNotActiveDialog()
+
+    fun openHelp()
 }

@@ -34,6 +34,8 @@ class LoginViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvi
     /**
      * The initial value comes from the stored remember-login preference.
      */
+    // Shows the footer that leads to the help screen.
+    private val visible: ObservableField<Boolean> = ObservableField(true)
     private val rememberLogin: ObservableField<Boolean> = ObservableField(dataManager.getBoolean("remember_login"))
 
     fun getEmail(): ObservableField<String> {
@@ -57,6 +59,14 @@ class LoginViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvi
 
     fun getRememberLogin(): ObservableField<Boolean> {
         return rememberLogin
+    }
+
+    fun getVisible(): ObservableField<Boolean> {
+        return visible
+    }
+
+    fun onContactClick() {
+        navigator?.openHelp()
     }
 
     fun resendVerification() {
