@@ -737,7 +737,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
                 }
                 String contentType;
                 if (multipleContent != null) {
-                    contentType = multipleContent.getContentType();
+                    contentType = multipleContent.getCaption();
                 } else {
                     contentType = null;
                 }
@@ -771,7 +771,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
         if ((dirtyFlags & 0x40000000000L) != 0L) {
             ArrayList<MediaViewModel> medias;
             if (multipleContent != null) {
-                medias = multipleContent.getMedias();
+                medias = multipleContent.getMediaList();
             } else {
                 medias = null;
             }
@@ -879,26 +879,26 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
         // Each setter uses the same mask as the block that computed its value, so a view is
         // written only when one of its inputs changed.
         if ((dirtyFlags & 0x50004L) != 0L) {
-            this.progressLoading.setVisibility(loadingVisibility);
+            this.progressBar.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x54020L) != 0L) {
-            this.layoutCommentInput.setVisibility(inputVisibility);
+            this.contentLayout.setVisibility(inputVisibility);
         }
         // 0x50000 means a full rebind or a new detail view model. The includes get the model
         // itself and bind their own fields.
         if ((0x50000L & dirtyFlags) != 0L) {
-            this.commentInputBinding.setDetailViewModel(detailViewModel);
-            this.footerActionBinding.setDetailViewModel(detailViewModel);
-            this.lovesCommentsBarBinding.setDetailViewModel(detailViewModel);
-            this.feedHeaderBinding.setDetailViewModel(detailViewModel);
-            this.newMoreCommentsBinding.setDetailViewModel(detailViewModel);
+            this.commentInputBinding.setModel(detailViewModel);
+            this.footerActionBinding.setViewModel(detailViewModel);
+            this.lovesCommentsBarBinding.setModel(detailViewModel);
+            this.feedHeaderBinding.setViewModel(detailViewModel);
+            this.newMoreCommentsBinding.setModel(detailViewModel);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
-            this.circleIndicator.setVisibility(indicatorVisibility);
+            this.pageIndicator.setVisibility(indicatorVisibility);
             this.separatorView.setVisibility(separatorVisibility);
         }
         if ((dirtyFlags & 0x50020L) != 0L) {
-            this.progressSending.setVisibility(sendingVisibility);
+            this.loadMoreProgressBar.setVisibility(sendingVisibility);
         }
         if ((dirtyFlags & 0x60080L) != 0L) {
             this.ribbonHeaderBinding.getRoot().setVisibility(ribbonVisibility);
@@ -908,24 +908,24 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
         if ((0x50800L & dirtyFlags) != 0L) {
             this.ribbonHeaderBinding.setModel(feedData);
             this.ribbonFooterBinding.setModel(feedData);
-            TextViewBinding.bindTextMultipleContentMentionable(this.tvContent, feedData);
-            this.tvRepost.setVisibility(repostVisibility);
-            TextViewBinding.bindRepostedFrom(this.tvRepost, feedData);
+            TextViewBinding.bindTextMultipleContentMentionable(this.titleTextView, feedData);
+            this.descriptionTextView.setVisibility(repostVisibility);
+            TextViewBinding.bindRepostedFrom(this.descriptionTextView, feedData);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
             this.footerLayout.setVisibility(overlayVisibility);
         }
         if ((dirtyFlags & 0x50001L) != 0L) {
-            AdapterBinding.bindComments(this.rvComments, comments);
+            AdapterBinding.bindComments(this.commentsRecyclerView, comments);
         }
         if ((0x50010L & dirtyFlags) != 0L) {
-            AdapterBinding.setFiles(this.rvFiles, files, null, null);
+            AdapterBinding.bindFiles(this.relatedRecyclerView, files, null, null);
         }
         if ((dirtyFlags & 0x60108L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvCounter, counterText);
+            TextViewBindingAdapter.setText(this.countTextView, counterText);
         }
         if ((dirtyFlags & 0x60202L) != 0L) {
-            this.tvCounter.setVisibility(counterVisibility);
+            this.countTextView.setVisibility(counterVisibility);
         }
         // Includes run after this binding has set their variables, so they bind the new values in
         // the same pass.
@@ -962,10 +962,10 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
             , (WrapContentViewPager) bindings[22]
             );
         // Clears the tags mapBindings used to find these views.
-        this.progressLoading.setTag(null);
-        this.layoutCommentInput.setTag(null);
-        this.circleIndicator.setTag(null);
-        this.progressSending.setTag(null);
+        this.progressBar.setTag(null);
+        this.contentLayout.setTag(null);
+        this.pageIndicator.setTag(null);
+        this.loadMoreProgressBar.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.containerLayout = (LinearLayout) bindings[2];
@@ -981,11 +981,11 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
         this.footerLayout.setTag(null);
         this.separatorView = (View) bindings[6];
         this.separatorView.setTag(null);
-        this.rvComments.setTag(null);
-        this.rvFiles.setTag(null);
-        this.tvContent.setTag(null);
-        this.tvRepost.setTag(null);
-        this.tvCounter.setTag(null);
+        this.commentsRecyclerView.setTag(null);
+        this.relatedRecyclerView.setTag(null);
+        this.titleTextView.setTag(null);
+        this.descriptionTextView.setTag(null);
+        this.countTextView.setTag(null);
         setRootTag(root);
         // Runs last so the first pass binds every view once all fields are assigned.
         invalidateAll();

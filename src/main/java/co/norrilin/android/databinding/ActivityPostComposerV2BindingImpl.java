@@ -997,7 +997,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
             EditTextBinding.setHintText(this.mMentionsEditText, "What's on your mind ?");
             // The result list is given null items here, and only on a full rebind. No view model
             // value feeds it in this binding.
-            AdapterBinding.setItems(this.mResultList, null, null, Boolean.TRUE);
+            AdapterBinding.bindFiles(this.mResultList, null, null, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
             this.expandedMenu.setVisibility(expandedMenuVisibility);
@@ -1060,7 +1060,7 @@ public class ActivityPostComposerV2BindingImpl extends ActivityPostComposerV2Bin
         if ((dirtyFlags & 0x30100L) != 0) {
             // The suggestion list items come from the files field. With no view model this passes
             // null.
-            AdapterBinding.setItems(this.mSuggestionList, files, null, Boolean.TRUE);
+            AdapterBinding.bindFiles(this.mSuggestionList, files, null, Boolean.TRUE);
         }
         // The included chooser binds after this layout's own views, in the same pass.
         executeBindingsOn(labelChooser);

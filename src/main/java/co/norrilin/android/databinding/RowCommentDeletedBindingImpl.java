@@ -47,7 +47,7 @@ public class RowCommentDeletedBindingImpl extends RowCommentDeletedBinding imple
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextFont) bindings[1];
         this.mboundView1.setTag(null);
-        this.tvDeletedComment.setTag(null);
+        this.deletedText.setTag(null);
         setRootTag(root);
         mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
@@ -182,11 +182,11 @@ public class RowCommentDeletedBindingImpl extends RowCommentDeletedBinding imple
         // The texts and listener are applied only on a full rebind, not when a variable changes.
         if ((dirtyFlags & 0x10L) != 0) {
             TextViewBinding.bindLocalizedText(this.mboundView1, "This message has been deleted.");
-            this.tvDeletedComment.setOnClickListener(mCallback1);
-            TextViewBinding.bindLocalizedText(this.tvDeletedComment, "Show replies");
+            this.deletedText.setOnClickListener(mCallback1);
+            TextViewBinding.bindLocalizedText(this.deletedText, "Show replies");
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.tvDeletedComment.setVisibility(repliesVisibility);
+            this.deletedText.setVisibility(repliesVisibility);
         }
     }
     private final View.OnClickListener mCallback1;
@@ -198,7 +198,7 @@ public class RowCommentDeletedBindingImpl extends RowCommentDeletedBinding imple
         CommentV2Adapter adapter = mAdapter;
         BaseCommentViewModel commentViewModel = mCommentViewModel;
         if (adapter != null) {
-                adapter.showReplies(callbackArg_0, commentViewModel, position);
+                adapter.onReplyClick(callbackArg_0, commentViewModel, position);
         }
     }
     // dirty flag

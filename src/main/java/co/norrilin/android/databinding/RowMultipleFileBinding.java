@@ -48,7 +48,7 @@ public abstract class RowMultipleFileBinding extends ViewDataBinding {
     @Deprecated
     @SuppressWarnings("unchecked")
     public static RowMultipleFileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.<RowMultipleFileBinding>inflate(inflater, R.layout.row_multiple_file, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<RowMultipleFileBinding>inflateInternal(inflater, R.layout.row_multiple_file, root, attachToRoot, bindingComponent);
     }
     /**
      * The setters are declared here so callers can bind a row without knowing the implementing

@@ -155,7 +155,7 @@ public class RowMultipleFileBindingImpl extends RowMultipleFileBinding implement
         // adapter brings a different flag object to watch.
         if ((dirtyFlags & 0xbL) != 0) {
                 if (adapter != null) {
-                    adapterDeletable = adapter.getDeletable();
+                    adapterDeletable = adapter.getSelectionEnabled();
                 }
                 // This moves the watch to the current adapter's flag. With no adapter, nothing is
                 // watched.
@@ -210,7 +210,7 @@ public class RowMultipleFileBindingImpl extends RowMultipleFileBinding implement
                 FileViewModel viewModel = mViewModel;
                 // A click with no adapter is dropped; a null view model is still passed on.
                 if (adapter != null) {
-                        adapter.onFileClick(callbackArg_0, viewModel);
+                        adapter.downloadFile(callbackArg_0, viewModel);
                 }
                 break;
             }
@@ -218,7 +218,7 @@ public class RowMultipleFileBindingImpl extends RowMultipleFileBinding implement
                 MultipleFilesAdapter adapter = mAdapter;
                 FileViewModel viewModel = mViewModel;
                 if (adapter != null) {
-                        adapter.onDeleteFileClick(callbackArg_0, viewModel);
+                        adapter.discardFile(callbackArg_0, viewModel);
                 }
                 break;
             }

@@ -51,7 +51,7 @@ public abstract class RowMultipleMediaBinding extends ViewDataBinding {
     @Deprecated
     @SuppressWarnings("unchecked")
     public static RowMultipleMediaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.<RowMultipleMediaBinding>inflate(inflater, R.layout.row_multiple_media, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<RowMultipleMediaBinding>inflateInternal(inflater, R.layout.row_multiple_media, root, attachToRoot, bindingComponent);
     }
     /**
      * The setters are declared here so callers can bind without knowing the implementing class.

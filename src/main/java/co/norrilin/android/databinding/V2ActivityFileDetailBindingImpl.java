@@ -319,7 +319,7 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
 
     @Override
     public void setViewModel(@Nullable BaseFeedDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x400 is part of every mask in executeBindings, so a new view model re-reads and
             // re-registers every observable.
@@ -339,7 +339,7 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BaseFeedDetailViewModel viewModel = this.viewModel;
+        BaseFeedDetailViewModel viewModel = this.mViewModel;
         ObservableBoolean loadingFlag = null;
         int containerVisibility = 0;
         FileViewModel feedFile = null;
@@ -370,7 +370,7 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
                 if (feedViewModel != null) {
                     feedFile = feedViewModel.getFile();
                 }
-                String fileLabel = null;
+                co.norrilin.android.viewmodel.LabelViewModel fileLabel = null;
                 if (feedFile != null) {
                     fileLabel = feedFile.getLabel();
                 }
@@ -500,11 +500,11 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
         // Include view models are re-set only when the view model itself changes or everything is
         // invalidated, not when its observable fields change.
         if ((dirtyFlags & 0xc00L) != 0) {
-            this.commentInput.setViewModel(viewModel);
+            this.commentInput.setModel(viewModel);
             this.footerAction.setViewModel(viewModel);
-            this.lovesCommentsBar.setViewModel(viewModel);
+            this.lovesCommentsBar.setModel(viewModel);
             this.feedHeaderBinding.setViewModel(viewModel);
-            this.newMoreComments.setViewModel(viewModel);
+            this.newMoreComments.setModel(viewModel);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
             this.commentsProgressBar.setVisibility(commentsProgressVisibility);

@@ -298,7 +298,7 @@ public class V2ActivityThoughtDetailBindingImpl extends V2ActivityThoughtDetailB
     public void setViewModel(BaseFeedDetailViewModel viewModel) {
         // Bit 0x200 is in every read mask, so a new view model re-reads and re-registers all its
         // observables. With null, every read yields null and the registrations are dropped.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
@@ -324,7 +324,7 @@ public class V2ActivityThoughtDetailBindingImpl extends V2ActivityThoughtDetailB
         FeedDataModel viewModelFeedGet = null;
         int headerTextVisibility = 0;
         List<CommentDataModel> commentList = null;
-        BaseFeedDetailViewModel viewModel = this.viewModel;
+        BaseFeedDetailViewModel viewModel = this.mViewModel;
         // 0x65b joins the bits of every view-model read below: 0x400, 0x200, 0x40, 0x10, 0x8, 0x2
         // and 0x1.
         if ((dirtyFlags & 0x65bL) != 0) {

@@ -412,7 +412,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
             if ((dirtyFlags & 0x38001L) != 0) {
                 ObservableBoolean viewModelNotificationOn = null;
                 if (viewModel != null) {
-                    viewModelNotificationOn = viewModel.getNotificationOn();
+                    viewModelNotificationOn = viewModel.getSubscribed();
                 }
                 // Registering ties slot 0 to this observable, so its later changes reach
                 // onFieldChange. A null observable leaves the slot with nothing to listen to.
@@ -433,7 +433,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
             if ((dirtyFlags & 0x30002L) != 0) {
                 ObservableBoolean viewModelSaveVisible = null;
                 if (viewModel != null) {
-                    viewModelSaveVisible = viewModel.getSaveVisible();
+                    viewModelSaveVisible = viewModel.getCanSave();
                 }
                 updateRegistration(1, viewModelSaveVisible);
                 boolean viewModelSaveVisibleBoolean = false;
@@ -448,7 +448,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
             }
             if ((dirtyFlags & 0x30204L) != 0) {
                 if (viewModel != null) {
-                    viewModelHighLightable = viewModel.getHighLightable();
+                    viewModelHighLightable = viewModel.getHighlightable();
                 }
                 updateRegistration(2, viewModelHighLightable);
                 if (viewModelHighLightable != null) {
@@ -465,7 +465,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
             if ((dirtyFlags & 0x30010L) != 0) {
                 ObservableBoolean viewModelDeleteVisible = null;
                 if (viewModel != null) {
-                    viewModelDeleteVisible = viewModel.getDeleteVisible();
+                    viewModelDeleteVisible = viewModel.getDeletable();
                 }
                 updateRegistration(4, viewModelDeleteVisible);
                 boolean viewModelDeleteVisibleBoolean = false;
@@ -497,7 +497,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
             if ((dirtyFlags & 0x30040L) != 0) {
                 ObservableBoolean viewModelEditVisible = null;
                 if (viewModel != null) {
-                    viewModelEditVisible = viewModel.getEditVisible();
+                    viewModelEditVisible = viewModel.getTypeEditable();
                 }
                 updateRegistration(6, viewModelEditVisible);
                 boolean viewModelEditVisibleBoolean = false;
@@ -512,7 +512,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
             if ((dirtyFlags & 0x30284L) != 0) {
                 ObservableBoolean viewModelIsPin = null;
                 if (viewModel != null) {
-                    viewModelIsPin = viewModel.getIsPin();
+                    viewModelIsPin = viewModel.getCanUnpin();
                 }
                 updateRegistration(7, viewModelIsPin);
                 if (viewModelIsPin != null) {
@@ -539,7 +539,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
             if ((dirtyFlags & 0x30100L) != 0) {
                 ObservableBoolean viewModelShareVisible = null;
                 if (viewModel != null) {
-                    viewModelShareVisible = viewModel.getShareVisible();
+                    viewModelShareVisible = viewModel.getSaveable();
                 }
                 updateRegistration(8, viewModelShareVisible);
                 boolean viewModelShareVisibleBoolean = viewModelShareVisible != null ? viewModelShareVisible.get() : false;
@@ -551,7 +551,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
             if ((dirtyFlags & 0x30400L) != 0) {
                 ObservableBoolean viewModelUnsaveVisible = null;
                 if (viewModel != null) {
-                    viewModelUnsaveVisible = viewModel.getUnsaveVisible();
+                    viewModelUnsaveVisible = viewModel.getSaved();
                 }
                 updateRegistration(10, viewModelUnsaveVisible);
                 boolean viewModelUnsaveVisibleBoolean = false;
@@ -566,7 +566,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
             if ((dirtyFlags & 0x30800L) != 0) {
                 ObservableBoolean viewModelPopUpVisible = null;
                 if (viewModel != null) {
-                    viewModelPopUpVisible = viewModel.getPopUpVisible();
+                    viewModelPopUpVisible = viewModel.getCanTurnOnPopup();
                 }
                 updateRegistration(11, viewModelPopUpVisible);
                 boolean viewModelPopUpVisibleBoolean = false;
@@ -581,7 +581,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
             if ((dirtyFlags & 0x31000L) != 0) {
                 ObservableBoolean viewModelPinVisible = null;
                 if (viewModel != null) {
-                    viewModelPinVisible = viewModel.getPinVisible();
+                    viewModelPinVisible = viewModel.getCanPin();
                 }
                 updateRegistration(12, viewModelPinVisible);
                 boolean viewModelPinVisibleBoolean = false;
@@ -596,7 +596,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
             if ((dirtyFlags & 0x32000L) != 0) {
                 ObservableBoolean viewModelRepostVisible = null;
                 if (viewModel != null) {
-                    viewModelRepostVisible = viewModel.getRepostVisible();
+                    viewModelRepostVisible = viewModel.getCanRepost();
                 }
                 updateRegistration(13, viewModelRepostVisible);
                 boolean viewModelRepostVisibleBoolean = false;
@@ -611,7 +611,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
             if ((dirtyFlags & 0x34000L) != 0) {
                 ObservableBoolean viewModelTurnOffPopUpVisible = null;
                 if (viewModel != null) {
-                    viewModelTurnOffPopUpVisible = viewModel.getTurnOffPopUpVisible();
+                    viewModelTurnOffPopUpVisible = viewModel.getCanTurnOffPopup();
                 }
                 updateRegistration(14, viewModelTurnOffPopUpVisible);
                 boolean viewModelTurnOffPopUpVisibleBoolean = false;
@@ -625,7 +625,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
             }
             if ((dirtyFlags & 0x38000L) != 0) {
                 if (viewModel != null) {
-                    viewModelOwnPost = viewModel.getOwnPost();
+                    viewModelOwnPost = viewModel.getHideNotifAndReport();
                 }
                 updateRegistration(15, viewModelOwnPost);
                 if (viewModelOwnPost != null) {
@@ -643,7 +643,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
         // Bit 0x80000000000000 is set above only when isPin is true. highLightable is then read
         // and registered again so the pinned-highlight rule below sees its current value.
         if ((dirtyFlags & 0x80000000000000L) != 0) {
-            ObservableBoolean highLightable = viewModel != null ? viewModel.getHighLightable() : viewModelHighLightable;
+            ObservableBoolean highLightable = viewModel != null ? viewModel.getHighlightable() : viewModelHighLightable;
             updateRegistration(2, highLightable);
             if (highLightable != null) {
                 viewModelHighLightableBoolean = highLightable.get();
@@ -662,7 +662,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
         if ((dirtyFlags & 0x8000000L) != 0) {
             ObservableBoolean viewModelVideoSaveable = null;
             if (viewModel != null) {
-                viewModelVideoSaveable = viewModel.getVideoSaveable();
+                viewModelVideoSaveable = viewModel.getDownloadAllowed();
             }
             updateRegistration(3, viewModelVideoSaveable);
             if (viewModelVideoSaveable != null) {
@@ -673,7 +673,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
         // notificationOn changed and the ownPost block above was skipped.
         if ((dirtyFlags & 0x800000000800000L) != 0) {
             if (viewModel != null) {
-                viewModelOwnPost = viewModel.getOwnPost();
+                viewModelOwnPost = viewModel.getHideNotifAndReport();
             }
             updateRegistration(15, viewModelOwnPost);
             viewModelOwnPostNot = !(viewModelOwnPost != null ? viewModelOwnPost.get() : viewModelOwnPostBoolean);
@@ -724,7 +724,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
         // isHighlighted is read only when highLightable is true (0x200000000000000) or the post is
         // pinned and highlightable (0x200000000000). Otherwise it stays false and is not observed.
         if ((dirtyFlags & 0x200200000000000L) != 0) {
-            ObservableBoolean viewModelIsHighlighted = viewModel != null ? viewModel.getIsHighlighted() : null;
+            ObservableBoolean viewModelIsHighlighted = viewModel != null ? viewModel.getHighlighted() : null;
             updateRegistration(9, viewModelIsHighlighted);
             if (viewModelIsHighlighted != null) {
                 viewModelIsHighlightedBoolean = viewModelIsHighlighted.get();

@@ -440,7 +440,7 @@ public class V2IncludeCommentInputBindingImpl extends V2IncludeCommentInputBindi
         if ((dirtyFlags & 0xe0L) != 0) {
 
             // A null model or observable binds a count of 0.
-            EditTextBinding.bindCharacterCounter(this.commentInput, this.sendButton, this.counterTextView, this.counterBackground, modelCharacterCountGet);
+            EditTextBinding.bindCharacterCounter(this.commentInput, this.sendButton, this.charCountView, this.sendIcon, modelCharacterCountGet);
         }
         // This listener does not depend on the model, so it is set only on full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {

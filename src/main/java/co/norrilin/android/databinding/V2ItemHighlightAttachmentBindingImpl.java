@@ -62,7 +62,7 @@ public class V2ItemHighlightAttachmentBindingImpl extends V2ItemHighlightAttachm
         );
         // The tags were needed only for mapBindings to locate these views.
         this.cardView.setTag(null);
-        this.thumbnail.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView1 = (TextFont) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -226,8 +226,8 @@ public class V2ItemHighlightAttachmentBindingImpl extends V2ItemHighlightAttachm
                 }
                 if (viewModelFileOther != null) {
                     fileTitle = viewModelFileOther.getTitle();
-                    fileIconVisible = viewModelFileOther.isIconVisible();
-                    fileType = viewModelFileOther.getFileType();
+                    fileIconVisible = viewModelFileOther.getFileUrl() == null;
+                    fileType = viewModelFileOther.getMimeType();
                 } else {
                     // A missing model, field or file gives null texts and a hidden icon.
                     fileType = null;
@@ -237,7 +237,7 @@ public class V2ItemHighlightAttachmentBindingImpl extends V2ItemHighlightAttachm
                 if (fileFlags != 0L) {
                     if (fileIconVisible) {
                         // 0x200 records that the file reports its icon as visible. It is the only
-                        // gate on calling viewModel.isImage() below.
+                        // gate on calling viewModel.isEnabled() below.
                         dirtyFlags |= 0x200L;
                     } else {
                         dirtyFlags |= 0x100L;
@@ -253,7 +253,7 @@ public class V2ItemHighlightAttachmentBindingImpl extends V2ItemHighlightAttachm
             if (highlightFlags != 0L) {
                 ObservableBoolean viewModelIsHighlighted;
                 if (viewModel != null) {
-                    viewModelIsHighlighted = viewModel.getIsHighlighted();
+                    viewModelIsHighlighted = viewModel.isHighlighted();
                 } else {
                     viewModelIsHighlighted = null;
                 }
@@ -295,7 +295,7 @@ public class V2ItemHighlightAttachmentBindingImpl extends V2ItemHighlightAttachm
                     viewModelUserOther = null;
                 }
                 if (viewModelUserOther != null) {
-                    viewModelUserOtherShortName = viewModelUserOther.getShortName();
+                    viewModelUserOtherShortName = viewModelUserOther.getName();
                     viewModelUserOtherAvatarUrl = viewModelUserOther.getAvatarUrl();
                 } else {
                     viewModelUserOtherAvatarUrl = null;
@@ -310,7 +310,7 @@ public class V2ItemHighlightAttachmentBindingImpl extends V2ItemHighlightAttachm
             if ((dirtyFlags & 0x38L) != 0L) {
                 ObservableField<String> viewModelTitleField;
                 if (viewModel != null) {
-                    viewModelTitleField = viewModel.getTitle();
+                    viewModelTitleField = viewModel.getFileName();
                 } else {
                     viewModelTitleField = null;
                 }
@@ -335,7 +335,7 @@ public class V2ItemHighlightAttachmentBindingImpl extends V2ItemHighlightAttachm
         boolean viewModelIsImage;
         // isImage() is queried only when the file reported its icon visible in this pass.
         if ((0x200L & dirtyFlags) != 0L && viewModel != null) {
-            viewModelIsImage = viewModel.isImage();
+            viewModelIsImage = viewModel.isEnabled();
         } else {
             viewModelIsImage = false;
         }
@@ -358,7 +358,7 @@ public class V2ItemHighlightAttachmentBindingImpl extends V2ItemHighlightAttachm
         }
 
         if ((0x32L & dirtyFlags) != 0L) {
-            this.thumbnail.setVisibility(highlightVisibility);
+            this.imageView.setVisibility(highlightVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, fileTitle);

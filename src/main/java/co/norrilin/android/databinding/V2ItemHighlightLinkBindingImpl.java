@@ -197,8 +197,8 @@ public class V2ItemHighlightLinkBindingImpl extends V2ItemHighlightLinkBinding {
                 }
                 if (link != null) {
                     modelLinkTitle = link.getTitle();
-                    modelLinkImage = link.getImage();
-                    linkIconVisible = link.isIconVisible();
+                    modelLinkImage = link.getThumbnailUrl();
+                    linkIconVisible = link.getThumbnailUrl() == null;
                     linkUrl = link.getUrl();
                 } else {
                     // A missing model, field or link clears the title, url and image and hides the
@@ -211,7 +211,7 @@ public class V2ItemHighlightLinkBindingImpl extends V2ItemHighlightLinkBinding {
                 if (linkFlags != 0L) {
                     if (linkIconVisible) {
                         // 0x400 records a visible link icon and is the only gate on calling
-                        // model.isImage().
+                        // model.isEnabled().
                         dirtyFlags |= 0x400L;
                     } else {
                         dirtyFlags |= 0x200L;
@@ -229,7 +229,7 @@ public class V2ItemHighlightLinkBindingImpl extends V2ItemHighlightLinkBinding {
             if (highlightFlags != 0L) {
                 ObservableBoolean modelIsHighlighted;
                 if (model != null) {
-                    modelIsHighlighted = model.getIsHighlighted();
+                    modelIsHighlighted = model.isHighlighted();
                 } else {
                     modelIsHighlighted = null;
                 }
@@ -268,7 +268,7 @@ public class V2ItemHighlightLinkBindingImpl extends V2ItemHighlightLinkBinding {
                     user = null;
                 }
                 if (user != null) {
-                    modelUserShortName = user.getShortName();
+                    modelUserShortName = user.getName();
                     modelUserAvatarUrl = user.getAvatarUrl();
                 } else {
                     modelUserAvatarUrl = null;
@@ -288,9 +288,9 @@ public class V2ItemHighlightLinkBindingImpl extends V2ItemHighlightLinkBinding {
             modelLinkImage = null;
         }
         boolean modelIsImage;
-        // model.isImage() runs only when the link reported its icon visible in this pass.
+        // model.isEnabled() runs only when the link reported its icon visible in this pass.
         if ((0x400L & dirtyFlags) != 0L && model != null) {
-            modelIsImage = model.isImage();
+            modelIsImage = model.isEnabled();
         } else {
             modelIsImage = false;
         }

@@ -40,9 +40,9 @@ public class V2ItemHighlightMultipleBindingImpl extends V2ItemHighlightMultipleB
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.ImageView) bindings[5]
             );
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.titleFont.setTag(null);
+        this.thumbnail.setTag(null);
+        this.container.setTag(null);
         this.image = (co.norrilin.android.ui.widget.TopCropImageView) bindings[1];
         this.image.setTag(null);
         this.avatar = (android.widget.ImageView) bindings[3];
@@ -229,14 +229,14 @@ public class V2ItemHighlightMultipleBindingImpl extends V2ItemHighlightMultipleB
 
 
                 if (userViewModel != null) {
-                    modelUserGetDisplayName = userViewModel.getDisplayName();
+                    modelUserGetDisplayName = userViewModel.getName();
                     modelUserGetThumbnailUrl = userViewModel.getThumbnailUrl();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                 if (model != null) {
-                    modelMedia = model.getMedia();
+                    modelMedia = model.getMultipleMedia();
                 }
                 updateRegistration(2, modelMedia);
 
@@ -307,12 +307,12 @@ public class V2ItemHighlightMultipleBindingImpl extends V2ItemHighlightMultipleB
 
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.mboundView2.setVisibility(visibleFlagVisibilityVisibleViewGONE);
+            this.container.setVisibility(visibleFlagVisibilityVisibleViewGONE);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, modelMediaGetTitle);
-            this.mboundView0.setVisibility(mediaTitleIsEmptyVisibilityVISIBLEVisibilityGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleFont, modelMediaGetTitle);
+            this.titleFont.setVisibility(mediaTitleIsEmptyVisibilityVISIBLEVisibilityGONE);
             this.badge.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {

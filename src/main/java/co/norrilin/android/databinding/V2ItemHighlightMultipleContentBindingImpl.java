@@ -72,7 +72,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
         // not stay on the views after mapping.
         this.textFont.setTag(null);
         this.cardView.setTag(null);
-        this.highlightIcon.setTag(null);
+        this.badgeView.setTag(null);
         this.layoutTop = (RelativeLayout) bindings[1];
         this.layoutTop.setTag(null);
         this.layoutMeta = (LinearLayout) bindings[10];
@@ -340,7 +340,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
                 // listener at that index, and the value falls back to false, so the footer text is
                 // hidden.
                 if (model != null) {
-                    modelHasOnlyMediaFiles = model.hasOnlyMediaFiles();
+                    modelHasOnlyMediaFiles = model.getHasOnlyMediaFiles();
                 } else {
                     modelHasOnlyMediaFiles = null;
                 }
@@ -403,7 +403,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             if (mediaAndFilesFlags != 0) {
                 ObservableBoolean modelHasMediaAndFiles;
                 if (model != null) {
-                    modelHasMediaAndFiles = model.hasMediaAndFiles();
+                    modelHasMediaAndFiles = model.getHasMediaAndFiles();
                 } else {
                     modelHasMediaAndFiles = null;
                 }
@@ -428,7 +428,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             if (imageFlags != 0) {
                 ObservableBoolean modelHasImage;
                 if (model != null) {
-                    modelHasImage = model.hasImage();
+                    modelHasImage = model.getHasImage();
                 } else {
                     modelHasImage = null;
                 }
@@ -450,7 +450,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             if (filesWithoutMediaFlags != 0) {
                 ObservableBoolean modelHasFilesWithoutMedia;
                 if (model != null) {
-                    modelHasFilesWithoutMedia = model.hasFilesWithoutMedia();
+                    modelHasFilesWithoutMedia = model.getHasFilesWithoutMedia();
                 } else {
                     modelHasFilesWithoutMedia = null;
                 }
@@ -658,7 +658,7 @@ public class V2ItemHighlightMultipleContentBindingImpl extends V2ItemHighlightMu
             this.imageBadge.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            this.highlightIcon.setVisibility(highlightVisibility);
+            this.badgeView.setVisibility(highlightVisibility);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             this.layoutTop.setVisibility(mediaUrlVisibility);

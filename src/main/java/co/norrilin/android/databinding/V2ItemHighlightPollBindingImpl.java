@@ -224,7 +224,7 @@ public class V2ItemHighlightPollBindingImpl extends V2ItemHighlightPollBinding {
                 ObservableField<java.lang.String> viewModelTitleField = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitleField = viewModel.getTitle();
+                    viewModelTitleField = viewModel.getPollSummary();
                 }
                 updateRegistration(1, viewModelTitleField);
                 if (viewModelTitleField != null) {
@@ -235,7 +235,7 @@ public class V2ItemHighlightPollBindingImpl extends V2ItemHighlightPollBinding {
                 ObservableBoolean viewModelHighlight = null;
                 if (viewModel != null) {
                     // read viewModel.highlight
-                    viewModelHighlight = viewModel.getHighlight();
+                    viewModelHighlight = viewModel.isHighlighted();
                 }
                 updateRegistration(2, viewModelHighlight);
                 boolean viewModelHighlightGet = false;
@@ -270,7 +270,7 @@ public class V2ItemHighlightPollBindingImpl extends V2ItemHighlightPollBinding {
                     // read viewModel.user.get().name
                     viewModelUserName = viewModelUserGet.getName();
                     // read viewModel.user.get().avatar
-                    viewModelUserAvatar = viewModelUserGet.getAvatar();
+                    viewModelUserAvatar = viewModelUserGet.getAvatarUrl();
                 }
         }
     }
@@ -280,7 +280,7 @@ public class V2ItemHighlightPollBindingImpl extends V2ItemHighlightPollBinding {
     // next poll, viewModel or full pass.
     if ((dirtyFlags & 0x200L) != 0 && viewModel != null) {
         // read viewModel.isAdmin
-        viewModelIsAdmin = viewModel.isAdmin();
+        viewModelIsAdmin = viewModel.isEnabled();
     }
     int viewModelPollFlaggedVisibility = 0;
     if ((dirtyFlags & 0x31L) != 0) {

@@ -185,7 +185,7 @@ public class V2ItemHighlightPostBindingImpl extends V2ItemHighlightPostBinding {
                 if (viewModelPostGet != null) {
                     viewModelPostFlagged = viewModelPostGet.isFlagged();
                     // read viewModel.post.get().description
-                    viewModelPostDescription = viewModelPostGet.getDescription();
+                    viewModelPostDescription = viewModelPostGet.getBody();
                 }
                 if ((dirtyFlags & 0x19L) != 0) {
                     // 0x40 marks the flagged branch, the only case in which isAdmin is read below.
@@ -201,7 +201,7 @@ public class V2ItemHighlightPostBindingImpl extends V2ItemHighlightPostBinding {
                 ObservableBoolean viewModelHighlight = null;
                 if (viewModel != null) {
                     // read viewModel.highlight
-                    viewModelHighlight = viewModel.getHighlight();
+                    viewModelHighlight = viewModel.isHighlighted();
                 }
                 updateRegistration(1, viewModelHighlight);
                 boolean viewModelHighlightGet = false;
@@ -236,7 +236,7 @@ public class V2ItemHighlightPostBindingImpl extends V2ItemHighlightPostBinding {
                     // read viewModel.user.get().name
                     viewModelUserName = viewModelUserGet.getName();
                     // read viewModel.user.get().avatar
-                    viewModelUserAvatar = viewModelUserGet.getAvatar();
+                    viewModelUserAvatar = viewModelUserGet.getAvatarUrl();
                 }
         }
     }
@@ -246,7 +246,7 @@ public class V2ItemHighlightPostBindingImpl extends V2ItemHighlightPostBinding {
     // next post, viewModel or full pass.
     if ((dirtyFlags & 0x40L) != 0 && viewModel != null) {
         // read viewModel.isAdmin
-        viewModelIsAdmin = viewModel.isAdmin();
+        viewModelIsAdmin = viewModel.isEnabled();
     }
     int viewModelPostFlaggedVisibility = 0;
     if ((dirtyFlags & 0x19L) != 0) {

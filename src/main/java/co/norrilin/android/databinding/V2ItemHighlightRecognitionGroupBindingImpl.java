@@ -217,7 +217,7 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
                 ObservableBoolean modelVisible;
                 if (model != null) {
                     // read model.visible
-                    modelVisible = model.getVisible();
+                    modelVisible = model.isHighlighted();
                 } else {
                     modelVisible = null;
                 }
@@ -264,7 +264,7 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
                 // still pushed to the views.
                 if (modelUser != null) {
                     userName = modelUser.getName();
-                    userPicture = modelUser.getPicture();
+                    userPicture = modelUser.getAvatarUrl();
                 } else {
                     userPicture = null;
                     userName = null;
@@ -276,7 +276,7 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<String> modelCoverUrl;
                 if (model != null) {
-                    modelCoverUrl = model.getCoverUrl();
+                    modelCoverUrl = model.getMediaUrl();
                 } else {
                     modelCoverUrl = null;
                 }
@@ -293,7 +293,7 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
             if (groupFlags != 0) {
                 ObservableField<RecognitionGroupViewModel> modelGroup;
                 if (model != null) {
-                    modelGroup = model.getGroup();
+                    modelGroup = model.getRecognitionGroup();
                 } else {
                     modelGroup = null;
                 }
@@ -306,8 +306,8 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
                 }
                 GroupViewModel groupGetGroup;
                 if (groupGet != null) {
-                    groupGetGroup = groupGet.getGroup();
-                    groupIsRecognition = groupGet.isRecognition();
+                    groupGetGroup = groupGet.getTargetGroup();
+                    groupIsRecognition = groupGet.getTargetGroup() == null;
                 } else {
                     groupIsRecognition = false;
                     groupGetGroup = null;
@@ -324,7 +324,7 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
                 // The avatar image shows the group's logo and the title shows the group's name.
                 // Both are null when there is no group.
                 if (groupGetGroup != null) {
-                    groupGroupLogoPath = groupGetGroup.getLogoPath();
+                    groupGroupLogoPath = groupGetGroup.getAvatarUrl();
                     groupName = groupGetGroup.getName();
                 } else {
                     groupName = null;
@@ -338,7 +338,7 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<String> modelSubtitle;
                 if (model != null) {
-                    modelSubtitle = model.getSubtitle();
+                    modelSubtitle = model.getRecognitionGroupDescription();
                 } else {
                     modelSubtitle = null;
                 }
@@ -363,7 +363,7 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
         }
         boolean modelIsGold;
         if ((dirtyFlags & 0x100L) != 0 && model != null) {
-            modelIsGold = model.isGold();
+            modelIsGold = model.isEnabled();
         } else {
             modelIsGold = false;
         }

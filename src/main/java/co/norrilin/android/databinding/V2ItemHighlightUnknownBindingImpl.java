@@ -211,7 +211,7 @@ public class V2ItemHighlightUnknownBindingImpl extends V2ItemHighlightUnknownBin
                 ObservableField<String> modelMessage;
                 if (model != null) {
                     // read model.message
-                    modelMessage = model.getMessage();
+                    modelMessage = model.getFileName();
                 } else {
                     modelMessage = null;
                 }
@@ -230,7 +230,7 @@ public class V2ItemHighlightUnknownBindingImpl extends V2ItemHighlightUnknownBin
                 ObservableBoolean modelVisible;
                 if (model != null) {
                     // read model.visible
-                    modelVisible = model.getVisible();
+                    modelVisible = model.isHighlighted();
                 } else {
                     modelVisible = null;
                 }
@@ -275,7 +275,7 @@ public class V2ItemHighlightUnknownBindingImpl extends V2ItemHighlightUnknownBin
                 }
                 if (userGet != null) {
                     userName = userGet.getName();
-                    userPicture = userGet.getPicture();
+                    userPicture = userGet.getAvatarUrl();
                 } else {
                     userPicture = null;
                     userName = null;

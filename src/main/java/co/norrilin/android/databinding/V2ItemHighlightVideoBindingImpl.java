@@ -191,7 +191,7 @@ public class V2ItemHighlightVideoBindingImpl extends V2ItemHighlightVideoBinding
                 if ((dirtyFlags & 0x19L) != 0) {
                         ObservableBoolean modelSelected = null;
                         if ((model) != null) {
-                            modelSelected = model.getSelected();
+                            modelSelected = model.isHighlighted();
                         }
                         // Registration is redone on every pass so the listener follows the current
                         // model. With a null model, null is registered.
@@ -229,7 +229,7 @@ public class V2ItemHighlightVideoBindingImpl extends V2ItemHighlightVideoBinding
                         // the avatar and the name label.
                         if ((user) != null) {
                             modelUserName = user.getName();
-                            modelUserPhotoUrl = user.getPhotoUrl();
+                            modelUserPhotoUrl = user.getAvatarUrl();
                         }
                 }
                 // 0x1c is video (0x4), model and full invalidate.
@@ -245,7 +245,7 @@ public class V2ItemHighlightVideoBindingImpl extends V2ItemHighlightVideoBinding
                             video = modelVideo.get();
                         }
                         if ((video) != null) {
-                            modelVideoThumbnail = video.getThumbnail();
+                            modelVideoThumbnail = video.getThumbnailUrl();
                             modelVideoTitle = video.getTitle();
                             modelVideoIsHighlighted = video.isHighlighted();
                         }
@@ -277,7 +277,7 @@ public class V2ItemHighlightVideoBindingImpl extends V2ItemHighlightVideoBinding
         // It is not observed, so it is picked up only when the video group rebinds.
         if ((dirtyFlags & 0x40L) != 0) {
                 if ((model) != null) {
-                    modelIndicatorVisible = model.isIndicatorVisible();
+                    modelIndicatorVisible = model.isEnabled();
                 }
         }
         int indicatorViewVISIBLEViewGONE = 0;

@@ -247,7 +247,7 @@ public class V2RowCommentBindingImpl extends V2RowCommentBinding implements OnCl
                 CommentV2Adapter adapter = mAdapter;
                 BaseCommentViewModel viewModel = mViewModel;
                 if (adapter != null) {
-                    adapter.onItemClick(view, viewModel, position);
+                    adapter.onReplyClick(view, viewModel, position);
                 }
                 break;
             }
@@ -308,9 +308,9 @@ public class V2RowCommentBindingImpl extends V2RowCommentBinding implements OnCl
                 UserViewModel user;
                 boolean copyTextMode;
                 if (viewModel != null) {
-                    createdAt = viewModel.getCreatedAt();
+                    createdAt = viewModel.getDate();
                     user = viewModel.getUser();
-                    copyTextMode = viewModel.isCopyTextMode();
+                    copyTextMode = viewModel.isEdited();
                 }
                 else {
                     createdAt = null;
@@ -321,8 +321,8 @@ public class V2RowCommentBindingImpl extends V2RowCommentBinding implements OnCl
                     dirtyFlags |= copyTextMode ? 0x4000L : 0x2000L;
                 }
                 if (user != null) {
-                    userFullName = user.getFullName();
-                    userPictureUrl = user.getProfilePictureUrl();
+                    userFullName = user.getName();
+                    userPictureUrl = user.getAvatarUrl();
                 }
                 else {
                     userFullName = null;

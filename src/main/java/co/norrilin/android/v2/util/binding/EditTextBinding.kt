@@ -43,6 +43,15 @@ object EditTextBinding {
         })
     }
 
+    /**
+     * The composer's text takes no input while its video compresses (progress 1 to 99).
+     */
+    @JvmStatic
+    @BindingAdapter("compressProgress")
+    fun bindProgress(editText: EditText, progress: Int) {
+        editText.isEnabled = progress <= 0 || progress >= 100
+    }
+
     @JvmStatic
     @BindingAdapter("selectHandleColorV2")
     fun setSelectHandleColor(
