@@ -171,7 +171,7 @@ public class IncludeFabMainMenuBindingImpl extends IncludeFabMainMenuBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCommunityClick();
+                    viewModel.onPostsClick();
                 }
                 break;
             }

@@ -460,7 +460,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                     i = 1;
                 }
                 if (i != 0) {
-                    mainViewModel.selectTab(0);
+                    mainViewModel.onTabSelected(0);
                     return;
                 }
                 return;
@@ -472,7 +472,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    mainViewModel.selectTab(1);
+                    mainViewModel.onTabSelected(1);
                     return;
                 }
                 return;
@@ -482,7 +482,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                     i = 1;
                 }
                 if (i != 0) {
-                    mainViewModel.selectTab(2);
+                    mainViewModel.onTabSelected(2);
                     return;
                 }
                 return;
@@ -492,7 +492,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                     i = 1;
                 }
                 if (i != 0) {
-                    mainViewModel.selectTab(3);
+                    mainViewModel.onTabSelected(3);
                     return;
                 }
                 return;
@@ -502,7 +502,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                     i = 1;
                 }
                 if (i != 0) {
-                    mainViewModel.selectTab(4);
+                    mainViewModel.onTabSelected(4);
                     return;
                 }
                 return;
@@ -512,7 +512,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                     i = 1;
                 }
                 if (i != 0) {
-                    mainViewModel.selectTab(5);
+                    mainViewModel.onTabSelected(5);
                     return;
                 }
                 return;
@@ -522,7 +522,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                     i = 1;
                 }
                 if (i != 0) {
-                    mainViewModel.selectTab(6);
+                    mainViewModel.onTabSelected(6);
                     return;
                 }
                 return;
@@ -532,7 +532,7 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
                     i = 1;
                 }
                 if (i != 0) {
-                    mainViewModel.selectTab(7);
+                    mainViewModel.onTabSelected(7);
                     return;
                 }
                 return;

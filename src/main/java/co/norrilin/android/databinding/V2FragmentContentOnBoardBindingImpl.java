@@ -318,7 +318,7 @@ public class V2FragmentContentOnBoardBindingImpl extends V2FragmentContentOnBoar
         if (bindFlags != 0) {
 
             // All three views update together whenever any of 0x1, 0x2 or 0x4 was pending.
-            ImageViewBinding.loadImageWithFallback(this.imageView, illustrationRes, null, null, null, null, null, null, null);
+            ImageViewBinding.setImageResourceIfValid(this.imageView, illustrationRes);
             this.descriptionView.setText(descriptionRes);
             this.titleView.setText(titleRes);
         }

@@ -230,7 +230,7 @@ public class V2ItemHighlightMultipleBindingImpl extends V2ItemHighlightMultipleB
 
                 if (userViewModel != null) {
                     modelUserGetDisplayName = userViewModel.getName();
-                    modelUserGetThumbnailUrl = userViewModel.getThumbnailUrl();
+                    modelUserGetThumbnailUrl = userViewModel.getAvatarUrl();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
