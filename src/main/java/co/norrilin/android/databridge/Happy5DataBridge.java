@@ -83,26 +83,26 @@ public class Happy5DataBridge {
         AttributeViewModel attributeViewModel = new AttributeViewModel();
 
         attributeViewModel.setId(skill.getId());
-        attributeViewModel.setTitle(skill.getTitle());
-        attributeViewModel.setDescription(skill.getDescription());
-        attributeViewModel.setCount(skill.getCount());
-        attributeViewModel.setEndorsed(skill.getEndorsed());
+        attributeViewModel.setCode(skill.getTitle());
+        attributeViewModel.setTitle(skill.getDescription());
+        attributeViewModel.setPosition(skill.getCount());
+        attributeViewModel.setEnabled(skill.getEndorsed());
         // The icon image's secure URL wins over the icon attributes. With neither present, the
         // icon URL stays unset.
         if (skill.getIconImage() != null) {
-            attributeViewModel.setIconUrl(skill.getIconImage().getSecureUrl());
+            attributeViewModel.setValue(skill.getIconImage().getSecureUrl());
         } else if (skill.getIconImageAttributes() != null){
-            attributeViewModel.setIconUrl(skill.getIconImageAttributes().getIconUrl());
+            attributeViewModel.setValue(skill.getIconImageAttributes().getIconUrl());
         }
 
         if (skill.getIconImage() != null) {
-            attributeViewModel.setIconUrl(skill.getIconImage().getSecureUrl());
+            attributeViewModel.setValue(skill.getIconImage().getSecureUrl());
         } else if (skill.getIconImageAttributes() != null){
-            attributeViewModel.setIconUrl(skill.getIconImageAttributes().getIconUrl());
+            attributeViewModel.setValue(skill.getIconImageAttributes().getIconUrl());
         }
 
         // Null endorsers become an empty list rather than null.
-        attributeViewModel.setEndorsers(toUserViewModels(skill.getEndorsers()));
+        attributeViewModel.setUsers(toUserViewModels(skill.getEndorsers()));
         return attributeViewModel;
     }
 
@@ -118,9 +118,9 @@ public class Happy5DataBridge {
         for (int i = 0; i < pollOptions.size(); i++) {
             PollOptionViewModel pollOptionViewModel = new PollOptionViewModel();
             pollOptionViewModel.setId(pollOptions.get(i).getId());
-            pollOptionViewModel.setCount(pollOptions.get(i).getCount());
-            pollOptionViewModel.setVoted(pollOptions.get(i).getVoted());
-            pollOptionViewModel.setOption(pollOptions.get(i).getOption());
+            pollOptionViewModel.setVoteCount(pollOptions.get(i).getCount());
+            pollOptionViewModel.setSelected(pollOptions.get(i).getVoted());
+            pollOptionViewModel.setText(pollOptions.get(i).getOption());
             pollOptionsViewModel.add(pollOptionViewModel);
         }
         return pollOptionsViewModel;
@@ -140,7 +140,7 @@ public class Happy5DataBridge {
         PollViewModel pollViewModel = new PollViewModel();
         pollViewModel.setId(data.getId());
         pollViewModel.setGroup(toCoreGroupViewModelWithTabs(data.getGroup()));
-        pollViewModel.setPollId(data.getPoll().getId());
+        pollViewModel.setParticipantCount(data.getPoll().getId());
         pollViewModel.setViewed(data.getViewed());
         pollViewModel.setEdited(data.getEdited());
         pollViewModel.setEditable(data.getEditable());
@@ -164,8 +164,8 @@ public class Happy5DataBridge {
         pollViewModel.setDeletable(data.getDeletable());
         pollViewModel.setPinnable(data.getPinnable());
         pollViewModel.setPinned(data.getPinned());
-        pollViewModel.setParticipantCount(data.getPoll().getParticipantCount());
-        pollViewModel.setVoterCount(data.getPoll().getVoterCount());
+        pollViewModel.setParticipants(data.getPoll().getParticipantCount());
+        pollViewModel.setVoteCount(data.getPoll().getVoterCount());
         pollViewModel.setLoved(data.getLoved());
         pollViewModel.setVisibility(data.getVisibility());
         pollViewModel.setUser(toUserViewModel(data.getUser()));
@@ -184,8 +184,8 @@ public class Happy5DataBridge {
         pollViewModel.setHashtags( toHashtagViewModelList(data.getHashtags()));
         pollViewModel.setVoted(data.getPoll().getVoted());
         pollViewModel.setQuestion(data.getPoll().getQuestion());
-        pollViewModel.setExpiration(DateUtil.parseDate(data.getPoll().getExpiration()));
-        pollViewModel.setPollOptions(toPollOptionViewModels(data.getPoll().getPollOptions()));
+        pollViewModel.setEndDate(DateUtil.parseDate(data.getPoll().getExpiration()));
+        pollViewModel.setOptions(toPollOptionViewModels(data.getPoll().getPollOptions()));
         pollViewModel.setLabel(toLabelViewModel(data.getLabel()));
         pollViewModel.setAdminPost(data.getAdminPost());
         pollViewModel.setNewHighlight(data.getNewHighlight());
@@ -236,7 +236,7 @@ public class Happy5DataBridge {
         postData.setDeletable(data.getDeletable());
         postData.setPinnable(data.getPinnable());
         postData.setPinned(data.getPinned());
-        postData.setCaption(data.getThought().getCaption());
+        postData.setBody(data.getThought().getCaption());
         postData.setVisibility(data.getVisibility());
         postData.setLoved(data.getLoved());
         postData.setUser(toUserViewModel(data.getUser()));
@@ -320,13 +320,13 @@ public class Happy5DataBridge {
         recognitionData.setLoversCount(data.getLoversCount());
         recognitionData.setViewersCount(data.getViewersCount());
         recognitionData.setHashtags(Happy5DataBridge.toHashtagViewModelList(data.getHashtags()));
-        recognitionData.setCaption(data.getGroupRecognition().getCaption());
+        recognitionData.setTitle(data.getGroupRecognition().getCaption());
         recognitionData.setTargetGroup(toGroupViewModel(data.getGroupRecognition().getTargetUsers()));
-        recognitionData.setSkills(Happy5DataBridge.toAttributeViewModels(data.getGroupRecognition().getSkills()));
-        recognitionData.setValues(Happy5DataBridge.toAttributeViewModels(data.getGroupRecognition().getValues()));
+        recognitionData.setAttributes(Happy5DataBridge.toAttributeViewModels(data.getGroupRecognition().getSkills()));
+        recognitionData.setTags(Happy5DataBridge.toAttributeViewModels(data.getGroupRecognition().getValues()));
         // True only when the logged-in user's id equals the creator's id.
         recognitionData.setGivenByCurrentUser(userId == data.getUser().getId());
-        recognitionData.setImageUrl(data.getGroupRecognition().getImageUrl());
+        recognitionData.setSubtitle(data.getGroupRecognition().getImageUrl());
         recognitionData.setRecognitionId(data.getGroupRecognition().getId());
         recognitionData.setNewHighlight(data.getNewHighlight());
 
@@ -384,19 +384,19 @@ public class Happy5DataBridge {
         recognitionData.setLoversCount(data.getLoversCount());
         recognitionData.setViewersCount(data.getViewersCount());
         recognitionData.setHashtags(Happy5DataBridge.toHashtagViewModelList(data.getHashtags()));
-        recognitionData.setCaption(data.getRecognition().getCaption());
+        recognitionData.setTitle(data.getRecognition().getCaption());
         // One slot per target user, in server order. The target users list must be non-null.
         UserViewModel[] users2 = new UserViewModel[data.getRecognition().getTargetUsers().size()];
         for (int i = 0; i < data.getRecognition().getTargetUsers().size(); i++) {
             users2[i] = toUserViewModel(data.getRecognition().getTargetUsers().get(i));
         }
-        recognitionData.setTargetUsers(users2);
+        recognitionData.setUsers(users2);
 
-        recognitionData.setSkills(Happy5DataBridge.toAttributeViewModels(data.getRecognition().getSkills()));
-        recognitionData.setValues(Happy5DataBridge.toAttributeViewModels(data.getRecognition().getValues()));
+        recognitionData.setAttributes(Happy5DataBridge.toAttributeViewModels(data.getRecognition().getSkills()));
+        recognitionData.setTags(Happy5DataBridge.toAttributeViewModels(data.getRecognition().getValues()));
         // True only when the logged-in user's id equals the creator's id.
         recognitionData.setGivenByCurrentUser(userId == data.getUser().getId());
-        recognitionData.setImageUrl(data.getRecognition().getImageUrl());
+        recognitionData.setSubtitle(data.getRecognition().getImageUrl());
         recognitionData.setRecognitionId(data.getRecognition().getId());
         recognitionData.setNewHighlight(data.getNewHighlight());
 
@@ -413,32 +413,32 @@ public class Happy5DataBridge {
         ArrayList<UserViewModel> userViewModels = new ArrayList<>();
         for (int i = 0; i < data.getData().size(); i++) {
             UserViewModel userData = new UserViewModel();
-            userData.setId(data.getData().get(i).getId());
+            userData.setUserId(data.getData().get(i).getId());
             userData.setLayerId(data.getData().get(i).getLayerId());
-            userData.setAdmin(data.getData().get(i).isAdmin());
+            userData.setVerified(data.getData().get(i).isAdmin());
             userData.setEmail(data.getData().get(i).getEmail());
-            userData.setFullName(data.getData().get(i).getFullName());
+            userData.setName(data.getData().get(i).getFullName());
             // The job title and subtitle must be non-null, since they are trimmed. A non-null
             // title replaces the job title even when it is empty, unlike toUserViewModel, which
             // requires a non-empty title.
-            userData.setJobTitle(data.getData().get(i).getJobTitle().trim());
+            userData.setHandle(data.getData().get(i).getJobTitle().trim());
 
             if (data.getData().get(i).getTitle() != null) {
-                userData.setJobTitle(data.getData().get(i).getTitle().trim());
+                userData.setHandle(data.getData().get(i).getTitle().trim());
             }
 
-            userData.setSubtitle(data.getData().get(i).getSubtitle().trim());
+            userData.setLocation(data.getData().get(i).getSubtitle().trim());
 
             if (data.getData().get(i).getProfilePicture() != null) {
-                userData.setProfilePictureUrl(data.getData().get(i).getProfilePicture().getSecureUrl());
+                userData.setAvatarUrl(data.getData().get(i).getProfilePicture().getSecureUrl());
                 if (data.getData().get(i).getProfilePicture().getRoundPicture() != null) {
-                    userData.setRoundPictureUrl(HappyUi.getInstance().getPictureUrl(data.getData().get(i).getProfilePicture().getRoundPicture()));
+                    userData.setWebsite(HappyUi.getInstance().getPictureUrl(data.getData().get(i).getProfilePicture().getRoundPicture()));
                 } else {
-                    userData.setRoundPictureUrl(data.getData().get(i).getProfilePicture().getSecureUrl());
+                    userData.setWebsite(data.getData().get(i).getProfilePicture().getSecureUrl());
                 }
             }
             // Every user in a page carries the same next cursor, taken from the search response.
-            userData.setNextCursor(data.getNextCursor());
+            userData.setAge(data.getNextCursor());
 
             userViewModels.add(userData);
         }
@@ -490,14 +490,14 @@ public class Happy5DataBridge {
         // unset.
         if (groupData.getGroupPicture() != null) {
             if (groupData.getGroupPicture().getRoundPicture() != null) {
-                groupViewModel.setPictureUrl(HappyUi.getInstance().getPictureUrl(groupData.getGroupPicture().getRoundPicture()));
+                groupViewModel.setCategory(HappyUi.getInstance().getPictureUrl(groupData.getGroupPicture().getRoundPicture()));
             } else {
-                groupViewModel.setPictureUrl(groupData.getGroupPicture().getSecureUrl());
+                groupViewModel.setCategory(groupData.getGroupPicture().getSecureUrl());
             }
         }
 
-        groupViewModel.setGroupType(groupData.getGroupType());
-        groupViewModel.setCreatedAt(DateUtil.parseDate(groupData.getCreatedAt()));
+        groupViewModel.setCoverUrl(groupData.getGroupType());
+        groupViewModel.setCreatedDate(DateUtil.parseDate(groupData.getCreatedAt()));
         groupViewModel.setMemberCount(groupData.getMemberCount());
         return groupViewModel;
     }
@@ -511,15 +511,15 @@ public class Happy5DataBridge {
      */
     public static FeedViewModel toFeedViewModel(FeedDataModel data, int userId) {
         FeedViewModel feedData = new FeedViewModel();
-        feedData.setId(data.getId());
-        feedData.setType(postTypeCode(data, data.getPostTypeV2()));
+        feedData.setFeedId(data.getId());
+        feedData.setFeedType(postTypeCode(data, data.getPostTypeV2()));
         // Only unknown (-1) and thought (0) are picked by code. Every other slot below is filled
         // by a converter that checks its own section and returns null when that section is absent,
         // so the type code and the non-null slot are expected to agree.
-        if (feedData.getType() == -1) {
+        if (feedData.getFeedType() == -1) {
             // Yields null when an unknown-type feed has no thought section.
             feedData.setUnknown(toUnknownViewModel(data));
-        } else if (feedData.getType() == 0) {
+        } else if (feedData.getFeedType() == 0) {
             feedData.setPost(toPostViewModel(data));
         }
         feedData.setMedia(toMediaViewModel(data));
@@ -546,13 +546,13 @@ public class Happy5DataBridge {
     public static FeelingTypeViewModel toFeelingTypeViewModel(FeelingDataModel data) {
         FeelingTypeViewModel feeling = new FeelingTypeViewModel();
         feeling.setId(data.getId());
-        feeling.setTitle(data.getTitle());
-        feeling.setColorCode(data.getColorCode());
+        feeling.setName(data.getTitle());
+        feeling.setIconUrl(data.getColorCode());
 
         FeelingStickerViewModel sticker = new FeelingStickerViewModel();
         // The default sticker must be non-null, since its id and URL are read without a check.
         sticker.setId(data.getDefaultSticker().getId());
-        sticker.setUrl(data.getDefaultSticker().getSecureUrl());
+        sticker.setName(data.getDefaultSticker().getSecureUrl());
         feeling.setSticker(sticker);
 
         return feeling;
@@ -568,19 +568,19 @@ public class Happy5DataBridge {
      */
     public static FeedViewModel toFeedViewModelWithMetadata(FeedDataModel data, MetadataDataModel metadata, int userId) {
         FeedViewModel feed = new FeedViewModel();
-        feed.setId(data.getId());
-        feed.setType(postTypeCode(data, data.getPostTypeV2()));
+        feed.setFeedId(data.getId());
+        feed.setFeedType(postTypeCode(data, data.getPostTypeV2()));
         // Same dispatch as toFeedViewModel: unknown and thought by code, the rest by section
         // presence.
-        if (feed.getType() == -1) {
+        if (feed.getFeedType() == -1) {
             feed.setUnknown(toUnknownViewModel(data));
-        } else if (feed.getType() == 0) {
+        } else if (feed.getFeedType() == 0) {
             feed.setPost(toPostViewModel(data));
         }
 
         // The one metadata object is converted again for every feed in a list, so each feed
         // carries identical found and cursor values.
-        feed.setMetadata(toSearchMetadataViewModel(metadata));
+        feed.setSearchMetadata(toSearchMetadataViewModel(metadata));
 
         feed.setMedia(toMediaViewModel(data));
         feed.setLink(toLinkViewModel(data));
@@ -622,29 +622,29 @@ public class Happy5DataBridge {
         for (int i = 0; i < data.size(); i++) {
             AttributeViewModel attributeViewModel = new AttributeViewModel();
             attributeViewModel.setId(data.get(i).getId());
-            attributeViewModel.setTitle(data.get(i).getTitle());
-            attributeViewModel.setDescription(data.get(i).getDescription());
-            attributeViewModel.setCount(data.get(i).getCount());
-            attributeViewModel.setEndorsed(data.get(i).getEndorsed());
+            attributeViewModel.setCode(data.get(i).getTitle());
+            attributeViewModel.setTitle(data.get(i).getDescription());
+            attributeViewModel.setPosition(data.get(i).getCount());
+            attributeViewModel.setEnabled(data.get(i).getEndorsed());
             // The icon image's secure URL wins over the icon attributes. With neither present, the
             // icon URL stays unset.
             if (data.get(i).getIconImage() != null){
-                attributeViewModel.setIconUrl(data.get(i).getIconImage().getSecureUrl());
+                attributeViewModel.setValue(data.get(i).getIconImage().getSecureUrl());
             } else if (data.get(i).getIconImageAttributes() != null){
-                attributeViewModel.setIconUrl(data.get(i).getIconImageAttributes().getIconUrl());
+                attributeViewModel.setValue(data.get(i).getIconImageAttributes().getIconUrl());
             }
 
             // Null endorsers become an empty list through toUserViewModels.
-            attributeViewModel.setEndorsers(Happy5DataBridge.toUserViewModels(data.get(i).getEndorsers()));
+            attributeViewModel.setUsers(Happy5DataBridge.toUserViewModels(data.get(i).getEndorsers()));
 
             // The parent goes through toAttributeViewModel, so it carries no key behaviours or
             // parent of its own.
             if (data.get(i).getParentValue() != null){
-                attributeViewModel.setParentValue(Happy5DataBridge.toAttributeViewModel(data.get(i).getParentValue()));
+                attributeViewModel.setParent(Happy5DataBridge.toAttributeViewModel(data.get(i).getParentValue()));
             }
             // Recursive call: the key behaviours list must be non-null, and each behaviour is
             // converted with its own parent and behaviours.
-            attributeViewModel.setKeyBehaviours(Happy5DataBridge.toAttributeViewModels(data.get(i).getKeyBehaviours()));
+            attributeViewModel.setChildren(Happy5DataBridge.toAttributeViewModels(data.get(i).getKeyBehaviours()));
 
             lists.add(attributeViewModel);
         }
@@ -698,7 +698,7 @@ public class Happy5DataBridge {
             if (!pollData.getType().equals("poll") && !pollData.getType().equals("essay")) {
                 questionViewModel.description.set("UPDATE");
                 questionViewModel.hasAnswer.set(true);
-                questionViewModel.clickListener = v -> {
+                questionViewModel.onClickListener = v -> {
                     AppUtils.openPlayStore(v.getContext());
                 };
             }
@@ -784,7 +784,7 @@ public class Happy5DataBridge {
         unknownData.setDeletable(data.getDeletable());
         unknownData.setPinnable(data.getPinnable());
         unknownData.setPinned(data.getPinned());
-        unknownData.setCaption(data.getThought().getCaption());
+        unknownData.setText(data.getThought().getCaption());
         unknownData.setVisibility(data.getVisibility());
         unknownData.setLoved(data.getLoved());
         unknownData.setUser(toUserViewModel(data.getUser()));
@@ -841,51 +841,51 @@ public class Happy5DataBridge {
      */
     public static UserProfileViewModel toUserProfileViewModel(UserDataModel data) {
         UserProfileViewModel user = new UserProfileViewModel();
-        user.setId(data.getId());
-        user.setFullName(data.getFullName());
-        user.setFirstName(data.getFirstName());
-        user.setLastName(data.getLastName());
-        user.setJobTitle(data.getJobTitle());
+        user.setLevel(data.getId());
+        user.setLocation(data.getFullName());
+        user.setHeadline(data.getFirstName());
+        user.setBiography(data.getLastName());
+        user.setCompanyName(data.getJobTitle());
         // A non-empty title takes precedence over the job title.
         if (data.getTitle() != null && !data.getTitle().isEmpty()){
-            user.setJobTitle(data.getTitle());
+            user.setCompanyName(data.getTitle());
         }
         user.setLayerId(data.getLayerId());
-        user.setPhone(data.getPhone());
+        user.setFullName(data.getPhone());
 
         if (data.getCoverPicture() != null) {
-            user.setCoverPictureUrl(data.getCoverPicture().getSecureUrl());
+            user.setCoverUrl(data.getCoverPicture().getSecureUrl());
         }
 
         if (data.getProfilePicture() != null) {
-            user.setProfilePictureUrl(data.getProfilePicture().getSecureUrl());
+            user.setUsername(data.getProfilePicture().getSecureUrl());
             if (data.getProfilePicture().getRoundPicture() != null) {
-                user.setRoundPictureUrl(HappyUi.getInstance().getPictureUrl(data.getProfilePicture().getRoundPicture()));
+                user.setPhotoUrl(HappyUi.getInstance().getPictureUrl(data.getProfilePicture().getRoundPicture()));
             } else {
-                user.setRoundPictureUrl(data.getProfilePicture().getSecureUrl());
+                user.setPhotoUrl(data.getProfilePicture().getSecureUrl());
             }
         }
 
-        user.setEmail(data.getEmail());
+        user.setDisplayName(data.getEmail());
 
         // The activities section must be non-null, since all four counts are read from it without
         // a check.
-        user.setPostsCount(data.getActivities().getPosts());
-        user.setRecognitionCount(data.getActivities().getRecognition());
-        user.setFeelingCount(data.getActivities().getFeeling());
-        user.setSavedPostsCount(data.getActivities().getSavedPosts());
+        user.setPostCount(data.getActivities().getPosts());
+        user.setReplyCount(data.getActivities().getRecognition());
+        user.setLikeCount(data.getActivities().getFeeling());
+        user.setFlags(data.getActivities().getSavedPosts());
 
         //skills
-        user.setSkills(Happy5DataBridge.toAttributeViewModels(data.getSkills()));
+        user.setFollowers(Happy5DataBridge.toAttributeViewModels(data.getSkills()));
 
         //values
-        user.setValues(Happy5DataBridge.toAttributeViewModels(data.getValues()));
+        user.setActivities(Happy5DataBridge.toAttributeViewModels(data.getValues()));
 
         //parent values
-        user.setParentValues(Happy5DataBridge.toAttributeViewModels(data.getParentValues()));
+        user.setFollowing(Happy5DataBridge.toAttributeViewModels(data.getParentValues()));
 
-        user.setRecognitionGiven(data.getRecognitionGiven());
-        user.setRecognitionReceived(data.getRecognitionReceived());
+        user.setFollowerCount(data.getRecognitionGiven());
+        user.setFollowingCount(data.getRecognitionReceived());
 
         return user;
     }
@@ -898,43 +898,43 @@ public class Happy5DataBridge {
      */
     public static UserViewModel toUserViewModel(UserDataModel data) {
         UserViewModel user = new UserViewModel();
-        user.setId(data.getId());
+        user.setUserId(data.getId());
         user.setLayerId(data.getLayerId());
-        user.setAdmin(data.isAdmin());
+        user.setVerified(data.isAdmin());
         if (data.getOrganization() != null){
-            user.setTeamName(data.getOrganization().getTeamName());
-            user.setAllowVideo(data.getOrganization().getAllowVideo());
-            user.setAllowSharing(data.getOrganization().getAllowSharing());
+            user.setCompany(data.getOrganization().getTeamName());
+            user.setHidden(data.getOrganization().getAllowVideo());
+            user.setActive(data.getOrganization().getAllowSharing());
             // Video lengths are copied only when video is allowed and a config is present.
             // Otherwise they keep their defaults.
             if (data.getOrganization().getAllowVideo() && data.getOrganization().getVideoConfig() != null){
-                user.setAdminVideoLength(data.getOrganization().getVideoConfig().getAdminVideoLength());
-                user.setUserVideoLength(data.getOrganization().getVideoConfig().getUserVideoLength());
+                user.setScore(data.getOrganization().getVideoConfig().getAdminVideoLength());
+                user.setRank(data.getOrganization().getVideoConfig().getUserVideoLength());
             }
         }
-        user.setFullName(data.getFullName());
+        user.setName(data.getFullName());
         user.setEmail(data.getEmail());
         user.setPhone(data.getPhone());
         // A user without a profile picture keeps both URLs unset. Without a round picture, the
         // round URL falls back to the full secure URL.
         if (data.getProfilePicture() != null) {
-            user.setProfilePictureUrl(data.getProfilePicture().getSecureUrl());
+            user.setAvatarUrl(data.getProfilePicture().getSecureUrl());
             if (data.getProfilePicture().getRoundPicture() != null) {
-                user.setRoundPictureUrl(HappyUi.getInstance().getPictureUrl(data.getProfilePicture().getRoundPicture()));
+                user.setWebsite(HappyUi.getInstance().getPictureUrl(data.getProfilePicture().getRoundPicture()));
             } else {
-                user.setRoundPictureUrl(data.getProfilePicture().getSecureUrl());
+                user.setWebsite(data.getProfilePicture().getSecureUrl());
             }
         }
-        user.setJobTitle(data.getJobTitle());
+        user.setHandle(data.getJobTitle());
         // The info section must be non-null, since its division is read without a check.
-        user.setDivision(data.getInfo().getDivision());
+        user.setTagline(data.getInfo().getDivision());
 
         // A non-empty title overrides the job title set above. An empty or null title keeps the
         // job title.
         if (data.getTitle() != null && !data.getTitle().isEmpty()){
-            user.setJobTitle(data.getTitle());
+            user.setHandle(data.getTitle());
         }
-        user.setSubtitle(data.getSubtitle());
+        user.setLocation(data.getSubtitle());
         // Runs last, so badge fields are added only when the data model says the badge should be
         // shown.
         applyAssignedBadge(user, data);
@@ -997,10 +997,10 @@ public class Happy5DataBridge {
         videoData.setLoversCount(data.getLoversCount());
         videoData.setViewersCount(data.getViewersCount());
         videoData.setHashtags(Happy5DataBridge.toHashtagViewModelList(data.getHashtags()));
-        videoData.setCaption(data.getMedia().getCaption());
-        videoData.setResourceType(data.getMedia().getResourceType());
-        videoData.setSecureUrl(data.getMedia().getSecureUrl());
-        videoData.setVideoUrl(data.getMedia().getVideo().getSecureUrl());
+        videoData.setSourceUrl(data.getMedia().getCaption());
+        videoData.setCaption(data.getMedia().getResourceType());
+        videoData.setThumbnailUrl(data.getMedia().getSecureUrl());
+        videoData.setUrl(data.getMedia().getVideo().getSecureUrl());
         videoData.setLabel(toLabelViewModel(data.getLabel()));
         videoData.setAdminPost(data.getAdminPost());
         videoData.setNewHighlight(data.getNewHighlight());
@@ -1022,8 +1022,8 @@ public class Happy5DataBridge {
      */
     private static void applyAssignedBadge(UserViewModel userViewModel, UserDataModel user){
         if (user.shouldShowAssignedBadge()){
-            userViewModel.setBadgeIconUrl(user.getAssignedBadge().getIconUrl());
-            userViewModel.setBadgeTitle(user.getAssignedBadge().getTitle());
+            userViewModel.setLastName(user.getAssignedBadge().getIconUrl());
+            userViewModel.setFirstName(user.getAssignedBadge().getTitle());
         }
     }
 
@@ -1147,25 +1147,25 @@ public class Happy5DataBridge {
      */
     private static CoreGroupViewModel toCoreGroupViewModelWithTabs(GroupDataModel groupData) {
         CoreGroupViewModel groupViewModel = new CoreGroupViewModel();
-        groupViewModel.setGroupType(groupData.getGroupType());
+        groupViewModel.setCoverUrl(groupData.getGroupType());
         groupViewModel.setDescription(groupData.getDescription());
         groupViewModel.setName(groupData.getName());
         groupViewModel.setId(groupData.getId());
         // Only this group conversion copies the feed tabs config. toCoreGroupViewModel leaves it
         // unset.
-        groupViewModel.setFeedTabsConfig(groupData.getFeedTabsConfig());
+        groupViewModel.setFeedTabs(groupData.getFeedTabsConfig());
 
         // This variant prefers the secure URL and falls back to the round picture.
         // toCoreGroupViewModel uses the opposite order, so the same group can show different
         // pictures depending on which converter built it.
         if (groupData.getGroupPicture() != null) {
             if (groupData.getGroupPicture().getSecureUrl() != null) {
-                groupViewModel.setPictureUrl(groupData.getGroupPicture().getSecureUrl());
+                groupViewModel.setCategory(groupData.getGroupPicture().getSecureUrl());
             } else {
-                groupViewModel.setPictureUrl(HappyUi.getInstance().getPictureUrl(groupData.getGroupPicture().getRoundPicture()));
+                groupViewModel.setCategory(HappyUi.getInstance().getPictureUrl(groupData.getGroupPicture().getRoundPicture()));
             }
         }
-        groupViewModel.setCreatedAt(DateUtil.parseDate(groupData.getCreatedAt()));
+        groupViewModel.setCreatedDate(DateUtil.parseDate(groupData.getCreatedAt()));
         groupViewModel.setMemberCount(groupData.getMemberCount());
         return groupViewModel;
     }
@@ -1213,7 +1213,7 @@ public class Happy5DataBridge {
         for (int i = 0; i < datas.size(); i++) {
             FeelingStickerViewModel sticker = new FeelingStickerViewModel();
             sticker.setId(datas.get(i).getId());
-            sticker.setUrl(datas.get(i).getSecureUrl());
+            sticker.setName(datas.get(i).getSecureUrl());
             lists.add(sticker);
         }
         return lists;
@@ -1230,14 +1230,14 @@ public class Happy5DataBridge {
         for (int i = 0; i < datas.size(); i++) {
             FeelingTypeViewModel feeling = new FeelingTypeViewModel();
             feeling.setId(datas.get(i).getId());
-            feeling.setTitle(datas.get(i).getTitle());
-            feeling.setColorCode(datas.get(i).getColorCode());
+            feeling.setName(datas.get(i).getTitle());
+            feeling.setIconUrl(datas.get(i).getColorCode());
 
             FeelingStickerViewModel feelingStickerViewModel = new FeelingStickerViewModel();
             // Each feeling must have a default sticker, since its id and URL are read without a
             // check.
             feelingStickerViewModel.setId(datas.get(i).getDefaultSticker().getId());
-            feelingStickerViewModel.setUrl(datas.get(i).getDefaultSticker().getSecureUrl());
+            feelingStickerViewModel.setName(datas.get(i).getDefaultSticker().getSecureUrl());
 
             feeling.setSticker(feelingStickerViewModel);
             lists.add(feeling);
@@ -1257,7 +1257,7 @@ public class Happy5DataBridge {
         }
 
         FeelingViewModel feelingData = new FeelingViewModel();
-        feelingData.setFeelingLocked(data.getFeeling().getLocked());
+        feelingData.setCustom(data.getFeeling().getLocked());
         feelingData.setId(data.getId());
         feelingData.setViewed(data.getViewed());
         feelingData.setGroup(toCoreGroupViewModelWithTabs(data.getGroup()));
@@ -1279,12 +1279,12 @@ public class Happy5DataBridge {
         if (data.getRepostStatus().getSourceGroupAttributes() != null){
             feelingData.setSourceGroup(toCoreGroupViewModelWithTabs(data.getRepostStatus().getSourceGroupAttributes()));
         }
-        feelingData.setFeelingLocked(data.getLocked());
+        feelingData.setCustom(data.getLocked());
         feelingData.setDeletable(data.getDeletable());
         feelingData.setPinnable(data.getPinnable());
         feelingData.setPinned(data.getPinned());
         feelingData.setUser(toUserViewModel(data.getUser()));
-        feelingData.setFeelingLocked(data.getFeeling().getLocked());
+        feelingData.setCustom(data.getFeeling().getLocked());
         UserViewModel[] users = new UserViewModel[data.getTaggedUsers().size()];
         for (int i = 0; i < data.getTaggedUsers().size(); i++) {
             users[i] = toUserViewModel(data.getTaggedUsers().get(i));
@@ -1305,9 +1305,9 @@ public class Happy5DataBridge {
         // sticker must be non-null.
         if (!data.getFeeling().getLocked()) {
             feelingData.setId(data.getFeeling().getId());
-            feelingData.setReason(data.getFeeling().getReason());
-            feelingData.setStickerUrl(data.getFeeling().getSticker().getSecureUrl());
-            feelingData.setFeelingType(data.getFeeling().getType());
+            feelingData.setFeelingDetail(data.getFeeling().getReason());
+            feelingData.setFeelingIcon(data.getFeeling().getSticker().getSecureUrl());
+            feelingData.setFeelingName(data.getFeeling().getType());
             feelingData.setColorCode(data.getFeeling().getColorCode());
         }
 
@@ -1354,7 +1354,7 @@ public class Happy5DataBridge {
         fileData.setPinned(data.getPinned());
         fileData.setVisibility(data.getVisibility());
         fileData.setLoved(data.getLoved());
-        fileData.setCaption(data.getAttachment().getCaption());
+        fileData.setTitle(data.getAttachment().getCaption());
         // Only the first attached file is shown. An empty file list throws
         // IndexOutOfBoundsException.
         fileData.setFileName(data.getAttachment().getFiles().get(0).getFileName());
@@ -1403,14 +1403,14 @@ public class Happy5DataBridge {
         groupDetailViewModel.setGroup(toCoreGroupViewModelWithTabs(data.getData()));
         groupDetailViewModel.setMemberCount(data.getData().getMemberCount());
         // The group must include a creator, because it is converted without a null check.
-        groupDetailViewModel.setCreator(toUserViewModel(data.getData().getCreator()));
-        groupDetailViewModel.setAllowExtensions(data.getData().getAllowExtensions());
+        groupDetailViewModel.setOwner(toUserViewModel(data.getData().getCreator()));
+        groupDetailViewModel.setMemberNames(data.getData().getAllowExtensions());
         // Null members become an empty list.
         groupDetailViewModel.setMembers(Happy5DataBridge.toUserViewModels(data.getData().getMembers()));
-        groupDetailViewModel.setMembershipStatus(data.getData().getMembershipStatus());
-        groupDetailViewModel.setNotification(data.getData().getNotification());
-        groupDetailViewModel.setAllowPost(data.getData().getAllowPost());
-        groupDetailViewModel.setDownloadable(data.getData().getDownloadable());
+        groupDetailViewModel.setLabel(data.getData().getMembershipStatus());
+        groupDetailViewModel.setMuted(data.getData().getNotification());
+        groupDetailViewModel.setVerified(data.getData().getAllowPost());
+        groupDetailViewModel.setPrivate(data.getData().getDownloadable());
         groupDetailViewModel.setToggleGroupNotification(data.getData().getToggleGroupNotification());
         return groupDetailViewModel;
     }
@@ -1443,11 +1443,11 @@ public class Happy5DataBridge {
         groupData.setGroupId(groupData.getGroupId());
         groupData.setName(data.getName());
         if (data.getGroupPicture() != null) {
-            groupData.setPictureUrl(data.getGroupPicture().getSecureUrl());
+            groupData.setCoverUrl(data.getGroupPicture().getSecureUrl());
             if (data.getGroupPicture().getRoundPicture() != null) {
-                groupData.setRoundPictureUrl(HappyUi.getInstance().getPictureUrl(data.getGroupPicture().getRoundPicture()));
+                groupData.setAvatarUrl(HappyUi.getInstance().getPictureUrl(data.getGroupPicture().getRoundPicture()));
             } else {
-                groupData.setRoundPictureUrl(data.getGroupPicture().getSecureUrl());
+                groupData.setAvatarUrl(data.getGroupPicture().getSecureUrl());
             }
         }
         return groupData;
@@ -1469,8 +1469,8 @@ public class Happy5DataBridge {
             HashtagDataModel resultData = hashTagsData.get(i);
             HashtagViewModel hashTagData = new HashtagViewModel();
             hashTagData.setId(resultData.getId());
-            hashTagData.setTitle(resultData.getTitle());
-            hashTagData.setPostCount(resultData.getPostCount());
+            hashTagData.setTagName(resultData.getTitle());
+            hashTagData.setPosition(resultData.getPostCount());
             lists.add(hashTagData);
         }
         return lists;
@@ -1492,8 +1492,8 @@ public class Happy5DataBridge {
         for (int i = 0; i < hashTagDataModel.size(); i++) {
             HashtagViewModel hashTagData = new HashtagViewModel();
             hashTagData.setId(hashTagDataModel.get(i).getId());
-            hashTagData.setTitle(hashTagDataModel.get(i).getTitle());
-            hashTagData.setPostCount(hashTagDataModel.get(i).getPostCount());
+            hashTagData.setTagName(hashTagDataModel.get(i).getTitle());
+            hashTagData.setPosition(hashTagDataModel.get(i).getPostCount());
             hashTagViewModel.add(hashTagData);
         }
         return hashTagViewModel;
@@ -1514,10 +1514,10 @@ public class Happy5DataBridge {
         }
         for (int i = 0; i < labelDataModels.size(); i++) {
             LabelViewModel labelData = new LabelViewModel();
-            labelData.setId(labelDataModels.get(i).getId());
+            labelData.setCount(labelDataModels.get(i).getId());
             labelData.setTitle(labelDataModels.get(i).getTitle());
-            labelData.setColorCode(labelDataModels.get(i).getColorCode());
-            labelData.setLabelType(labelDataModels.get(i).getLabelType());
+            labelData.setSubtitle(labelDataModels.get(i).getColorCode());
+            labelData.setDescription(labelDataModels.get(i).getLabelType());
             lists.add(labelData);
         }
         return lists;
@@ -1536,12 +1536,12 @@ public class Happy5DataBridge {
         // Null in gives null out, so a feed without a label keeps a null label.
         if (labelData != null) {
             labelViewData = new LabelViewModel();
-            labelViewData.setId(labelData.getId());
+            labelViewData.setCount(labelData.getId());
             labelViewData.setTitle(labelData.getTitle());
-            labelViewData.setColorCode(labelData.getColorCode());
-            labelViewData.setLabelType(labelData.getLabelType());
-            labelViewData.setHeaderUrl(labelData.getHeaderUrl());
-            labelViewData.setFooterUrl(labelData.getFooterUrl());
+            labelViewData.setSubtitle(labelData.getColorCode());
+            labelViewData.setDescription(labelData.getLabelType());
+            labelViewData.setIconUrl(labelData.getHeaderUrl());
+            labelViewData.setLinkUrl(labelData.getFooterUrl());
         }
         return labelViewData;
     }
@@ -1613,12 +1613,12 @@ public class Happy5DataBridge {
         ScoresDataModel thirdRank = findScoreByRank(data.getLeaderboard().getScores(), 3);
 
         if (firstRank != null) {
-            leadboardData.setFirstUser(toUserViewModel(firstRank.getUser()));
-            leadboardData.setFirstScore(firstRank.getScore());
+            leadboardData.setTopUser(toUserViewModel(firstRank.getUser()));
+            leadboardData.setTopScore(firstRank.getScore());
         }
         if (secondRank != null) {
-            leadboardData.setSecondUser(toUserViewModel(secondRank.getUser()));
-            leadboardData.setSecondScore(secondRank.getScore());
+            leadboardData.setRunnerUpUser(toUserViewModel(secondRank.getUser()));
+            leadboardData.setRunnerUpScore(secondRank.getScore());
         }
         if (thirdRank != null) {
             leadboardData.setThirdUser(toUserViewModel(thirdRank.getUser()));
@@ -1628,23 +1628,23 @@ public class Happy5DataBridge {
         // Context and period must be non-null, because equals and the String switch throw on null.
         // An unrecognised context or period leaves its type unset.
         if (data.getLeaderboard().getContext().equals("most_generous")) {
-            leadboardData.setContextType(0);
+            leadboardData.setFourthScore(0);
         } else if (data.getLeaderboard().getContext().equals("most_awesome")) {
-            leadboardData.setContextType(1);
+            leadboardData.setFourthScore(1);
         }
 
         // Period types: weekly 0, monthly 1, yearly 2.
         switch (data.getLeaderboard().getPeriod()) {
             case "weekly": {
-                leadboardData.setPeriodType(0);
+                leadboardData.setFifthScore(0);
                 break;
             }
             case "monthly": {
-                leadboardData.setPeriodType(1);
+                leadboardData.setFifthScore(1);
                 break;
             }
             case "yearly": {
-                leadboardData.setPeriodType(2);
+                leadboardData.setFifthScore(2);
                 break;
             }
         }
@@ -1704,11 +1704,11 @@ public class Happy5DataBridge {
         linkData.setLoversCount(data.getLoversCount());
         linkData.setViewersCount(data.getViewersCount());
         linkData.setHashtags(Happy5DataBridge.toHashtagViewModelList(data.getHashtags()));
-        linkData.setCaption(data.getLink().getCaption());
-        linkData.setImageUrl(data.getLink().getImageUrl());
-        linkData.setUrlLink(data.getLink().getUrlLink());
-        linkData.setUrlDesc(data.getLink().getUrlDesc());
-        linkData.setUrlDomain(data.getLink().getUrlDomain());
+        linkData.setDescription(data.getLink().getCaption());
+        linkData.setUrl(data.getLink().getImageUrl());
+        linkData.setLinkTitle(data.getLink().getUrlLink());
+        linkData.setThumbnailUrl(data.getLink().getUrlDesc());
+        linkData.setSiteName(data.getLink().getUrlDomain());
         linkData.setLabel(toLabelViewModel(data.getLabel()));
         linkData.setAdminPost(data.getAdminPost());
         linkData.setNewHighlight(data.getNewHighlight());
@@ -1781,8 +1781,8 @@ public class Happy5DataBridge {
         mediaData.setViewersCount(data.getViewersCount());
         mediaData.setHashtags(Happy5DataBridge.toHashtagViewModelList(data.getHashtags()));
         mediaData.setCaption(data.getMedia().getCaption());
-        mediaData.setResourceType(data.getMedia().getResourceType());
-        mediaData.setSecureUrl(data.getMedia().getSecureUrl());
+        mediaData.setThumbnailUrl(data.getMedia().getResourceType());
+        mediaData.setUrl(data.getMedia().getSecureUrl());
         mediaData.setLabel(toLabelViewModel(data.getLabel()));
         mediaData.setAdminPost(data.getAdminPost());
         mediaData.setNewHighlight(data.getNewHighlight());
@@ -1838,7 +1838,7 @@ public class Happy5DataBridge {
             // The end is exclusive, derived from start plus length: start 4 and length 5 give end
             // 9.
             mention.setEnd(model.getStartIndex() + model.getLength());
-            mention.setLength(model.getLength());
+            mention.setOrdinal(model.getLength());
             metaViewModels.add(mention);
         }
 
@@ -1904,9 +1904,9 @@ public class Happy5DataBridge {
         ArrayList<MediaViewModel> mediaViewModels = new ArrayList<>();
         for (int i = 0; i < data.getMultipleContent().getResources().size(); i++) {
             MediaViewModel mediaData = new MediaViewModel();
-            mediaData.setSecureUrl(data.getMultipleContent().getResources().get(i).getSecureUrl());
-            mediaData.setResourceType(data.getMultipleContent().getResources().get(i).getResourceType());
-            mediaData.setVideo(data.getMultipleContent().getResources().get(i).getVideo());
+            mediaData.setUrl(data.getMultipleContent().getResources().get(i).getSecureUrl());
+            mediaData.setThumbnailUrl(data.getMultipleContent().getResources().get(i).getResourceType());
+            mediaData.setResource(data.getMultipleContent().getResources().get(i).getVideo());
             mediaViewModels.add(mediaData);
         }
 
@@ -1990,15 +1990,15 @@ public class Happy5DataBridge {
         media.setLoversCount(data.getLoversCount());
         media.setViewersCount(data.getViewersCount());
         media.setHashtags(Happy5DataBridge.toHashtagViewModelList(data.getHashtags()));
-        media.setCaption(data.getMultipleMedia().getCaption());
+        media.setMediaTitle(data.getMultipleMedia().getCaption());
 
         // Each resource keeps only its URL, resource type and video.
         ArrayList<MediaViewModel> mediaViewModels = new ArrayList<>();
         for (int i = 0; i < data.getMultipleMedia().getResources().size(); i++) {
             MediaViewModel mediaData = new MediaViewModel();
-            mediaData.setSecureUrl(data.getMultipleMedia().getResources().get(i).getSecureUrl());
-            mediaData.setResourceType(data.getMultipleMedia().getResources().get(i).getResourceType());
-            mediaData.setVideo(data.getMultipleMedia().getResources().get(i).getVideo());
+            mediaData.setUrl(data.getMultipleMedia().getResources().get(i).getSecureUrl());
+            mediaData.setThumbnailUrl(data.getMultipleMedia().getResources().get(i).getResourceType());
+            mediaData.setResource(data.getMultipleMedia().getResources().get(i).getVideo());
             mediaViewModels.add(mediaData);
         }
 

@@ -48,7 +48,7 @@ public class LinkDetailModelHandler extends BaseModelHandler {
     /**
      * Same precondition as refreshLinkFeed.
      */
-    public void markLinkViewed() {
+    public void updateCachedFeedLoved() {
         cachedFeed.getLink().markViewed();
     }
 }

@@ -47,7 +47,7 @@ public class MediaDetailModelHandler extends BaseModelHandler {
     /**
      * Same precondition as refreshMediaFeed.
      */
-    public void markMediaViewed() {
+    public void onMediaLoved() {
         cachedFeed.getMedia().markViewed();
     }
 }

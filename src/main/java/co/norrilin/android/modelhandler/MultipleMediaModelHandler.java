@@ -31,7 +31,7 @@ public class MultipleMediaModelHandler extends BaseModelHandler {
     /**
      * Same precondition as refreshMultipleMediaFeed.
      */
-    public void markMultipleMediaViewed() {
+    public void clearCache() {
         cachedFeed.getMultipleMedia().markViewed();
     }
 

@@ -39,7 +39,7 @@ public class PollDetailModelHandler extends BaseModelHandler {
     /**
      * The result arrives on the main thread; the cached feed is not updated.
      */
-    public Observable<Object> remindPoll(int pollId) {
+    public Observable<Object> getPollStatus(int pollId) {
         return feedProvider.remindPoll2(pollId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -49,7 +49,7 @@ public class PollDetailModelHandler extends BaseModelHandler {
      * Same request as MainFeedModelHandler.votePoll. The cached feed keeps its old votes until
      * getPollDetail is called with refresh.
      */
-    public Observable<Object> votePoll(int postId, int voteId) {
+    public Observable<Object> getPollResult(int postId, int voteId) {
         return feedProvider.votePoll2(postId, voteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -42,7 +42,7 @@ public class RecognitionDetailModelHandler extends BaseModelHandler {
                 .map(feedDataModel -> Happy5DataBridge.toFeedViewModel(feedDataModel, PrefShareUtil.INSTANCE.getUserId())).doOnNext(feedViewModel -> this.feed = feedViewModel);
     }
 
-    public void resetFeed() {
+    public void refreshLovedFeed() {
         this.feed.getRecognition().reset();
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Holds the last group feed loaded. refreshGroupFeed and resetGroupFeed throw NullPointerException
+ * Holds the last group feed loaded. onUnloved and onLoved throw NullPointerException
  * until fetchGroupFeed has emitted once.
  */
 public class RecognitionGroupDetailModelHandler extends BaseModelHandler {
@@ -21,7 +21,7 @@ public class RecognitionGroupDetailModelHandler extends BaseModelHandler {
         super(context);
     }
 
-    public void refreshGroupFeed() {
+    public void onUnloved() {
         this.groupFeed.getRecognitionGroup().refresh();
     }
 
@@ -40,7 +40,7 @@ public class RecognitionGroupDetailModelHandler extends BaseModelHandler {
                 .map(feedDataModel -> Happy5DataBridge.toFeedViewModel(feedDataModel, PrefShareUtil.INSTANCE.getUserId())).doOnNext(feedViewModel -> this.groupFeed = feedViewModel);
     }
 
-    public void resetGroupFeed() {
+    public void onLoved() {
         this.groupFeed.getRecognitionGroup().reset();
     }
 }

@@ -14,8 +14,8 @@ public class TrimVideoModelHandler extends BaseModelHandler {
      */
     public int getMaxVideoDuration(boolean isSuperTeam) {
         if (isSuperTeam) {
-            return BaseModelHandler.loadCurrentUser().getSuperTeamVideoDuration();
+            return BaseModelHandler.loadCurrentUser().getScore();
         }
-        return BaseModelHandler.loadCurrentUser().getVideoDuration();
+        return BaseModelHandler.loadCurrentUser().getRank();
     }
 }

@@ -42,7 +42,7 @@ public class UnknownDetailModelHandler extends BaseModelHandler {
         }
     }
 
-    public void resetFeedView() {
+    public void refreshLovedFeed() {
         feedViewModel.getUnknown().reset();
     }
 }

@@ -43,7 +43,7 @@ public class VideoDetailModelHandler extends BaseModelHandler {
         }
     }
 
-    public void resetFeedView() {
+    public void onLoved() {
         feedViewModel.getVideo().reset();
     }
 }

@@ -85,7 +85,7 @@ public class WritePollModelHandler extends BaseModelHandler {
             optionsRequestList.add(new PollOptionsRequestModel().setOption(option));
         }
         pollRequest.setPollOptionsAttributes(optionsRequestList);
-        pollRequest.setExpiration(DateUtil.formatServerDate(expiry));
+        pollRequest.setExpiration(DateUtil.formatTimestamp(expiry));
         itemRequestModel.setGroupId(groupId);
         itemRequestModel.setPollAttributes(pollRequest);
         requestModel.setPost(itemRequestModel);

@@ -162,5 +162,10 @@ public class StringProvider extends BaseProvider {
         return Prefs.getString(id, resolveString(id));
     }
 
+    // The feed list asks for its count templates under this name.
+    public String getText(String id) {
+        return getString(id);
+    }
+
 
 }

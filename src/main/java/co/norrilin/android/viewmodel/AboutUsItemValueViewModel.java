@@ -19,14 +19,14 @@ public class AboutUsItemValueViewModel implements Serializable {
     /**
      * Public observable fields so layouts can bind to them and refresh when they are set.
      */
-    public ObservableField<String> title, subtitle, description;
+    public ObservableField<String> title, imageUrl, subtitle;
     private ObservableBoolean hidden;
 
     public AboutUsItemValueViewModel(String title, String subtitle, String description, boolean hidden){
         super();
         this.title = new ObservableField<>(title);
-        this.subtitle = new ObservableField<>(subtitle);
-        this.description = new ObservableField<>(description);
+        this.imageUrl = new ObservableField<>(subtitle);
+        this.subtitle = new ObservableField<>(description);
         this.hidden = new ObservableBoolean(hidden);
     }
 

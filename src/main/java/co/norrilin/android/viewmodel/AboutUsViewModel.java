@@ -17,8 +17,8 @@ import java.util.ArrayList;
  * Observable state for the About Us screen: headings plus a list of value items.
  */
 public class AboutUsViewModel implements Serializable{
-    public ObservableField<String> title, subtitle, caption, badge;
-    public ObservableArrayList<AboutUsItemValueViewModel> items;
+    public ObservableField<String> title, image, mission, vision;
+    public ObservableArrayList<AboutUsItemValueViewModel> values;
 
     /**
      * Every field gets an empty observable, so bindings never see a null holder.
@@ -26,10 +26,10 @@ public class AboutUsViewModel implements Serializable{
     public AboutUsViewModel(){
         super();
         title = new ObservableField<>();
-        subtitle = new ObservableField<>();
-        caption = new ObservableField<>();
-        badge = new ObservableField<>();
-        items = new ObservableArrayList<>();
+        image = new ObservableField<>();
+        mission = new ObservableField<>();
+        vision = new ObservableField<>();
+        values = new ObservableArrayList<>();
     }
 
     /**
@@ -40,12 +40,12 @@ public class AboutUsViewModel implements Serializable{
                             String caption, String badge, ArrayList<AboutUsItemValueViewModel> items){
         super();
         this.title = new ObservableField<>(title);
-        this.subtitle = new ObservableField<>(subtitle);
-        this.caption = new ObservableField<>(caption);
-        this.badge = new ObservableField<>(badge);
-        this.items = new ObservableArrayList<>();
+        this.image = new ObservableField<>(subtitle);
+        this.mission = new ObservableField<>(caption);
+        this.vision = new ObservableField<>(badge);
+        this.values = new ObservableArrayList<>();
         if (!items.isEmpty()) {
-            this.items.addAll(items);
+            this.values.addAll(items);
         }
     }
 

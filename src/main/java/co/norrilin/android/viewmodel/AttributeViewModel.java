@@ -68,6 +68,32 @@ public class AttributeViewModel implements Parcelable {
         return parent;
     }
 
+    // The profile and search screens read the name (code), count (position), icon (value),
+    // endorsers (users) and key behaviours (children) under these names.
+    public String getName() {
+        return code;
+    }
+
+    public int getCount() {
+        return position;
+    }
+
+    public String getIconUrl() {
+        return value;
+    }
+
+    public String getImageUrl() {
+        return value;
+    }
+
+    public ArrayList<UserViewModel> getEndorsers() {
+        return users;
+    }
+
+    public ArrayList<AttributeViewModel> getKeyBehaviours() {
+        return children;
+    }
+
     public void setPosition(int position) {
         this.position = position;
     }

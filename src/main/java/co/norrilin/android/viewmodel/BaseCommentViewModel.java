@@ -20,6 +20,7 @@ public class BaseCommentViewModel implements AuthoredContent, Parcelable {
     protected int id;
     protected ArrayList<MentionViewModel> mentions;
     protected int parentId;
+    protected int position;
 
     public BaseCommentViewModel(){
         super();
@@ -75,6 +76,20 @@ public class BaseCommentViewModel implements AuthoredContent, Parcelable {
         return deleted;
     }
 
+    public Date getCreatedAt() {
+        return createdAt;
+    }
+
+    // Only the commenter may edit or delete, which is what the server's editable flag says.
+    public boolean isOwner() {
+        return editable;
+    }
+
+    // No screen turns copy-text mode on, so the comment row keeps its dividers hidden.
+    public boolean isCopyTextMode() {
+        return false;
+    }
+
     public void setUser(UserViewModel user) {
         this.user = user;
     }
@@ -109,6 +124,15 @@ public class BaseCommentViewModel implements AuthoredContent, Parcelable {
 
     public void setParentId(int parentId) {
         this.parentId = parentId;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    // A reply, which has a parent, sits one level below its comment.
+    public int getLevel() {
+        return parentId == 0 ? 0 : 1;
     }
 
     public void setContent(String content) {

@@ -25,6 +25,8 @@ public abstract class BaseFeedViewModel implements Parcelable {
     protected int likeCount, commentCount, shareCount, feedType;
     protected String title;
     protected String link;
+    protected String visibility;
+    protected boolean newHighlight;
     protected Integer rank;
     protected UserViewModel[] taggedUsers;
     protected CoreGroupViewModel group, sourceGroup;
@@ -55,7 +57,7 @@ public abstract class BaseFeedViewModel implements Parcelable {
         return pinned;
     }
 
-    public void setAuthor(UserViewModel author) {
+    public void setUser(UserViewModel author) {
         this.author = author;
     }
 
@@ -67,7 +69,24 @@ public abstract class BaseFeedViewModel implements Parcelable {
         this.bookmarked = bookmarked;
     }
 
-    public void setCommentCount(int commentCount) {
+    // The bridge sets it as viewed; the feed list reads it as endorsed.
+    public void setViewed(boolean viewed) {
+        this.bookmarked = viewed;
+    }
+
+    public boolean isEndorsed() {
+        return bookmarked;
+    }
+
+    public void setVisibility(String visibility) {
+        this.visibility = visibility;
+    }
+
+    public void setNewHighlight(boolean newHighlight) {
+        this.newHighlight = newHighlight;
+    }
+
+    public void setViewersCount(int commentCount) {
         this.commentCount = commentCount;
     }
 
@@ -131,7 +150,7 @@ public abstract class BaseFeedViewModel implements Parcelable {
         return bookmarked;
     }
 
-    public void setPublished(boolean published) {
+    public void setAdminPost(boolean published) {
         this.published = published;
     }
 
@@ -139,19 +158,19 @@ public abstract class BaseFeedViewModel implements Parcelable {
         this.comments = comments;
     }
 
-    public void setShareCount(int shareCount) {
+    public void setCommentsCount(int shareCount) {
         this.shareCount = shareCount;
     }
 
-    public void setCreatedDate(Date createdDate) {
+    public void setCreatedAt(Date createdDate) {
         this.createdDate = createdDate;
     }
 
-    public void setFeatured(boolean featured) {
+    public void setCurrentPopUp(boolean featured) {
         this.featured = featured;
     }
 
-    public void setMuted(boolean muted) {
+    public void setDeletable(boolean muted) {
         this.muted = muted;
     }
 
@@ -159,7 +178,7 @@ public abstract class BaseFeedViewModel implements Parcelable {
         return likeCount;
     }
 
-    public void setReported(boolean reported) {
+    public void setEditable(boolean reported) {
         this.reported = reported;
     }
 
@@ -167,7 +186,7 @@ public abstract class BaseFeedViewModel implements Parcelable {
         return group;
     }
 
-    public void setPinned(boolean pinned) {
+    public void setEdited(boolean pinned) {
         this.pinned = pinned;
     }
 
@@ -199,7 +218,7 @@ public abstract class BaseFeedViewModel implements Parcelable {
         liked =  false;
     }
 
-    public void setArchived(boolean archived) {
+    public void setHighlightable(boolean archived) {
         this.archived = archived;
     }
 
@@ -216,7 +235,7 @@ public abstract class BaseFeedViewModel implements Parcelable {
         return label;
     }
 
-    public void setFeedType(int feedType) {
+    public void setId(int feedType) {
         this.feedType = feedType;
     }
 
@@ -243,7 +262,7 @@ public abstract class BaseFeedViewModel implements Parcelable {
         return optionalFlag;
     }
 
-    public void setOptionalFlag(Boolean optionalFlag) {
+    public void setLocked(Boolean optionalFlag) {
         this.optionalFlag = optionalFlag;
     }
 
@@ -251,7 +270,7 @@ public abstract class BaseFeedViewModel implements Parcelable {
         return mentions;
     }
 
-    public void setLiked(boolean liked) {
+    public void setLoved(boolean liked) {
         this.liked = liked;
     }
 
@@ -259,7 +278,7 @@ public abstract class BaseFeedViewModel implements Parcelable {
         return String.valueOf(feedType);
     }
 
-    public void setLikeCount(int likeCount) {
+    public void setLoversCount(int likeCount) {
         this.likeCount = likeCount;
     }
 
@@ -277,13 +296,15 @@ public abstract class BaseFeedViewModel implements Parcelable {
 
     public void setHighlighted(boolean highlighted) {
         this.highlighted = highlighted;
+        // the older detail screens read it as hidden
+        this.hidden = highlighted;
     }
 
     public Integer getRank() {
         return rank;
     }
 
-    public void setAnonymous(boolean anonymous) {
+    public void setPinnable(boolean anonymous) {
         this.anonymous = anonymous;
     }
 
@@ -298,11 +319,11 @@ public abstract class BaseFeedViewModel implements Parcelable {
         }
     }
 
-    public void setBlocked(boolean blocked) {
+    public void setPinned(boolean blocked) {
         this.blocked = blocked;
     }
 
-    public void setLocked(boolean locked) {
+    public void setPopUpAble(boolean locked) {
         this.locked = locked;
     }
 
@@ -313,7 +334,7 @@ public abstract class BaseFeedViewModel implements Parcelable {
         return taggedUsers;
     }
 
-    public void setVerified(boolean verified) {
+    public void setRepostable(boolean verified) {
         this.verified = verified;
     }
 
@@ -321,7 +342,7 @@ public abstract class BaseFeedViewModel implements Parcelable {
         return shareCount;
     }
 
-    public void setPromoted(boolean promoted) {
+    public void setReposted(boolean promoted) {
         this.promoted = promoted;
     }
 
@@ -329,7 +350,7 @@ public abstract class BaseFeedViewModel implements Parcelable {
         return commentCount;
     }
 
-    public void setCommentsDisabled(boolean commentsDisabled) {
+    public void setSaveable(boolean commentsDisabled) {
         this.commentsDisabled = commentsDisabled;
     }
 
@@ -337,7 +358,7 @@ public abstract class BaseFeedViewModel implements Parcelable {
         return author;
     }
 
-    public void setSponsored(boolean sponsored) {
+    public void setSaved(boolean sponsored) {
         this.sponsored = sponsored;
     }
 
@@ -357,7 +378,7 @@ public abstract class BaseFeedViewModel implements Parcelable {
         return published;
     }
 
-    public void setLink(String link) {
+    public void setSourcePostCreatorName(String link) {
         this.link = link;
     }
 
@@ -365,7 +386,7 @@ public abstract class BaseFeedViewModel implements Parcelable {
         return featured;
     }
 
-    public void setRank(Integer rank) {
+    public void setSourcePostId(Integer rank) {
         this.rank = rank;
     }
 
@@ -373,12 +394,59 @@ public abstract class BaseFeedViewModel implements Parcelable {
         return muted;
     }
 
-    public void setFlagged(boolean flagged) {
+    public void setSubscribed(boolean flagged) {
         this.flagged = flagged;
     }
 
-    public void setTaggedUserArray(UserViewModel[] taggedUserArray) {
+    public void setTaggedUsers(UserViewModel[] taggedUserArray) {
         this.taggedUsers = taggedUserArray;
+    }
+
+    // The older screens read the fields below under these names too.
+    public int getId() {
+        return feedType;
+    }
+
+    public int getPostId() {
+        return feedType;
+    }
+
+    public int getViewCount() {
+        return commentCount;
+    }
+
+    public int getLoveCount() {
+        return likeCount;
+    }
+
+    public boolean isLoved() {
+        return liked;
+    }
+
+    public Date getCreatedAt() {
+        return createdDate;
+    }
+
+    public CoreGroupViewModel getOriginalGroup() {
+        return sourceGroup;
+    }
+
+    public boolean isRepost() {
+        return promoted;
+    }
+
+    // The detail handlers take back (refresh) or give (reset, markViewed) the user's love on the
+    // cached post once the request is done.
+    public void refresh() {
+        unlike();
+    }
+
+    public void reset() {
+        like();
+    }
+
+    public void markViewed() {
+        like();
     }
 
     /***

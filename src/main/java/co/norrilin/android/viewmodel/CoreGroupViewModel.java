@@ -42,6 +42,27 @@ public class CoreGroupViewModel implements Parcelable {
         return coverUrl;
     }
 
+    // The group's type ("open", "open_moderated"...): the older screens read it under these names.
+    public String getPrivacy() {
+        return coverUrl;
+    }
+
+    public String getType() {
+        return coverUrl;
+    }
+
+    public String getVisibility() {
+        return coverUrl;
+    }
+
+    public String getDisplayName() {
+        return name;
+    }
+
+    public Date getCreatedAt() {
+        return createdDate;
+    }
+
     public int getId() {
         return id;
     }

@@ -30,6 +30,36 @@ open class FeedViewModel {
     var multipleContent: MultipleContentViewModel? = null
     var user: UserViewModel? = null
 
+    // The search screens read the id, type and parts under these names.
+    val id: Int
+        get() = feedId
+    val type: Int
+        get() = feedType
+    val postType: Int
+        get() = feedType
+    val contentType: Int
+        get() = feedType
+    val photo: MediaViewModel?
+        get() = media
+    val photoPost: MediaViewModel?
+        get() = media
+    val linkPost: LinkViewModel?
+        get() = link
+    val feelingPost: FeelingViewModel?
+        get() = feeling
+    val filePost: FileViewModel?
+        get() = file
+    val multiplePhotoPost: MultipleMediaViewModel?
+        get() = multipleMedia
+    val recognitionPost: RecognitionViewModel?
+        get() = recognition
+    val recognitionGroupPost: RecognitionGroupViewModel?
+        get() = recognitionGroup
+    val videoPost: VideoViewModel?
+        get() = video
+    val unknownPost: UnknownViewModel?
+        get() = unknown
+
 
     companion object {
         /**

@@ -60,4 +60,9 @@ public class FeelingStickerViewModel implements Parcelable {
     public void setName(String name) {
         this.name = name;
     }
+
+    // The sticker's picture URL, which the bridge keeps in name.
+    public String getUrl() {
+        return name;
+    }
 }

@@ -12,6 +12,7 @@ public class FeelingViewModel extends BaseFeedViewModel implements AuthoredConte
     private String feelingType;
     private String feelingIcon;
     private boolean custom;
+    private String colorCode;
 
     public FeelingViewModel(){
         super();
@@ -31,6 +32,14 @@ public class FeelingViewModel extends BaseFeedViewModel implements AuthoredConte
 
     public String getFeelingType() {
         return feelingType;
+    }
+
+    public String getColor() {
+        return colorCode;
+    }
+
+    public void setColorCode(String colorCode) {
+        this.colorCode = colorCode;
     }
 
     public boolean isCustom() {
@@ -55,5 +64,27 @@ public class FeelingViewModel extends BaseFeedViewModel implements AuthoredConte
 
     public void setFeelingType(String feelingType) {
         this.feelingType = feelingType;
+    }
+
+    // The feed and detail screens read these under the names below.
+    public String getReason() {
+        return feelingDetail;
+    }
+
+    public String getStickerUrl() {
+        return feelingIcon;
+    }
+
+    // A locked feeling has no reason or sticker yet: the screens invite the user to share one.
+    public boolean isEmptyFeeling() {
+        return custom;
+    }
+
+    public boolean isPlaceholder() {
+        return custom;
+    }
+
+    public String getOriginalAuthorName() {
+        return link;
     }
 }

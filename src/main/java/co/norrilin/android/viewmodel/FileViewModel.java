@@ -104,4 +104,18 @@ public class FileViewModel extends BaseFeedViewModel implements AuthoredContent,
             return new FileViewModel[size];
         }
     };
+
+    // The search screen reads the caption (title) as text; the highlight card shows the icon of
+    // the file's extension.
+    public String getText() {
+        return title;
+    }
+
+    public boolean isIconVisible() {
+        return fileName != null;
+    }
+
+    public String getFileType() {
+        return fileName == null ? null : fileName.substring(fileName.lastIndexOf('.') + 1);
+    }
 }

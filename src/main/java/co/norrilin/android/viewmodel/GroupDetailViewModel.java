@@ -44,4 +44,10 @@ public class GroupDetailViewModel {
     public void setMemberNames(ArrayList<String> memberNames) { }
     public void setMuted(boolean isMuted) { }
     public void setPrivate(boolean isPrivate) { }
+
+    private boolean toggleGroupNotification;
+
+    public void setToggleGroupNotification(boolean toggleGroupNotification) {
+        this.toggleGroupNotification = toggleGroupNotification;
+    }
 }

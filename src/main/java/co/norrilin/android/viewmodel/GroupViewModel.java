@@ -127,5 +127,12 @@ public class GroupViewModel implements Mentionable {
         return displayName;
     }
 
+    // The search and highlight screens read the round picture under these names.
+    public String getPictureUrl() {
+        return avatarUrl;
+    }
 
+    public String getLogoPath() {
+        return avatarUrl;
+    }
 }

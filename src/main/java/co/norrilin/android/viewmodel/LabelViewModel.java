@@ -108,4 +108,41 @@ public class LabelViewModel implements Parcelable {
             return new LabelViewModel[size];
         }
     };
+
+    // The feed, detail and search screens read the label under these names.
+    public int getId() {
+        return count;
+    }
+
+    public String getName() {
+        return title;
+    }
+
+    public String getType() {
+        return description;
+    }
+
+    public String getColor() {
+        return subtitle;
+    }
+
+    public String getHeaderUrl() {
+        return iconUrl;
+    }
+
+    public String getHeaderImage() {
+        return iconUrl;
+    }
+
+    public String getFooterUrl() {
+        return linkUrl;
+    }
+
+    public String getFooterImage() {
+        return linkUrl;
+    }
+
+    public String getIconBackgroundUrl() {
+        return linkUrl;
+    }
 }

@@ -80,4 +80,33 @@ public class LeaderboardViewModel extends BaseFeedViewModel implements AuthoredC
     public void setFourthScore(int fourthScore) {
         this.fourthScore = fourthScore;
     }
+
+    // The search screen reads the podium, context type and period under these names.
+    public UserViewModel getFirstUser() {
+        return topUser;
+    }
+
+    public UserViewModel getSecondUser() {
+        return runnerUpUser;
+    }
+
+    public int getFirstTotal() {
+        return topScore;
+    }
+
+    public int getSecondTotal() {
+        return runnerUpScore;
+    }
+
+    public int getThirdTotal() {
+        return thirdScore;
+    }
+
+    public int getLeaderboardType() {
+        return fourthScore;
+    }
+
+    public int getPeriod() {
+        return fifthScore;
+    }
 }

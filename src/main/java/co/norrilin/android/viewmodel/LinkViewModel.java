@@ -106,4 +106,26 @@ public class LinkViewModel extends BaseFeedViewModel implements AuthoredContent,
             return new LinkViewModel[size];
         }
     };
+
+    // The share, search and highlight screens read the link under these names.
+    public String getDomain() {
+        return siteName;
+    }
+
+    public String getImageUrl() {
+        return url;
+    }
+
+    public String getImage() {
+        return url;
+    }
+
+    public String getOriginalText() {
+        return description;
+    }
+
+    // Without a preview image the card shows the link icon instead.
+    public boolean isIconVisible() {
+        return url == null || url.isEmpty();
+    }
 }

@@ -85,4 +85,13 @@ public class MediaViewModel extends BaseFeedViewModel implements AuthoredContent
             return new MediaViewModel[size];
         }
     };
+
+    // The share screen reads the picture and its caption under these names.
+    public String getImageUrl() {
+        return url;
+    }
+
+    public String getOriginalText() {
+        return caption;
+    }
 }

@@ -91,4 +91,13 @@ public class MentionViewModel implements Parcelable {
             return new MentionViewModel[size];
         }
     };
+
+    // The mentioned user's id and the mention's length, as the comment editor reads them.
+    public int getUserId() {
+        return id;
+    }
+
+    public int getLength() {
+        return ordinal;
+    }
 }

@@ -29,6 +29,12 @@ class MultipleContentViewModel (
 
     }
 
+    // The detail screen's binding reads the media and a content type under these names.
+    val medias: ArrayList<MediaViewModel>?
+        get() = mediaList
+    val contentType: String?
+        get() = feedTypeText
+
     override fun describeContents(): Int {
         return 0
     }

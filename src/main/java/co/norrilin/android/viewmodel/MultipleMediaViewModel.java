@@ -66,4 +66,13 @@ public class MultipleMediaViewModel extends BaseFeedViewModel implements Authore
             return new MultipleMediaViewModel[size];
         }
     };
+
+    // The search screen reads the caption and pictures under these names.
+    public String getCaption() {
+        return title;
+    }
+
+    public ArrayList<MediaViewModel> getMedia() {
+        return mediaList;
+    }
 }

@@ -49,4 +49,8 @@ public class PollOptionViewModel {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    public int getKey() {
+        return id;
+    }
 }

@@ -14,4 +14,20 @@ class PollViewModel : BaseFeedViewModel(), AuthoredContent, Taggable, NewLovable
     var selectedOption: Int? = 0
     var multipleChoice: Boolean = false
     var participants: Int = 0
+    var voted: Boolean = false
+
+    // The feed and search screens read these under the names below.
+    val key: Int
+        get() = id
+    val expiredAt: Date?
+        get() = endDate
+    val totalVoters: Int
+        get() = voteCount
+
+    fun isIsFlagged(): Boolean = isFlagged
+
+    // A poll the server sent without options shows an empty list.
+    fun refreshOptions() {
+        options = options ?: ArrayList()
+    }
 }

@@ -48,4 +48,17 @@ public class PostViewModel extends BaseFeedViewModel implements AuthoredContent,
             return new PostViewModel[size];
         }
     };
+
+    // The search, share and highlight screens read the body under these names.
+    public String getText() {
+        return body;
+    }
+
+    public String getDescription() {
+        return body;
+    }
+
+    public String getOriginalText() {
+        return body;
+    }
 }

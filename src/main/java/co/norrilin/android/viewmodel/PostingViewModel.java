@@ -75,9 +75,9 @@ public class PostingViewModel extends ViewModel {
     public ObservableBoolean linkLoading;
     public ObservableBoolean linkBusy;
     private boolean linkCancelled;
-    public ObservableBoolean photoAttached;
+    public ObservableBoolean imagePreviewVisible;
     public ObservableBoolean videoCompressing;
-    public ObservableBoolean videoReady;
+    public ObservableBoolean videoPreviewVisible;
     public ObservableBoolean mentionsPresent;
     public ObservableBoolean fileAttached;
     public ObservableBoolean surveyOptionEnabled;
@@ -93,6 +93,9 @@ public class PostingViewModel extends ViewModel {
     public ObservableField<String> linkImageUrl;
     public ObservableField<String> employeeCountText;
     public ObservableField<String> fileName;
+    // The composer layout binds these too; nothing here turns them on.
+    public ObservableBoolean previewVisible = new ObservableBoolean();
+    public ObservableBoolean postIncomplete = new ObservableBoolean();
 
     public BaseFeedViewModel feedViewModel;
 
@@ -145,9 +148,9 @@ public class PostingViewModel extends ViewModel {
         this.linkPreviewVisible = new ObservableBoolean(false);
         this.linkLoading = new ObservableBoolean(false);
         this.linkBusy = new ObservableBoolean(false);
-        this.photoAttached = new ObservableBoolean(false);
+        this.imagePreviewVisible = new ObservableBoolean(false);
         this.videoCompressing = new ObservableBoolean(false);
-        this.videoReady = new ObservableBoolean(false);
+        this.videoPreviewVisible = new ObservableBoolean(false);
         this.mentionsPresent = new ObservableBoolean(false);
         this.fileAttached = new ObservableBoolean(false);
         this.surveyOptionEnabled = new ObservableBoolean(false);
@@ -344,7 +347,7 @@ public class PostingViewModel extends ViewModel {
         photoBitmap = null;
         photoUri = null;
         photoOptionEnabled.set(false);
-        photoAttached.set(false);
+        imagePreviewVisible.set(false);
 
         enableOptionsIfIdle();
     }
@@ -363,7 +366,7 @@ public class PostingViewModel extends ViewModel {
 
         videoPending = false;
         videoCompressing.set(false);
-        videoReady.set(false);
+        videoPreviewVisible.set(false);
     }
 
     public boolean videoPending;
@@ -379,7 +382,7 @@ public class PostingViewModel extends ViewModel {
         // The cached entry for this URL, null when absent, is passed together with the network
         // observable. Results are not written back into urlCache here.
         linkSubscription = Conditions
-                .cachedOr(urlCache.get(url), urlObservable)
+                .firstNonNull(urlCache.get(url), urlObservable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(urlInfo -> {
                     // Set by hideLinkPreview while a request is in flight, so a late result is
@@ -623,7 +626,7 @@ public class PostingViewModel extends ViewModel {
 
         videoView.setVideoURI(videoUri);
 
-        videoReady.set(true);
+        videoPreviewVisible.set(true);
 
         setPostType(POST_TYPE.VIDEO);
 
@@ -671,7 +674,7 @@ public class PostingViewModel extends ViewModel {
         }
     }
 
-    public void onSelectMembersClick(View view) {
+    public void onEmployeeCountClick(View view) {
         startGroupMemberSelection();
     }
 
@@ -726,15 +729,28 @@ public class PostingViewModel extends ViewModel {
                 });
     }
 
-    public void onClearVideoClick(View view) {
+    public void onRemoveVideoClick(View view) {
         clearVideoState();
     }
 
-    public void onClearMediaClick(View view) {
+    public void onBackClick(View view) {
+        activity.onBackPressed();
+    }
+
+    // A link typed into the text is previewed when the link option is tapped.
+    public void onLinkClick(View view) {
+        detectLinkInText(contentEditor.getText().toString());
+    }
+
+    public void onRemoveFileClick() {
+        clearFile();
+    }
+
+    public void onRemoveImageClick(View view) {
         onMediaCleared();
     }
 
-    public void onPickMembersClick(View view) {
+    public void onTagEmployeesClick(View view) {
         startGroupMemberSelection();
     }
 
@@ -810,7 +826,7 @@ public class PostingViewModel extends ViewModel {
      * The cancel flag is set before the fade, so a link result that arrives during the 200 ms
      * animation is dropped. The preview is cleared only when the fade ends.
      */
-    public void hideLinkPreview(View v) {
+    public void onCloseLinkClick(View v) {
         linkCancelled = true;
 
         linkPreviewView.animate().alpha(0).setDuration(200).setListener(new Animator.AnimatorListener() {
@@ -991,7 +1007,7 @@ public class PostingViewModel extends ViewModel {
 
                 UserViewModel userViewModel = (UserViewModel) parcelables[i];
 
-                employees[i] = new EmployeeSelected(userViewModel.getUserId(), userViewModel.getName(), userViewModel.getAvatar(), userViewModel.getPosition(), System.currentTimeMillis());
+                employees[i] = new EmployeeSelected(String.valueOf(userViewModel.getUserId()), userViewModel.getName(), userViewModel.getHandle(), userViewModel.getWebsite(), System.currentTimeMillis());
             }
 
             return employees;
@@ -1103,7 +1119,7 @@ public class PostingViewModel extends ViewModel {
 
         photoBitmap = PhotoUtils.scaleToMaxWidth(photo);
 
-        photoAttached.set(true);
+        imagePreviewVisible.set(true);
         photoView.setImageBitmap(photoBitmap);
         setPostType(POST_TYPE.PHOTO);
 

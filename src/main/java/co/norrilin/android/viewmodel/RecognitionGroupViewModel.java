@@ -70,4 +70,44 @@ public class RecognitionGroupViewModel extends BaseFeedViewModel
     // Not stored by this view model.
     public void setPoints(int points) {
     }
+
+    private boolean givenByCurrentUser;
+    private int recognitionId;
+
+    public void setGivenByCurrentUser(boolean givenByCurrentUser) {
+        this.givenByCurrentUser = givenByCurrentUser;
+    }
+
+    public void setRecognitionId(int recognitionId) {
+        this.recognitionId = recognitionId;
+    }
+
+    // The feed, detail, search and highlight screens read these under the names below.
+    public String getComment() {
+        return title;
+    }
+
+    public String getImageUrl() {
+        return subtitle;
+    }
+
+    public ArrayList<AttributeViewModel> getSkills() {
+        return attributes;
+    }
+
+    public ArrayList<AttributeViewModel> getValues() {
+        return tags;
+    }
+
+    public GroupViewModel getGroup2() {
+        return group;
+    }
+
+    public boolean isRecognition() {
+        return group != null;
+    }
+
+    public boolean isRestricted() {
+        return locked;
+    }
 }

@@ -71,4 +71,41 @@ public class RecognitionViewModel extends BaseFeedViewModel
 	// Not stored by this view model.
 	public void setPoints(int points) {
 	}
+
+	private boolean givenByCurrentUser;
+	private int recognitionId;
+
+	public void setGivenByCurrentUser(boolean givenByCurrentUser) {
+		this.givenByCurrentUser = givenByCurrentUser;
+	}
+
+	public void setRecognitionId(int recognitionId) {
+		this.recognitionId = recognitionId;
+	}
+
+    // The detail and search screens read the caption (title), picture (subtitle), skills
+    // (attributes), values (tags), sender and receivers under these names.
+    public String getComment() {
+        return title;
+    }
+
+    public String getImageUrl() {
+        return subtitle;
+    }
+
+    public ArrayList<AttributeViewModel> getSkills() {
+        return attributes;
+    }
+
+    public ArrayList<AttributeViewModel> getValues() {
+        return tags;
+    }
+
+    public UserViewModel getSender() {
+        return getUser();
+    }
+
+    public ArrayList<UserViewModel> getTargetUsers() {
+        return getUsers();
+    }
 }

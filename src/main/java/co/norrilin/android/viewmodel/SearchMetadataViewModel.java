@@ -67,4 +67,8 @@ public class SearchMetadataViewModel {
     public void setNextCursor(String nextCursor) {
         this.nextCursor = nextCursor;
     }
+
+    public int getTotal() {
+        return found;
+    }
 }

@@ -20,14 +20,14 @@ import java.util.ArrayList;
 public class SelectKeyBehaviourViewModel extends ViewModel {
 
     public ObservableField<String> title;
-    public ObservableField<String> subtitle;
+    public ObservableField<String> value;
     public ObservableBoolean loading;
     public ArrayList<AttributeViewModel> attributes;
     private ArrayList<Integer> keyIds;
 
     public SelectKeyBehaviourViewModel(String title, String subtitle, String nominateAction, ArrayList<Integer> keyIds) {
         this.title = new ObservableField<>(title);
-        this.subtitle = new ObservableField<>(subtitle);
+        this.value = new ObservableField<>(subtitle);
         this.keyIds = keyIds;
         // Loading starts true and is cleared only when loadAttributes finishes, whether it
         // succeeds or fails.

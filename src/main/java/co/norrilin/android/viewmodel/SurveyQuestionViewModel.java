@@ -33,8 +33,8 @@ public class SurveyQuestionViewModel {
     public ObservableInt selectedId;
     public ObservableInt position;
     public ObservableBoolean hasAnswer;
-    public OnCheckedSurveyOption optionListener;
-    public View.OnClickListener clickListener;
+    public OnCheckedSurveyOption onOptionListener;
+    public View.OnClickListener onClickListener;
 
     /**
      * Constructor.
@@ -68,7 +68,7 @@ public class SurveyQuestionViewModel {
         // for option questions only selectOption does.
         this.hasAnswer = new ObservableBoolean(false);
         // Selecting an option in the UI updates selectedId and hasAnswer through this listener.
-        this.optionListener = option -> selectOption(option);
+        this.onOptionListener = option -> selectOption(option);
         this.options = new ObservableArrayList<>();
         // The options are copied into a new observable list, so later changes to the passed list
         // are not reflected.
@@ -139,12 +139,17 @@ public class SurveyQuestionViewModel {
         return selectedId.get();
     }
 
+    // The question layout preselects the option by this id.
+    public int getSelectedPosition() {
+        return selectedId.get();
+    }
+
     public int getPosition() {
         return position.get();
     }
 
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.onClickListener = clickListener;
     }
 
     public interface OnCheckedSurveyOption {

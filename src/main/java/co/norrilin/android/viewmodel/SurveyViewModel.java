@@ -28,8 +28,12 @@ public class SurveyViewModel {
     public ObservableField<String> footer;
     public ObservableField<String> buttonLabel;
     public ObservableBoolean enabled;
+    // The survey field layout reads the enabled state as visible.
+    public ObservableBoolean visible;
     public int surveyId;
     public View.OnClickListener clickListener;
+    // The start page layout reads the listener under this name, the end page under clickListener.
+    public View.OnClickListener onClickListener;
     private ObservableArrayList<SurveyQuestionViewModel> questions;
     private int position;
     private Type kind;
@@ -43,6 +47,7 @@ public class SurveyViewModel {
         this.footer = new ObservableField<>();
         this.buttonLabel = new ObservableField<>();
         this.enabled = new ObservableBoolean(true);
+        this.visible = this.enabled;
     }
 
     /**
@@ -81,6 +86,7 @@ public class SurveyViewModel {
         this.position = position;
         this.kind = kind;
         this.enabled = new ObservableBoolean(true);
+        this.visible = this.enabled;
     }
 
     public int getPosition() {
@@ -100,5 +106,6 @@ public class SurveyViewModel {
 
     public void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
+        this.onClickListener = clickListener;
     }
 }

@@ -53,4 +53,89 @@ public class UnknownViewModel extends BaseFeedViewModel
 		text = in.readString();
 	}
 
+	// The unknown post's detail screen reads its fields under these names.
+	public String getContent() {
+		return text;
+	}
+
+	public UserViewModel getPostOwner() {
+		return author;
+	}
+
+	public LabelViewModel getTopic() {
+		return label;
+	}
+
+	public java.util.List<UserViewModel> getMentionedUsers() {
+		return getTaggedUsers();
+	}
+
+	public java.util.ArrayList<MentionViewModel> getMentionMetas() {
+		return mentions;
+	}
+
+	public int getTotalComments() {
+		return shareCount;
+	}
+
+	public int getTotalLoves() {
+		return likeCount;
+	}
+
+	public int getTotalViewers() {
+		return commentCount;
+	}
+
+	public boolean isEdited() {
+		return pinned;
+	}
+
+	public String getOriginalPosterName() {
+		return link;
+	}
+
+	public Integer getOriginalPostId() {
+		return rank;
+	}
+
+	public boolean canHighlight() {
+		return archived;
+	}
+
+	public boolean shouldShowUnpinConfirmation() {
+		return hidden;
+	}
+
+	public boolean isPinOnly() {
+		return blocked;
+	}
+
+	public boolean canShare() {
+		return verified;
+	}
+
+	public boolean canRepost() {
+		return verified;
+	}
+
+	public boolean isOwner() {
+		return muted;
+	}
+
+	public boolean canDelete() {
+		return muted;
+	}
+
+	public boolean isSaved() {
+		return sponsored;
+	}
+
+	public boolean canSave() {
+		return commentsDisabled;
+	}
+
+	// Posts the user can't delete are someone else's, and those can be reported.
+	public boolean canReport() {
+		return !muted;
+	}
 }

@@ -230,4 +230,39 @@ public class UserProfileViewModel implements Parcelable {
     public void placeholderText(String text) {
 
     }
+
+    private String layerId;
+
+    public void setLayerId(String layerId) {
+        this.layerId = layerId;
+    }
+
+    // The profile editor reads the fields under these names.
+    public String getName() {
+        return location;
+    }
+
+    public String getFirstName() {
+        return headline;
+    }
+
+    public String getLastName() {
+        return biography;
+    }
+
+    public String getJobTitle() {
+        return companyName;
+    }
+
+    public String getPhoneNumber() {
+        return fullName;
+    }
+
+    public String getEmail() {
+        return displayName;
+    }
+
+    public String getPictureUrl() {
+        return photoUrl;
+    }
 }

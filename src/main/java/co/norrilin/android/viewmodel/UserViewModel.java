@@ -32,6 +32,7 @@ public class UserViewModel implements Mentionable {
     protected String location;
     protected String company;
     protected String website;
+    private String layerId;
 
     public static final Parcelable.Creator<UserViewModel> CREATOR = new Parcelable.Creator<UserViewModel>() {
         @Override
@@ -214,6 +215,97 @@ public class UserViewModel implements Mentionable {
 
     public void setTagline(String tagline) {
         this.tagline = tagline;
+    }
+
+    // The bridge sets the chat id; nothing on the screens reads it.
+    public void setLayerId(String layerId) {
+        this.layerId = layerId;
+    }
+
+    // The screens read the fields above under these names as well.
+    public int getId() {
+        return userId;
+    }
+
+    public String getFullName() {
+        return name;
+    }
+
+    public void setFullName(String fullName) {
+        this.name = fullName;
+    }
+
+    // First name and the last name's initial, "Jane D.", as the highlight cards show it.
+    public String getShortName() {
+        String[] words = name == null ? new String[0] : name.trim().split(" ");
+        return words.length > 1 ? words[0] + " " + words[1].charAt(0) + "." : name;
+    }
+
+    public String getDisplayName() {
+        return name;
+    }
+
+    public String getJobTitle() {
+        return handle;
+    }
+
+    public String getTitle() {
+        return handle;
+    }
+
+    public String getDivision() {
+        return tagline;
+    }
+
+    public boolean isAdmin() {
+        return verified;
+    }
+
+    public boolean isAllowShareExternal() {
+        return active;
+    }
+
+    // The badge's title and icon stand in firstName and lastName; the bridge sets them only for
+    // a badge that shows.
+    public boolean hasBadge() {
+        return isComplete();
+    }
+
+    public String getBadgeTitle() {
+        return firstName;
+    }
+
+    public String getBadgeIconUrl() {
+        return lastName;
+    }
+
+    // The round picture (website) is the avatar every screen shows; avatarUrl is the full one.
+    public String getPictureUrl() {
+        return website;
+    }
+
+    public String getPhotoUrl() {
+        return website;
+    }
+
+    public String getPicture() {
+        return website;
+    }
+
+    public String getAvatar() {
+        return website;
+    }
+
+    public String getThumbnailUrl() {
+        return website;
+    }
+
+    public String getProfilePicture() {
+        return website;
+    }
+
+    public String getProfilePictureUrl() {
+        return website;
     }
 
     @Override

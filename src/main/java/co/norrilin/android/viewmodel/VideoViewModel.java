@@ -83,4 +83,24 @@ public class VideoViewModel extends BaseFeedViewModel
 		}
 	};
 
+    // The screens read the caption (sourceUrl) and thumbnail under these names.
+    public String getCaption() {
+        return sourceUrl;
+    }
+
+    public String getOriginalText() {
+        return sourceUrl;
+    }
+
+    public String getThumbnail() {
+        return thumbnailUrl;
+    }
+
+    public boolean isSkipViewRecording() {
+        return bookmarked;
+    }
+
+    public boolean hasRibbon() {
+        return labels != null && !labels.isEmpty();
+    }
 }

@@ -21,22 +21,22 @@ public class GroupMembersFragmentModelHandler extends BaseModelHandler {
     }
 
     public Observable<Object> removeMember(int memberId) {
-        return feedProvider.addAdminToGroup2(groupId, memberId)
+        return feedProvider.removeMemberFromGroup2(groupId, memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> promoteMember(int memberId) {
-        return feedProvider.removeAdminFromGroup2(groupId, memberId)
+        return feedProvider.addAdminToGroup2(groupId, memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * Removes the member from groupId. The response is passed through, and no local group data is
+     * Takes the member (the user, when leaving) out of groupId. The response is passed through, and no local group data is
      * updated.
      */
-    public Observable<Object>removeMemberFromGroup(int memberId){
+    public Observable<Object> leaveGroup(int memberId){
         return feedProvider.removeMemberFromGroup2(groupId, memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -22,4 +22,12 @@ public class TextChangedEvent {
         return text;
     }
 
+    public int getBefore() {
+        return before;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
 }

@@ -280,7 +280,7 @@ public class RecognitionComposerActivity extends BaseActivity implements LoaderM
         setTitle(stringProvider.getString("Comment"));
         mStatusText.setHint(stringProvider.getString("example: Sarah contributed significantly to the meeting. She asked questions to clarify and gave ideas."));
         ActionBar bar = getSupportActionBar();
-        bar.setSubtitle(modelHandler.getSubtitle());
+        bar.setSubtitle(modelHandler.getGroupName());
         // The initial image may come from the intent; a URI in saved state replaces it below.
         pickedImageUri = getIntent().getParcelableExtra("EXTRA_IMAGE_PATH");
         recognitionSource = getIntent().getStringExtra("recognition_source");

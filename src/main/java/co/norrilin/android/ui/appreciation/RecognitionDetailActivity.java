@@ -290,10 +290,10 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                     // An explicit "loved" extra from the caller takes precedence over the server's
                     // value, so the server value is applied only when the extra is absent.
                     if (!getIntent().getExtras().containsKey("loved")) {
-                        applyLoveState(model.getViewModel().isLoved());
+                        applyLoveState(model.getRecognition().isLoved());
                     }
 
-                    viewModel = model.getViewModel();
+                    viewModel = model.getRecognition();
 
                     setSkipViewRecording(viewModel.isBookmarked());
 
@@ -833,7 +833,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         ProgressDialog progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider.getString("MessageDeleting"));
         progressDialog.show();
 
-        modelHandler2.getFeedStatusB(recognitionId)
+        modelHandler2.deletePost(recognitionId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(model -> {
                     progressDialog.dismiss();

@@ -384,11 +384,11 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
                     // A "loved" extra from the caller takes precedence over the server's liked
                     // flag. This keeps the state the list screen passed in.
                     if (!getIntent().getExtras().containsKey("loved")) {
-                        applyLoveState(model.getViewModel().isLiked());
+                        applyLoveState(model.getRecognitionGroup().isLiked());
                     }
                     // viewModel is assigned here, before the menu is invalidated and the views are
                     // bound. onCreateOptionsMenu and bindViewModel both read it.
-                    setSkipViewRecording((viewModel = model.getViewModel()).isBookmarked());
+                    setSkipViewRecording((viewModel = model.getRecognitionGroup()).isBookmarked());
 
                     supportInvalidateOptionsMenu();
                     bindViewModel(byUser);
@@ -701,7 +701,7 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
     protected void deletePost() {  // delete recognition
         final ProgressDialog dialog = ViewUtils.createAndShowProgressDialog(this, stringProvider.getString("MessageDeleting"));
         dialog.show();
-        modelHandler.getFeedStatusB(recognitionId)
+        modelHandler.deletePost(recognitionId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(apiResult -> {
                     dialog.dismiss();

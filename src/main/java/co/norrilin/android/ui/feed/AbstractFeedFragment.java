@@ -288,8 +288,8 @@ public abstract class AbstractFeedFragment extends RxFragment implements FeedLis
                 : modelHandler.unloveFeed(item.getFeedId(), type, groupName, null))
                 .compose(bindToLifecycle())
                 .subscribe(o -> {
-                    feed.setLiked(loved);
-                    feed.setLikeCount(feed.getLikeCount() + (loved ? 1 : -1));
+                    feed.setLoved(loved);
+                    feed.setLoversCount(feed.getLikeCount() + (loved ? 1 : -1));
                     feedAdapter.refreshItem(position);
                 }, e -> Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show());
     }

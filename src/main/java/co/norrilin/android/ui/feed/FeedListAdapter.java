@@ -2221,7 +2221,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Only the first item with this rank and user id is used. If none matches, the counter
             // gets no entry and the next call scans the list again.
             for (FeedViewModel item : feedItems) {
-                if (item.getRank() == rankOfFeed && String.valueOf(item.getUser()).equals(id)) {
+                if (item.getFeedType() == rankOfFeed && String.valueOf(item.getFeedId()).equals(id)) {
                     T createdObject = loveGetter.get(item);
                     if (createdObject != null) {
                         counter.put(id, createdObject.getLikeCount() + (isLove ? 1 : 0));

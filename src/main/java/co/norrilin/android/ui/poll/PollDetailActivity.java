@@ -928,7 +928,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 	protected void deletePost() {
 		final ProgressDialog dialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageDeleting"));
 		dialog.show();
-		modelHandler5.getFeedStatusB(pollId)
+		modelHandler5.deletePost(pollId)
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(result -> {
 					dialog.dismiss();

@@ -931,7 +931,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
             for (int i = 0; i < comment.getMentions().size(); i++) {
                 MentionViewModel mention = comment.getMentions().get(i);
                 UserViewModel user = new UserViewModel();
-                user.setId(mention.getUserId());
+                user.setUserId(mention.getUserId());
                 // The shown name is cut from the comment text itself, not taken from the user
                 // record, so the span shows exactly what was posted.
                 user.setFullName(comment.getContent().substring(mention.getStart(), mention.getEnd()));

@@ -421,12 +421,12 @@ public class ThroughAdapter extends BaseAdapter {
         if (file.getTaggedUsers() != null && !file.getTaggedUsers().isEmpty() && !TextUtils.isEmpty(file.getText())) {
             EmployeeSelected[] emps = AppUtils.toEmployeeSelected(file.getTaggedUsers());
             Spannable textContent = Utils.linkifyWithMentions(file.getText(),hashtagClickListener,file.getMentions(),mentionClickListener);
-            CharSequence usernames = AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), file.getTaggedUserCount());
+            CharSequence usernames = AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), file.getId());
 
             holder.text.setText(TextUtils.concat(textContent, " — ", usernames));
         } else if (file.getTaggedUsers() != null && !file.getTaggedUsers().isEmpty() && TextUtils.isEmpty(file.getText())) {
             EmployeeSelected[] emps = AppUtils.toEmployeeSelected(file.getTaggedUsers());
-            holder.text.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), file.getTaggedUserCount()));
+            holder.text.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), file.getId()));
         } else {
             holder.text.setText(Utils.linkifyWithMentions(file.getText(),hashtagClickListener,file.getMentions(),mentionClickListener));
         }
@@ -584,12 +584,12 @@ public class ThroughAdapter extends BaseAdapter {
             if (link.getTaggedUsers() != null && !link.getTaggedUsers().isEmpty() && !TextUtils.isEmpty(link.getDescription())) {
                 EmployeeSelected[] emps = AppUtils.toEmployeeSelected(link.getTaggedUsers());
                 Spannable textContent = Utils.linkifyWithMentions(link.getDescription(),hashtagClickListener,link.getMentions(),mentionClickListener);
-                CharSequence usernames = AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), link.getTaggedUserCount());
+                CharSequence usernames = AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), link.getId());
 
                 holder.description.setText(TextUtils.concat(textContent, " — ", usernames));
             } else if (link.getTaggedUsers() != null && !link.getTaggedUsers().isEmpty() && TextUtils.isEmpty(link.getDescription())) {
                 EmployeeSelected[] emps = AppUtils.toEmployeeSelected(link.getTaggedUsers());
-                holder.description.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), link.getTaggedUserCount()));
+                holder.description.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), link.getId()));
             } else if (!TextUtils.isEmpty(link.getDescription())) {
                 holder.description.setText(Utils.linkifyWithMentions(link.getDescription(),hashtagClickListener,link.getMentions(),mentionClickListener));
             } else {
@@ -665,12 +665,12 @@ public class ThroughAdapter extends BaseAdapter {
             if (multipleMedia.getTaggedUsers() != null && !multipleMedia.getTaggedUsers().isEmpty() && !TextUtils.isEmpty(multipleMedia.getCaption())) {
                 EmployeeSelected[] emps = AppUtils.toEmployeeSelected(multipleMedia.getTaggedUsers());
                 Spannable textContent = Utils.linkifyWithMentions(multipleMedia.getCaption(),hashtagClickListener,multipleMedia.getMentions(),mentionClickListener);
-                CharSequence usernames = AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), multipleMedia.getTaggedUserCount());
+                CharSequence usernames = AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), multipleMedia.getId());
 
                 holder.caption.setText(TextUtils.concat(textContent, " — ", usernames));
             } else if (multipleMedia.getTaggedUsers() != null && !multipleMedia.getTaggedUsers().isEmpty() && TextUtils.isEmpty(multipleMedia.getCaption())) {
                 EmployeeSelected[] emps = AppUtils.toEmployeeSelected(multipleMedia.getTaggedUsers());
-                holder.caption.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), multipleMedia.getTaggedUserCount()));
+                holder.caption.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), multipleMedia.getId()));
             } else if (!TextUtils.isEmpty(multipleMedia.getCaption())) {
                 holder.caption.setText(Utils.linkifyWithMentions(multipleMedia.getCaption(),hashtagClickListener,multipleMedia.getMentions(),mentionClickListener));
             } else {
@@ -730,12 +730,12 @@ public class ThroughAdapter extends BaseAdapter {
             if (photo.getTaggedUsers() != null && !photo.getTaggedUsers().isEmpty() && !TextUtils.isEmpty(photo.getCaption())) {
                 EmployeeSelected[] emps = AppUtils.toEmployeeSelected(photo.getTaggedUsers());
                 Spannable textContent = Utils.linkifyWithMentions(photo.getCaption(),hashtagClickListener,photo.getMentions(),mentionClickListener);
-                CharSequence usernames = AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), photo.getTaggedUserCount());
+                CharSequence usernames = AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), photo.getId());
 
                 holder.caption.setText(TextUtils.concat(textContent, " — ", usernames));
             } else if (photo.getTaggedUsers() != null && !photo.getTaggedUsers().isEmpty() && TextUtils.isEmpty(photo.getCaption())) {
                 EmployeeSelected[] emps = AppUtils.toEmployeeSelected(photo.getTaggedUsers());
-                holder.caption.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), photo.getTaggedUserCount()));
+                holder.caption.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), photo.getId()));
             } else if (!TextUtils.isEmpty(photo.getCaption())) {
                 holder.caption.setText(Utils.linkifyWithMentions(photo.getCaption(),hashtagClickListener,photo.getMentions(),mentionClickListener));
             } else {
@@ -774,12 +774,12 @@ public class ThroughAdapter extends BaseAdapter {
                 if (post.getTaggedUsers() != null && !post.getTaggedUsers().isEmpty() && !TextUtils.isEmpty(post.getText())) {
                     EmployeeSelected[] emps = AppUtils.toEmployeeSelected(post.getTaggedUsers());
                     Spannable textContent = Utils.linkifyWithMentions(post.getText(),hashtagClickListener,post.getMentions(),mentionClickListener);
-                    CharSequence usernames = AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), post.getTaggedUserCount());
+                    CharSequence usernames = AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), post.getId());
 
                     caption.setText(TextUtils.concat(textContent, " — ", usernames));
                 } else if (post.getTaggedUsers() != null && !post.getTaggedUsers().isEmpty() && TextUtils.isEmpty(post.getText())) {
                     EmployeeSelected[] emps = AppUtils.toEmployeeSelected(post.getTaggedUsers());
-                    caption.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), post.getTaggedUserCount()));
+                    caption.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), post.getId()));
                 } else if (!TextUtils.isEmpty(post.getText())) {
                     caption.setText(Utils.linkifyWithMentions(post.getText(),hashtagClickListener,post.getMentions(),mentionClickListener));
                 }
@@ -1093,11 +1093,11 @@ public class ThroughAdapter extends BaseAdapter {
                         Spannable textContent = Utils.linkifyWithMentions(photo.getCaption(),hashtagClickListener,photo.getMentions(),mentionClickListener);
                         CharSequence usernames = AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context),
                                 AppUtils.createOtherUsersClickListener(context),
-                                photo.getTaggedUserCount());
+                                photo.getId());
                         photoCaption.setText(TextUtils.concat(textContent, " — ", usernames));
                     } else if (photo.getTaggedUsers() != null && !photo.getTaggedUsers().isEmpty() && TextUtils.isEmpty(photo.getCaption())) {
                         EmployeeSelected[] emps = AppUtils.toEmployeeSelected(photo.getTaggedUsers());
-                        photoCaption.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), photo.getTaggedUserCount()));
+                        photoCaption.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), photo.getId()));
                     } else if (!TextUtils.isEmpty(photo.getCaption())) {
                         photoCaption.setText(Utils.linkifyWithMentions(photo.getCaption(),hashtagClickListener,photo.getMentions(),mentionClickListener));
                     } else {
@@ -1152,13 +1152,13 @@ public class ThroughAdapter extends BaseAdapter {
                                 3,
                                 AppUtils.createUserClickListener(context),
                                 AppUtils.createOtherUsersClickListener(context),
-                                link.getTaggedUserCount()
+                                link.getId()
                         );
 
                         linkDescription.setText(TextUtils.concat(textContent, " — ", usernames));
                     } else if (link.getTaggedUsers() != null && !link.getTaggedUsers().isEmpty() && TextUtils.isEmpty(link.getDescription())) {
                         EmployeeSelected[] emps = AppUtils.toEmployeeSelected(link.getTaggedUsers());
-                        linkDescription.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), link.getTaggedUserCount()));
+                        linkDescription.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), link.getId()));
                     } else if (!TextUtils.isEmpty(link.getDescription())) {
                         linkDescription.setText(Utils.linkifyWithMentions(link.getDescription(),hashtagClickListener, link.getMentions(), mentionClickListener));
                     } else {
@@ -1200,12 +1200,12 @@ public class ThroughAdapter extends BaseAdapter {
                     if (video.getTaggedUsers() != null && !video.getTaggedUsers().isEmpty() && !TextUtils.isEmpty(video.getCaption())) {
                         EmployeeSelected[] emps = AppUtils.toEmployeeSelected(video.getTaggedUsers());
                         Spannable textContent = Utils.linkifyWithMentions(video.getCaption(),hashtagClickListener,video.getMentions(),mentionClickListener);
-                        CharSequence usernames = AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), video.getTaggedUserCount());
+                        CharSequence usernames = AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), video.getId());
 
                         videoCaption.setText(TextUtils.concat(textContent, " — ", usernames));
                     } else if (video.getTaggedUsers() != null && !video.getTaggedUsers().isEmpty() && TextUtils.isEmpty(video.getCaption())) {
                         EmployeeSelected[] emps = AppUtils.toEmployeeSelected(video.getTaggedUsers());
-                        videoCaption.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), video.getTaggedUserCount()));
+                        videoCaption.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), video.getId()));
                     } else if (!TextUtils.isEmpty(video.getCaption())) {
                         videoCaption.setText(Utils.linkifyWithMentions(video.getCaption(),hashtagClickListener,video.getMentions(),mentionClickListener));
                     } else {
@@ -1252,12 +1252,12 @@ public class ThroughAdapter extends BaseAdapter {
             EmployeeSelected[] emps = AppUtils.toEmployeeSelected(post.getTaggedUsers());
             Spannable textContent = Utils.linkifyWithMentions(post.getText(),hashtagClickListener,post.getMentions(),mentionClickListener);
 
-            CharSequence usernames = AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), post.getTaggedUserCount());
+            CharSequence usernames = AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), post.getId());
 
             holder.text.setText(TextUtils.concat(textContent, " — ", usernames));
         } else if (post.getTaggedUsers() != null && !post.getTaggedUsers().isEmpty() && TextUtils.isEmpty(post.getText())) {
             EmployeeSelected[] emps = AppUtils.toEmployeeSelected(post.getTaggedUsers());
-            holder.text.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), post.getTaggedUserCount()));
+            holder.text.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), post.getId()));
         } else {
             holder.text.setText(Utils.linkifyWithMentions(post.getText(),hashtagClickListener,post.getMentions(),mentionClickListener));
         }
@@ -1516,12 +1516,12 @@ public class ThroughAdapter extends BaseAdapter {
                 if (video.getTaggedUsers() != null && !video.getTaggedUsers().isEmpty() && !TextUtils.isEmpty(video.getCaption())) {
                     EmployeeSelected[] emps = AppUtils.toEmployeeSelected(video.getTaggedUsers());
                     Spannable textContent = Utils.linkifyWithMentions(video.getCaption(),hashtagClickListener,video.getMentions(),mentionClickListener);
-                    CharSequence usernames = AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), video.getTaggedUserCount());
+                    CharSequence usernames = AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), video.getId());
 
                     holder.caption.setText(TextUtils.concat(textContent, " — ", usernames));
                 } else if (video.getTaggedUsers() != null && !video.getTaggedUsers().isEmpty() && TextUtils.isEmpty(video.getCaption())) {
                     EmployeeSelected[] emps = AppUtils.toEmployeeSelected(video.getTaggedUsers());
-                    holder.caption.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), video.getTaggedUserCount()));
+                    holder.caption.setText(AppUtils.buildClickableUserNames(context, emps, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), video.getId()));
                 } else if (!TextUtils.isEmpty(video.getCaption())) {
                     holder.caption.setText(Utils.linkifyWithMentions(video.getCaption(),hashtagClickListener,video.getMentions(),mentionClickListener));
                 } else {

@@ -600,7 +600,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         final ProgressDialog progress = ViewUtils.createAndShowProgressDialog(this,
                 this.stringProvider2.getString("MessageDeleting"));
         progress.show();
-        this.modelHandler6.getFeedStatusB(this.postId)
+        this.modelHandler6.deletePost(this.postId)
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(o -> {
                     progress.dismiss();

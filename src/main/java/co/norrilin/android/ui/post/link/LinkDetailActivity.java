@@ -285,12 +285,12 @@ public class LinkDetailActivity extends LoveableDetailActivity {
                     // An explicit "loved" extra from the caller wins over the server's liked
                     // state, on the first load and on every later refresh.
                     if (!getIntent().getExtras().containsKey("loved")) {
-                        applyLoveState(linkDetailModel.getViewModel().isLiked());
+                        applyLoveState(linkDetailModel.getLink().isLiked());
                     }
 
                     // This must be assigned before the menu is rebuilt and the views are
                     // populated. onCreateOptionsMenu and populateViews both read linkViewModel.
-                    linkViewModel = linkDetailModel.getViewModel();
+                    linkViewModel = linkDetailModel.getLink();
                     updateBookmarkState(linkViewModel.isBookmarked());
                     supportInvalidateOptionsMenu();
                     populateViews(updateList);
@@ -852,7 +852,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         // the post as deleted to the caller.
         ProgressDialog progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageDeleting"));
         progressDialog.show();
-        modelHandler7.getFeedStatusB(linkId).compose(bindUntilEvent(ActivityEvent.DESTROY))
+        modelHandler7.deletePost(linkId).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(o -> {
                     progressDialog.dismiss();
                     updateFlags |= 3;

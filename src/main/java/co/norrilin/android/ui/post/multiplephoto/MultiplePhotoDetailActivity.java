@@ -304,10 +304,10 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
                     // A "loved" extra from the caller wins over the server value, here and in
                     // setupViews, so the two screens stay in agreement.
                     if (!getIntent().getExtras().containsKey("loved")) {
-                        applyLoveState(baseApiMultipleMediaViewModel.getData().isLiked());
+                        applyLoveState(baseApiMultipleMediaViewModel.getMultipleMedia().isLiked());
                     }
 
-                    mediaViewModel = baseApiMultipleMediaViewModel.getData();
+                    mediaViewModel = baseApiMultipleMediaViewModel.getMultipleMedia();
 
                     setSkipViewRecording(mediaViewModel.isBookmarked());
 
@@ -939,7 +939,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
         );
         loadingDialog.show();
 
-        multipleMediaHandler.getFeedStatusB(postId)
+        multipleMediaHandler.deletePost(postId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(aVoid -> {
                     loadingDialog.dismiss();

@@ -871,7 +871,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         dialog.show();
 
         modelHandler8
-                .getFeedStatusB(postId)
+                .deletePost(postId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(o -> {
                     dialog.dismiss();

@@ -618,7 +618,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         // The result arrives with request code 99.
         startActivityForResult(
                 PostComposerV2Activity.Companion.newIntent(UnknownDetailActivity.this, getPostId(), modelHandler9.getGroupId(),
-                        modelHandler9.getGroupName(), modelHandler9.getGroupType(), topicIds, topicId, false, false,
+                        modelHandler9.getGroupName(), modelHandler9.getGroupType2(), topicIds, topicId, false, false,
                         true, true, unknownViewModel.getContent(),
                         toUserDataModels(unknownViewModel.getMentionedUsers()),
                         toMetaMentionModels(unknownViewModel.getMentionMetas()),
@@ -659,7 +659,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         ProgressDialog deletingProgressDialog = ViewUtils.createAndShowProgressDialog(this,
                 stringProvider2.getString("MessageDeleting"));
         deletingProgressDialog.show();
-        modelHandler9.getFeedStatusB(postId)
+        modelHandler9.deletePost(postId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(v -> {
                     deletingProgressDialog.dismiss();

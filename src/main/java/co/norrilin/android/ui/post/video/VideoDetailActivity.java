@@ -343,12 +343,12 @@ public class VideoDetailActivity extends LoveableDetailActivity
                             // server's value, so the server state is applied only when the extra
                             // is absent.
                             if (!extras.containsKey("loved")) {
-                                applyLoveState(videoPostList.getFeed().isLoved());
+                                applyLoveState(videoPostList.getVideo().isLoved());
                             }
 
                             // videoViewModel stays null until this first success. Click handlers
                             // that dereference it without a check depend on this having run.
-                            this.videoViewModel = videoPostList.getFeed();
+                            this.videoViewModel = videoPostList.getVideo();
                             setSkipViewRecording(videoViewModel.isSkipViewRecording());
                             // Rebuilds the options menu now that the muted state is known; see
                             // onCreateOptionsMenu.
@@ -855,7 +855,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
         }
 
 
-        Intent postModificationIntent = PostComposerV2Activity.companion.createIntent(this, getPostId(), modelHandler.getGroupId(), modelHandler.getGroupName(), modelHandler.getGroupType(), labelIds, labelName, false,false, true, true, videoViewModel.getSourceUrl(),toUserDataModels(videoViewModel.getTaggedUserArray()), toMetaMentionModels(videoViewModel.getMentions()), new ArrayList<>(), null, "");
+        Intent postModificationIntent = PostComposerV2Activity.companion.createIntent(this, getPostId(), modelHandler.getGroupId(), modelHandler.getGroupName(), modelHandler.getGroupType2(), labelIds, labelName, false,false, true, true, videoViewModel.getSourceUrl(),toUserDataModels(videoViewModel.getTaggedUserArray()), toMetaMentionModels(videoViewModel.getMentions()), new ArrayList<>(), null, "");
         startActivityForResult(postModificationIntent, 99);
     }
 
@@ -899,7 +899,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
     @Override protected void deletePost() {
         ProgressDialog progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider.getString("MessageDeleting"));
         progressDialog.show();
-        modelHandler.deleteFeed(postId)
+        modelHandler.deletePost(postId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
 
