@@ -202,7 +202,7 @@ public class GroupMembersActivity extends BaseActivity {
 			menuItem.setVisible(false);
 		}
 
-		ColorUtil.tintText(textView);
+		ColorUtil.applyPrimaryColorToText(textView);
 
 		return true;
 	}

@@ -9,10 +9,10 @@ import co.norrilin.culture.fsconnect.R;
 
 public class NotificationListAdapter$AgedViewHolder_ViewBinding
     extends NotificationListAdapter$ViewHolder_ViewBinding {
-  private NotificationListAdapter$AgedViewHolder target;
+  private NotificationListAdapter.AgedViewHolder target;
 
   public NotificationListAdapter$AgedViewHolder_ViewBinding(
-      NotificationListAdapter$AgedViewHolder target, View source) {
+      NotificationListAdapter.AgedViewHolder target, View source) {
     // The base binding runs first, so container, picture, message and notifType are set before
     // age.
     super(target, source);
@@ -24,7 +24,7 @@ public class NotificationListAdapter$AgedViewHolder_ViewBinding
 
   @Override
   public void unbind() {
-    NotificationListAdapter$AgedViewHolder target = this.target;
+    NotificationListAdapter.AgedViewHolder target = this.target;
     // A second unbind fails here, because the first one already cleared target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -10,9 +10,9 @@ import butterknife.internal.Utils;
 import co.norrilin.culture.fsconnect.R;
 
 public class NotificationListAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private NotificationListAdapter$ViewHolder target;
+  private NotificationListAdapter.ViewHolder target;
 
-  public NotificationListAdapter$ViewHolder_ViewBinding(NotificationListAdapter$ViewHolder target,
+  public NotificationListAdapter$ViewHolder_ViewBinding(NotificationListAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -26,7 +26,7 @@ public class NotificationListAdapter$ViewHolder_ViewBinding implements Unbinder 
 
   @Override
   public void unbind() {
-    NotificationListAdapter$ViewHolder target = this.target;
+    NotificationListAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Clearing target first makes any repeat unbind throw at the check above.
     this.target = null;

@@ -12,10 +12,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import co.norrilin.android.ui.widget.pager.ScrollableFragmentListener;
+import co.norrilin.android.ui.widget.pager.ScrollableListener;
 import co.norrilin.culture.fsconnect.R;
 
 import com.google.android.material.tabs.TabLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -103,5 +106,32 @@ public class MyProfileFragment extends Fragment implements ScrollableFragmentLis
     @OnClick(R.id.profile_picture)
     void profilePictureClick(View mProfilePicture) {
         throw null;
+    }
+    // The pages report to the activity that hosts the pager; this shell keeps no scroll state.
+    @Override
+    public void onFragmentAttached(ScrollableListener listener, int position) {
+    }
+
+    @Override
+    public void onFragmentDetached(ScrollableListener listener, int position) {
+    }
+
+    // The profile and its actions live in the hosting profile screen.
+    @Override
+    public void onActionChosen(int action) {
+        ((EmailActionsDialogFragment.Callback) getActivity()).onActionChosen(action);
+    }
+
+    @Override
+    public void onActionChosen2(int which) {
+        ((PhoneActionsDialogFragment.Callback) getActivity()).onActionChosen2(which);
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+    }
+
+    @Override
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 }

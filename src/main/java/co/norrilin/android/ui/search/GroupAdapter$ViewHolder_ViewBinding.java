@@ -11,12 +11,12 @@ import co.norrilin.culture.fsconnect.R;
 
 public class GroupAdapter$ViewHolder_ViewBinding implements Unbinder {
 
-  private GroupAdapter$ViewHolder target;
+  private GroupAdapter.ViewHolder target;
 
   /**
    * Fills the four holder fields from the row view, each from the view id declared on the holder.
    */
-  public GroupAdapter$ViewHolder_ViewBinding(GroupAdapter$ViewHolder target,
+  public GroupAdapter$ViewHolder_ViewBinding(GroupAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class GroupAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    GroupAdapter$ViewHolder target = this.target;
+    GroupAdapter.ViewHolder target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }

@@ -2012,6 +2012,15 @@ public class ThroughAdapter extends BaseAdapter {
         return descriptionOverrides;
     }
 
+    public Map<String, PollOptionViewModel> getPollSelectionCache() {
+        return selectedPollOptions;
+    }
+
+    /** A poll's cached view count; dropped so a reloaded poll shows the server's. */
+    public Map<String, Integer> getPollStateCache() {
+        return pollViewCounts;
+    }
+
     /**
      * An id never indexed or updated reads as not loved.
      */

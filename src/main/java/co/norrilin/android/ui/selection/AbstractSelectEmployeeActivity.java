@@ -85,12 +85,12 @@ public abstract class AbstractSelectEmployeeActivity<Param> extends CommonListAc
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.employee_selection, menu);
         final SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.action_search));
-        Utils.styleSearchView(this, searchView);
+        Utils.styleSearchText(this, searchView);
         searchView.setQueryHint(stringProvider.getString("Search"));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean d(final String queryText) {
+            public boolean onQueryTextChange(final String queryText) {
                 // Debounce: each text change cancels the pending search and starts a new 500 ms
                 // timer. Only the last text typed within 500 ms is searched, so typing "anna"
                 // quickly sends one request, not four.
@@ -117,7 +117,7 @@ public abstract class AbstractSelectEmployeeActivity<Param> extends CommonListAc
             }
 
             @Override
-            public boolean e(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 return false;
             }
         });
