@@ -139,7 +139,7 @@ public class GroupInformationActivity extends BaseActivity {
 			ImageView imageView = (ImageView) layoutInflater.inflate(R.layout.item_group_member, mGroupMembersFrame,
 					false);
 
-			ViewUtils.loadAvatar(
+			ViewUtils.loadAvatarWithGlide(
 					detail.getMembers().get(i).getName(),
 					detail.getMembers().get(i).getWebsite(), imageView);
 
@@ -263,7 +263,7 @@ public class GroupInformationActivity extends BaseActivity {
 	 * that gets bound comes from infoHandler, not from the fetched list.
 	 */
 	public void loadGroup() {
-		ProgressDialog progressDialog = ViewUtils.showProgressDialog(this, stringProvider.getString("Loading"));
+		ProgressDialog progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider.getString("Loading"));
 		FeedProvider.getInstance(this).getAdminGroupMembers(groupId, 100)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())

@@ -124,7 +124,7 @@ public class GroupMembersActivity extends BaseActivity {
 					EmployeeSelected[] employeeSelecteds = EmployeeSelected.fromParcelables(
 							parcels);
 
-					ProgressDialog progressDialog = ViewUtils.showProgressDialog(this, stringProvider.getString("MessageSubmitting"));
+					ProgressDialog progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider.getString("MessageSubmitting"));
 
 					modelHandler.inviteMembers(employeeSelecteds, isInviteAll)
 							.compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -208,7 +208,7 @@ public class GroupMembersActivity extends BaseActivity {
 	}
 
 	public void loadMembers() {
-		ProgressDialog progressDialog = ViewUtils.showProgressDialog(this, stringProvider.getString("PleaseWait"));
+		ProgressDialog progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider.getString("PleaseWait"));
 		FeedProvider.getInstance(this)
 				.getAdminGroupMembers(groupId, 100)
 				.subscribeOn(Schedulers.io())

@@ -276,7 +276,7 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
                     }
                     if (members.size() > 0) {
                         adapter.onLoadFinished();
-                        adapter.addItems(GroupItem.Companion.fromUsers(members));
+                        adapter.addItems(GroupItem.Companion.createMemberItems(members));
                         adapter.attachLoadMore(mListView, () -> loadMembers(false, groupId));
                     } else {
                         adapter.setReachedEnd(true);
@@ -403,7 +403,7 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
 
     private void openUserProfile() {
         if (selectedUser != null) {
-            Intent intent = UserProfileV2Activity.Companion.createIntent(getActivity(), selectedUser.getUserId());
+            Intent intent = UserProfileV2Activity.Companion.newIntent(getActivity(), selectedUser.getUserId());
             startActivity(intent);
         }
     }
@@ -483,10 +483,10 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
         }
         // A fresh adapter discards load-more state and search results left in the old one.
         adapter = new GroupMembersSectionAdapterV2();
-        adapter.addItems(GroupItem.Companion.header(stringProvider.getString("Admin")));
-        adapter.addItems(GroupItem.Companion.fromUsers(users));
+        adapter.addItems(GroupItem.Companion.createSectionItems(stringProvider.getString("Admin")));
+        adapter.addItems(GroupItem.Companion.createMemberItems(users));
         mListView.setAdapter(adapter);
-        adapter.addItems(GroupItem.Companion.header(stringProvider.getString("Members")));
+        adapter.addItems(GroupItem.Companion.createSectionItems(stringProvider.getString("Members")));
         loadMembers(true, groupId);
         adapter.setCallback(user -> {
             GroupMemberActionsDialogfragment questionProductDialogFragment = GroupMemberActionsDialogfragment.ForFragment.newInstance(user.getName(), isAdmin, isMember(user), isAllowedChatting, isNotSelf(user));
@@ -534,7 +534,7 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
                     }
                     if (userList.size() > 0) {
                         adapter.onLoadFinished();
-                        adapter.addItems(GroupItem.Companion.fromUsers(userList));
+                        adapter.addItems(GroupItem.Companion.createMemberItems(userList));
                         adapter.attachLoadMore(mListView, () -> searchMembers(query, false));
                     } else {
                         adapter.setReachedEnd(true);

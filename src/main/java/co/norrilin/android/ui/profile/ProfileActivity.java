@@ -393,7 +393,7 @@ public class ProfileActivity extends BaseActivity
     @Override
     public void finish() {
         if (fromNotification) {
-            Intent upIntent = MainActivity.Companion.newIntent(this);
+            Intent upIntent = MainActivity.Companion.createIntent(this);
             TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
             taskStackBuilder.addNextIntentWithParentStack(upIntent);
             taskStackBuilder.startActivities();
@@ -437,7 +437,7 @@ public class ProfileActivity extends BaseActivity
         // Same notification rule as finish(), applied to the back key and to the toolbar home
         // button.
         if (fromNotification) {
-            Intent upIntent = MainActivity.Companion.newIntent(this);
+            Intent upIntent = MainActivity.Companion.createIntent(this);
             TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
             taskStackBuilder.addNextIntentWithParentStack(upIntent);
             taskStackBuilder.startActivities();

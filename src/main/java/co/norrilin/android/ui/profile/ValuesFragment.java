@@ -76,7 +76,7 @@ public class ValuesFragment extends BaseViewPagerFragment {
    * and the runnable never runs.
    */
   private void whenProfileLoaded(final Runnable runnable) {
-    valueModelHandler.loadCurrentUserAsync().compose(y0(FragmentEvent.DESTROY))
+    valueModelHandler.loadCurrentUserAsync().compose(bindUntilEvent(FragmentEvent.DESTROY))
         .subscribe(model -> runnable.run(), Throwable::printStackTrace);
   }
 

@@ -122,17 +122,17 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
     getViewDataBinding().mTabLayout.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
       @Override
-      public void b(TabLayout.Tab tab) {
-        getViewDataBinding().mPager.setCurrentItem(tab.e());
+      public void onTabSelected(TabLayout.Tab tab) {
+        getViewDataBinding().mPager.setCurrentItem(tab.getPosition());
       }
 
       @Override
-      public void a(TabLayout.Tab tab) {
+      public void onTabUnselected(TabLayout.Tab tab) {
 
       }
 
       @Override
-      public void c(TabLayout.Tab tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
 
       }
     });
@@ -226,17 +226,17 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     }
 
     @Override
-    public int h() {
+    public int getCount() {
       return fragmentItems.size();
     }
 
     @Override
-    public CharSequence j(int position) {
+    public CharSequence getPageTitle(int position) {
       return fragmentItems.get(position).getTitle();
     }
 
     @Override
-    public Fragment y(int position) {
+    public Fragment getItem(int position) {
       return fragmentItems.get(position).getFragment();
     }
   }

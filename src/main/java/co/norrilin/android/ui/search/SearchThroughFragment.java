@@ -425,10 +425,10 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 13: // thought detail
-                    int clickedPosition = data.getIntExtra(BaseDetailV2Activity.Companion.getExtraPosition(), -1);
+                    int clickedPosition = data.getIntExtra(BaseDetailV2Activity.Companion.getPOSITION_KEY(), -1);
 
                     // The flag is acted on only when the key is present and its value is true.
-                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraDeleted()) && data.getBooleanExtra(BaseDetailV2Activity.Companion.getExtraDeleted(), false)) {
+                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getDELETED_KEY()) && data.getBooleanExtra(BaseDetailV2Activity.Companion.getDELETED_KEY(), false)) {
                         // A position of -1 means the detail screen did not return one. In that
                         // case only the reload below runs.
                         if (clickedPosition != -1) {
@@ -439,9 +439,9 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                         return;
                     }
 
-                    String postId = data.getStringExtra(BaseDetailV2Activity.Companion.getExtraId());
-                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraTotalComments())) {
-                        int totalComment = data.getIntExtra(BaseDetailV2Activity.Companion.getExtraTotalComments(), 0);
+                    String postId = data.getStringExtra(BaseDetailV2Activity.Companion.getID_KEY());
+                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getTOTAL_COMMENTS_KEY())) {
+                        int totalComment = data.getIntExtra(BaseDetailV2Activity.Companion.getTOTAL_COMMENTS_KEY(), 0);
                         mAdapter.setPostCommentCount(postId, totalComment);
                         shouldReload = true;
                         // clickedPosition is an adapter index. Adding 1 turns it back into a list
@@ -449,17 +449,17 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                         // becomes list position 5.
                         mScrollPosition = clickedPosition + 1;
                     }
-                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraLoved())) {
-                        boolean loved = data.getBooleanExtra(BaseDetailV2Activity.Companion.getExtraLoved(), false);
+                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getLOVED_KEY())) {
+                        boolean loved = data.getBooleanExtra(BaseDetailV2Activity.Companion.getLOVED_KEY(), false);
                         mAdapter.updatePostLove(postId, loved);
                         shouldReload = true;
                         mScrollPosition = clickedPosition + 1;
                     }
-                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraPinPost())) {
+                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getPIN_POST_KEY())) {
                         shouldReload = true;
                         mScrollPosition = clickedPosition + 1;
                     }
-                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraEdited(), false)) {
+                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getEDITED_KEY(), false)) {
                         shouldReload = true;
                         mScrollPosition = clickedPosition + 1;
                     }
@@ -816,9 +816,9 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                     }
                     break;
                 case 21: // file detail
-                    clickedPosition = data.getIntExtra(BaseDetailV2Activity.Companion.getExtraPosition(), -1);
+                    clickedPosition = data.getIntExtra(BaseDetailV2Activity.Companion.getPOSITION_KEY(), -1);
 
-                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraDeleted()) && data.getBooleanExtra(BaseDetailV2Activity.Companion.getExtraDeleted(), false)) {
+                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getDELETED_KEY()) && data.getBooleanExtra(BaseDetailV2Activity.Companion.getDELETED_KEY(), false)) {
                         if (clickedPosition != -1) {
                             mAdapter.removeItem(clickedPosition);
                         }
@@ -827,24 +827,24 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                         return;
                     }
 
-                    postId = data.getStringExtra(BaseDetailV2Activity.Companion.getExtraId());
-                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraTotalComments())) {
-                        int totalComment = data.getIntExtra(BaseDetailV2Activity.Companion.getExtraTotalComments(), 0);
+                    postId = data.getStringExtra(BaseDetailV2Activity.Companion.getID_KEY());
+                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getTOTAL_COMMENTS_KEY())) {
+                        int totalComment = data.getIntExtra(BaseDetailV2Activity.Companion.getTOTAL_COMMENTS_KEY(), 0);
                         mAdapter.setPostCommentCount(postId, totalComment);
                         shouldReload = true;
                         mScrollPosition = clickedPosition + 1;
                     }
-                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getExtraLoved())) {
-                        boolean loved = data.getBooleanExtra(BaseDetailV2Activity.Companion.getExtraLoved(), false);
+                    if (data.getExtras().containsKey(BaseDetailV2Activity.Companion.getLOVED_KEY())) {
+                        boolean loved = data.getBooleanExtra(BaseDetailV2Activity.Companion.getLOVED_KEY(), false);
                         mAdapter.updatePostLove(postId, loved);
                         shouldReload = true;
                         mScrollPosition = clickedPosition + 1;
                     }
-                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraPinPost())) {
+                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getPIN_POST_KEY())) {
                         shouldReload = true;
                         mScrollPosition = clickedPosition + 1;
                     }
-                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getExtraEdited(), false)) {
+                    if (data.getExtras().getBoolean(BaseDetailV2Activity.Companion.getEDITED_KEY(), false)) {
                         shouldReload = true;
                         mScrollPosition = clickedPosition + 1;
                     }

@@ -397,8 +397,8 @@ public class ThroughAdapter extends BaseAdapter {
             holder.tapToShareFeelingButton.setText(stringProvider.getString("ShareYourFeelings"));
 
             final String icon = feeling.getStickerUrl();
-            Glide.with(holder.sticker).load(icon).f()
-                    .Z(R.drawable.ic_fallback_sticker)
+            Glide.with(holder.sticker).load(icon).fitCenter()
+                    .error(R.drawable.ic_fallback_sticker)
                     .placeholder(R.drawable.ic_fallback_sticker)
                     .into(holder.sticker);
         }
@@ -540,12 +540,12 @@ public class ThroughAdapter extends BaseAdapter {
                 RequestBuilder<Drawable> thumbnailRequest = Glide.with(holder.picture).load(link.getImageUrl())
                         .apply(
                                 new RequestOptions()
-                                        .Z(R.drawable.ic_url_thumbnail)
+                                        .error(R.drawable.ic_url_thumbnail)
                                         .placeholder(R.drawable.ic_url_thumbnail)
-                                        .e()
+                                        .centerCrop()
                         )
-                        .e();
-                thumbnailRequest.C0(new RequestListener<Drawable>() {
+                        .centerCrop();
+                thumbnailRequest.listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // show placeholder
@@ -1744,7 +1744,7 @@ public class ThroughAdapter extends BaseAdapter {
      * ends.
      */
     private void hideCounterLater(TextView textView) {
-        TimerUtil.INSTANCE.scheduleDelayed(textView, 8000L, () -> {
+        TimerUtil.INSTANCE.scheduleCanceler(textView, 8000L, () -> {
             if (textView != null) {
                 textView.setVisibility(View.GONE);
             }
@@ -3024,7 +3024,7 @@ public class ThroughAdapter extends BaseAdapter {
                 final PollOptionButton optionButton = optionBar.getButton();
                 // With no votes this is 0f/0f, which is NaN. The bar then gets NaN and the label
                 // gets (int) NaN, which is 0.
-                final float voteValue = ((float) optionBar.getVoteCount() / (float) totalVotes) * 100;
+                final float voteValue = ((float) optionBar.getIndex() / (float) totalVotes) * 100;
                 optionButton.setBarValue(voteValue);
                 optionButton.setTotalVote((int) voteValue);
             }

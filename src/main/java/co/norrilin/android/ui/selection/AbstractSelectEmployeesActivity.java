@@ -264,7 +264,7 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
         } else {
             contentShown = true;
         }
-        new CommonContentShownAnimation(this, mContent, mLoading).start();
+        new CommonContentShownAnimation(this, mContent, mLoading).startCrossFade();
     }
 
     @OnClick

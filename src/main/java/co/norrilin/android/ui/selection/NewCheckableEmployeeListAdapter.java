@@ -82,7 +82,7 @@ public class NewCheckableEmployeeListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         RowEmployeeSelectableBinding binding = convertView == null
-                ? RowEmployeeSelectableBinding.inflate(LayoutInflater.from(context), parent, false)
+                ? DataBindingUtil.<RowEmployeeSelectableBinding>inflate(LayoutInflater.from(context), R.layout.row_employee_selectable, parent, false)
                 : DataBindingUtil.<RowEmployeeSelectableBinding>getBinding(convertView);
         UserViewModel user = items.get(position);
         binding.name.setText(user.getName());

@@ -152,7 +152,7 @@ public class SettingsActivity extends BaseActivity {
      * dismissed before runnable runs.
      */
     public void runWithProgressDialog(Runnable runnable) {
-        ProgressDialog progressDialog = ViewUtils.Companion.getProgressDialog(this, stringProvider.getString("Please wait ..."));
+        ProgressDialog progressDialog = ViewUtils.INSTANCE.getProgressDialog(this, stringProvider.getString("Please wait ..."));
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
@@ -182,7 +182,7 @@ public class SettingsActivity extends BaseActivity {
         // A connected user is asked to confirm the disconnect. Otherwise the Google sign-in screen
         // opens, and its result comes back through onActivityResult.
         if (isGoogleFitConnected()) {
-            ViewUtils.Companion.getDialog(this,
+            ViewUtils.INSTANCE.getDialog(this,
                 stringProvider.getString("Confirmation"),
                 stringProvider.getString("Do you want to disconnect from Google Fit?"),
                 true,
@@ -308,13 +308,13 @@ public class SettingsActivity extends BaseActivity {
 
     @OnClick
     public void signOut() {
-        ViewUtils.Companion.getDialog(this,
+        ViewUtils.INSTANCE.getDialog(this,
                 stringProvider.getString("Confirmation"),
                 stringProvider.getString("Do you want to sign out?"),
                 true,
                 stringProvider.getString("Yes"),
                 () -> {
-                    final ProgressDialog spinnerDialog = ViewUtils.Companion.getProgressDialog(this, stringProvider.getString("Please wait ..."));
+                    final ProgressDialog spinnerDialog = ViewUtils.INSTANCE.getProgressDialog(this, stringProvider.getString("Please wait ..."));
                     if (!spinnerDialog.isShowing()) {
                         spinnerDialog.show();
                     }

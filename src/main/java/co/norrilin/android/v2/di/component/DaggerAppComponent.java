@@ -1,5 +1,6 @@
 package co.norrilin.android.v2.di.component;
 
+import androidx.fragment.app.Fragment;
 import android.app.Application;
 import android.content.Context;
 
@@ -26,6 +27,8 @@ import co.norrilin.android.ui.post.multiplephoto.MultiplePhotoDetailActivity;
 import co.norrilin.android.ui.post.photo.PhotoDetailActivity;
 import co.norrilin.android.ui.post.unknown.UnknownDetailActivity;
 import co.norrilin.android.ui.post.video.VideoDetailActivity;
+import co.norrilin.android.ui.search.SearchActivity;
+import co.norrilin.android.ui.search.SearchActivity_MembersInjector;
 import co.norrilin.android.v2.data.AppDataManager;
 import co.norrilin.android.v2.data.AppDataManager_Factory;
 import co.norrilin.android.v2.data.DataManager;
@@ -77,6 +80,7 @@ import co.norrilin.android.v2.di.builder.ActivityBuilder_BindPostTypeFeedV2Activ
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindProfileFeedV2Activity$app_fsconnectRelease$ProfileFeedV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindRemindOrgNameActivity$app_fsconnectRelease$RemindOrgNameActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindResetPasswordActivity$app_fsconnectRelease$ResetPasswordActivitySubcomponent;
+import co.norrilin.android.v2.di.builder.ActivityBuilder_BindSearchActivity$app_fsconnectRelease$SearchActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindSearchV2Activity$app_fsconnectRelease$SearchV2ActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindSelectColleagueActivity$app_fsconnectRelease$SelectColleagueActivitySubcomponent;
 import co.norrilin.android.v2.di.builder.ActivityBuilder_BindSelectGroupV2Activity$app_fsconnectRelease$SelectGroupV2ActivitySubcomponent;
@@ -651,6 +655,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(RecognitionInfoBSDFragment.class, (Provider) () -> new RecognitionInfoBSDFragmentSubcomponentFactory(appComponent))
         .put(RemindOrgNameActivity.class, (Provider) remindOrgNameActivitySubcomponentFactoryProvider)
         .put(ResetPasswordActivity.class, (Provider) resetPasswordActivitySubcomponentFactoryProvider)
+        .put(SearchActivity.class, (Provider) () -> new SearchActivitySubcomponentFactory(appComponent))
         .put(SearchV2Activity.class, (Provider) searchV2ActivitySubcomponentFactoryProvider)
         .put(SelectColleagueActivity.class, (Provider) selectColleagueActivitySubcomponentFactoryProvider)
         .put(SelectGroupV2Activity.class, (Provider) selectGroupV2ActivitySubcomponentFactoryProvider)
@@ -1170,6 +1175,37 @@ public final class DaggerAppComponent implements AppComponent {
       ListConversationsActivity_MembersInjector.injectViewModel(instance, ListConversationsModule_ProvideOnBoardViewModel$app_fsconnectReleaseFactory.provideListConversationsViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
       ListConversationsActivity_MembersInjector.injectAdapter(instance, ListConversationsModule_ProvideListConversationsAdapter$app_fsconnectReleaseFactory.provideListConversationsAdapter(module));
       ListConversationsActivity_MembersInjector.injectLinearLayoutManager(instance, ListConversationsModule_ProvideLinearLayoutManager$app_fsconnectReleaseFactory.provideLinearLayoutManager(module, instance));
+    }
+  }
+
+  private static final class SearchActivitySubcomponentFactory implements ActivityBuilder_BindSearchActivity$app_fsconnectRelease$SearchActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SearchActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilder_BindSearchActivity$app_fsconnectRelease$SearchActivitySubcomponent create(SearchActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SearchActivitySubcomponentImpl(appComponent, new SearchActivityModule(), arg0);
+    }
+  }
+  private static final class SearchActivitySubcomponentImpl implements ActivityBuilder_BindSearchActivity$app_fsconnectRelease$SearchActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final SearchActivityModule module;
+
+    private SearchActivitySubcomponentImpl(DaggerAppComponent appComponent, SearchActivityModule module, SearchActivity arg0) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(SearchActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      SearchActivity_MembersInjector.injectFragmentInjector(instance, DispatchingAndroidInjector_Factory.<Fragment>newInstance(appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+      SearchActivity_MembersInjector.injectViewModel(instance, SearchActivityModule_ProvideSearchViewModel$app_fsconnectReleaseFactory.provideSearchViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
     }
   }
 
