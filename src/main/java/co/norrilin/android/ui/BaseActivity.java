@@ -167,7 +167,7 @@ public class BaseActivity extends RxAppCompatActivity {
                             super.onAnimationEnd(animation);
                             if(isFinishing()) {
                                 if (mentionAdapter != null) {
-                                    mentionAdapter.clearItems();
+                                    mentionAdapter.clear();
                                 }
                                 listView.setVisibility(View.GONE);
                             }
@@ -186,7 +186,7 @@ public class BaseActivity extends RxAppCompatActivity {
     /**
      * updateType is an AppUpdateType value. IMMEDIATE starts the flow whenever an update is
      * available. When there is none, or the lookup fails, it falls back to
-     * AppUtils.handleNoUpdate. Other types start the flow at most once per stored value.
+     * AppUtils.openPlayStore. Other types start the flow at most once per stored value.
      */
     public void checkForAppUpdate(int updateType){
         final Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
@@ -209,7 +209,7 @@ public class BaseActivity extends RxAppCompatActivity {
                 }
                 else{
                     if(updateType == AppUpdateType.IMMEDIATE){
-                        AppUtils.handleNoUpdate(BaseActivity.this);
+                        AppUtils.openPlayStore(BaseActivity.this);
                     }
                 }
             }
@@ -219,7 +219,7 @@ public class BaseActivity extends RxAppCompatActivity {
             @Override
             public void onFailure(Exception e) {
                 if(updateType == AppUpdateType.IMMEDIATE) {
-                    AppUtils.handleNoUpdate(BaseActivity.this);
+                    AppUtils.openPlayStore(BaseActivity.this);
                 }
             }
         });

@@ -81,7 +81,7 @@ public class MentionAdapter extends BaseAdapter {
         UserViewModel user = getItem(position);
         if (user != null) {
             holder.name.setText(user.getName());
-            ViewUtils.loadAvatar(user.getName(), user.getWebsite(), holder.picture);
+            ViewUtils.loadAvatarWithGlide(user.getName(), user.getWebsite(), holder.picture);
         }
         return convertView;
     }

@@ -101,9 +101,9 @@ public class ImageChooserActivity extends BaseActivity implements EasyPermission
     @AfterPermissionGranted(100)
     private void setUpAdapter()  {
         if(AppUtils.isAtLeastMarshmallow() && !EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)){
-            EasyPermissions.requestPermissions(this, localization.getString("PermissionCamera"), 100, Manifest.permission.CAMERA);
+            EasyPermissions.requestPermissions(this, stringProvider.getString("PermissionCamera"), 100, Manifest.permission.CAMERA);
         }else if(AppUtils.isAtLeastMarshmallow() && !EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)){
-            EasyPermissions.requestPermissions(this, localization.getString("PermissionReadStorage"), 100, Manifest.permission.READ_EXTERNAL_STORAGE);
+            EasyPermissions.requestPermissions(this, stringProvider.getString("PermissionReadStorage"), 100, Manifest.permission.READ_EXTERNAL_STORAGE);
         }else {
             adapter = new ImageChooserAdapter(this);
             mGrid.setAdapter(adapter);
@@ -121,7 +121,7 @@ public class ImageChooserActivity extends BaseActivity implements EasyPermission
         // Only a permanently denied permission leads to the settings dialog. A plain denial leaves
         // the grid without an adapter.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
-            new AppSettingsDialog.Builder(this).build().c();
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
@@ -131,7 +131,7 @@ public class ImageChooserActivity extends BaseActivity implements EasyPermission
         setContentView(R.layout.activity_image_chooser);
         ButterKnife.bind(this);
 
-        setTitle(localization.getString("ChoosePicture"));
+        setTitle(stringProvider.getString("ChoosePicture"));
         setUpAdapter();
     }
 

@@ -18,7 +18,7 @@ public class ImageChooserAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ImageChooserAdapter$ViewHolder_ViewBinding(ImageChooserAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mImageView = Utils.f(source, R.id.image, "field 'mImageView'", ImageView.class);
+        target.mImageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImageView'", ImageView.class);
     }
 
     @Override

@@ -160,8 +160,8 @@ public class ImageChooserAdapter extends BaseAdapter {
                     final RequestCreator creator = Picasso.get().load("file://" + image.path);
                     creator.transform(new ImageTransform());
                     final int maxPixels = ImageTransform.getMaxPixels();
-                    creator.n(maxPixels,maxPixels);
-                    creator.a();
+                    creator.resize(maxPixels,maxPixels);
+                    creator.centerCrop();
                     creator.into(holder.mImageView);
                 }
             }
