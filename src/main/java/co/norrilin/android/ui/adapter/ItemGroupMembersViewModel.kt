@@ -11,9 +11,9 @@ class ItemGroupMembersViewModel(item: UserViewModel) {
 	 * True when the handle is null or empty. All fields copy values at construction, so later user
 	 * changes are not shown.
 	 */
-	val hasPrimary: ObservableField<Boolean> = ObservableField(user.handle == "" || user.handle == null)
-	val hasSecondary: ObservableField<Boolean> = ObservableField(user.location == "" || user.location == null)
-	val tertiary = ObservableField<String>(user.website)
-	val primary = ObservableField<String>(user.handle)
-	val secondary = ObservableField<String>(user.location)
+	val titleHidden: ObservableField<Boolean> = ObservableField(user.handle == "" || user.handle == null)
+	val statusHidden: ObservableField<Boolean> = ObservableField(user.location == "" || user.location == null)
+	val avatarUrl = ObservableField<String>(user.website)
+	val title = ObservableField<String>(user.handle)
+	val status = ObservableField<String>(user.location)
 }

@@ -8,7 +8,7 @@ class ItemGroupPendingViewModel(item: UserViewModel) {
 	val user = item
 	val name = ObservableField<String>(item.name)
 	/**
-	 * The subtitle shows the user's website, captured once at construction.
+	 * The avatar is loaded from the user's website, captured once at construction.
 	 */
-	val subtitle = ObservableField<String>(item.website)
+	val avatarUrl = ObservableField<String>(item.website)
 }

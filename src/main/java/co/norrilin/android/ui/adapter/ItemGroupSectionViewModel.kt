@@ -4,9 +4,8 @@ import androidx.databinding.ObservableField
 
 class ItemGroupSectionViewModel(item: String) {
 
-	private val title = item
 	/**
 	 * Bindings read this field. It keeps the title as given and is not updated afterwards.
 	 */
-	val observableTitle = ObservableField<String>(item)
+	val title = ObservableField<String>(item)
 }

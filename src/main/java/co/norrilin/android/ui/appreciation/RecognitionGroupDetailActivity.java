@@ -453,7 +453,7 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
             llContainerSpecificContribution.setVisibility(View.VISIBLE);
             clImageRecognitionContainer.setVisibility(View.VISIBLE);
             ImageUtils.loadImage(this, viewModel.getSubtitle(), ivRecognition, ivRefreshImageRecognition, pbImageRecognition);
-            ivRecognition.setOnClickListener(imageView -> PictureViewActivity.open(this, viewModel.getSubtitle(), viewModel.getUser().getName(), Utils.formatDate(viewModel.getCreatedAt())));
+            ivRecognition.setOnClickListener(imageView -> PictureViewActivity.start(this, viewModel.getSubtitle(), viewModel.getUser().getName(), Utils.formatDate(viewModel.getCreatedAt())));
         } else {
             clImageRecognitionContainer.setVisibility(View.GONE);
         }
@@ -631,7 +631,7 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
         // An empty string passes this check. bindViewModel hides the image for an empty subtitle,
         // so it cannot be tapped then.
         if (pictureUrl != null) {
-            PictureViewActivity.openWithTransition(this, ivRecognition, pictureUrl, viewModel.getUser().getName(), Utils.formatDate(viewModel.getCreatedAt()));
+            PictureViewActivity.startWithTransition(this, ivRecognition, pictureUrl, viewModel.getUser().getName(), Utils.formatDate(viewModel.getCreatedAt()));
         }
     }
 

@@ -757,7 +757,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         multipleFilesAdapter.setDownloadClickListener((view, file) -> {
             // Web links open externally before any extension check, so a web URL ending in .png
             // still goes to the viewer intent.
-            if (FileUtil.Companion.isWebLink(file.getUrl())) {
+            if (FileUtil.INSTANCE.isWebLink(file.getUrl())) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(file.getUrl()));
                 context.startActivity(intent);

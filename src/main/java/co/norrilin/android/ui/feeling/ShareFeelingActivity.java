@@ -174,7 +174,7 @@ public class ShareFeelingActivity extends BaseActivity {
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        final LoadToastDialog progressDialog = LoadToastDialog.companion.create(this,
+        final LoadToastDialog progressDialog = LoadToastDialog.Companion.create(this,
                 stringProvider.getString("MessageSubmitting") + "...");
         progressDialog.show();
         // bindUntilEvent(DESTROY) ties the request to this activity. On success onFeelingShared

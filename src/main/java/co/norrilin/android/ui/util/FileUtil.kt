@@ -68,6 +68,9 @@ object FileUtil {
         return (uri.scheme == "http" || uri.scheme == "https") && getFileType(uri.path).isEmpty()
     }
 
+    /** Any http(s) address, whatever its last segment. */
+    fun isWebLink(url: String?) = url != null && Uri.parse(url).scheme.let { it == "http" || it == "https" }
+
     /**
      * Size in bytes, 0 when the provider does not know it.
      */

@@ -842,7 +842,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
     public void onItemClick(int position) {
         // position indexes getMediaList directly, which works because getMediaPaths keeps the list
         // order.
-        PictureViewActivity.show(MultiplePhotoDetailActivity.this, mediaViewModel.getMediaList().get(position).getUrl(), mediaViewModel.getUser().getName(), Utils.formatDate(mediaViewModel.getDate()));
+        PictureViewActivity.start(MultiplePhotoDetailActivity.this, mediaViewModel.getMediaList().get(position).getUrl(), mediaViewModel.getUser().getName(), Utils.formatDate(mediaViewModel.getDate()));
     }
 
     @Override

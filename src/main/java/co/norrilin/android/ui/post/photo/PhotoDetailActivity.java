@@ -829,7 +829,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
     @OnClick
     void pictureClick(View view) {
-        PictureViewActivity.show(this, view, viewModel.getUrl(), viewModel.getUser().getName(), Utils.formatDate(viewModel.getDate()));
+        PictureViewActivity.startWithTransition(this, view, viewModel.getUrl(), viewModel.getUser().getName(), Utils.formatDate(viewModel.getDate()));
     }
 
     @Override
