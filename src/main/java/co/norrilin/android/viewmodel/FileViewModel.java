@@ -111,6 +111,10 @@ public class FileViewModel extends BaseFeedViewModel implements AuthoredContent,
         return title;
     }
 
+    public String getUrl() {
+        return fileUrl;
+    }
+
     public boolean isIconVisible() {
         return fileName != null;
     }

@@ -276,11 +276,11 @@ public class PostingViewModel extends ViewModel {
         submitting = false;
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(activity);
-        Intent i = MainActivity.Companion.newIntent(activity);
+        Intent i = MainActivity.Companion.createIntent(activity);
         Intent feedIntent;
 
         if(this.groupId == -1) {
-            feedIntent = GeneralFeedV2Activity.Companion.newIntent(activity,false, null);
+            feedIntent = GeneralFeedV2Activity.Companion.createIntent(activity,false, null);
         } else {
             feedIntent = GroupDetailV2Activity.Companion.newIntent(activity, this.groupId, false, null);
         }

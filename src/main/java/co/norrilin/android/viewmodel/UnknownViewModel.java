@@ -66,8 +66,8 @@ public class UnknownViewModel extends BaseFeedViewModel
 		return label;
 	}
 
-	public java.util.List<UserViewModel> getMentionedUsers() {
-		return getTaggedUsers();
+	public UserViewModel[] getMentionedUsers() {
+		return taggedUsers;
 	}
 
 	public java.util.ArrayList<MentionViewModel> getMentionMetas() {
