@@ -160,7 +160,7 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
     private void leaveGroup() {
         progressDialog = ViewUtils.createAndShowProgressDialog(getActivity(),
                 stringProvider.getString("MessageSubmitting"));
-        modelHandler.removeMemberFromGroup(selectedUser.getUserId())
+        modelHandler.leaveGroup(selectedUser.getUserId())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(model -> {
                     if (modelHandler.isCurrentUser(selectedUser.getUserId())) {
