@@ -225,7 +225,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
                     listItemsItem = viewModel.values;
                 }
 
-                this.a0(0, listItemsItem);
+                this.updateRegistration(0, listItemsItem);
                 boolean listItemsJavaLangObjectNull = listItemsItem == null;
                 if ((dirtyFlags & 49L) != 0) {
                     if (listItemsJavaLangObjectNull) {
@@ -328,7 +328,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
         if ((dirtyFlags & 52L) != 0) {
             this.image.setVisibility(imageVisibility);
             // secondText is the only argument here that is not null.
-            ImageViewBinding.loadImage(this.image, null, null, secondText, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.image, null, null, secondText, null, null, null, null, null);
         }
 
         if ((dirtyFlags & 49L) != 0) {
@@ -346,9 +346,9 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
         // The fixed labels are written only when bit 32 is set, so a new view model does not
         // rewrite them.
         if ((dirtyFlags & 32L) != 0) {
-            TextViewBinding.setText(this.visionLabel, "Vision");
-            TextViewBinding.setText(this.missionLabel, "Mission");
-            TextViewBinding.setText(this.valuesLabel, "Values");
+            TextViewBinding.bindLocalizedText(this.visionLabel, "Vision");
+            TextViewBinding.bindLocalizedText(this.missionLabel, "Mission");
+            TextViewBinding.bindLocalizedText(this.valuesLabel, "Values");
         }
 
         if ((dirtyFlags & 56L) != 0) {
