@@ -151,7 +151,7 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding {
                     data = viewModel.getItems();
                 }
 
-                this.a0(0, data);
+                this.updateRegistration(0, data);
             } else {
                 data = null;
             }
@@ -188,7 +188,7 @@ public class ActivityFeelingTypeBindingImpl extends ActivityFeelingTypeBinding {
         // Example: an items change alone gives dirtyFlags 1. That matches only mask 13, so
         // setItems is the only call made.
         if ((dirtyFlags & 13L) != 0) {
-            AdapterBinding.setItems(this.recyclerView, data);
+            AdapterBinding.bindFeelingTypes(this.recyclerView, data);
         }
 
     }

@@ -220,8 +220,8 @@ public class ActivityPointsHistoryPageBindingImpl extends ActivityPointsHistoryP
                 ObservableField<String> viewModelAvatarUrl;
                 ObservableField<String> viewModelNameText;
                 if (viewModel != null) {
-                    viewModelAvatarUrl = viewModel.getAvatarUrl();
-                    viewModelNameText = viewModel.getNameText();
+                    viewModelAvatarUrl = viewModel.getImageUrl();
+                    viewModelNameText = viewModel.getName();
                 } else {
                     viewModelAvatarUrl = null;
                     viewModelNameText = null;
@@ -242,7 +242,7 @@ public class ActivityPointsHistoryPageBindingImpl extends ActivityPointsHistoryP
             if ((dirtyFlags & 0x190L) != 0) {
                 ObservableField<String> viewModelBadgeUrl;
                 if (viewModel != null) {
-                    viewModelBadgeUrl = viewModel.getBadgeUrl();
+                    viewModelBadgeUrl = viewModel.getNote();
                 } else {
                     viewModelBadgeUrl = null;
                 }
@@ -259,7 +259,7 @@ public class ActivityPointsHistoryPageBindingImpl extends ActivityPointsHistoryP
             // when the model is replaced or on a full rebind
             if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
                 refreshListener = viewModel.getRefreshListener();
-                refreshColors = viewModel.getRefreshColors();
+                refreshColors = viewModel.getColors();
             } else {
                 refreshListener = null;
                 refreshColors = null;
@@ -268,7 +268,7 @@ public class ActivityPointsHistoryPageBindingImpl extends ActivityPointsHistoryP
             if ((dirtyFlags & 0x1a0L) != 0) {
                 ObservableBoolean viewModelRefreshing;
                 if (viewModel != null) {
-                    viewModelRefreshing = viewModel.getRefreshing();
+                    viewModelRefreshing = viewModel.getLoading();
                 } else {
                     viewModelRefreshing = null;
                 }
@@ -286,7 +286,7 @@ public class ActivityPointsHistoryPageBindingImpl extends ActivityPointsHistoryP
             long badgeFlags = dirtyFlags & 0x185L;
             if (badgeFlags != 0) {
                 if (viewModel != null) {
-                    badgeShown = viewModel.isBadgeShown();
+                    badgeShown = viewModel.isMission();
                 } else {
                     badgeShown = false;
                 }
@@ -359,7 +359,7 @@ public class ActivityPointsHistoryPageBindingImpl extends ActivityPointsHistoryP
         if ((dirtyFlags & 0x400L) != 0) {
             ObservableField<String> viewModelSecondaryText;
             if (viewModel != null) {
-                viewModelSecondaryText = viewModel.getSecondaryText();
+                viewModelSecondaryText = viewModel.getDescription();
             } else {
                 viewModelSecondaryText = null;
             }
@@ -377,7 +377,7 @@ public class ActivityPointsHistoryPageBindingImpl extends ActivityPointsHistoryP
         if ((dirtyFlags & 0x200L) != 0) {
             ObservableField<String> viewModelPrimaryText;
             if (viewModel != null) {
-                viewModelPrimaryText = viewModel.getPrimaryText();
+                viewModelPrimaryText = viewModel.getDate();
             } else {
                 viewModelPrimaryText = null;
             }

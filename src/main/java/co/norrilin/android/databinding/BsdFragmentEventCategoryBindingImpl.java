@@ -148,7 +148,7 @@ public class BsdFragmentEventCategoryBindingImpl extends BsdFragmentEventCategor
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.onSearchTextChanged
-                    viewModelOnSearchTextChanged = viewModel.getOnSearchTextChanged();
+                    viewModelOnSearchTextChanged = viewModel.getTextChangedListener();
                     // read viewModel.searchText
                     viewModelSearchText = viewModel.getSearchText();
                 }
@@ -157,14 +157,14 @@ public class BsdFragmentEventCategoryBindingImpl extends BsdFragmentEventCategor
             // (0x1).
             if (viewModel != null) {
                 // read viewModel.categories
-                viewModelCategories = viewModel.getCategories();
+                viewModelCategories = viewModel.getItems();
             }
             // Registers on the current list, or on none when the list is null, so that later list
             // mutations set bit 0x1.
             updateRegistration(0, viewModelCategories);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            co.norrilin.android.v2.util.binding.EditTextBinding.bindHint(this.searchInput, "Search event");
+            co.norrilin.android.v2.util.binding.EditTextBinding.setHintText(this.searchInput, "Search event");
             // The inverse listener is the same instance for the whole life of the binding, so it
             // is attached once per full invalidation and not on a model swap.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchTextListener);
@@ -173,11 +173,11 @@ public class BsdFragmentEventCategoryBindingImpl extends BsdFragmentEventCategor
             // A later model-side change to searchText is not observed. The box shows the new text
             // only after a new model is set or everything is invalidated.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelSearchText);
-            co.norrilin.android.v2.util.binding.EditTextBinding.bindOnTextChanged(this.searchInput, viewModelOnSearchTextChanged);
+            co.norrilin.android.v2.util.binding.EditTextBinding.addTextChangedCallback(this.searchInput, viewModelOnSearchTextChanged);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Rebinds the items on any dirty bit. A null model passes a null list.
-            co.norrilin.android.v2.util.binding.AdapterBinding.bindItems(this.categoryList, viewModelCategories);
+            co.norrilin.android.v2.util.binding.AdapterBinding.bindEventCategories(this.categoryList, viewModelCategories);
         }
     }
     // dirty flag

@@ -195,7 +195,7 @@ public class BsdFragmentRecognitionInfoBindingImpl extends BsdFragmentRecognitio
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.group
-                    viewModelGroup = viewModel.getGroup();
+                    viewModelGroup = viewModel.getGroupName();
                 }
                 // Registering null drops the listener from the previous model's field. A null
                 // model or null field leaves this text null.
@@ -208,7 +208,7 @@ public class BsdFragmentRecognitionInfoBindingImpl extends BsdFragmentRecognitio
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.detail
-                    viewModelDetail = viewModel.getDetail();
+                    viewModelDetail = viewModel.getGroupHint();
                 }
                 updateRegistration(1, viewModelDetail);
                 if (viewModelDetail != null) {
@@ -219,7 +219,7 @@ public class BsdFragmentRecognitionInfoBindingImpl extends BsdFragmentRecognitio
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.value
-                    viewModelValue = viewModel.getValue();
+                    viewModelValue = viewModel.getValueName();
                 }
                 updateRegistration(2, viewModelValue);
                 if (viewModelValue != null) {
@@ -232,7 +232,7 @@ public class BsdFragmentRecognitionInfoBindingImpl extends BsdFragmentRecognitio
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.extra
-                    viewModelExtra = viewModel.getExtra();
+                    viewModelExtra = viewModel.getRequiredHint();
                 }
                 updateRegistration(3, viewModelExtra);
                 if (viewModelExtra != null) {

@@ -162,7 +162,7 @@ public class DialogPopupQuizQuestionBindingImpl extends DialogPopupQuizQuestionB
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (itemPopupQuizViewModel != null) {
-                        itemPopupQuizViewModelQuestion = itemPopupQuizViewModel.getQuestion();
+                        itemPopupQuizViewModelQuestion = itemPopupQuizViewModel.getHeader();
                     }
                 // Moves slot 0's listener onto the current model's question field, so a replaced
                 // model's field stops triggering rebinds.
@@ -178,7 +178,7 @@ public class DialogPopupQuizQuestionBindingImpl extends DialogPopupQuizQuestionB
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (itemPopupQuizViewModel != null) {
-                        itemPopupQuizViewModelAnswer = itemPopupQuizViewModel.getAnswer();
+                        itemPopupQuizViewModelAnswer = itemPopupQuizViewModel.getFooter();
                     }
                 updateRegistration(1, itemPopupQuizViewModelAnswer);
 

@@ -156,14 +156,14 @@ public class DialogPopupQuizStartBindingImpl extends DialogPopupQuizStartBinding
             if ((dirtyFlags & 0x6L) != 0) {
                 if (Model != null) {
                     modelTitle = Model.getTitle();
-                    modelCurrentQuiz = Model.getCurrentQuiz();
+                    modelCurrentQuiz = Model.getDescription();
                 }
             }
 
                     // Runs on any dirty bit, so slot 0 is re-registered even on a points-only
                     // change.
                     if (Model != null) {
-                        totalPoints = Model.getTotalPoints();
+                        totalPoints = Model.getPoints();
                     }
                 updateRegistration(0, totalPoints);
 

@@ -86,12 +86,12 @@ public class FragmentLeaderboardItemBindingImpl extends FragmentLeaderboardItemB
         this.mboundView6.setTag(null);
         this.mboundView7 = (co.norrilin.android.v2.util.textfont.TextFont) bindings[7];
         this.mboundView7.setTag(null);
-        this.itemList.setTag(null);
-        this.tv1stSort.setTag(null);
-        this.tv2ndSort.setTag(null);
-        this.tv3rdSort.setTag(null);
-        this.tv4thSort.setTag(null);
-        this.tv5thSort.setTag(null);
+        this.rvLeaderBoardItemList.setTag(null);
+        this.txtLeaderBoardItemPercentPositivePulse.setTag(null);
+        this.txtLeaderBoardItemBizFacility.setTag(null);
+        this.txtLeaderBoardItemName.setTag(null);
+        this.txtLeaderBoardItemFreqNegativePulse.setTag(null);
+        this.txtLeaderBoardItemFreqPositivePulse.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new co.norrilin.android.generated.callback.OnClickListener(this, 1);
@@ -273,7 +273,7 @@ public class FragmentLeaderboardItemBindingImpl extends FragmentLeaderboardItemB
 
             if ((dirtyFlags & 0x181L) != 0) {
                     // read viewModel.title
-                    viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+                    viewModelTitle = viewModel != null ? viewModel.getCategoryName() : null;
                     // Moves the change listener from the old title field to the new one. A null
                     // view model leaves slot 0 unregistered.
                     updateRegistration(0, viewModelTitle);
@@ -297,7 +297,7 @@ public class FragmentLeaderboardItemBindingImpl extends FragmentLeaderboardItemB
             if ((dirtyFlags & 0x184L) != 0) {
 
                     // read viewModel.onLoading
-                    viewModelOnLoading = viewModel != null ? viewModel.getOnLoading() : null;
+                    viewModelOnLoading = viewModel != null ? viewModel.getLeagueFilter() : null;
                     updateRegistration(2, viewModelOnLoading);
 
 
@@ -333,13 +333,13 @@ public class FragmentLeaderboardItemBindingImpl extends FragmentLeaderboardItemB
                     // read viewModel.onRefreshListener
                     viewModelOnRefreshListener = (viewModel.getOnRefreshListener());
                     // read viewModel.refreshColor
-                    viewModelRefreshColor = viewModel.getRefreshColor();
+                    viewModelRefreshColor = viewModel.getColors();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
                     // read viewModel.list
-                    viewModelList = viewModel != null ? viewModel.getList() : null;
+                    viewModelList = viewModel != null ? viewModel.getItems() : null;
                     // Registering the list lets changes to the ObservableArrayList set bit 3 and
                     // re-run setLeaderboardItems.
                     updateRegistration(3, viewModelList);
@@ -347,7 +347,7 @@ public class FragmentLeaderboardItemBindingImpl extends FragmentLeaderboardItemB
             if ((dirtyFlags & 0x190L) != 0) {
 
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel != null ? viewModel.getSubtitle() : null;
+                    viewModelSubtitle = viewModel != null ? viewModel.getLastUpdatedDate() : null;
                     updateRegistration(4, viewModelSubtitle);
 
 
@@ -359,7 +359,7 @@ public class FragmentLeaderboardItemBindingImpl extends FragmentLeaderboardItemB
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     // read viewModel.header
-                    viewModelHeader = viewModel != null ? viewModel.getHeader() : null;
+                    viewModelHeader = viewModel != null ? viewModel.getLastUpdatedTime() : null;
                     updateRegistration(5, viewModelHeader);
 
 
@@ -371,7 +371,7 @@ public class FragmentLeaderboardItemBindingImpl extends FragmentLeaderboardItemB
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     // read viewModel.isRefreshing
-                    viewModelIsRefreshing = viewModel != null ? viewModel.getIsRefreshing() : null;
+                    viewModelIsRefreshing = viewModel != null ? viewModel.getRefreshing() : null;
                     updateRegistration(6, viewModelIsRefreshing);
 
 
@@ -394,12 +394,12 @@ public class FragmentLeaderboardItemBindingImpl extends FragmentLeaderboardItemB
             // The click listener and fixed labels depend only on bit 8. setViewModel alone does
             // not reapply them.
             this.mboundView11.setOnClickListener(mCallback1);
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.mboundView4, "Last updated on");
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.mboundView6, "at");
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.tv2ndSort, "Employee Name");
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.tv3rdSort, "Points");
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.tv4thSort, "Rank");
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.tv5thSort, "Top Awesome People");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.mboundView4, "Last updated on");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.mboundView6, "at");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.txtLeaderBoardItemBizFacility, "Employee Name");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.txtLeaderBoardItemName, "Points");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.txtLeaderBoardItemFreqNegativePulse, "Rank");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.txtLeaderBoardItemFreqPositivePulse, "Top Awesome People");
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -409,8 +409,8 @@ public class FragmentLeaderboardItemBindingImpl extends FragmentLeaderboardItemB
         if ((dirtyFlags & 0x184L) != 0) {
 
             this.mboundView3.setVisibility(viewModelOnLoadingTv1stSortVisibleViewGone);
-            this.tv1stSort.setVisibility(viewModelOnLoadingTv1stSortVisibleViewGone);
-            this.tv5thSort.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelOnLoadingGetViewGONEViewVISIBLE);
+            this.txtLeaderBoardItemPercentPositivePulse.setVisibility(viewModelOnLoadingTv1stSortVisibleViewGone);
+            this.txtLeaderBoardItemFreqPositivePulse.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelOnLoadingGetViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -422,11 +422,11 @@ public class FragmentLeaderboardItemBindingImpl extends FragmentLeaderboardItemB
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            co.norrilin.android.v2.util.binding.AdapterBinding.setLeaderboardItems(this.itemList, viewModelList);
+            co.norrilin.android.v2.util.binding.AdapterBinding.bindLeaderboard(this.rvLeaderBoardItemList, viewModelList);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv1stSort, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtLeaderBoardItemPercentPositivePulse, viewModelTitleGet);
         }
         // This runs after setViewModel on the included binding, so the included binding shows the
         // new rank in the same pass.
@@ -450,7 +450,7 @@ public class FragmentLeaderboardItemBindingImpl extends FragmentLeaderboardItemB
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onCardClicked();
+            viewModel.openMyProfile();
         }
     }
     // dirty flag

@@ -90,9 +90,9 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
             , (co.norrilin.android.v2.util.textfont.TextFont) bindings[14]
             );
         // Clears the tag each view was located by during mapping.
-        this.rvFirst.setTag(null);
-        this.rvSecond.setTag(null);
-        this.rvThird.setTag(null);
+        this.firstList.setTag(null);
+        this.secondList.setTag(null);
+        this.thirdList.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1];
@@ -135,7 +135,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
         this.mboundView9.setTag(null);
         this.tfMissions = (co.norrilin.android.v2.util.textfont.TextFont) bindings[9];
         this.tfMissions.setTag(null);
-        this.tvTitle.setTag(null);
+        this.titleFont.setTag(null);
         setRootTag(root);
         // These ids are the sourceId values handleClick switches on: 1 is tfMissions, 2
         // mboundView12, 3 mboundView17 and 4 mboundView19.
@@ -211,7 +211,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
         return false;
     }
     /**
-     * Local field 0 is registered to viewModel.getUserImage() in executeBindings. A change marks
+     * Local field 0 is registered to viewModel.getPictureUrl() in executeBindings. A change marks
      * bit 0x1, which feeds the avatar.
      */
     private boolean onChangeViewModelTitleFromModelToFColor(androidx.databinding.ObservableField<java.lang.String> ViewModelTitleFromModelToFColor, int fieldId) {
@@ -397,8 +397,8 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
                 ObservableField<String> userImageField;
                 ObservableField<String> userNameField;
                 if (viewModel != null) {
-                    userImageField = viewModel.getUserImage();
-                    userNameField = viewModel.getUserName();
+                    userImageField = viewModel.getPictureUrl();
+                    userNameField = viewModel.getName();
                 } else {
                     userImageField = null;
                     userNameField = null;
@@ -414,7 +414,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
                 userName = null;
             }
             if ((dirtyFlags & 0x6002L) != 0) {
-                learningHistoryItems = viewModel != null ? viewModel.getLearningHistoryItems() : null;
+                learningHistoryItems = viewModel != null ? viewModel.getHistoryItems() : null;
                 updateRegistration(1, learningHistoryItems);
             } else {
                 learningHistoryItems = null;
@@ -424,7 +424,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
             // the two swap.
             long leaderboardVisibleFlags = dirtyFlags & 0x6004L;
             if (leaderboardVisibleFlags != 0) {
-                ObservableBoolean leaderboardVisibleField = viewModel != null ? viewModel.getLeaderboardVisible() : null;
+                ObservableBoolean leaderboardVisibleField = viewModel != null ? viewModel.getContentVisible() : null;
                 updateRegistration(2, leaderboardVisibleField);
                 boolean leaderboardVisible = leaderboardVisibleField != null ? leaderboardVisibleField.get() : false;
                 // remember which branch of the visibility conditions was taken
@@ -445,7 +445,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
             }
             long userLeaderboardVisibleFlags = dirtyFlags & 0x6010L;
             if (userLeaderboardVisibleFlags != 0) {
-                ObservableBoolean userLeaderboardVisibleField = viewModel != null ? viewModel.getUserLeaderboardVisible() : null;
+                ObservableBoolean userLeaderboardVisibleField = viewModel != null ? viewModel.getSeeMoreVisible() : null;
                 updateRegistration(4, userLeaderboardVisibleField);
                 boolean userLeaderboardVisible = userLeaderboardVisibleField != null ? userLeaderboardVisibleField.get() : false;
                 if (userLeaderboardVisibleFlags != 0) {
@@ -461,23 +461,23 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
             // observables. They are re-read only on a new view model or a full invalidate.
             long viewModelFlags = dirtyFlags & 0x6000L;
             if (viewModelFlags != 0 && viewModel != null) {
-                onRefreshListener = viewModel.getOnRefreshListener();
-                refreshColors = viewModel.getRefreshColors();
-                emptyListViewModel = viewModel.getEmptyListViewModel();
+                onRefreshListener = viewModel.getRefreshListener();
+                refreshColors = viewModel.getColors();
+                emptyListViewModel = viewModel.getEmptyItem();
             } else {
                 onRefreshListener = null;
                 refreshColors = null;
                 emptyListViewModel = null;
             }
             if ((dirtyFlags & 0x6040L) != 0) {
-                ObservableField<ItemLeaderboardViewModel> userLeaderboardField = viewModel != null ? viewModel.getUserLeaderboard() : null;
+                ObservableField<ItemLeaderboardViewModel> userLeaderboardField = viewModel != null ? viewModel.getUserRankItem() : null;
                 updateRegistration(6, userLeaderboardField);
                 userLeaderboard = userLeaderboardField != null ? userLeaderboardField.get() : null;
             } else {
                 userLeaderboard = null;
             }
             if ((dirtyFlags & 0x6100L) != 0) {
-                ObservableField<String> rankIconField = viewModel != null ? viewModel.getRankIcon() : null;
+                ObservableField<String> rankIconField = viewModel != null ? viewModel.getSubtitle() : null;
                 updateRegistration(8, rankIconField);
                 rankIcon = rankIconField != null ? rankIconField.get() : null;
             } else {
@@ -498,7 +498,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
             if ((dirtyFlags & 0x6088L) != 0) {
                 // isRankEnabled is not observable. Its value is re-read only when the view model,
                 // the rank or the level changes, or on a full invalidate.
-                rankEnabled = viewModel != null ? viewModel.isRankEnabled() : false;
+                rankEnabled = viewModel != null ? viewModel.getMissionEnabled() : false;
                 if (viewModelFlags != 0) {
                     dirtyFlags |= rankEnabled ? 0x100000L : 0x80000L;
                 }
@@ -525,14 +525,14 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
                 rankIconVisibility = 0;
             }
             if ((dirtyFlags & 0x6800L) != 0) {
-                ObservableBoolean refreshingField = viewModel != null ? viewModel.getRefreshing() : null;
+                ObservableBoolean refreshingField = viewModel != null ? viewModel.getLoading() : null;
                 updateRegistration(11, refreshingField);
                 refreshing = refreshingField != null ? refreshingField.get() : false;
             } else {
                 refreshing = false;
             }
             if ((dirtyFlags & 0x7000L) != 0) {
-                ObservableField<Integer> pointsField = viewModel != null ? viewModel.getPoints() : null;
+                ObservableField<Integer> pointsField = viewModel != null ? viewModel.getPoints2() : null;
                 updateRegistration(12, pointsField);
                 // If points is 1250, the text is "1250". A null value or a missing field leaves
                 // the text null.
@@ -581,13 +581,13 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
         // skipped.
         String rankOrLevelText = rankOrLevelFlags != 0 ? (rankEnabled ? rankText : levelText) : null;
         if ((dirtyFlags & 0x6400L) != 0) {
-            AdapterBinding.bindLeaderboardItems(this.rvFirst, leaderboardItems);
+            AdapterBinding.bindPointsLeaderboard(this.firstList, leaderboardItems);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            AdapterBinding.bindLearningHistoryItems(this.rvSecond, learningHistoryItems);
+            AdapterBinding.bindPointsHistory(this.secondList, learningHistoryItems);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            AdapterBinding.bindLearningItems(this.rvThird, learningItems);
+            AdapterBinding.bindPointsMissions(this.thirdList, learningItems);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             SwipeRefreshBinding.bindColors(this.mboundView1, refreshColors);
@@ -603,18 +603,18 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
         // Fixed labels and click listeners are set only on a full invalidate, since nothing they
         // use can change.
         if ((dirtyFlags & 0x4000L) != 0) {
-            TextViewBinding.bindText(this.mboundView11, "Leaderboard");
+            TextViewBinding.bindLocalizedText(this.mboundView11, "Leaderboard");
             this.mboundView12.setOnClickListener(mCallback3);
-            TextViewBinding.bindText(this.mboundView12, "View all");
-            TextViewBinding.bindText(this.mboundView15, "Points");
+            TextViewBinding.bindLocalizedText(this.mboundView12, "View all");
+            TextViewBinding.bindLocalizedText(this.mboundView15, "Points");
             this.mboundView17.setOnClickListener(mCallback4);
-            TextViewBinding.bindText(this.mboundView18, "Points History");
+            TextViewBinding.bindLocalizedText(this.mboundView18, "Points History");
             this.mboundView19.setOnClickListener(mCallback5);
-            TextViewBinding.bindText(this.mboundView19, "View all");
-            TextViewBinding.bindText(this.mboundView9, "Missions");
+            TextViewBinding.bindLocalizedText(this.mboundView19, "View all");
+            TextViewBinding.bindLocalizedText(this.mboundView9, "Missions");
             this.tfMissions.setOnClickListener(mCallback2);
-            TextViewBinding.bindText(this.tfMissions, "View all");
-            TextViewBinding.bindText(this.tvTitle, "National");
+            TextViewBinding.bindLocalizedText(this.tfMissions, "View all");
+            TextViewBinding.bindLocalizedText(this.titleFont, "National");
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             this.mboundView13.setVisibility(leaderboardVisibility);
@@ -627,13 +627,13 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
             this.mboundView21.setViewModel(userLeaderboard);
         }
         if ((dirtyFlags & 0x6021L) != 0) {
-            ImageViewBinding.bindAvatar(this.mboundView4, userImage, userName, null);
+            ImageViewBinding.loadAvatarWithInitials(this.mboundView4, userImage, userName, null);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView5, userName);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            ImageViewBinding.bindImage(this.mboundView6, null, null, rankIcon, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.mboundView6, null, null, rankIcon, null, null, null, null, null);
         }
         if (rankOrLevelFlags != 0) {
             TextViewBindingAdapter.setText(this.mboundView7, rankOrLevelText);
@@ -657,7 +657,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onViewAllMissionsClick();
+                    viewModel.openMissions();
                 }
                 break;
             }
@@ -667,7 +667,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onViewAllLeaderboardClick();
+                    viewModel.openLeagues();
                 }
                 break;
             }
@@ -677,7 +677,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onUserLeaderboardClick();
+                    viewModel.openProfile();
                 }
                 break;
             }
@@ -687,7 +687,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding implements 
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onViewAllPointsHistoryClick();
+                    viewModel.openPointsInfo();
                 }
                 break;
             }

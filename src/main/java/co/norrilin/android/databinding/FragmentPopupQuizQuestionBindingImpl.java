@@ -146,13 +146,13 @@ public class FragmentPopupQuizQuestionBindingImpl extends FragmentPopupQuizQuest
             // model or a full invalidate (mask 0xc), not when their values change later.
             if ((dirtyFlags & 0xcL) != 0 && model != null) {
                 modelQuestionText = model.getQuestion();
-                modelOptions = model.getOptions();
+                modelOptions = model.getAnswerOption();
             } else {
                 modelQuestionText = null;
                 modelOptions = null;
             }
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableBoolean modelEnabled = model != null ? model.getNextEnabled() : null;
+                ObservableBoolean modelEnabled = model != null ? model.getAnswered() : null;
                 // Registering null drops the listener on the previous observable.
                 updateRegistration(0, modelEnabled);
                 if (modelEnabled != null) {
@@ -160,7 +160,7 @@ public class FragmentPopupQuizQuestionBindingImpl extends FragmentPopupQuizQuest
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                ObservableField<String> modelPoints = model != null ? model.getPoints() : null;
+                ObservableField<String> modelPoints = model != null ? model.getPointsText() : null;
                 updateRegistration(1, modelPoints);
                 modelPointsGet = modelPoints != null ? modelPoints.get() : null;
             } else {

@@ -121,9 +121,9 @@ public class ItemEventCategoryBindingImpl extends ItemEventCategoryBinding  {
             // With a null view model the root gets a null listener, the text is cleared and the
             // image is hidden.
             if (viewModel != null) {
-                viewModelImageVisible = viewModel.isImageVisible();
-                viewModelName = viewModel.getName();
-                viewModelOnClickListener = viewModel.getOnClickListener();
+                viewModelImageVisible = viewModel.getSelected();
+                viewModelName = viewModel.getTitle();
+                viewModelOnClickListener = viewModel.getClickListener();
             } else {
                 viewModelOnClickListener = null;
                 viewModelName = null;

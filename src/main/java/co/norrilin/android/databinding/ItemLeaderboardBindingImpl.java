@@ -315,7 +315,7 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
       }
 
       if ((dirtyFlags & 0x602L) != 0) {
-        ObservableField<String> rankTextField = viewModel != null ? viewModel.getRankText() : null;
+        ObservableField<String> rankTextField = viewModel != null ? viewModel.getRank() : null;
         updateRegistration(1, rankTextField);
         modelRankText = rankTextField != null ? rankTextField.get() : null;
       } else {
@@ -342,7 +342,7 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
 
       long currentEmployeeFlags = dirtyFlags & 0x608L;
       if (currentEmployeeFlags != 0) {
-        ObservableBoolean modelCurrentEmployee = viewModel != null ? viewModel.getCurrentEmployee() : null;
+        ObservableBoolean modelCurrentEmployee = viewModel != null ? viewModel.getCurrentUser() : null;
         updateRegistration(3, modelCurrentEmployee);
         boolean currentEmployee = modelCurrentEmployee != null ? modelCurrentEmployee.get() : false;
         if (currentEmployeeFlags != 0) {
@@ -387,7 +387,7 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
       }
 
       if ((dirtyFlags & 0x640L) != 0) {
-        ObservableField<String> scoreTextField = viewModel != null ? viewModel.getScoreText() : null;
+        ObservableField<String> scoreTextField = viewModel != null ? viewModel.getScore() : null;
         updateRegistration(6, scoreTextField);
         modelScoreText = scoreTextField != null ? scoreTextField.get() : null;
       } else {
@@ -397,7 +397,7 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
       // The drawables come from plain getters, not observables. They refresh only on a full rebind
       // or a new view model. A null model yields 0.
       if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
-        rankDrawable = viewModel.getRankDrawable();
+        rankDrawable = viewModel.getTrendDrawable();
         medalDrawable = viewModel.getMedalDrawable();
       } else {
         medalDrawable = 0;
@@ -405,7 +405,7 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
       }
 
       if ((dirtyFlags & 0x700L) != 0) {
-        ObservableField<String> badgeUrlField = viewModel != null ? viewModel.getBadgeUrl() : null;
+        ObservableField<String> badgeUrlField = viewModel != null ? viewModel.getSubtitle() : null;
         updateRegistration(8, badgeUrlField);
         modelBadgeUrl = badgeUrlField != null ? badgeUrlField.get() : null;
       } else {
@@ -433,18 +433,18 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
       ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(backgroundColor));
     }
     if ((dirtyFlags & 0x700L) != 0) {
-      ImageViewBinding.loadImage(this.badgeImage, null, null, modelBadgeUrl, null, null, null, R.drawable.ic_no_badge, null);
+      ImageViewBinding.loadImageWithFallback(this.badgeImage, null, null, modelBadgeUrl, null, null, null, R.drawable.ic_no_badge, null);
     }
     if ((dirtyFlags & 0x684L) != 0) {
-      ImageViewBinding.loadAvatar(this.avatarImage, modelProfileImageUrl, modelName, null);
+      ImageViewBinding.loadAvatarWithInitials(this.avatarImage, modelProfileImageUrl, modelName, null);
     }
     if ((dirtyFlags & 0x620L) != 0) {
       this.rankImage.setVisibility(rankImageVisibility);
       this.rankText.setVisibility(rankTextVisibility);
     }
     if ((dirtyFlags & 0x600L) != 0) {
-      ImageViewBinding.loadImage(this.rankImage, rankDrawable, null, null, null, null, null, null, null);
-      ImageViewBinding.loadImage(this.medalImage, medalDrawable, null, null, null, null, null, null, null);
+      ImageViewBinding.loadImageWithFallback(this.rankImage, rankDrawable, null, null, null, null, null, null, null);
+      ImageViewBinding.loadImageWithFallback(this.medalImage, medalDrawable, null, null, null, null, null, null, null);
     }
     if ((dirtyFlags & 0x601L) != 0) {
       this.medalImage.setVisibility(medalImageVisibility);

@@ -255,7 +255,7 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
                         ObservableBoolean viewModelIsCompetitor = null;
                         if (viewModel != null) {
                             // read viewModel.isCompetitor
-                            viewModelIsCompetitor = viewModel.isCompetitor();
+                            viewModelIsCompetitor = viewModel.getSameRank();
                         }
                         // This re-registers slot 0 on the current observable. When the view model
                         // is null, null is passed and no observable is watched in that slot.
@@ -310,7 +310,7 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
                         ObservableField<String> viewModelName = null;
                         if (viewModel != null) {
                             // read viewModel.profileImage
-                            viewModelProfileImage = viewModel.getProfileImage();
+                            viewModelProfileImage = viewModel.getProfileImageUrl();
                             // read viewModel.name
                             viewModelName = viewModel.getName();
                         }
@@ -332,7 +332,7 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
                         ObservableBoolean viewModelIsCurrentEmployee = null;
                         if (viewModel != null) {
                             // read viewModel.isCurrentEmployee
-                            viewModelIsCurrentEmployee = viewModel.isCurrentEmployee();
+                            viewModelIsCurrentEmployee = viewModel.getCurrentUser();
                         }
                         updateRegistration(3, viewModelIsCurrentEmployee);
 
@@ -379,7 +379,7 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
                         ObservableBoolean viewModelIsTopThreeMember = null;
                         if (viewModel != null) {
                             // read viewModel.isTopThreeMember
-                            viewModelIsTopThreeMember = viewModel.isTopThreeMember();
+                            viewModelIsTopThreeMember = viewModel.getTopThree();
                         }
                         updateRegistration(5, viewModelIsTopThreeMember);
 
@@ -411,7 +411,7 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
                         ObservableField<String> viewModelBadgeTxt = null;
                         if (viewModel != null) {
                             // read viewModel.badgeTxt
-                            viewModelBadgeTxt = viewModel.getBadgeTxt();
+                            viewModelBadgeTxt = viewModel.getBadge();
                         }
                         updateRegistration(6, viewModelBadgeTxt);
 
@@ -428,10 +428,10 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
 
                         if (viewModel != null) {
                             // read viewModel.rankIcon
-                            viewModelRankIcon = viewModel.getRankIcon();
+                            viewModelRankIcon = viewModel.getTrendDrawable();
 
                             // read viewModel.bgMedal
-                            viewModelBgMedal = viewModel.getBgMedal();
+                            viewModelBgMedal = viewModel.getMedalDrawable();
                         }
             }
             if ((dirtyFlags & 0x700L) != 0) {
@@ -461,11 +461,11 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            ImageViewBinding.loadImage(this.badgeImage, null, null, viewModelBadgeGet, null, null, null, R.drawable.ic_no_badge, null);
+            ImageViewBinding.loadImageWithFallback(this.badgeImage, null, null, viewModelBadgeGet, null, null, null, R.drawable.ic_no_badge, null);
         }
         if ((dirtyFlags & 0x684L) != 0) {
 
-            ImageViewBinding.loadProfileImage(this.avatarImage, viewModelProfileImageGet, viewModelNameGet, null);
+            ImageViewBinding.loadAvatarWithInitials(this.avatarImage, viewModelProfileImageGet, viewModelNameGet, null);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
@@ -476,8 +476,8 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
-            ImageViewBinding.loadImage(this.rankImage, viewModelRankIcon, null, null, null, null, null, null, null);
-            ImageViewBinding.loadImage(this.medalImage, viewModelBgMedal, null, null, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.rankImage, viewModelRankIcon, null, null, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.medalImage, viewModelBgMedal, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 

@@ -122,7 +122,7 @@ public class ItemLearningViewAllBindingImpl extends ItemLearningViewAllBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getLabel();
                 }
                 updateRegistration(0, viewModelTitle);
 
@@ -140,7 +140,7 @@ public class ItemLearningViewAllBindingImpl extends ItemLearningViewAllBinding {
         // A view model change alone does not reapply it.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextViewBinding.setLabelText(this.viewAllText, "View all");
+            TextViewBinding.bindLocalizedText(this.viewAllText, "View all");
         }
     }
     // dirty flag

@@ -414,9 +414,9 @@ public class V2ActivityCreatePollBindingImpl extends V2ActivityCreatePollBinding
             // watcher are set once per invalidateAll.
             this.layoutParticipantsRow.setOnClickListener(mCallback2);
             this.layoutDeadlineRow.setOnClickListener(mCallback3);
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.textRestricted, "Restricted");
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.textParticipants, "Participants");
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.textDeadlineLabel, "Polling Deadline");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.textRestricted, "Restricted");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.textParticipants, "Participants");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.textDeadlineLabel, "Polling Deadline");
             co.norrilin.android.v2.util.binding.EditTextBinding.setHintText(this.inputQuestion, "Ask a question");
             // Edits flow back into question through inverseQuestionListener. The resulting change
             // sets 0x2 and comes back through the setText below, which skips text that already
@@ -425,9 +425,9 @@ public class V2ActivityCreatePollBindingImpl extends V2ActivityCreatePollBinding
             // The switch's checked state is never set from the model. Toggles reach the model only
             // through mCallback1.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchRestricted, (android.widget.CompoundButton.OnCheckedChangeListener)mCallback1, (androidx.databinding.InverseBindingListener)null);
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.textAllLabel, "All");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.textAllLabel, "All");
             this.textAddOption.setOnClickListener(mCallback4);
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.textAddOption, "Add more option +");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.textAddOption, "Add more option +");
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

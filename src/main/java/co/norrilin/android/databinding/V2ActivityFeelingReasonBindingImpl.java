@@ -290,7 +290,7 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
         if ((dirtyFlags & 0x62L) != 0) {
 
             // Every argument except the URL is null.
-            ImageViewBinding.loadImage(this.iconImage, null, null, iconUrlFieldGet, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.iconImage, null, null, iconUrlFieldGet, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -314,11 +314,11 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Constant header text, written only on a full rebind.
-            TextViewBinding.setText(this.headerText, "Because");
+            TextViewBinding.bindLocalizedText(this.headerText, "Because");
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            AdapterBinding.setItems(this.reasonList, itemsField);
+            AdapterBinding.bindFeelingReasons(this.reasonList, itemsField);
         }
     }
 }

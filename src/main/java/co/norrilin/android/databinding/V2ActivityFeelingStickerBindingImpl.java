@@ -373,15 +373,15 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
 
             // With no view model or no URL, a null URL is passed, so the image binding must accept
             // null.
-            co.norrilin.android.v2.util.binding.ImageViewBinding.loadImage(this.iconImage, null, null, ViewModelImageUrlGet, null, null, null,
+            co.norrilin.android.v2.util.binding.ImageViewBinding.loadImageWithFallback(this.iconImage, null, null, ViewModelImageUrlGet, null, null, null,
                     null, null);
         }
         // The fixed label texts depend on nothing, so they are set only on a full invalidation.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.postToLabel, "Post to:");
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.feelingLabel, "I'm feeling");
-            co.norrilin.android.v2.util.binding.TextViewBinding.setText(this.becauseLabel, "Because");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.postToLabel, "Post to:");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.feelingLabel, "I'm feeling");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(this.becauseLabel, "Because");
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
@@ -410,7 +410,7 @@ public class V2ActivityFeelingStickerBindingImpl extends V2ActivityFeelingSticke
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            co.norrilin.android.v2.util.binding.AdapterBinding.setItems(this.stickerList, ViewModelItems);
+            co.norrilin.android.v2.util.binding.AdapterBinding.bindFeelingStickers(this.stickerList, ViewModelItems);
         }
     }
     /* flag mapping

@@ -41,9 +41,9 @@ public class V2ActivityGroupNameBindingImpl extends V2ActivityGroupNameBinding i
         public void onChange() {
             // Inverse of viewModelDescription.get()
             //         is viewModelDescription.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(descriptionInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(name);
             // viewModel
-            co.norrilin.android.v2.ui.group.name.GroupNameViewModel viewModel = V2ActivityGroupNameBindingImpl.this.viewModel;
+            co.norrilin.android.v2.ui.group.name.GroupNameViewModel viewModel = V2ActivityGroupNameBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getDescription()
@@ -79,13 +79,13 @@ public class V2ActivityGroupNameBindingImpl extends V2ActivityGroupNameBinding i
         public void onChange() {
             // Inverse of viewModelName.get()
             //         is viewModelName.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(groupDescription);
             // viewModel.getName()
             androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            co.norrilin.android.v2.ui.group.name.GroupNameViewModel viewModel = V2ActivityGroupNameBindingImpl.this.viewModel;
+            co.norrilin.android.v2.ui.group.name.GroupNameViewModel viewModel = V2ActivityGroupNameBindingImpl.this.mViewModel;
 
 
 
@@ -128,10 +128,10 @@ public class V2ActivityGroupNameBindingImpl extends V2ActivityGroupNameBinding i
             , (android.view.View) bindings[7]
             );
         // The layout tags used to find these views are cleared once the views are mapped.
-        this.editCoverPhotoText.setTag(null);
-        this.coverImage.setTag(null);
-        this.descriptionInput.setTag(null);
-        this.nameInput.setTag(null);
+        this.description.setTag(null);
+        this.imgPlus.setTag(null);
+        this.name.setTag(null);
+        this.groupDescription.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameLabel = (co.norrilin.android.v2.util.textfont.TextFont) bindings[3];
@@ -179,7 +179,7 @@ public class V2ActivityGroupNameBindingImpl extends V2ActivityGroupNameBinding i
     }
 
     public void setViewModel(co.norrilin.android.v2.ui.group.name.GroupNameViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0x8 is part of the 0x19, 0x1a and 0x1c masks, so a new view model makes all
             // three fields register and read again.
@@ -244,7 +244,7 @@ public class V2ActivityGroupNameBindingImpl extends V2ActivityGroupNameBinding i
         java.lang.String viewModelAvatarGet = null;
         java.lang.String viewModelDescriptionGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
-        co.norrilin.android.v2.ui.group.name.GroupNameViewModel viewModel = this.viewModel;
+        co.norrilin.android.v2.ui.group.name.GroupNameViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelDescription = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAvatar = null;
         int viewModelAvatarR$drawableIcDefaultGroupCover = 0;
@@ -309,15 +309,15 @@ public class V2ActivityGroupNameBindingImpl extends V2ActivityGroupNameBinding i
         // each data change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.editCoverPhotoText.setOnClickListener(photoClickListener);
+            this.description.setOnClickListener(photoClickListener);
             java.lang.String temp1 = "Edit Cover Photo";
-            TextViewBinding.bindLocalizedText(this.editCoverPhotoText, temp1);
+            TextViewBinding.bindLocalizedText(this.description, temp1);
             java.lang.String temp2 = "Describe your group…";
-            EditTextBinding.setHintText(this.descriptionInput, temp2);
-            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, descriptionChangeListener);
+            EditTextBinding.setHintText(this.name, temp2);
+            TextViewBindingAdapter.setTextWatcher(this.name, null, null, null, descriptionChangeListener);
             java.lang.String temp3 = "Name your group…";
-            EditTextBinding.setHintText(this.nameInput, temp3);
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameChangeListener);
+            EditTextBinding.setHintText(this.groupDescription, temp3);
+            TextViewBindingAdapter.setTextWatcher(this.groupDescription, null, null, null, nameChangeListener);
             java.lang.String temp4 = "Group Name";
             TextViewBinding.bindLocalizedText(this.nameLabel, temp4);
             java.lang.String temp5 = "Group Description";
@@ -327,16 +327,16 @@ public class V2ActivityGroupNameBindingImpl extends V2ActivityGroupNameBinding i
             viewModelAvatarR$drawableIcDefaultGroupCover = R.drawable.ic_default_group_cover;
             // A null view model or avatar passes a null url. ic_default_group_cover is always
             // passed as the fallback argument.
-            ImageViewBinding.loadImageWithFallback(this.coverImage, null, null, viewModelAvatarGet, null, null, null, viewModelAvatarR$drawableIcDefaultGroupCover, null);
+            ImageViewBinding.loadImageWithFallback(this.imgPlus, null, null, viewModelAvatarGet, null, null, null, viewModelAvatarR$drawableIcDefaultGroupCover, null);
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.descriptionInput, viewModelDescriptionGet);
+            TextViewBindingAdapter.setText(this.name, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameInput, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.groupDescription, viewModelNameGet);
         }
     }
     // dirty flag
@@ -353,7 +353,7 @@ public class V2ActivityGroupNameBindingImpl extends V2ActivityGroupNameBinding i
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        co.norrilin.android.v2.ui.group.name.GroupNameViewModel viewModel = this.viewModel;
+        co.norrilin.android.v2.ui.group.name.GroupNameViewModel viewModel = this.mViewModel;
 
 
 

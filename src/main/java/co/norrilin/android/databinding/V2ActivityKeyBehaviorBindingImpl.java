@@ -52,15 +52,15 @@ public class V2ActivityKeyBehaviorBindingImpl extends V2ActivityKeyBehaviorBindi
             );
         // The tags were only needed to locate bound views during mapBindings. Once each view is
         // captured, its tag is cleared.
-        this.imageViewBack.setTag(null);
+        this.coverImage.setTag(null);
         this.progressBar.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.recyclerView.setTag(null);
-        this.textViewDescription.setTag(null);
-        this.textViewTitle.setTag(null);
+        this.descriptionText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings pass writes every view.
         invalidateAll();
@@ -289,9 +289,9 @@ public class V2ActivityKeyBehaviorBindingImpl extends V2ActivityKeyBehaviorBindi
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            com.makeramen.roundedimageview.RoundedImageView view = this.imageViewBack;
+            com.makeramen.roundedimageview.RoundedImageView view = this.coverImage;
             // Only the image URL argument is supplied; a null model or null image passes null.
-            co.norrilin.android.v2.util.binding.ImageViewBinding.loadImage(view, null, null, null, null, modelImageGet, null, null, null);
+            co.norrilin.android.v2.util.binding.ImageViewBinding.loadImageWithFallback(view, null, null, null, null, modelImageGet, null, null, null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -301,16 +301,16 @@ public class V2ActivityKeyBehaviorBindingImpl extends V2ActivityKeyBehaviorBindi
 
             androidx.recyclerview.widget.RecyclerView view = this.recyclerView;
             // A null model or null items list is passed through as null.
-            co.norrilin.android.v2.util.binding.AdapterBinding.setKeyBehaviorItems(view, modelItems);
+            co.norrilin.android.v2.util.binding.AdapterBinding.bindKeyBehaviors(view, modelItems);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            android.widget.TextView view = this.textViewDescription;
+            android.widget.TextView view = this.descriptionText;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(view, modelDescriptionGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            android.widget.TextView view = this.textViewTitle;
+            android.widget.TextView view = this.titleText;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(view, modelTitleGet);
         }
     }

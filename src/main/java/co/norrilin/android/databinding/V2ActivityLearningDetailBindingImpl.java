@@ -234,7 +234,7 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
 
                     if (model != null) {
                         // read model.missions
-                        modelMissions = model.getMissions();
+                        modelMissions = model.getItems();
                     }
                     updateRegistration(0, modelMissions);
             }
@@ -274,7 +274,7 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
 
                     if (model != null) {
                         // read model.startTime
-                        modelStartTime = model.getStartTime();
+                        modelStartTime = model.getDateText();
                     }
                     updateRegistration(2, modelStartTime);
 
@@ -289,7 +289,7 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
 
                     if (model != null) {
                         // read model.endTime
-                        modelEndTime = model.getEndTime();
+                        modelEndTime = model.getTimeLeft();
                     }
                     updateRegistration(3, modelEndTime);
 
@@ -304,15 +304,15 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
             // both stay null and are still passed on.
             if ((dirtyFlags & 0x180L) != 0 && model != null) {
                     // read model.onRefreshListener and model.refreshColors
-                    modelOnRefreshListener = model.getOnRefreshListener();
-                    modelColors = model.getRefreshColors();
+                    modelOnRefreshListener = model.getRefreshListener();
+                    modelColors = model.getColors();
             }
             if ((dirtyFlags & 0x190L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> modelDescription = null;
 
                     if (model != null) {
                         // read model.description
-                        modelDescription = model.getDescription();
+                        modelDescription = model.getSubtitle();
                     }
                     updateRegistration(4, modelDescription);
 
@@ -327,7 +327,7 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
 
                     if (model != null) {
                         // read model.date
-                        modelDate = model.getDate();
+                        modelDate = model.getTitle();
                     }
                     updateRegistration(5, modelDate);
 
@@ -367,7 +367,7 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
         if ((dirtyFlags & 0x100L) != 0) {
 
             co.norrilin.android.v2.util.textfont.TextFont view = this.mboundView3;
-            co.norrilin.android.v2.util.binding.TextViewBinding.setLabelText(view, "Period:");
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedText(view, "Period:");
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -377,7 +377,7 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
         if ((dirtyFlags & 0x182L) != 0) {
 
             co.norrilin.android.v2.util.textfont.TextFont view = this.mboundView5;
-            co.norrilin.android.v2.util.binding.TextViewBinding.setHtmlText(view, modelExpiredText);
+            co.norrilin.android.v2.util.binding.TextViewBinding.bindLocalizedStringExt(view, modelExpiredText);
             // mboundView6 gets its visibility here and its text in the endTime block, so each
             // updates on its own trigger.
             this.mboundView6.setVisibility(modelExpiredViewGONEViewVISIBLE);
@@ -402,7 +402,7 @@ public class V2ActivityLearningDetailBindingImpl extends V2ActivityLearningDetai
 
             androidx.recyclerview.widget.RecyclerView view = this.recyclerView;
             // A null model or null missions list is passed through as null.
-            co.norrilin.android.v2.util.binding.AdapterBinding.setMissionItems(view, modelMissions);
+            co.norrilin.android.v2.util.binding.AdapterBinding.bindMissions(view, modelMissions);
         }
     }
     // dirty flag

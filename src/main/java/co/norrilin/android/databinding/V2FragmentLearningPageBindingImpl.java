@@ -253,9 +253,9 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
                     ObservableField<String> viewModelCaption;
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getImageUrl();
                         // read viewModel.caption
-                        viewModelCaption = viewModel.getCaption();
+                        viewModelCaption = viewModel.getTitle();
                     } else {
                         viewModelSubtitle = null;
                         viewModelCaption = null;
@@ -280,7 +280,7 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
                     ObservableField<String> viewModelHeader;
                     if (viewModel != null) {
                         // read viewModel.header
-                        viewModelHeader = viewModel.getHeader();
+                        viewModelHeader = viewModel.getCaption();
                     } else {
                         viewModelHeader = null;
                     }
@@ -297,7 +297,7 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
             // The refresh listener and the colors come from plain getters, not observables. They
             // are reread only when the view model is set or everything is invalidated.
             if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
-                    viewModelRefresh = viewModel.getOnRefreshListener();
+                    viewModelRefresh = viewModel.getRefreshListener();
                     viewModelColors = viewModel.getColors();
             } else {
                     viewModelRefresh = null;
@@ -308,7 +308,7 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
             long headerVisibleDirtyFlags = dirtyFlags & 0x185L;
             if (headerVisibleDirtyFlags != 0) {
                     if (viewModel != null) {
-                        viewModelHeaderVisible = viewModel.isHeaderVisible();
+                        viewModelHeaderVisible = viewModel.isMission2();
                     } else {
                         viewModelHeaderVisible = false;
                     }
@@ -342,7 +342,7 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
                     ObservableBoolean viewModelRefreshing;
                     if (viewModel != null) {
                         // read viewModel.refreshing
-                        viewModelRefreshing = viewModel.getRefreshing();
+                        viewModelRefreshing = viewModel.getLoading();
                     } else {
                         viewModelRefreshing = null;
                     }
@@ -362,7 +362,7 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
                     ObservableField<Integer> viewModelCount;
                     if (viewModel != null) {
                         // read viewModel.count
-                        viewModelCount = viewModel.getCount();
+                        viewModelCount = viewModel.getScore();
                     } else {
                         viewModelCount = null;
                     }
@@ -402,7 +402,7 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
             ObservableField<String> viewModelTitle;
             if (viewModel != null) {
                 // read viewModel.title
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getDescription();
             } else {
                 viewModelTitle = null;
             }
@@ -422,7 +422,7 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
             ObservableField<String> viewModelLabel;
             if (viewModel != null) {
                 // read viewModel.label
-                viewModelLabel = viewModel.getLabel();
+                viewModelLabel = viewModel.getSubtitle();
             } else {
                 viewModelLabel = null;
             }
@@ -457,7 +457,7 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
             this.mboundView1.setRefreshing(viewModelRefreshingGet);
         }
         if ((dirtyFlags & 0x18aL) != 0) {
-            ImageViewBinding.loadImageWithText(this.mboundView2, viewModelSubtitleGet, viewModelCaptionGet, null);
+            ImageViewBinding.loadAvatarWithInitials(this.mboundView2, viewModelSubtitleGet, viewModelCaptionGet, null);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             // Mask 0x188 leaves out subtitle, so a subtitle-only change (0x2) skips this view but
@@ -466,7 +466,7 @@ public class V2FragmentLearningPageBindingImpl extends V2FragmentLearningPageBin
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // The header value goes in the fourth argument, and every other argument is null.
-            ImageViewBinding.loadImage(this.mboundView4, null, null, viewModelHeaderGet, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.mboundView4, null, null, viewModelHeaderGet, null, null, null, null, null);
         }
         // Title or label, whichever the header state chose for this pass.
         if (textDirtyFlags != 0) {

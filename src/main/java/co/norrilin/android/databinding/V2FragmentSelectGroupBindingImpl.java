@@ -194,7 +194,7 @@ public class V2FragmentSelectGroupBindingImpl extends V2FragmentSelectGroupBindi
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Passes a null list when no view model is set.
-            AdapterBinding.setGroups(this.recyclerView, viewModelItems);
+            AdapterBinding.bindGroups(this.recyclerView, viewModelItems);
         }
     }
     // dirty flag

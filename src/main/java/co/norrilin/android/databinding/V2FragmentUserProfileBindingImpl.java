@@ -118,9 +118,9 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             );
         // mapBindings finds views by the tags the layout gives them. Clearing the tags afterwards
         // leaves them free for other use.
-        this.badgeImage.setTag(null);
-        this.badgeLayout.setTag(null);
-        this.badgeLabel.setTag(null);
+        this.avatarView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.fontText.setTag(null);
         this.header = (RelativeLayout) bindings[1];
         this.header.setTag(null);
         this.backButton = (ImageView) bindings[10];
@@ -182,8 +182,8 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
         this.taskFrame = (FrameLayout) bindings[9];
         this.taskFrame.setTag(null);
         this.refreshLayout.setTag(null);
-        this.tabs.setTag(null);
-        this.title.setTag(null);
+        this.tabLayout.setTag(null);
+        this.titleView.setTag(null);
         // Links the root view to this binding so it can be looked up from the view.
         setRootTag(root);
         // listeners
@@ -1024,24 +1024,24 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
         if ((dirtyFlags & 0x6000004L) != 0L) {
             // Both badge images load from the same title value in the same pass, so they always
             // match.
-            ImageViewBinding.loadImageWithFallback(this.badgeImage, null, null, viewModelTitle, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.avatarView, null, null, viewModelTitle, null, null, null, null, null);
             ImageViewBinding.loadImageWithFallback(this.secondaryBadgeImage, null, null, viewModelTitle, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x6200000L) != 0L) {
-            ViewBindingAdapter.setBackground(this.badgeLayout, viewModelBadgeBackground);
+            ViewBindingAdapter.setBackground(this.contentLayout, viewModelBadgeBackground);
         }
         if ((dirtyFlags & 0x6800000L) != 0L) {
             // Both badge layouts are written together because the secondary badge's visibility is
             // derived from the same visible flag.
-            this.badgeLayout.setVisibility(badgeLayoutVisibility);
+            this.contentLayout.setVisibility(badgeLayoutVisibility);
             this.secondaryBadgeLayout.setVisibility(secondaryBadgeVisibility);
         }
         if ((dirtyFlags & 0x6000080L) != 0L) {
-            TextViewBindingAdapter.setText(this.badgeLabel, viewModelStatus);
+            TextViewBindingAdapter.setText(this.fontText, viewModelStatus);
             TextViewBindingAdapter.setText(this.secondaryBadgeLabel, viewModelStatus);
         }
         if ((dirtyFlags & 0x6008000L) != 0L) {
-            this.badgeLabel.setTextColor(viewModelBadgeColor);
+            this.fontText.setTextColor(viewModelBadgeColor);
         }
         if ((dirtyFlags & 0x6000000L) != 0L) {
             ViewBinding.setHeight(this.header, headerHeight);
@@ -1065,7 +1065,7 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
             this.filterButton.setOnClickListener(mCallback12);
             this.avatarImage.setOnClickListener(mCallback11);
             this.editButton.setOnClickListener(mCallback10);
-            this.title.setOnClickListener(mCallback13);
+            this.titleView.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0x6000100L) != 0L) {
             TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
@@ -1127,11 +1127,11 @@ public class V2FragmentUserProfileBindingImpl extends V2FragmentUserProfileBindi
         if ((dirtyFlags & 0x6000200L) != 0L) {
             // The tab color and the title color come from one value, so they never differ after a
             // pass.
-            TabLayoutBinding.bindTabIndicatorColor(this.tabs, viewModelTextColor);
-            this.title.setTextColor(viewModelTextColor);
+            TabLayoutBinding.bindTabIndicatorColor(this.tabLayout, viewModelTextColor);
+            this.titleView.setTextColor(viewModelTextColor);
         }
         if ((dirtyFlags & 0x6000002L) != 0L) {
-            TextViewBindingAdapter.setText(this.title, viewModelName);
+            TextViewBindingAdapter.setText(this.titleView, viewModelName);
         }
     }
 

@@ -87,8 +87,8 @@ public class V2ItemEmptyListSelectValueBindingImpl extends V2ItemEmptyListSelect
         // Only the full-rebind bit binds. Texts are fixed, so no model change reaches here.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBinding.bindText(this.titleText, "It seems you don’t have any value yet");
-            TextViewBinding.bindText(this.subtitleText, "It's so empty here");
+            TextViewBinding.bindLocalizedText(this.titleText, "It seems you don’t have any value yet");
+            TextViewBinding.bindLocalizedText(this.subtitleText, "It's so empty here");
         }
     }
 }

@@ -137,7 +137,7 @@ public class V2ItemFeelingStickerBindingImpl extends V2ItemFeelingStickerBinding
 
             // Passes R.drawable.gray_circle along with the URL. The URL is null when the view
             // model or its field is null.
-            ImageViewBinding.loadImage(this.mboundView1, null, null, viewModelImageUrlGet, null, null, null, R.drawable.gray_circle, null);
+            ImageViewBinding.loadImageWithFallback(this.mboundView1, null, null, viewModelImageUrlGet, null, null, null, R.drawable.gray_circle, null);
         }
     }
     // dirty flag

@@ -182,7 +182,7 @@ public class V2ItemFeelingTypeBindingImpl extends V2ItemFeelingTypeBinding  {
         // pass that computed it.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ImageViewBinding.loadImage(this.mboundView1, null, null, viewModelStickerUrlGet, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(this.mboundView1, null, null, viewModelStickerUrlGet, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

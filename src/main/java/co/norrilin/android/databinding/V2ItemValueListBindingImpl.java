@@ -247,7 +247,7 @@ public class V2ItemValueListBindingImpl extends V2ItemValueListBinding {
 
         if ((dirtyFlags & 0x31L) != 0) {
             // Only the sixth argument carries data: the icon URL.
-            ImageViewBinding.loadImage(this.iconView, null, null, null, null,
+            ImageViewBinding.loadImageWithFallback(this.iconView, null, null, null, null,
                     iconUrl, null, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {

@@ -10,20 +10,20 @@ import dagger.Provides
 @Module
 class ListActivitiesModule {
     @Provides
-    internal fun provideLinearLayoutManager(fragment: ListActivitiesFragment): LinearLayoutManager {
+    fun provideLinearLayoutManager(fragment: ListActivitiesFragment): LinearLayoutManager {
         // The module has no scope, so every injection gets a new manager bound to the fragment's
         // activity. A layout manager may serve only one RecyclerView.
         return LinearLayoutManager(fragment.activity)
     }
 
     @Provides
-    internal fun provideListActivitiesAdapter(): ListActivitiesAdapter {
+    fun provideListActivitiesAdapter(): ListActivitiesAdapter {
         // Unscoped, so each request builds a new adapter.
         return ListActivitiesAdapter()
     }
 
     @Provides
-    internal fun provideViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider): ListActivitiesViewModel {
+    fun provideViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider): ListActivitiesViewModel {
         // Built directly rather than through a ViewModelProvider, so each injection creates a new
         // instance.
         return ListActivitiesViewModel(dataManager, schedulerProvider)
