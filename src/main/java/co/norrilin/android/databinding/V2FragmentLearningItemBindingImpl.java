@@ -117,13 +117,13 @@ public class V2FragmentLearningItemBindingImpl extends V2FragmentLearningItemBin
 
 
                 if (viewModel != null) {
-                    viewModelLearningItems = viewModel.getLearningItems();
+                    viewModelLearningItems = viewModel.getItems();
                 }
                 // Registering moves the change listener from the previous list to the current one.
                 updateRegistration(0, viewModelLearningItems);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            co.norrilin.android.v2.util.binding.AdapterBinding.bindLearningItems(this.recyclerView, viewModelLearningItems);
+            co.norrilin.android.v2.util.binding.AdapterBinding.bindLearning(this.recyclerView, viewModelLearningItems);
         }
     }
 }
