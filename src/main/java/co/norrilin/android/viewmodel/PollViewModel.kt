@@ -17,8 +17,9 @@ class PollViewModel : BaseFeedViewModel(), AuthoredContent, Taggable, NewLovable
     var voted: Boolean = false
 
     // The feed and search screens read these under the names below.
-    val key: Int
-        get() = id
+    // The feed's vote cache is keyed by text.
+    val key: String
+        get() = id.toString()
     val expiredAt: Date?
         get() = endDate
     val totalVoters: Int

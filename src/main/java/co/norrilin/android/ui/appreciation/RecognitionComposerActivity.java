@@ -183,9 +183,9 @@ public class RecognitionComposerActivity extends BaseActivity implements LoaderM
         new Handler().postDelayed(() -> {
             TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
 
-            Intent mainScreenIntent = MainActivity.Companion.newIntent(this);
+            Intent mainScreenIntent = MainActivity.Companion.createIntent(this);
             Intent generalFeedV2Activity2 = modelHandler.getGroupId() == -1 ?
-                    GeneralFeedV2Activity.Companion.newIntent(
+                    GeneralFeedV2Activity.Companion.createIntent(
                             RecognitionComposerActivity.this, false, null
                     ) :
                     GroupDetailV2Activity.Companion.newIntent(
@@ -265,7 +265,7 @@ public class RecognitionComposerActivity extends BaseActivity implements LoaderM
         IntegerEvent integerEvent = new IntegerEvent();
         // Requires a value with a numeric id; a null value or non-numeric id throws before the
         // screen closes.
-        integerEvent.setValue(Integer.parseInt(valueSelected.getId()));
+        integerEvent.setValue(Integer.parseInt(valueSelected.getValueId()));
         rxBus.post(integerEvent);
         super.onBackPressed();
     }

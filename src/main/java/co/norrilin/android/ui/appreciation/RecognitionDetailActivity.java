@@ -28,6 +28,7 @@ import butterknife.OnTextChanged;
 
 import co.norrilin.android.analytics.AnalyticProvider;
 import co.norrilin.android.model.datamodel.CommentDataModel;
+import co.norrilin.android.model.datamodel.TokenDataModel;
 import co.norrilin.android.modelhandler.RecognitionDetailModelHandler;
 import co.norrilin.android.provider.FeedProvider;
 import co.norrilin.android.provider.StringProvider;
@@ -173,7 +174,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         ViewUtils.hideKeyboard(this);
 
         shouldReloadComments = true;
-        commentAdapter.clearItems();
+        commentAdapter.clear();
 
         setUpAdapter();
 
@@ -563,7 +564,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         }
 
         updateTotalComments(viewModel.getShareCount(), refresh);
-        updateTotalLikes(viewModel.getLikeCount());
+        showTotalLoves(viewModel.getLikeCount());
         updateTotalViewers(viewModel.getCommentCount(), recognitionId, viewModel);
 
         if (viewModel.isPinned()) {
@@ -586,7 +587,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         showUnpinConfirmation = viewModel.isHidden();
         pinOnly = viewModel.isBlocked();
         viewModel.isAnonymous();
-        setActionMoreListener(recognitionId, viewModel.isCommentsDisabled(), viewModel.isSponsored(),
+        setUpActionMore(recognitionId, viewModel.isCommentsDisabled(), viewModel.isSponsored(),
                 viewModel.isVerified(), viewModel.isPromoted(), viewModel.isAnonymous(), viewModel.isMuted(),
                 viewModel.isBlocked(), false, viewModel.isFlagged(), viewModel.isArchived(), viewModel.isHidden(),
 				4, viewModel.isLocked(), viewModel.isFeatured());
@@ -618,21 +619,21 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
 
     @OnTextChanged
     void commentInputAfterTextChanged(CharSequence s) {
-        EditTextBinding.updateCommentCounter(mCommentInput, s, mSubmitComment, mCommentCharacterCounter,
+        EditTextBinding.updateCharacterCounter(mCommentInput, s, mSubmitComment, mCommentCharacterCounter,
                 mCommentCharacterCounterBackground, minCommentLength);
     }
 
     @OnTextChanged
     void commentInputTextChanged(CharSequence s) {
         observableState.set(s.length());
-        EditTextBinding.updateCommentCounter(mCommentInput, s, mSubmitComment, mCommentCharacterCounter,
+        EditTextBinding.updateCharacterCounter(mCommentInput, s, mSubmitComment, mCommentCharacterCounter,
                 mCommentCharacterCounterBackground, minCommentLength);
     }
 
     @Override
     public void finish() {
         if (openedFromNotification) {
-            Intent intent = MainActivity.Companion.newIntent(this);
+            Intent intent = MainActivity.Companion.createIntent(this);
             // deletePost sets bits 1 and 2 together (value 3).
             if ((updateFlags & 3) == 3) {
                 intent.putExtra("deleted", true);
@@ -678,7 +679,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         if (viewModel != null) {
             // Group id -1 opens the general feed instead of a group page.
             if (viewModel.getGroup().getId() == -1) {
-                Intent intent = GeneralFeedV2Activity.Companion.newIntent(this, false, null);
+                Intent intent = GeneralFeedV2Activity.Companion.createIntent(this, false, null);
                 startActivity(intent);
             } else {
                 Intent intent = GroupDetailV2Activity.Companion.newIntent(this, viewModel.getGroup().getId(), false, null);
@@ -863,7 +864,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         modelHandler2.sharePayloadToken(payload.getPost().getId(), payload)
                 .compose(bindToLifecycle())
                 .subscribe(dataToken -> {
-                    String url = dataToken.getData();
+                    TokenDataModel url = dataToken.getData();
                     ShareUtil.sharePost(url, this, payload.getPost().getId());
                 }, e -> {
                 });

@@ -163,7 +163,7 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
         // is rebuilt as the task stack instead, and the deleted and endorsed flags travel on its
         // intent.
         if (fromNotification) {
-            Intent intent = MainActivity.companion.newIntent(this);
+            Intent intent = MainActivity.Companion.createIntent(this);
             // Deletion is signalled by both low bits at once, which deletePost sets together with
             // |= 3. A single bit does not pass this check.
             if ((updateFlags & 3) == 3) {
@@ -343,7 +343,7 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
                         editCommentId = comment.getId();
                     }
                     Collections.reverse(items);
-                    commentsAdapter.addComments((items));
+                    commentAdapter.addItems((items));
                     // An empty page ends paging by hiding the "more" control. onCommentSubmitted
                     // shows it again.
                     if (items.size() == 0) {
@@ -538,17 +538,17 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
             loveButton.setGravity(Gravity.CENTER);
         }
 
-        archived = viewModel.isArchived();
-        hidden = viewModel.isHidden();
-        flagged = viewModel.isFlagged();
+        canHighlight = viewModel.isArchived();
+        showUnpinConfirmation = viewModel.isHidden();
+        pinOnly = viewModel.isFlagged();
         viewModel.isAnonymous();
-        setActionMoreListener(recognitionId, viewModel.isCommentsDisabled(), viewModel.isSponsored(), viewModel.isVerified(), viewModel.isPromoted(), viewModel.isAnonymous(), viewModel.isMuted(), viewModel.isFlagged(), false, viewModel.isLocked(), viewModel.isArchived(), viewModel.isHidden(), 4, viewModel.isRestricted(), viewModel.isFeatured());
+        setUpActionMore(recognitionId, viewModel.isCommentsDisabled(), viewModel.isSponsored(), viewModel.isVerified(), viewModel.isPromoted(), viewModel.isAnonymous(), viewModel.isMuted(), viewModel.isFlagged(), false, viewModel.isLocked(), viewModel.isArchived(), viewModel.isHidden(), 4, viewModel.isRestricted(), viewModel.isFeatured());
     }
 
     @OnClick
     void authorPictureClick() {
         if (viewModel != null) {
-            startActivity(UserProfileV2Activity.companion.newIntent(this, viewModel.getAuthor().getId()));
+            startActivity(UserProfileV2Activity.Companion.newIntent(this, viewModel.getAuthor().getId()));
         }
     }
 
@@ -557,9 +557,9 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
         if (viewModel != null) {
             // Group id -1 opens the general feed rather than a group page.
             if (viewModel.getGroup().getId() == -1) {
-                startActivity(GeneralFeedV2Activity.companion.newIntent(this, false, null));
+                startActivity(GeneralFeedV2Activity.Companion.createIntent(this, false, null));
             } else {
-                startActivity(GroupDetailV2Activity.companion.newIntent(this, viewModel.getGroup().getId(), false, null));
+                startActivity(GroupDetailV2Activity.Companion.newIntent(this, viewModel.getGroup().getId(), false, null));
             }
         }
     }
@@ -609,7 +609,7 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
         shouldReloadComments = true;
         // Clearing the adapter and resetting editCommentId to null makes the next load start again
         // from the first page.
-        commentsAdapter.clearComments();
+        commentAdapter.clear();
         setUpAdapter();
         editCommentId = null;
         moreComments.setVisibility(View.VISIBLE);
@@ -644,7 +644,7 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
 
     @OnTextChanged
     void commentInputTextChanged(CharSequence text) {
-        observableState.setCharacterCount(text.length());
+        observableState.set(text.length());
         EditTextBinding.updateCharacterCounter(mCommentInput, text, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground, minCommentLength);
     }
 
@@ -656,7 +656,7 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
     @OnClick
     void commentCharacterCounterClick() {
         // The toast appears only while the typed text is shorter than minCommentLength.
-        if (observableState.getCharacterCount() < minCommentLength) {
+        if (observableState.get() < minCommentLength) {
             Toast.makeText(this, stringProvider.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
         }
     }

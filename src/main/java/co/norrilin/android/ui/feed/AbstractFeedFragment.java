@@ -257,7 +257,7 @@ public abstract class AbstractFeedFragment extends RxFragment implements FeedLis
         BaseFeedViewModel feed = feedOf(item);
         int id = view.getId();
         if (id == R.id.author_picture && feed != null && feed.getAuthor() != null) {
-            startActivity(UserProfileV2Activity.Companion.createIntent(context, feed.getAuthor().getUserId()));
+            startActivity(UserProfileV2Activity.Companion.newIntent(context, feed.getAuthor().getUserId()));
         } else if (id == R.id.group_info_container && feed != null && feed.getGroup() != null) {
             startActivity(GroupDetailV2Activity.Companion.newIntent(context, feed.getGroup().getId(), false, null));
         } else if (id == R.id.love_button && feed != null) {
@@ -333,7 +333,7 @@ public abstract class AbstractFeedFragment extends RxFragment implements FeedLis
                 intent = new Intent(context, MultiplePhotoDetailActivity.class);
                 break;
             case 12:
-                intent = MultipleContentDetailActivity.Companion.newIntent(context, postId, 0, false, false);
+                intent = MultipleContentDetailActivity.Companion.buildIntent(context, postId, 0, false, false);
                 break;
             default:
                 intent = new Intent(context, UnknownDetailActivity.class);

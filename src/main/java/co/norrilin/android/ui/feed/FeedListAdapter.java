@@ -348,7 +348,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (lowerCaseString.toLowerCase(Locale.getDefault()).endsWith(".png") || lowerCaseString.toLowerCase(Locale.getDefault()).endsWith(".jpg")) {
                     // The cast requires this adapter to be built with an Activity context. Any
                     // other Context throws ClassCastException here.
-                    PictureViewActivity.openPicture((Activity) context, v, lowerCaseString, item.getAuthor().getFullName(), Utils.formatDate(item.getDate()));
+                    PictureViewActivity.startWithTransition((Activity) context, v, lowerCaseString, item.getAuthor().getFullName(), Utils.formatDate(item.getDate()));
                 } else if (lowerCaseString.toLowerCase(Locale.getDefault()).endsWith(".mp4")) {
                     Intent videoIntent = VideoPlayerV2Activity.Companion.createIntent(context, item.getAuthor().getFullName(), Utils.formatDate(item.getDate()).toString(), lowerCaseString, item.getFeedType(), item.getGroup().getId(), item.getGroup().getType());
                     context.startActivity(videoIntent);
@@ -382,7 +382,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ViewUtils.loadAvatarWithPicasso(viewModel.getTopUser().getFullName(), viewModel.getTopUser().getAvatarUrl(), holder.firstImageView, 1, viewModel.getFourthScore());
             // The click reads the top user from the view model at click time, not at bind time.
             holder.firstImageView.setOnClickListener(view -> {
-                Intent intentUser = UserProfileV2Activity.Companion.createIntent(context, viewModel.getTopUser().getUserId());
+                Intent intentUser = UserProfileV2Activity.Companion.newIntent(context, viewModel.getTopUser().getUserId());
                 context.startActivity(intentUser);
             });
         } else
@@ -395,7 +395,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.name2ndTextView.setText(viewModel.getRunnerUpUser().getFullName());
             ViewUtils.loadAvatarWithPicasso(viewModel.getRunnerUpUser().getFullName(), viewModel.getRunnerUpUser().getAvatarUrl(), holder.secondImageView, 2, viewModel.getFourthScore());
             holder.secondImageView.setOnClickListener(view -> {
-                Intent intentUser = UserProfileV2Activity.Companion.createIntent(context, viewModel.getRunnerUpUser().getUserId());
+                Intent intentUser = UserProfileV2Activity.Companion.newIntent(context, viewModel.getRunnerUpUser().getUserId());
                 context.startActivity(intentUser);
             });
         } else {
@@ -408,7 +408,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.name3rdTextView.setText(viewModel.getThirdUser().getFullName());
             ViewUtils.loadAvatarWithPicasso(viewModel.getThirdUser().getFullName(), viewModel.getThirdUser().getAvatarUrl(), holder.thirdImageView, 3, viewModel.getFourthScore());
             holder.thirdImageView.setOnClickListener(view -> {
-                Intent intentUser = UserProfileV2Activity.Companion.createIntent(context, viewModel.getThirdUser().getUserId());
+                Intent intentUser = UserProfileV2Activity.Companion.newIntent(context, viewModel.getThirdUser().getUserId());
                 context.startActivity(intentUser);
             });
         } else {
@@ -833,15 +833,15 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (model.getTaggedUsers() != null
                     && !model.getTaggedUsers().isEmpty()
                     && !TextUtils.isEmpty(model.getCaption())) {
-                EmployeeSelected[] taggedUsers = AppUtils.toEmployeeSelectedArray(model.getTaggedUsers());
-                Spannable caption = Utils.createCaptionSpannable(model.getCaption(), hashtagClickListener, model.getMentions(), mentionClickListener);
-                CharSequence streamDescription = AppUtils.buildTaggedUsersText(
+                EmployeeSelected[] taggedUsers = AppUtils.toEmployeeSelected(model.getTaggedUsers());
+                Spannable caption = Utils.linkifyWithMentions(model.getCaption(), hashtagClickListener, model.getMentions(), mentionClickListener);
+                CharSequence streamDescription = AppUtils.buildClickableUserNames(
                         context,
                         taggedUsers,
                         3,
-                        AppUtils.getTaggedNameColor(context),
-                        AppUtils.getTaggedTextColor(context),
-                        model.getFeedType());
+                        AppUtils.createUserClickListener(context),
+                        AppUtils.createOtherUsersClickListener(context),
+                        model.getId());
 
                 // The caption comes first and the tagged-user text follows, joined with " — ".
                 // Hashtag and mention spans survive because concat keeps spans.
@@ -849,17 +849,17 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else if (model.getTaggedUsers() != null
                     && !model.getTaggedUsers().isEmpty()
                     && TextUtils.isEmpty(model.getCaption())) {
-                EmployeeSelected[] taggedUsers = AppUtils.toEmployeeSelectedArray(model.getTaggedUsers());
+                EmployeeSelected[] taggedUsers = AppUtils.toEmployeeSelected(model.getTaggedUsers());
 
-                holder.caption.setText(AppUtils.buildTaggedUsersText(
+                holder.caption.setText(AppUtils.buildClickableUserNames(
                         context,
                         taggedUsers,
                         3,
-                        AppUtils.getTaggedNameColor(context),
-                        AppUtils.getTaggedTextColor(context),
-                        model.getFeedType()));
+                        AppUtils.createUserClickListener(context),
+                        AppUtils.createOtherUsersClickListener(context),
+                        model.getId()));
             } else if (!TextUtils.isEmpty(model.getCaption())) {
-                holder.caption.setText(Utils.createCaptionSpannable(model.getCaption(), hashtagClickListener, model.getMentions(), mentionClickListener));
+                holder.caption.setText(Utils.linkifyWithMentions(model.getCaption(), hashtagClickListener, model.getMentions(), mentionClickListener));
             } else {
                 holder.caption.setText("");
                 holder.caption.setVisibility(View.GONE);
@@ -985,31 +985,31 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (model.getTaggedUsers() != null
                     && !model.getTaggedUsers().isEmpty()
                     && !TextUtils.isEmpty(model.getTitle())) {
-                EmployeeSelected[] taggedUsers = AppUtils.toEmployeeSelectedArray(model.getTaggedUsers());
-                Spannable caption = Utils.createCaptionSpannable(model.getTitle(), hashtagClickListener, model.getMentions(), mentionClickListener);
-                CharSequence streamDescription = AppUtils.buildTaggedUsersText(
+                EmployeeSelected[] taggedUsers = AppUtils.toEmployeeSelected(model.getTaggedUsers());
+                Spannable caption = Utils.linkifyWithMentions(model.getTitle(), hashtagClickListener, model.getMentions(), mentionClickListener);
+                CharSequence streamDescription = AppUtils.buildClickableUserNames(
                         context,
                         taggedUsers,
                         3,
-                        AppUtils.getTaggedNameColor(context),
-                        AppUtils.getTaggedTextColor(context),
-                        model.getFeedType());
+                        AppUtils.createUserClickListener(context),
+                        AppUtils.createOtherUsersClickListener(context),
+                        model.getId());
 
                 holder.caption.setText(TextUtils.concat(caption, " — ", streamDescription));
             } else if (model.getTaggedUsers() != null
                     && !model.getTaggedUsers().isEmpty()
                     && TextUtils.isEmpty(model.getTitle())) {
-                EmployeeSelected[] taggedUsers = AppUtils.toEmployeeSelectedArray(model.getTaggedUsers());
+                EmployeeSelected[] taggedUsers = AppUtils.toEmployeeSelected(model.getTaggedUsers());
 
-                holder.caption.setText(AppUtils.buildTaggedUsersText(
+                holder.caption.setText(AppUtils.buildClickableUserNames(
                         context,
                         taggedUsers,
                         3,
-                        AppUtils.getTaggedNameColor(context),
-                        AppUtils.getTaggedTextColor(context),
-                        model.getFeedType()));
+                        AppUtils.createUserClickListener(context),
+                        AppUtils.createOtherUsersClickListener(context),
+                        model.getId()));
             } else if (!TextUtils.isEmpty(model.getTitle())) {
-                holder.caption.setText(Utils.createCaptionSpannable(model.getTitle(), hashtagClickListener, model.getMentions(), mentionClickListener));
+                holder.caption.setText(Utils.linkifyWithMentions(model.getTitle(), hashtagClickListener, model.getMentions(), mentionClickListener));
             } else {
                 holder.caption.setText("");
                 holder.caption.setVisibility(View.GONE);
@@ -1067,10 +1067,10 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // are set by hand below, before the chip is added to the container.
                 V2ItemLabelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.v2_item_label, null, true);
                 ItemLabelV2ViewModel model = new ItemLabelV2ViewModel();
-                model.getTitle().set(label.getTitle());
+                model.getText().set(label.getTitle());
                 // The description must be non-null. A label counts as an announcement when its
                 // description equals the provider's string for the lowercased key.
-                model.getAnnouncement().set(label.getDescription().equals(StringProvider.getInstance().getString("Announcement".toLowerCase())));
+                model.getSelected().set(label.getDescription().equals(StringProvider.getInstance().getString("Announcement".toLowerCase())));
 
                 binding.icon.setImageDrawable(VectorDrawableCompat.create(context.getResources(), R.drawable.ic_announcement_active, context.getTheme()));
 
@@ -1080,15 +1080,15 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // neighbouring chips.
                 LinearLayout.LayoutParams labelLayoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
-                        co.norrilin.android.v2.util.ViewUtils.Companion.dpToPx(28)
+                        co.norrilin.android.v2.util.ViewUtils.INSTANCE.dpToPx(28)
                 );
-                labelLayoutParams.setMargins(0, 0, co.norrilin.android.v2.util.ViewUtils.Companion.dpToPx(8), 0);
+                labelLayoutParams.setMargins(0, 0, co.norrilin.android.v2.util.ViewUtils.INSTANCE.dpToPx(8), 0);
 
                 binding.container.setLayoutParams(labelLayoutParams);
 
                 // The subtitle must be a colour string that Color.parseColor accepts, such as
                 // "#FF5722". Otherwise it throws IllegalArgumentException and the bind fails.
-                ColorUtil.tintBackground(binding.container, Color.parseColor(label.getSubtitle()));
+                ColorUtil.setGradientColor(binding.container, Color.parseColor(label.getSubtitle()));
 
                 // The click listener is set and the chip added only when the holder has a label
                 // container.
@@ -1097,7 +1097,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         LabelSelected labelSelected = new LabelSelected(label);
                         // A click opens the label feed for this label, with null passed for the
                         // second argument.
-                        Intent intent = LabelFeedV2Activity.Companion.createIntent(context, null, labelSelected);
+                        Intent intent = LabelFeedV2Activity.Companion.newIntent(context, null, labelSelected);
                         context.startActivity(intent);
                     });
 
@@ -1191,17 +1191,17 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.readMore.setVisibility(View.GONE);
         } else {
             if (model.getTaggedUsers() != null && !model.getTaggedUsers().isEmpty() && !TextUtils.isEmpty(model.getCaption())) {
-                EmployeeSelected viewModels[] = AppUtils.toEmployeeSelectedArray(model.getTaggedUsers());
-                Spannable caption = Utils.buildSpannableText(model.getCaption(), hashtagClickListener, model.getMentions(), mentionClickListener);
+                EmployeeSelected viewModels[] = AppUtils.toEmployeeSelected(model.getTaggedUsers());
+                Spannable caption = Utils.linkifyWithMentions(model.getCaption(), hashtagClickListener, model.getMentions(), mentionClickListener);
                 // At most 3 tagged names are passed. The caption and the names are joined by " — "
                 // below.
-                CharSequence text = AppUtils.formatTaggedUsers(context, viewModels, 3, AppUtils.getTaggedNameColor(context), AppUtils.getTaggedOthersColor(context), model.getFeedType());
+                CharSequence text = AppUtils.buildClickableUserNames(context, viewModels, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), model.getId());
                 holder.caption.setText(TextUtils.concat(caption, " \u2014 ", text));
             } else if (model.getTaggedUsers() != null && !model.getTaggedUsers().isEmpty() && TextUtils.isEmpty(model.getCaption())) {
-                EmployeeSelected viewModels[] = AppUtils.toEmployeeSelectedArray(model.getTaggedUsers());
-                holder.caption.setText(AppUtils.formatTaggedUsers(context, viewModels, 3, AppUtils.getTaggedNameColor(context), AppUtils.getTaggedOthersColor(context), model.getFeedType()));
+                EmployeeSelected viewModels[] = AppUtils.toEmployeeSelected(model.getTaggedUsers());
+                holder.caption.setText(AppUtils.buildClickableUserNames(context, viewModels, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), model.getId()));
             } else if (!TextUtils.isEmpty(model.getCaption())) {
-                Spannable caption = Utils.buildSpannableText(model.getCaption(), hashtagClickListener, model.getMentions(), mentionClickListener);
+                Spannable caption = Utils.linkifyWithMentions(model.getCaption(), hashtagClickListener, model.getMentions(), mentionClickListener);
                 holder.caption.setText(caption);
             } else {
                 holder.caption.setText("");
@@ -1420,7 +1420,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.commentButton.setGravity(Gravity.CENTER);
         }
 
-        holder.bindPollOptions(context, model);
+        holder.bindPollOptions(model);
         holder.bindTaggable(context, model);
         holder.bindFeedContent(context, model);
 
@@ -1558,16 +1558,16 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         if (model.getTaggedUsers() != null && !model.getTaggedUsers().isEmpty() && !TextUtils.isEmpty(model.getBody())) {
-            EmployeeSelected viewModels[] = AppUtils.toEmployeeSelectedArray(model.getTaggedUsers());
-            Spannable caption = Utils.buildSpannableText(model.getBody(), hashtagClickListener, model.getMentions(), mentionClickListener);
-            CharSequence text = AppUtils.formatTaggedUsers(context, viewModels, 3, AppUtils.getTaggedNameColor(context), AppUtils.getTaggedOthersColor(context), model.getFeedType());
+            EmployeeSelected viewModels[] = AppUtils.toEmployeeSelected(model.getTaggedUsers());
+            Spannable caption = Utils.linkifyWithMentions(model.getBody(), hashtagClickListener, model.getMentions(), mentionClickListener);
+            CharSequence text = AppUtils.buildClickableUserNames(context, viewModels, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), model.getId());
             holder.text.setText(TextUtils.concat(caption, " \u2014 ", text));
         } else if (model.getTaggedUsers() != null && !model.getTaggedUsers().isEmpty() && TextUtils.isEmpty(model.getBody())) {
-            EmployeeSelected viewModels[] = AppUtils.toEmployeeSelectedArray(model.getTaggedUsers());
-            holder.text.setText(AppUtils.formatTaggedUsers(context, viewModels, 3, AppUtils.getTaggedNameColor(context), AppUtils.getTaggedOthersColor(context), model.getFeedType()));
+            EmployeeSelected viewModels[] = AppUtils.toEmployeeSelected(model.getTaggedUsers());
+            holder.text.setText(AppUtils.buildClickableUserNames(context, viewModels, 3, AppUtils.createUserClickListener(context), AppUtils.createOtherUsersClickListener(context), model.getId()));
         } else {
             // This branch also covers an empty body with no tagged users.
-            holder.text.setText(Utils.buildSpannableText(model.getBody(), hashtagClickListener, model.getMentions(), mentionClickListener));
+            holder.text.setText(Utils.linkifyWithMentions(model.getBody(), hashtagClickListener, model.getMentions(), mentionClickListener));
         }
         holder.text.setMovementMethod(LinkClickMovementMethod.getInstance());
 
@@ -1742,7 +1742,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.llContainerSkills.setVisibility(View.GONE);
         }
 
-        holder.bindFeedContent(context, model);
+        holder.bindRecognitionGroupContent(context, model);
 
         // Picks the tracking source from whether this adapter shows the saved list.
         if (savedList) {
@@ -2624,7 +2624,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * last showed.
      */
     private void bindFeeling(FeelingViewHolder vh, FeelingViewModel feelingViewModel) {
-        vh.bindHeader(context, feelingViewModel, feelingViewModel.getAuthor());
+        vh.bindHeader(context, feelingViewModel, feelingViewModel.getOptionalFlag());
         String feelingName = feelingViewModel.getFeelingName();
         if (feelingViewModel.isEmptyFeeling()) {
             vh.container.setVisibility(View.GONE);
@@ -2886,7 +2886,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Hides the view 8 seconds (8000 ms) later. The null check runs when the timer fires.
      */
     public void hideAfterDelay(final TextView view) {
-        TimerUtil.INSTANCE.scheduleDelayed(view, 8000L, () -> {
+        TimerUtil.INSTANCE.scheduleCanceler(view, 8000L, () -> {
             if (view != null) {
                 view.setVisibility(View.GONE);
             }
@@ -3050,7 +3050,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 2: {
                 LinkViewHolder linkHolder = (LinkViewHolder) holder;
                 linkHolder.position = position;
-                bindLink(linkHolder, getItem(position).getLink());
+                bindLinkViewHolder(linkHolder, getItem(position).getLink());
                 break;
             }
             case 3: {
@@ -3074,7 +3074,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 6: {
                 LeaderboardViewHolder leaderboardHolder = (LeaderboardViewHolder) holder;
                 leaderboardHolder.position = position;
-                bindLeaderboard(leaderboardHolder, getItem(position).getLeaderboard());
+                bindLeaderboardViewHolder(leaderboardHolder, getItem(position).getLeaderboard());
                 break;
             }
             case 8: {
@@ -3086,7 +3086,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 9: {
                 FileViewHolder fileHolder = (FileViewHolder) holder;
                 fileHolder.position = position;
-                bindFile(fileHolder, getItem(position).getFile());
+                bindFileViewHolder(fileHolder, getItem(position).getFile());
                 break;
             }
             case 10: {
@@ -3256,34 +3256,34 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * together with its own flag and count maps.
      */
     public void setLinkLoved(String id, boolean loved) {
-        updateLoved(id, loved, 2, flagsByKeyU, commentCounts3, FeedViewModel::getLink);
+        updateLoveCount(id, loved, 2, flagsByKeyU, commentCounts3, FeedViewModel::getLink);
     }
 
     public void setMultipleContentLoved(String id, boolean loved) {
-        updateLoved(id, loved, 12, commentFlags, contentCounts, FeedViewModel::getMultipleContent);
+        updateLoveCount(id, loved, 12, commentFlags, contentCounts, FeedViewModel::getMultipleContent);
     }
 
     public void setMultipleMediaLoved(String id, boolean loved) {
-        updateLoved(id, loved, 11, endorseFlags, captionPositions, FeedViewModel::getMultipleMedia);
+        updateLoveCount(id, loved, 11, endorseFlags, captionPositions, FeedViewModel::getMultipleMedia);
     }
 
     public void setPhotoLoved(String id, boolean loved) {
-        updateLoved(id, loved, 1, photoFlags, mediaCounts, FeedViewModel::getMedia);
+        updateLoveCount(id, loved, 1, photoFlags, mediaCounts, FeedViewModel::getMedia);
     }
 
     /**
      * Post rows use flagsByKeyX and countsByKeyB, the same maps that bindFileContent reads.
      */
     public void setPostLoved(String id, boolean loved) {
-        updateLoved(id, loved, 0, flagsByKeyX, countsByKeyB, FeedViewModel::getPost);
+        updateLoveCount(id, loved, 0, flagsByKeyX, countsByKeyB, FeedViewModel::getPost);
     }
 
     public void setRecognitionGroupLoved(String id, boolean loved) {
-        updateLoved(id, loved, 10, expandedFlags, countsByKeyA, FeedViewModel::getRecognitionGroup);
+        updateLoveCount(id, loved, 10, expandedFlags, countsByKeyA, FeedViewModel::getRecognitionGroup);
     }
 
     public void setRecognitionLoved(String id, boolean loved) {
-        updateLoved(id, loved, 4, flagsByKeyV, loveCounts2, FeedViewModel::getRecognition);
+        updateLoveCount(id, loved, 4, flagsByKeyV, loveCounts2, FeedViewModel::getRecognition);
     }
 
     public void putFeelingReactionCount(String id, int count) {
@@ -4476,7 +4476,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(itemView);
             // The button is tinted before the savedList check, so saved and non-saved rows look
             // the same.
-            ColorUtil.tintButton(tapToShareFeelingButton);
+            ColorUtil.applyPrimaryColorToButtonText(tapToShareFeelingButton);
 
             if (savedList) {
                 comments.setVisibility(View.GONE);
@@ -5729,7 +5729,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         private void loadAuthorPicture(String imageUrl, ImageView imageView) {
             // Also used for badge icons. gray_circle is the image passed for this load.
-            ImageViewBinding.loadImage(imageView, null, null,imageUrl, null, null, null, R.drawable.gray_circle, null);
+            ImageViewBinding.loadImageWithFallback(imageView, null, null,imageUrl, null, null, null, R.drawable.gray_circle, null);
         }
 
         private GradientDrawable createBadgeBackground(int color) {
@@ -5807,9 +5807,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     rowFeedUnlocked.setVisibility(View.GONE);
                 }
 
-                UserViewModel authorUser = viewModel.getAuthor();
+                UserViewModel authorUser = viewModel.getUser();
 
-                ViewUtils.loadAvatar(authorUser.getName(), authorUser.getPhotoUrl(), authorPicture);
+                ViewUtils.loadAvatarWithGlide(authorUser.getName(), authorUser.getPhotoUrl(), authorPicture);
                 authorName.setText(authorUser.getName());
 
                 bindSubTitle(authorUser);
@@ -5824,7 +5824,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     subTitle.setVisibility(View.VISIBLE);
                 }
 
-                createdAt.setText(Utils.formatDate(viewModel.getCreatedAt()));
+                createdAt.setText(Utils.formatDate(viewModel.getDate()));
 
                 if (moreDialogButton != null) {
                     moreDialogButton.setVisibility(View.VISIBLE);

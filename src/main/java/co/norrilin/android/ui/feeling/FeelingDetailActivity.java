@@ -185,7 +185,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
         mLockIcon.setVisibility(viewModel.isLocked() ? View.VISIBLE : View.GONE);
 
         if (viewModel.getLabels() != null) {
-            showLabels(viewModel.getLabels());
+            setUpLabels(viewModel.getLabels());
         } else {
             mLabelContainer.setVisibility(View.GONE);
         }
@@ -212,7 +212,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
         super.canHighlight = viewModel.isArchived();
         super.showUnpinConfirmation = viewModel.isHidden();
         super.pinOnly = viewModel.isBlocked();
-        super.setActionMoreListener(postId, viewModel.isCommentsDisabled(), viewModel.isSponsored(), viewModel.isVerified(),
+        super.setUpActionMore(postId, viewModel.isCommentsDisabled(), viewModel.isSponsored(), viewModel.isVerified(),
                 viewModel.isPromoted(), viewModel.isAnonymous(), viewModel.isMuted(), viewModel.isBlocked(), false,
                 viewModel.isFlagged(), viewModel.isArchived(), viewModel.isHidden(), 3, viewModel.isLocked(), viewModel.isFeatured());
     }
@@ -251,7 +251,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
             return;
         }
         if (viewModel.getGroup().getId() == -1) {
-            startActivity(GeneralFeedV2Activity.Companion.newIntent(this, false, null));
+            startActivity(GeneralFeedV2Activity.Companion.createIntent(this, false, null));
         } else {
             startActivity(GroupDetailV2Activity.Companion.newIntent(this, viewModel.getGroup().getId(), false, null));
         }
@@ -320,7 +320,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
         mCommentInput.setText("");
         ViewUtils.hideKeyboard(this);
         shouldReloadComments = true;
-        commentAdapter.clearItems();
+        commentAdapter.clear();
         setUpAdapter();
         editCommentId = null;
         moreComments.setVisibility(View.VISIBLE);
@@ -347,7 +347,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
     @Override
     public void finish() {
         if (sourceNotification) {
-            Intent parentIntent = MainActivity.Companion.newIntent(this);
+            Intent parentIntent = MainActivity.Companion.createIntent(this);
             if ((updateFlags & 3) == 3) {
                 parentIntent.putExtra("deleted", true);
             }

@@ -176,7 +176,7 @@ public class FeelingSelectionActivity extends BaseActivity {
         // When started with sourceNotification, default back handling is skipped and a
         // TaskStackBuilder is built around the main activity intent.
         if (fromNotification) {
-            Intent feedActivityIntent = MainActivity.Companion.newIntent(FeelingSelectionActivity.this);
+            Intent feedActivityIntent = MainActivity.Companion.createIntent(FeelingSelectionActivity.this);
             TaskStackBuilder.create(this)
                     .addNextIntentWithParentStack(feedActivityIntent)
                     .startActivities();

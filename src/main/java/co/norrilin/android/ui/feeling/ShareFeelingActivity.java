@@ -285,15 +285,15 @@ public class ShareFeelingActivity extends BaseActivity {
 
             // Navigate user to appropriate screen
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
-            stackBuilder.addNextIntent(MainActivity.companion.createIntent(this));
+            stackBuilder.addNextIntent(MainActivity.Companion.createIntent(this));
             // For group id -2 no feed intent is created. For -1 a general feed intent is created.
             // Any other value creates a group detail intent for that id, always after the
             // MainActivity intent.
             if (modelHandler.getGroupId() != -2) {
                 if (modelHandler.getGroupId() == -1) {
-                    stackBuilder.addNextIntent(GeneralFeedV2Activity.companion.createIntent(this, true, null));
+                    stackBuilder.addNextIntent(GeneralFeedV2Activity.Companion.createIntent(this, true, null));
                 } else {
-                    stackBuilder.addNextIntent(GroupDetailV2Activity.companion.createIntent(
+                    stackBuilder.addNextIntent(GroupDetailV2Activity.Companion.newIntent(
                             this,
                             modelHandler.getGroupId(),
                             false,

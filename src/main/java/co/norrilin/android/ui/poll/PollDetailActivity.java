@@ -251,7 +251,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 		ViewUtils.hideKeyboard(this);
 		shouldReloadComments = true;
 		// Clearing the adapter and editCommentId makes the next load start from the first page.
-		commentAdapter.clearComments();
+		commentAdapter.clear();
 		setUpAdapter();
 		editCommentId = null;
 		moreComments.setVisibility(View.VISIBLE);
@@ -425,7 +425,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 					}
 					Collections.reverse(comments);
 
-					commentAdapter.addComments(comments);
+					commentAdapter.addItems(comments);
 					// An empty page hides the control for loading more comments.
 					if (comments.size() == 0) {
 						moreComments.setVisibility(View.GONE);
@@ -544,7 +544,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 	@Override
 	public void finish() {
 		if (fromNotification) {
-			Intent i = MainActivity.Companion.newIntent(this);
+			Intent i = MainActivity.Companion.createIntent(this);
 			// Opened from a notification, the change flags travel in the MainActivity intent and
 			// this branch does not call super.finish().
 			if (updateFlags != 0) {
@@ -584,7 +584,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 	void groupClick() {
 		if (pollViewModel != null) {
 			if (pollViewModel.getGroup().getId() == -1) {
-				startActivity(GeneralFeedV2Activity.Companion.newIntent(this, false, null));
+				startActivity(GeneralFeedV2Activity.Companion.createIntent(this, false, null));
 			} else {
 				startActivity(GroupDetailV2Activity.Companion.newIntent(this, pollViewModel.getGroup().getId(), false, null));
 			}
@@ -597,7 +597,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 		}
 
 		if (pollViewModel.isPublished()) {
-			bindLabelBadges(imgRibbonHeader, imgRibbonFooter, pollViewModel.getLabels());
+			showLabelBadge(imgRibbonHeader, imgRibbonFooter, pollViewModel.getLabels());
 		}
 		computeTotalVotes(pollViewModel.getOptions());
 		UserViewModel person = pollViewModel.getUser();
@@ -737,7 +737,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 		mNoteSeparator.setVisibility(View.GONE);
 
 		if (pollViewModel.getLabels() != null) {
-			showLabels(pollViewModel.getLabels());
+			setUpLabels(pollViewModel.getLabels());
 		} else {
 			mLabelContainer.setVisibility(View.GONE);
 		}
@@ -786,8 +786,8 @@ public class PollDetailActivity extends BaseDetailActivity {
 		pinOnly = pollViewModel.isIsFlagged();
 		pollViewModel.isAnonymous();
 		updatePollBars();
-		updateCommentCount();
-		setActionMoreListener(pollId,
+		onCommentsReady();
+		setUpActionMore(pollId,
 				pollViewModel.isCommentsDisabled(),
 				pollViewModel.isSponsored(),
 				pollViewModel.isVerified(),
@@ -999,7 +999,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 					groupType)
 					.compose(bindUntilEvent(ActivityEvent.DESTROY))
 					.subscribe(result1 -> {
-						onReplyPosted(result1, replyTargetId, progressDialog);
+						onCommentPosted(result1, replyTargetId, progressDialog);
 					}, e -> {
 						showCommentError(e);
 					});
@@ -1014,7 +1014,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 					groupType)
 					.compose(bindUntilEvent(ActivityEvent.DESTROY))
 					.subscribe(result -> {
-						onReplyPosted(result, replyTargetDepth, progressDialog);
+						onCommentPosted(result, replyTargetDepth, progressDialog);
 					}, e -> {
 						showCommentError(e);
 					});
@@ -1043,7 +1043,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 			UserViewModel taggedUser = taggedUsers.get(0);
 			startActivity(UserProfileV2Activity.Companion.newIntent(this, taggedUser.getUserId()));
 		} else {
-			TaggedEmployeesDialogFragment.ForActivity dialogFragment = TaggedEmployeesDialogFragment.ForActivity.newInstance(null, AppUtils.toEmployeeSelected(taggedUsers), 0);
+			TaggedEmployeesDialogFragment dialogFragment = TaggedEmployeesDialogFragment.ForActivity.newInstance(null, AppUtils.toEmployeeSelected(taggedUsers), 0);
 			dialogFragment.show(getSupportFragmentManager(), "taggedDialog");
 		}
 	}

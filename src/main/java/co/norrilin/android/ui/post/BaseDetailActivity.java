@@ -43,6 +43,7 @@ import co.norrilin.android.analytics.AnalyticProvider;
 import co.norrilin.android.databinding.V2ItemLabelBinding;
 import co.norrilin.android.model.datamodel.CommentDataModel;
 import co.norrilin.android.model.datamodel.MetaMentionDataModel;
+import co.norrilin.android.model.datamodel.PaginationDataModel;
 import co.norrilin.android.model.datamodel.UserDataModel;
 import co.norrilin.android.model.datamodel.requestmodel.RepostItemRequestModel;
 import co.norrilin.android.model.datamodel.requestmodel.RepostRequestModel;
@@ -375,7 +376,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
         @Override
         public void onMentionClick(View view, String userId) {
             // userId must be a decimal integer string, or Integer.valueOf throws.
-            Intent intent = UserProfileV2Activity.companion.getIntent(view.getContext(), Integer.valueOf(userId));
+            Intent intent = UserProfileV2Activity.Companion.newIntent(view.getContext(), Integer.valueOf(userId));
             startActivity(intent);
         }
     }
@@ -468,9 +469,9 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     public void subscribeToRxBus() {
-        // The group chosen in the selector launched by openGroupSelector arrives on the bus, not
+        // The group chosen in the selector launched by repost arrives on the bus, not
         // through onActivityResult.
-        selectGroupSubscription = RxBus.getInstance().toObservable()
+        selectGroupSubscription = RxBus.getInstance().asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
@@ -837,9 +838,9 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
 
     @OnClick(R.id.text_view_done)
     protected void submitEditComment() {
-        final ProgressDialog dialog = co.norrilin.android.util.ViewUtils.showProgressDialog(this, stringProvider2.getString("MessageSubmitting"));
+        final ProgressDialog dialog = co.norrilin.android.util.ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageSubmitting"));
 
-        modelHandler.editComment(getPostId(), editingCommentId, mEditCommentInput.getText().toString(), Utils.getMentions(mEditCommentInput))
+        modelHandler.editComment(getPostId(), editingCommentId, mEditCommentInput.getText().toString(), Utils.extractMentions(mEditCommentInput))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(commentPostResponse -> {
                     dialog.dismiss();
@@ -989,11 +990,11 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     @Override
-    public void sharePost(Integer groupId) {
+    public void shareFacebook(Integer groupId) {
         // On photo and video, sharing needs storage permission where AppUtils asks for it. The
         // request uses code 900 and the share stops here; it does not resume when the permission
         // is granted.
-        if ((this instanceof PhotoDetailActivity || this instanceof VideoDetailActivity) && AppUtils.requiresStoragePermission() && !EasyPermissions.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if ((this instanceof PhotoDetailActivity || this instanceof VideoDetailActivity) && AppUtils.isAtLeastMarshmallow() && !EasyPermissions.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             EasyPermissions.requestPermissions(this, stringProvider2.getString("PermissionReadStorage"), 900, "android.permission.WRITE_EXTERNAL_STORAGE");
             return;
         }
@@ -1048,7 +1049,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
 
     private void loadLabelImage(String url, ImageView view) {
         if (url != null && !url.isEmpty()) {
-            ImageViewBinding.loadImage(view, null, null, url, null, null, null, null, null);
+            ImageViewBinding.loadImageWithFallback(view, null, null, url, null, null, null, null, null);
         }
     }
 
@@ -1061,8 +1062,8 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
             // The announcement flag compares the label type with the provider's string for the key
             // "announcement", so both must match exactly, letter case included.
             ItemLabelV2ViewModel itemViewModel = new ItemLabelV2ViewModel();
-            itemViewModel.getLabelName().set(label.getName());
-            itemViewModel.getAnnouncement().set(label.getType().equals(StringProvider.getInstance().getString("Announcement".toLowerCase())));
+            itemViewModel.getText().set(label.getName());
+            itemViewModel.getSelected().set(label.getType().equals(StringProvider.getInstance().getString("Announcement".toLowerCase())));
             binding.icon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_announcement_active, getTheme()));
             binding.setViewModel(itemViewModel);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewUtils.INSTANCE.dpToPx(28));
@@ -1070,11 +1071,11 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
             binding.container.setLayoutParams(params);
             // Color.parseColor throws on a string it cannot parse, so every label must carry a
             // valid colour.
-            ColorUtil.tintBackground(binding.container, Color.parseColor(label.getColor()));
+            ColorUtil.setGradientColor(binding.container, Color.parseColor(label.getColor()));
             if (mLabelContainer != null) {
                 binding.container.setOnClickListener(view -> {
                     LabelSelected selected = new LabelSelected(label);
-                    startActivity(LabelFeedV2Activity.Companion.getIntent(this, null, selected));
+                    startActivity(LabelFeedV2Activity.Companion.newIntent(this, null, selected));
                 });
                 mLabelContainer.addView(binding.getRoot());
             }
@@ -1136,7 +1137,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     public void repostToGroup() {
-        final ProgressDialog progressDialog = co.norrilin.android.util.ViewUtils.showProgressDialog(this, stringProvider2.getString("Loading"));
+        final ProgressDialog progressDialog = co.norrilin.android.util.ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("Loading"));
 
         FeedProvider.getInstance(BaseDetailActivity.this).repostPost2(getPostId(), new RepostRequestModel().setRepost(new RepostItemRequestModel()
                 .setGroupId(selectedGroupId)))
@@ -1277,8 +1278,8 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     @Override
-    public void unsubscribePost(Integer postId) {
-        final ProgressDialog loadingDialog = co.norrilin.android.util.ViewUtils.showProgressDialog(this, stringProvider2.getString("Loading"));
+    public void unsubscribe(Integer postId) {
+        final ProgressDialog loadingDialog = co.norrilin.android.util.ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("Loading"));
         modelHandler.unsubscribePost(postId)
                 .compose(bindToLifecycle())
                 .subscribe(response -> {
@@ -1296,8 +1297,8 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     @Override
-    public void subscribePost(Integer postId) {
-        final ProgressDialog loadingDialog = co.norrilin.android.util.ViewUtils.showProgressDialog(this, stringProvider2.getString("Loading"));
+    public void subscribe(Integer postId) {
+        final ProgressDialog loadingDialog = co.norrilin.android.util.ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("Loading"));
         modelHandler.subscribePost(postId)
                 .compose(bindToLifecycle())
                 .subscribe(integers -> {
@@ -1314,10 +1315,10 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     @Override
-    public void downloadVideo(Integer postId) {
+    public void saveVideo(Integer postId) {
         // Only the video screen can download; other screens ignore the call.
         if (!(this instanceof VideoDetailActivity)) return;
-        if (AppUtils.requiresStoragePermission() && !EasyPermissions.hasPermissions(BaseDetailActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (AppUtils.isAtLeastMarshmallow() && !EasyPermissions.hasPermissions(BaseDetailActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             EasyPermissions.requestPermissions(BaseDetailActivity.this, stringProvider2.getString("PermissionReadStorage"), 900, "android.permission.WRITE_EXTERNAL_STORAGE");
             return;
         }
@@ -1325,8 +1326,8 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     @Override
-    public void turnOffPopUp(Integer postId) {
-        final ProgressDialog progressDialog = co.norrilin.android.util.ViewUtils.showProgressDialog(this, stringProvider2.getString("Loading"));
+    public void turnOffPopup(Integer postId) {
+        final ProgressDialog progressDialog = co.norrilin.android.util.ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("Loading"));
         progressDialog.show();
 
         modelHandler.turnOffPopUpPost(postId)
@@ -1342,8 +1343,8 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     @Override
-    public void turnOnPopUp(Integer postId) {
-        final ProgressDialog progressDialog = co.norrilin.android.util.ViewUtils.showProgressDialog(this, stringProvider2.getString("Loading"));
+    public void turnOnPopup(Integer postId) {
+        final ProgressDialog progressDialog = co.norrilin.android.util.ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("Loading"));
         progressDialog.show();
         modelHandler.checkPopUpAvailability()
                 .subscribe(response -> {
@@ -1363,15 +1364,15 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     @Override
-    public void openGroupSelector(Integer postId) {
+    public void repost(Integer postId) {
         // The chosen group comes back through the SelectGroupRepostEvent handled in
         // subscribeToRxBus.
-        startActivity(SelectGroupV2Activity.companion.getIntent(BaseDetailActivity.this, 4));
+        startActivity(SelectGroupV2Activity.Companion.createIntent(BaseDetailActivity.this, 4));
     }
 
     @Override
-    public void savePost(Integer postId) {
-        final ProgressDialog loadingDialog = co.norrilin.android.util.ViewUtils.showProgressDialog(this, stringProvider2.getString("Loading"));
+    public void save(Integer postId) {
+        final ProgressDialog loadingDialog = co.norrilin.android.util.ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("Loading"));
         FeedProvider.getInstance(this).savePost2(new SavedPostRequestModel().setSavedPost(new SavedPostItemRequestModel().setPostId(postId)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1389,7 +1390,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     @Override
-    public void reportPost(Integer postId) {
+    public void report(Integer postId) {
         String postIdValue = String.valueOf(postId);
         Intent intent = new Intent(this, ReportPostActivity.class);
         intent.putExtra("postId", postIdValue);
@@ -1397,22 +1398,22 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     @Override
-    public void confirmDeletePost(Integer postId) {
+    public void delete(Integer postId) {
         showDeleteConfirmation(new AbstractFeedFragment.DeleteConfirmationCallback() {
             @Override
-            public void onConfirmed() {
+            public void onDeleteConfirmed() {
                 deletePost();
             }
 
             @Override
-            public void onCancelled() {
+            public void onDeleteCancelled() {
 
             }
         });
     }
 
     @Override
-    public void pinOrHighlightPost(Integer postId) {
+    public void pin(Integer postId) {
         if (canHighlight) {
             // The "yes" button, labelled Pin Only, only pins. The "no" button, labelled Pin &
             // Highlight, runs highlightPost.
@@ -1420,7 +1421,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
                     "If you choose Pin & Highlight, this post will be pinned in this group and highlighted on homepage banner.",
                     () -> pinPost(postId),
                     "Pin Only",
-                    () -> highlightPost(postId),
+                    () -> highlight(postId),
                     String.format(Locale.getDefault(), "%s & %s", "Pin", "Highlight"));
             if (!alertDialog.isShowing()) {
                 alertDialog.show();
@@ -1431,7 +1432,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     @Override
-    public void confirmUnpinPost(Integer postId) {
+    public void unpin(Integer postId) {
         showConfirmDialog("UnpinPost", "This post is being highlighted. If you unpin this post, it also will be removed from highlighted post.",
                 () -> unpinPost(postId),
                 "Unpin",
@@ -1449,7 +1450,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     public void unpinPost(Integer postId) {
-        final ProgressDialog loadingDialog = co.norrilin.android.util.ViewUtils.showProgressDialog(this, stringProvider2.getString("Loading"));
+        final ProgressDialog loadingDialog = co.norrilin.android.util.ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("Loading"));
         modelHandler.unpinPost(postId)
                 .compose(bindToLifecycle())
                 .subscribe(response -> {
@@ -1465,8 +1466,8 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     @Override
-    public void highlightPost(Integer postId) {
-        final ProgressDialog loadingDialog = co.norrilin.android.util.ViewUtils.showProgressDialog(this, stringProvider2.getString("Loading"));
+    public void highlight(Integer postId) {
+        final ProgressDialog loadingDialog = co.norrilin.android.util.ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("Loading"));
 
         modelHandler.highlightPost(postId)
                 .subscribe(integers -> {
@@ -1505,8 +1506,8 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     @Override
-    public void unhighlightPost(Integer postId) {
-        final ProgressDialog loadingDialog = co.norrilin.android.util.ViewUtils.showProgressDialog(this, stringProvider2.getString("Loading"));
+    public void unhighlight(Integer postId) {
+        final ProgressDialog loadingDialog = co.norrilin.android.util.ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("Loading"));
 
         modelHandler.unhighlightPost(postId)
                 .subscribe(integers -> {
@@ -1526,8 +1527,8 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     @Override
-    public void unsavePost(Integer postId) {
-        final ProgressDialog loadingDialog = co.norrilin.android.util.ViewUtils.showProgressDialog(this, stringProvider2.getString("Loading"));
+    public void unsave(Integer postId) {
+        final ProgressDialog loadingDialog = co.norrilin.android.util.ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("Loading"));
         FeedProvider.getInstance(this).unsavedPost2(postId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1546,7 +1547,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     @Override
-    public void onDeleteRequested(Integer postId) {
+    public void edit(Integer postId) {
         deleteCurrentPost();
     }
 
@@ -1556,8 +1557,8 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     @Override
-    public void sharePostExternal(Integer postId) {
-        if ((this instanceof PhotoDetailActivity || this instanceof VideoDetailActivity) && AppUtils.requiresStoragePermission() && !EasyPermissions.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+    public void shareTwitter(Integer postId) {
+        if ((this instanceof PhotoDetailActivity || this instanceof VideoDetailActivity) && AppUtils.isAtLeastMarshmallow() && !EasyPermissions.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             EasyPermissions.requestPermissions(this, stringProvider2.getString("PermissionReadStorage"), 900, "android.permission.WRITE_EXTERNAL_STORAGE");
             return;
         }
@@ -1572,7 +1573,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
                         pm.getApplicationInfo("com.twitter.android", 0);
                         shareToTwitter();
                     } catch (PackageManager.NameNotFoundException e) {
-                        Utils.showTwitterNotInstalled(this);
+                        Utils.showTwitterNotFoundDialog(this);
                     }
                 }).setNegativeButton(stringProvider2.getString("Cancel"), (dialog, which) -> {
                 })
@@ -1602,12 +1603,12 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
                 .setMessage(stringProvider2.getString("MessageDeleteConfirmation"))
                 .setPositiveButton(stringProvider2.getString("Yes"), (dialog1, which) -> {
                     if (callback != null) {
-                        callback.onConfirmed();
+                        callback.onDeleteConfirmed();
                     }
                 })
                 .setNegativeButton(stringProvider2.getString("No"), (dialog12, which) -> {
                     if (callback != null) {
-                        callback.onCancelled();
+                        callback.onDeleteCancelled();
                     }
                     // Cancelling calls back before the dialog is dismissed.
                     dialog12.dismiss();
@@ -1635,7 +1636,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     private void popUpPost(Integer postId, Integer popUpPostId) {
-        final ProgressDialog progressDialog = co.norrilin.android.util.ViewUtils.showProgressDialog(this, stringProvider2.getString("Loading"));
+        final ProgressDialog progressDialog = co.norrilin.android.util.ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("Loading"));
         progressDialog.show();
         // When replacing, the turn-off request finishes before the pop-up request starts, and a
         // failure in either step reaches the same error handler.
@@ -1686,7 +1687,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     private void pinPost(Integer postId) {
-        final ProgressDialog progressDialog = co.norrilin.android.util.ViewUtils.showProgressDialog(this, stringProvider2.getString("Loading"));
+        final ProgressDialog progressDialog = co.norrilin.android.util.ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("Loading"));
         modelHandler.pinPost(postId)
                 .compose(bindToLifecycle())
                 .subscribe(integers -> {
@@ -1767,15 +1768,15 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     }
 
     @Override
-    public void onCommentOptionsClick(View view, BaseCommentViewModel model) {
+    public void onItemLongClick(View view, BaseCommentViewModel model) {
         CommentOptionsDialogFragment.ForActivity.newInstance(model, model.isOwner(), 0)
                 .show(getSupportFragmentManager(), "commentOptionsDialog");
     }
 
     @Override
-    public void onLoadMoreReplies(View view, int commentId, int position, int page) {
+    public void onReplyClick(View view, int commentId, int position, int page) {
         modelHandler.loadReplies(getPostId(), commentId, page)
-                .subscribe(replies -> commentAdapter.addReplies(replies, position), error -> {
+                .subscribe(replies -> commentAdapter.addSubItems((PaginationDataModel) replies, position), error -> {
                     error.printStackTrace();
                     Toast.makeText(this, ErrorUtil.instance.getErrorMessage(error), Toast.LENGTH_SHORT).show();
                 });

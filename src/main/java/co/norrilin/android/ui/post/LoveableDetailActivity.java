@@ -22,7 +22,7 @@ public abstract class LoveableDetailActivity extends BaseDetailActivity {
     protected void onCommentsReady() {
         // This reads the visibility last set by showTotalLoves, so it reflects whatever count was
         // shown before the comments became ready.
-        onPostLoaded(mTotalLoves.getVisibility() == View.VISIBLE || hasVisibleComments());
+        onCommentStateChanged(mTotalLoves.getVisibility() == View.VISIBLE || hasVisibleComments());
     }
 
     protected boolean isLoved() {

@@ -222,7 +222,7 @@ public abstract class TaggedEmployeesDialogFragment extends DialogFragment {
                 holder = (ViewHolder) view.getTag();
             }
             holder.employeeName.setText(employeeSelected.getName());
-            ViewUtils.loadAvatarWithGlide(employeeSelected.getName(), employeeSelected.getSubtitle(), holder.profilePicture);
+            ViewUtils.loadAvatarWithGlide(employeeSelected.getName(), employeeSelected.getPhotoUrl(), holder.profilePicture);
             return view;
         }
 

@@ -29,13 +29,13 @@ public class ReportPostActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.check3 = Utils.findRequiredViewAsType(source, R.id.check3, "field 'check3'",
         ImageView.class);
     target.text1 = Utils
-        .f(source, R.id.text1, "field 'text1'", HappyTextView.class);
+        .findRequiredViewAsType(source, R.id.text1, "field 'text1'", HappyTextView.class);
     target.text2 = Utils
-        .f(source, R.id.text2, "field 'text2'", HappyTextView.class);
+        .findRequiredViewAsType(source, R.id.text2, "field 'text2'", HappyTextView.class);
     target.text3 = Utils
-        .f(source, R.id.text3, "field 'text3'", HappyTextView.class);
+        .findRequiredViewAsType(source, R.id.text3, "field 'text3'", HappyTextView.class);
     target.textAdditionalComment = Utils
-        .f(source, R.id.text_additional_comment, "field 'textAdditionalComment'",
+        .findRequiredViewAsType(source, R.id.text_additional_comment, "field 'textAdditionalComment'",
             EditText.class);
   }
 

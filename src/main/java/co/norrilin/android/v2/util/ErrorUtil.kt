@@ -11,6 +11,13 @@ import okhttp3.ResponseBody
 import retrofit2.Converter
 
 object ErrorUtil {
+    // The older screens reach it as instance and Companion as well as INSTANCE.
+    @JvmField
+    val instance = this
+
+    @JvmField
+    val Companion = this
+
     private val repository: Repository = Repository()
 
     /**

@@ -178,7 +178,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         this.mCommentInput.setText("");
         ViewUtils.hideKeyboard(this);
         this.shouldReloadComments = true;
-        this.commentAdapter.clearItems();
+        this.commentAdapter.clear();
         this.setUpAdapter();
         this.editCommentId = null;
         this.moreComments.setVisibility(View.VISIBLE);
@@ -294,7 +294,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         }
         this.mCreatedAt.setText(Utils.formatDate(this.viewModel.getDate()));
         if (this.viewModel.getLabels() != null) {
-            this.showLabels(this.viewModel.getLabels());
+            this.setUpLabels(this.viewModel.getLabels());
         } else {
             this.mLabelContainer.setVisibility(View.GONE);
         }
@@ -336,7 +336,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         super.pinOnly = viewModel.isBlocked();
         viewModel.isAnonymous();
         boolean isGroupAdmin = false;
-        super.setActionMoreListener(postId, viewModel.isCommentsDisabled(), viewModel.isSponsored(), viewModel.isVerified(), viewModel.isPromoted(), viewModel.isAnonymous(), viewModel.isMuted(), viewModel.isBlocked(), isGroupAdmin, viewModel.isFlagged(), viewModel.isArchived(), viewModel.isHidden(), 6, viewModel.isLocked(), viewModel.isFeatured());
+        super.setUpActionMore(postId, viewModel.isCommentsDisabled(), viewModel.isSponsored(), viewModel.isVerified(), viewModel.isPromoted(), viewModel.isAnonymous(), viewModel.isMuted(), viewModel.isBlocked(), isGroupAdmin, viewModel.isFlagged(), viewModel.isArchived(), viewModel.isHidden(), 6, viewModel.isLocked(), viewModel.isFeatured());
     }
 
     /**
@@ -478,7 +478,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     @Override
     public void finish() {
         if (this.sourceNotification) {
-            Intent parentIntent = MainActivity.Companion.newIntent(this);
+            Intent parentIntent = MainActivity.Companion.createIntent(this);
             // Checking both bits means only deletePost (which sets 3) marks the post deleted. Bit
             // 1 alone does not.
             if ((updateFlags & 3) == 3) {
@@ -513,7 +513,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         if (this.viewModel != null) {
             // Group id -1 stands for the general feed rather than a real group.
             if (this.viewModel.getGroup().getId() == -1) {
-                startActivity(GeneralFeedV2Activity.Companion.newIntent(this, false, null));
+                startActivity(GeneralFeedV2Activity.Companion.createIntent(this, false, null));
 
             } else {
                 startActivity(GroupDetailV2Activity.Companion.newIntent(this, viewModel.getGroup().getId(), false, null));

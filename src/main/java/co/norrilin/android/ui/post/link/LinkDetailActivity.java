@@ -224,7 +224,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
                     // The list is reversed before display, so the item received last appears
                     // first.
                     Collections.reverse(commentDataModelList);
-                    commentAdapter.setItems(commentDataModelList);
+                    commentAdapter.addItems(commentDataModelList);
 
                     // An empty page hides the control for loading more comments.
                     if(commentDataModelList.size()==0){
@@ -291,7 +291,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
                     // This must be assigned before the menu is rebuilt and the views are
                     // populated. onCreateOptionsMenu and populateViews both read linkViewModel.
                     linkViewModel = linkDetailModel.getLink();
-                    updateBookmarkState(linkViewModel.isBookmarked());
+                    setSkipViewRecording(linkViewModel.isBookmarked());
                     supportInvalidateOptionsMenu();
                     populateViews(updateList);
                     onCommentsReady();
@@ -378,7 +378,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         // comments load again from the start once the post returns. Bit 1 then makes finish report
         // the comment total.
         shouldReloadComments = true;
-        commentAdapter.clearItems();
+        commentAdapter.clear();
         setUpAdapter();
         editCommentId = null;
         moreComments.setVisibility(View.VISIBLE);
@@ -486,11 +486,11 @@ public class LinkDetailActivity extends LoveableDetailActivity {
 
         // Label badges on the ribbons are drawn only for published posts.
         if (linkViewModel.isPublished()) {
-            setLabelBadges(imgRibbonHeader, imgRibbonFooter, linkViewModel.getLabels());
+            showLabelBadge(imgRibbonHeader, imgRibbonFooter, linkViewModel.getLabels());
         }
 
         if (linkViewModel.getLabel() != null) {
-            showLabels(linkViewModel.getLabels());
+            setUpLabels(linkViewModel.getLabels());
         } else {
             mLabelContainer.setVisibility(View.GONE);
         }
@@ -504,7 +504,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         updateTotalComments(linkViewModel.getShareCount(), updateList);
         showTotalLoves(linkViewModel.getLikeCount());
         updateTotalViewers(linkViewModel.getCommentCount(), linkId, linkViewModel);
-        updateActionViews();
+        onCommentsReady();
         // The repost line is underlined HTML. Tapping it opens another instance of this screen for
         // the getRank id and passes the saved-list flag, but not a position, so that instance
         // reads -1.
@@ -535,12 +535,12 @@ public class LinkDetailActivity extends LoveableDetailActivity {
             loveButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         }
 
-        postArchived = linkViewModel.isArchived();
+        canHighlight = linkViewModel.isArchived();
         isEditingComment = linkViewModel.isHidden();
         pinOnly = linkViewModel.isBlocked();
         linkViewModel.isAnonymous();
 
-        setActionMoreListener(linkId, linkViewModel.isCommentsDisabled(), linkViewModel.isSponsored(), linkViewModel.isVerified(),
+        setUpActionMore(linkId, linkViewModel.isCommentsDisabled(), linkViewModel.isSponsored(), linkViewModel.isVerified(),
                 linkViewModel.isPromoted(), linkViewModel.isAnonymous(), linkViewModel.isMuted(), linkViewModel.isBlocked(),
                 linkViewModel.isReported(), linkViewModel.isFlagged(), linkViewModel.isArchived(), linkViewModel.isHidden(), 2,
                 linkViewModel.isLocked(), linkViewModel.isFeatured());
@@ -548,7 +548,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
 
     @OnClick
     void authorPictureClick() {
-        startActivity(UserProfileV2Activity.companion.createIntent(this, linkViewModel.getUser().getUserId()));
+        startActivity(UserProfileV2Activity.Companion.newIntent(this, linkViewModel.getUser().getUserId()));
     }
 
     /**
@@ -571,7 +571,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     @OnClick
     void commentCharacterCounterClick() {
         // The hint toast appears only while the typed length is below the minimum.
-        if (observableState.getCount() < minCommentLength) {
+        if (observableState.get() < minCommentLength) {
             Toast.makeText(LinkDetailActivity.this, stringProvider2.getString("Type more characters to complete this mission"),
                     Toast.LENGTH_SHORT).show();
         }
@@ -593,7 +593,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
             callback = OnTextChanged.Callback.TEXT_CHANGED
     )
     void commentInputTextChanged(CharSequence text) {
-        observableState.setCount(text.length());
+        observableState.set(text.length());
         EditTextBinding.updateCharacterCounter(mCommentInput, text, mSubmitComment, mCommentCharacterCounter,
                 mCommentCharacterCounterBackground, minCommentLength);
     }
@@ -684,9 +684,9 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         // instead of a group page.
         if (linkViewModel != null) {
             if (linkViewModel.getGroup().getId() == -1) {
-                startActivity(GeneralFeedV2Activity.companion.createIntent(this, false, null));
+                startActivity(GeneralFeedV2Activity.Companion.createIntent(this, false, null));
             } else {
-                startActivity(GroupDetailV2Activity.companion.createIntent(this, linkViewModel.getGroup().getId(), false, null));
+                startActivity(GroupDetailV2Activity.Companion.newIntent(this, linkViewModel.getGroup().getId(), false, null));
             }
         }
     }
@@ -905,7 +905,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
             modelHandler7.postCommentReply(linkId, replyTargetDepth, "link", input, mPostAsAdminSwitch.isChecked(),
                     Utils.extractMentions(mCommentInput), group_name, group_privacy).compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(model -> {
-                        onReplyPosted(model, replyTargetDepth, progressDialog);
+                        onCommentPosted(model, replyTargetDepth, progressDialog);
                     }, throwable -> {
                         showCommentError(throwable);
                     });
@@ -913,7 +913,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
             modelHandler7.postCommentReply(linkId, replyTargetId, "link", input, mPostAsAdminSwitch.isChecked(),
                     Utils.extractMentions(mCommentInput), group_name, group_privacy).compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(model -> {
-                        onReplyPosted(model, replyTargetId, progressDialog);
+                        onCommentPosted(model, replyTargetId, progressDialog);
                     }, throwable -> {
                         showCommentError(throwable);
                     });

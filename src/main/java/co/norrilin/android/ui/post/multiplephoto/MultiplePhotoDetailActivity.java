@@ -188,7 +188,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
 
     public void scheduleHideCounter() {
         // The callback runs 8000 ms later, so it checks the view field again before hiding it.
-        TimerUtil.INSTANCE.scheduleDelayed(tvImageCounter, 8000L, () -> {
+        TimerUtil.INSTANCE.scheduleCanceler(tvImageCounter, 8000L, () -> {
             if (tvImageCounter != null) {
                 tvImageCounter.setVisibility(View.GONE);
             }
@@ -224,7 +224,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
                     // last item in server order.
                     Collections.reverse(commentDataModels);
 
-                    commentAdapter.setComments(commentDataModels);
+                    commentAdapter.addItems(commentDataModels);
 
                     // An empty page means nothing older is left, so the "more comments" control is
                     // hidden.
@@ -400,7 +400,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
         ViewUtils.hideKeyboard(this);
 
         shouldReloadComments = true;
-        commentAdapter.clearComments();
+        commentAdapter.clear();
         setUpAdapter();
         // Clearing the cursor makes the next comments load start again from the first page, so the
         // new comment shows up.
@@ -430,7 +430,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
     void commentCharacterCounterClick() {
         // The hint shows only while the typed length is below the minimum. At or above it, the tap
         // does nothing.
-        if (observableState.getCount() < minCommentLength) {
+        if (observableState.get() < minCommentLength) {
             Toast.makeText(this, stringProvider2.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
         }
     }
@@ -451,7 +451,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
     void commentInputTextChanged(CharSequence text) {
         // Only this handler updates observableState. commentCharacterCounterClick compares that
         // count with minCommentLength.
-        observableState.setCount(text.length());
+        observableState.set(text.length());
 
         EditTextBinding.updateCharacterCounter(
                 mCommentInput,
@@ -545,11 +545,11 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
         setupImagePager(getMediaPaths(mediaViewModel.getMediaList()));
 
         if (mediaViewModel.isPublished()) {
-            bindLabelBadges(imgRibbonHeader, imgRibbonFooter, mediaViewModel.getLabels());
+            showLabelBadge(imgRibbonHeader, imgRibbonFooter, mediaViewModel.getLabels());
         }
 
         if (mediaViewModel.getLabel() != null) {
-            showLabels(mediaViewModel.getLabels());
+            setUpLabels(mediaViewModel.getLabels());
         } else {
             mLabelContainer.setVisibility(View.GONE);
         }
@@ -609,7 +609,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
 
         mediaViewModel.isAnonymous();
 
-        setActionMoreListener(
+        setUpActionMore(
                 postId,
                 mediaViewModel.isCommentsDisabled(),
                 mediaViewModel.isSponsored(),
@@ -634,7 +634,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
         // MainActivity as parent is built so that back leads into the app. super.finish() is not
         // called in this branch.
         if (sourceNotification) {
-            Intent parentIntent = MainActivity.Companion.newIntent(this);
+            Intent parentIntent = MainActivity.Companion.createIntent(this);
 
             // Bit 1 is comments and bit 2 is loves. deletePost ORs in 3, so this test checks that
             // both bits are set.
@@ -760,7 +760,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
         if (mediaViewModel != null) {
             // Group id -1 opens the general feed; any other id opens that group.
             if (mediaViewModel.getGroup().getId() == -1) {
-                startActivity(GeneralFeedV2Activity.Companion.newIntent(this, false, null));
+                startActivity(GeneralFeedV2Activity.Companion.createIntent(this, false, null));
             } else {
                 startActivity(GroupDetailV2Activity.Companion.newIntent(this, mediaViewModel.getGroup().getId(), false, null));
             }
@@ -886,7 +886,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
         // Opens the composer filled with this post's text, tags and mentions. The composer result
         // comes back with request code 99.
         startActivityForResult(
-                PostComposerV2Activity.Companion.newIntent(
+                PostComposerV2Activity.Companion.createIntent(
                         this,
                         getPostId(),
                         multipleMediaHandler.getGroupId(),

@@ -204,7 +204,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                     }
 
                     Collections.reverse(commentDataModels);
-                    commentAdapter.setComments(commentDataModels);
+                    commentAdapter.addItems(commentDataModels);
 
                     if (commentDataModels.size() == 0){
                         moreComments.setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
     @OnClick
     void authorPictureClick() {
-        startActivity(UserProfileV2Activity.companion.createIntent(this, viewModel.getUser().getId()));
+        startActivity(UserProfileV2Activity.Companion.newIntent(this, viewModel.getUser().getId()));
     }
 
     protected void updateViews(boolean isForcedRefresh) {
@@ -468,11 +468,11 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         // Ribbon badges are bound only for published posts, and the label list is handled
         // separately below.
         if (viewModel.isPublished()) {
-            bindLabelBadges(imgRibbonHeader, imgRibbonFooter, viewModel.getLabels());
+            showLabelBadge(imgRibbonHeader, imgRibbonFooter, viewModel.getLabels());
         }
 
         if (viewModel.getLabel() != null) {
-            showLabels(viewModel.getLabels());
+            setUpLabels(viewModel.getLabels());
         } else {
             mLabelContainer.setVisibility(View.GONE);
         }
@@ -515,7 +515,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
             newLoveButton.setGravity(Gravity.CENTER);
         }
 
-        setActionMoreListener(postId,
+        setUpActionMore(postId,
                 viewModel.isCommentsDisabled(),
                 viewModel.isSponsored(),
                 viewModel.isVerified(),
@@ -551,7 +551,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     void commentCharacterCounterClick() {
         // observableState's length is kept current by commentInputTextChanged, so this toast
         // appears only while the input is shorter than the minimum.
-        if (observableState.getLength() < minCommentLength) {
+        if (observableState.get() < minCommentLength) {
             Toast.makeText(this, stringProvider2.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
         }
     }
@@ -566,7 +566,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     void commentInputTextChanged(CharSequence text) {
         // Recording the length here is what commentCharacterCounterClick compares against
         // minCommentLength.
-        observableState.setLength(text.length());
+        observableState.set(text.length());
 
         EditTextBinding.updateCharacterCounter(mCommentInput, text, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground,minCommentLength);
     }
@@ -576,7 +576,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         // When opened from a notification, the back stack is rebuilt with the main screen under it
         // and no result is set. Only the other branch calls super.finish().
         if (fromNotification) {
-            Intent intent = MainActivity.companion.createIntent(this);
+            Intent intent = MainActivity.Companion.createIntent(this);
             // The flags are bits: 1 means comments changed, 2 means the love state changed, and
             // deletePost sets 3, both bits at once. So "deleted" is added whenever both low bits
             // are set, including after a comment plus a love.
@@ -688,9 +688,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         if(viewModel != null){
             if(viewModel.getGroup().getId() == -1){
 
-                startActivity(GeneralFeedV2Activity.companion.createIntent(this, false, null));
+                startActivity(GeneralFeedV2Activity.Companion.createIntent(this, false, null));
             } else {
-                startActivity(GroupDetailV2Activity.companion.createIntent(this, viewModel.getGroup().getId(), false, null));
+                startActivity(GroupDetailV2Activity.Companion.newIntent(this, viewModel.getGroup().getId(), false, null));
             }
         }
     }
@@ -803,7 +803,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
             label = viewModel.getLabel().getTitle();
         }
 
-        Intent intent = PostComposerV2Activity.companion.createIntent(
+        Intent intent = PostComposerV2Activity.Companion.createIntent(
                 this,
                 getPostId(),
                 modelHandler8.getGroupId(),

@@ -122,7 +122,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     }
 
     private void setupViews(Bundle savedInstanceState) {
-        ColorUtil.applyButtonColor(submitComment);
+        ColorUtil.applyPrimaryColorToStateDrawable(submitComment);
         mSubmitComment.setEnabled(false);
         ViewHelper.setAlpha(mSubmitComment, 0.5f);
 
@@ -156,7 +156,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                     for(CommentDataModel c: comment)
                         editCommentId = c.getId();
                     Collections.reverse(comment);
-                    commentAdapter.addComments(comment);
+                    commentAdapter.addItems(comment);
                     // An empty page hides the load-more control, so paging stops.
                     if (comment.size() == 0) {
                         moreComments.setVisibility(View.GONE);
@@ -229,11 +229,11 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                         // error only shows a toast.
                         switch (((HttpException) error).code()) {
                             case 422: {
-                                showPostUnavailable();
+                                showPostUnavailableDialog();
                                 break;
                             }
                             case 404: {
-                                showPostNotFound();
+                                showPostNotShareableDialog();
                                 break;
                             }
                             default:
@@ -281,7 +281,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         shouldReloadComments = true;
         // Old comments are dropped before setUpAdapter so the reload does not append to the stale
         // list.
-        commentAdapter.clearComments();
+        commentAdapter.clear();
         setUpAdapter();
         // Clearing the cursor makes the next loadComments start again from the first page rather
         // than continue after the old last comment.
@@ -300,7 +300,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         UserViewModel user = unknownViewModel.getUser();
 
         mAuthorPicture.setVisibility(View.VISIBLE);
-        ViewUtils.loadProfilePicture(user.getName(), user.getPictureUrl(), mAuthorPicture);
+        ViewUtils.loadAvatarWithGlide(user.getName(), user.getPictureUrl(), mAuthorPicture);
 
         mAuthorName.setText(user.getName());
         mJobTitle.setText(user.getJobTitle());
@@ -323,7 +323,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         mCreatedAt.setText(Utils.formatDate(unknownViewModel.getCreatedAt()));
 
         if(unknownViewModel.getLabels()!=null){
-            showLabels(unknownViewModel.getLabels());
+            setUpLabels(unknownViewModel.getLabels());
         } else {
             mLabelContainer.setVisibility(View.GONE);
         }
@@ -380,7 +380,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         showUnpinConfirmation =  unknownViewModel.shouldShowUnpinConfirmation();
         pinOnly =  unknownViewModel.isPinOnly();
         unknownViewModel.canShare();
-        setActionMoreListener(postId, unknownViewModel.isPinned(),
+        setUpActionMore(postId, unknownViewModel.isPinned(),
                 unknownViewModel.isHighlighted(),
                 unknownViewModel.canRepost(), unknownViewModel.isRepost(),
                 unknownViewModel.canShare(),
@@ -427,13 +427,13 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
      */
     @OnTextChanged(R.id.commentInput)
     void commentInputAfterTextChanged(CharSequence text) {
-        EditTextBinding.updateCommentCounter(mCommentInput, text, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground, minCommentLength);
+        EditTextBinding.updateCharacterCounter(mCommentInput, text, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground, minCommentLength);
     }
 
     @OnTextChanged(R.id.commentInput)
     void commentInputTextChanged(CharSequence text) {
         observableState.set(text.length());
-        EditTextBinding.updateCommentCounter(mCommentInput, text, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground, minCommentLength);
+        EditTextBinding.updateCharacterCounter(mCommentInput, text, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground, minCommentLength);
     }
 
     @Override
@@ -442,7 +442,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         // screen is started on a fresh task stack and super.finish() is only called on the other
         // branch.
         if (sourceNotification) {
-            Intent intent = MainActivity.Companion.newIntent(this);
+            Intent intent = MainActivity.Companion.createIntent(this);
             // Bits of updateFlags: 1 means comments changed, 2 means the love state changed, and 4
             // is set elsewhere. The test (updateFlags & 3) == 3 holds whenever bits 1 and 2 are
             // both set, and deletePost sets both at once.
@@ -533,7 +533,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         if(unknownViewModel != null) {
             // Group id -1 stands for the general feed rather than a specific group.
             if (unknownViewModel.getGroup().getId() == -1) {
-                startActivity(GeneralFeedV2Activity.Companion.newIntent(UnknownDetailActivity.this, false, null));
+                startActivity(GeneralFeedV2Activity.Companion.createIntent(UnknownDetailActivity.this, false, null));
             } else {
                 startActivity(GroupDetailV2Activity.Companion.newIntent(UnknownDetailActivity.this, unknownViewModel.getGroup().getId(), false, null));
             }
@@ -617,10 +617,10 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         }
         // The result arrives with request code 99.
         startActivityForResult(
-                PostComposerV2Activity.Companion.newIntent(UnknownDetailActivity.this, getPostId(), modelHandler9.getGroupId(),
+                PostComposerV2Activity.Companion.createIntent(UnknownDetailActivity.this, getPostId(), modelHandler9.getGroupId(),
                         modelHandler9.getGroupName(), modelHandler9.getGroupType2(), topicIds, topicId, false, false,
                         true, true, unknownViewModel.getContent(),
-                        toUserDataModels(unknownViewModel.getMentionedUsers()),
+                        toUserDataModels(unknownViewModel.getTaggedUserArray()),
                         toMetaMentionModels(unknownViewModel.getMentionMetas()),
                         new ArrayList<>(), null, ""),
                 99
@@ -712,25 +712,25 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
             name = unknownViewModel.getGroup().getName();
             type = unknownViewModel.getGroup().getType();
         }
-        // A reply to replyTarget is sent when replyTargetId is -1 and replyTarget is non-zero;
+        // A reply to replyTargetDepth is sent when replyTargetId is -1 and replyTargetDepth is non-zero;
         // otherwise a top-level comment is sent unless isReplying, in which case the reply goes to
         // replyTargetId.
-        if (replyTargetId == -1 & replyTarget != 0){
-            modelHandler9.postCommentReply(postId, replyTarget, "unknown",
+        if (replyTargetId == -1 & replyTargetDepth != 0){
+            modelHandler9.postCommentReply(postId, replyTargetDepth, "unknown",
                     commentText, mPostAsAdminSwitch.isChecked(),
-                    extractMentions(mCommentInput), name, type)
+                    Utils.extractMentions(mCommentInput), name, type)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .subscribe(comment -> onCommentPosted(comment, replyTarget, progressDialog),
+                    .subscribe(comment -> onCommentPosted(comment, replyTargetDepth, progressDialog),
                             error -> onCommentSubmitError());
         }else if (!isReplying) {
             modelHandler9.postComment(postId,"unknown", commentText,
-                    mPostAsAdminSwitch.isChecked(), extractMentions(mCommentInput), name, type)
+                    mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), name, type)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(post -> onCommentSubmitted(), error -> onCommentSubmitError());
         } else {
             modelHandler9
                     .postCommentReply(postId, replyTargetId, "unknown", commentText,
-                    mPostAsAdminSwitch.isChecked(), extractMentions(mCommentInput), name, type)
+                    mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), name, type)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(comment -> onCommentPosted(comment, replyTargetId, progressDialog),
                             error -> onCommentSubmitError());

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.TextUtils;
@@ -258,7 +259,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
                     // The page is reversed before it is appended, so the adapter receives it in
                     // the opposite order from the server.
                     Collections.reverse(videoComments);
-                    commentAdapter .addComments(videoComments);
+                    commentAdapter .addItems(videoComments);
 
                     // An empty page means there is nothing older to fetch, so the "more comments"
                     // control is hidden.
@@ -289,7 +290,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
     @Override protected void shareToTwitter() {
         ProgressDialog dialog = ViewUtils.createAndShowProgressDialog(this, stringProvider.getString("Loading"));
 
-        Observable.create(emitter -> emitter.onNext(Utils.downloadVideo(this, videoViewModel.getUrl())))
+        Observable.<Uri>create(emitter -> emitter.onNext(Utils.downloadVideo(this, videoViewModel.getUrl())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -384,7 +385,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
     }
 
     @OnClick void authorPictureClick(){
-        startActivity(UserProfileV2Activity.companion.createIntent(this,  videoViewModel.getUser().getUserId()));
+        startActivity(UserProfileV2Activity.Companion.newIntent(this,  videoViewModel.getUser().getUserId()));
     }
 
     /**
@@ -421,7 +422,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
      */
     @OnClick
     void commentCharacterCounterClick() {
-        if (observableState.getLength() < minCommentLength) {
+        if (observableState.get() < minCommentLength) {
             Toast.makeText(this, stringProvider.getString("Type more characters to complete this mission"), Toast.LENGTH_SHORT).show();
         }
     }
@@ -438,7 +439,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
     // To enable or disable the character counter
     @OnTextChanged(callback = OnTextChanged.Callback.TEXT_CHANGED)
     void commentInputTextChanged(CharSequence text) {
-        observableState.setLength(text.length());
+        observableState.set(text.length());
         EditTextBinding.updateCharacterCounter(mCommentInput, text, mSubmitComment, mCommentCharacterCounter, mCommentCharacterCounterBackground, minCommentLength);
     }
 
@@ -468,7 +469,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
 
         // Clearing the adapter and nulling the cursor makes the following reload start again from
         // the first page. Bit 1 tells finish that the comment count changed.
-        commentAdapter.clearComments();
+        commentAdapter.clear();
         setUpAdapter();
         editCommentId        = null;
         moreComments           .setVisibility (View.VISIBLE);
@@ -483,7 +484,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
      */
     @Override public void finish() {
         if (fromNotification) {
-            Intent intent = MainActivity.companion.createIntent(this);
+            Intent intent = MainActivity.Companion.createIntent(this);
             if ((updateFlags & 3) == 3) {
                 intent.putExtra("deleted", true);
             }
@@ -536,7 +537,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
         FacebookUtil.loginAndPublishFromActivity(this, facebookCallbackManager, accessToken -> {
             ProgressDialog downloadProgressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider.getString("Loading"));
 
-            Observable.create(emitter -> emitter.onNext(Utils.downloadVideo(this, videoViewModel.getUrl())))
+            Observable.<Uri>create(emitter -> emitter.onNext(Utils.downloadVideo(this, videoViewModel.getUrl())))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -596,9 +597,9 @@ public class VideoDetailActivity extends LoveableDetailActivity
     @OnClick void groupClick(){
         if (videoViewModel != null) {
             if (videoViewModel.getGroup().getId() == -1) {
-                startActivity(GeneralFeedV2Activity.companion.createIntent(this, false, null));
+                startActivity(GeneralFeedV2Activity.Companion.createIntent(this, false, null));
             }else{
-                startActivity(GroupDetailV2Activity.companion.createIntent(this, videoViewModel.getGroup().getId(), false, null));
+                startActivity(GroupDetailV2Activity.Companion.newIntent(this, videoViewModel.getGroup().getId(), false, null));
             }
         }
     }
@@ -676,11 +677,11 @@ public class VideoDetailActivity extends LoveableDetailActivity
         // The ribbon images are bound only when the post has a ribbon. Otherwise the header and
         // footer images keep whatever they showed before.
         if (videoViewModel.hasRibbon()) {
-            bindLabelBadges(imgRibbonHeader, imgRibbonFooter, videoViewModel.getLabels());
+            showLabelBadge(imgRibbonHeader, imgRibbonFooter, videoViewModel.getLabels());
         }
 
         if (videoViewModel.getLabel() != null) {
-            showLabels(videoViewModel.getLabels());
+            setUpLabels(videoViewModel.getLabels());
         } else {
             mLabelContainer.setVisibility(View.GONE);
         }
@@ -735,7 +736,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
         showUnpinConfirmation = videoViewModel.isHidden();
         pinOnly       = videoViewModel.isBlocked();
         videoViewModel.isAnonymous();
-        setUpPostOptions(postId, videoViewModel.isCommentsDisabled(), videoViewModel.isSponsored(), videoViewModel.isVerified(), videoViewModel.isPromoted(), videoViewModel.isAnonymous(), videoViewModel.isMuted(), videoViewModel.isBlocked(), videoViewModel.isReported(), videoViewModel.isFlagged(), videoViewModel.isArchived(), videoViewModel.isHidden(), 8 , videoViewModel.isLocked(), videoViewModel.isFeatured());
+        setUpActionMore(postId, videoViewModel.isCommentsDisabled(), videoViewModel.isSponsored(), videoViewModel.isVerified(), videoViewModel.isPromoted(), videoViewModel.isAnonymous(), videoViewModel.isMuted(), videoViewModel.isBlocked(), videoViewModel.isReported(), videoViewModel.isFlagged(), videoViewModel.isArchived(), videoViewModel.isHidden(), 8 , videoViewModel.isLocked(), videoViewModel.isFeatured());
     }
 
     /**
@@ -855,7 +856,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
         }
 
 
-        Intent postModificationIntent = PostComposerV2Activity.companion.createIntent(this, getPostId(), modelHandler.getGroupId(), modelHandler.getGroupName(), modelHandler.getGroupType2(), labelIds, labelName, false,false, true, true, videoViewModel.getSourceUrl(),toUserDataModels(videoViewModel.getTaggedUserArray()), toMetaMentionModels(videoViewModel.getMentions()), new ArrayList<>(), null, "");
+        Intent postModificationIntent = PostComposerV2Activity.Companion.createIntent(this, getPostId(), modelHandler.getGroupId(), modelHandler.getGroupName(), modelHandler.getGroupType2(), labelIds, labelName, false,false, true, true, videoViewModel.getSourceUrl(),toUserDataModels(videoViewModel.getTaggedUserArray()), toMetaMentionModels(videoViewModel.getMentions()), new ArrayList<>(), null, "");
         startActivityForResult(postModificationIntent, 99);
     }
 
@@ -999,7 +1000,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
      * The formatted date is passed to the player as a plain String.
      */
     @OnClick void videoClick(View view){
-        startActivity(VideoPlayerV2Activity.companion.createIntent(this, videoViewModel.getAuthor().getName(), Utils.formatDate(videoViewModel.getDate()).toString(), videoViewModel.getUrl(), videoViewModel.getFeedType(), videoViewModel.getGroup().getId(), videoViewModel.getGroup().getType()));
+        startActivity(VideoPlayerV2Activity.Companion.createIntent(this, videoViewModel.getAuthor().getName(), Utils.formatDate(videoViewModel.getDate()).toString(), videoViewModel.getUrl(), videoViewModel.getFeedType(), videoViewModel.getGroup().getId(), videoViewModel.getGroup().getType()));
     }
 
     @Override protected void shareWithOption(int shareMethod){
@@ -1018,7 +1019,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
     public void downloadVideo() {
         AnalyticProvider.trackSaveVideo(getPostId(), groupId, extraValue);
 
-        Intent intent = DownloadService.companion.createIntent(this, getPostId(), videoViewModel.getUrl());
+        Intent intent = DownloadService.Companion.createIntent(this, getPostId(), videoViewModel.getUrl());
         startService(intent);
 
         Toast.makeText(this, R.string.downloading_video, Toast.LENGTH_SHORT).show();

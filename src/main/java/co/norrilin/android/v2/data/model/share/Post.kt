@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * postTypeV2 is nullable with a null default, so payloads without "post_type_v2" still parse.
  */
-data class Post(
+data class Post @JvmOverloads constructor(
     @SerializedName("id")
     val id: Int,
     @SerializedName("type")
