@@ -216,28 +216,28 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                 intent = new Intent(getActivity(), PhotoDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", position);
-                intent.putExtra("loved", mAdapter.isPhotoLoved(feed.getPhotoPost().getPostId()));
+                intent.putExtra("loved", mAdapter.isPhotoLoved(feed.getPhotoPost().getFeedTypeText()));
                 startActivityForResult(intent, 7);
                 break;
             case 2: // link
                 intent = new Intent(getActivity(), LinkDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", position);
-                intent.putExtra("loved", mAdapter.isLinkLoved(feed.getLinkPost().getPostId()));
+                intent.putExtra("loved", mAdapter.isLinkLoved(feed.getLinkPost().getFeedTypeText()));
                 startActivityForResult(intent, 8);
                 break;
             case 4: // recognition
                 intent = new Intent(getActivity(), RecognitionDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", position);
-                intent.putExtra("loved", mAdapter.isRecognitionLoved(feed.getRecognitionPost().getPostId()));
+                intent.putExtra("loved", mAdapter.isRecognitionLoved(feed.getRecognitionPost().getFeedTypeText()));
                 startActivityForResult(intent, 10);
                 break;
             case 10: // recognition group
                 intent = new Intent(getActivity(), RecognitionGroupDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", position);
-                intent.putExtra("loved", mAdapter.isRecognitionGroupLoved(feed.getRecognitionGroupPost().getPostId()));
+                intent.putExtra("loved", mAdapter.isRecognitionGroupLoved(feed.getRecognitionGroupPost().getFeedTypeText()));
                 startActivityForResult(intent, 23);
                 break;
             case 5: // poll
@@ -250,7 +250,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                 intent = new Intent(getActivity(), VideoDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", position);
-                intent.putExtra("loved", mAdapter.isPhotoLoved(feed.getVideoPost().getPostId()));
+                intent.putExtra("loved", mAdapter.isPhotoLoved(feed.getVideoPost().getFeedTypeText()));
                 startActivityForResult(intent, 19);
                 break;
             default:
@@ -265,7 +265,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
             case R.id.container:
                 Intent intent = new Intent(getActivity(), UnknownDetailActivity.class);
                 intent.putExtra("id", feed.getId());
-                intent.putExtra("loved", mAdapter.isLinkLoved(unknownPost.getPostId()));
+                intent.putExtra("loved", mAdapter.isLinkLoved(unknownPost.getFeedTypeText()));
                 intent.putExtra("position", clickedPosition);
                 // The unknown-post detail is started without a request code, so no result for it
                 // comes back to onActivityResult.
@@ -292,20 +292,20 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                 startActivityForResult(ThoughtDetailV2Activity.Companion.createIntent(getActivity(), feed.getId(), clickedPosition, false, false), 13);
                 break;
             case 1: // photo
-                String photoId = feed.getId();
+                String photoId = feed.getFeedIdString();
                 BaseFeedViewModel photoPostViewModel = feed.getPhotoPost();
                 intent = new Intent(getActivity(), PhotoDetailActivity.class);
                 intent.putExtra("id", photoId);
-                intent.putExtra("loved", mAdapter.isPhotoLoved(photoPostViewModel.getPostId()));
+                intent.putExtra("loved", mAdapter.isPhotoLoved(photoPostViewModel.getFeedTypeText()));
                 intent.putExtra("position", clickedPosition);
                 startActivityForResult(intent, 7);
                 break;
             case 2: // link
-                String linkId = feed.getId();
+                String linkId = feed.getFeedIdString();
                 BaseFeedViewModel linkPostViewModel = feed.getLinkPost();
                 intent = new Intent(getActivity(), LinkDetailActivity.class);
                 intent.putExtra("id", linkId);
-                intent.putExtra("loved", mAdapter.isLinkLoved(linkPostViewModel.getPostId()));
+                intent.putExtra("loved", mAdapter.isLinkLoved(linkPostViewModel.getFeedTypeText()));
                 intent.putExtra("position", clickedPosition);
                 startActivityForResult(intent, 8);
                 break;
@@ -321,7 +321,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                 intent = new Intent(getActivity(), RecognitionDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", clickedPosition);
-                intent.putExtra("loved", mAdapter.isRecognitionLoved(recognitionPostViewModel.getPostId()));
+                intent.putExtra("loved", mAdapter.isRecognitionLoved(recognitionPostViewModel.getFeedTypeText()));
                 startActivityForResult(intent, 10);
                 break;
             case 10: // recognition group
@@ -329,7 +329,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                 intent = new Intent(getActivity(), RecognitionGroupDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", clickedPosition);
-                intent.putExtra("loved", mAdapter.isRecognitionGroupLoved(baseFeedViewModel.getPostId()));
+                intent.putExtra("loved", mAdapter.isRecognitionGroupLoved(baseFeedViewModel.getFeedTypeText()));
                 startActivityForResult(intent, 23);
                 break;
             case 5: // poll
@@ -342,7 +342,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                 BaseFeedViewModel video = feed.getVideoPost();
                 intent = new Intent(getActivity(), VideoDetailActivity.class);
                 intent.putExtra("id", feed.getId());
-                intent.putExtra("loved", mAdapter.isVideoLoved(video.getPostId()));
+                intent.putExtra("loved", mAdapter.isVideoLoved(video.getFeedTypeText()));
                 intent.putExtra("position", clickedPosition);
                 startActivityForResult(intent, 19);
                 break;

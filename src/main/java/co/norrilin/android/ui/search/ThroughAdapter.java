@@ -255,7 +255,7 @@ public class ThroughAdapter extends BaseAdapter {
         StringProvider stringProvider = StringProvider.getInstance();
         if (commentCount == null) {
             commentCount = content.getCommentCount();
-            commentCounts.put(content.getId(), content.getCommentCount());
+            commentCounts.put(content.getFeedTypeText(), content.getCommentCount());
         }
         if (commentCount > 1) {
             view.getCommentView().setVisibility(View.VISIBLE);
@@ -270,7 +270,7 @@ public class ThroughAdapter extends BaseAdapter {
         Integer viewCount = viewCounts.get(content.getId());
         if (viewCount == null) {
             viewCount = content.getViewCount();
-            viewCounts.put(content.getId(), content.getViewCount());
+            viewCounts.put(content.getFeedTypeText(), content.getViewCount());
         }
         if (viewCount > 1) {
             view.getViewCountView().setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public class ThroughAdapter extends BaseAdapter {
         Integer loveCount = loveCounts.get(content.getId());
         if (loveCount == null) {
             loveCount = content.getLoveCount();
-            loveCounts.put(content.getId(), content.getLoveCount());
+            loveCounts.put(content.getFeedTypeText(), content.getLoveCount());
         }
         if (loveCount > 1) {
             view.getLoveView().setText(String.format(stringProvider.getString("TotalLikePluralAndroid"), loveCount));
@@ -307,7 +307,7 @@ public class ThroughAdapter extends BaseAdapter {
         Integer commentCount = commentCounts.get(content.getId());
         if (commentCount == null) {
             commentCount = content.getCommentCount();
-            commentCounts.put(content.getId(), commentCount);
+            commentCounts.put(content.getFeedTypeText(), commentCount);
         }
         if (commentCount == 1) {
             view.getCommentView().setVisibility(View.VISIBLE);
@@ -322,7 +322,7 @@ public class ThroughAdapter extends BaseAdapter {
         Integer viewCount = viewCounts.get(content.getId());
         if (viewCount == null) {
             viewCount = content.getViewCount();
-            viewCounts.put(content.getId(), viewCount);
+            viewCounts.put(content.getFeedTypeText(), viewCount);
         }
         if (viewCount > 1) {
             view.getViewCountView().setVisibility(View.VISIBLE);
@@ -355,9 +355,9 @@ public class ThroughAdapter extends BaseAdapter {
                 if (feedItem.getType() == feedType && String.valueOf(feedItem.getId()).equals(key)) {
                     NewLovable loved = getter.get(feedItem);
                     if (flag) {
-                        countMap.put(key, loved.getLoveCount() + 1);
+                        countMap.put(key, loved.getLikeCount() + 1);
                     } else {
-                        countMap.put(key, loved.getLoveCount() - 1);
+                        countMap.put(key, loved.getLikeCount() - 1);
                     }
                     break;
                 }
@@ -1269,7 +1269,7 @@ public class ThroughAdapter extends BaseAdapter {
     private void bindRecognitionGroup(RecognitionGroupViewHolder holder, RecognitionGroupViewModel recognitionGroup) {
         // A row whose container already carries this id is left exactly as bound. The id stored on
         // container is the marker that the row is up to date.
-        if (holder.container != null && recognitionGroup.getId().equals(holder.container.getTag())) {
+        if (holder.container != null && Integer.valueOf(recognitionGroup.getId()).equals(holder.container.getTag())) {
             return;
         }
         holder.container.setTag(recognitionGroup.getId());
@@ -1342,7 +1342,7 @@ public class ThroughAdapter extends BaseAdapter {
 
         // The id on container marks a row that is already bound; binding the same id again returns
         // at once.
-        if (holder.container != null && recognition.getId().equals(holder.container.getTag())) {
+        if (holder.container != null && Integer.valueOf(recognition.getId()).equals(holder.container.getTag())) {
             return;
         }
 
@@ -2058,21 +2058,21 @@ public class ThroughAdapter extends BaseAdapter {
     private void indexLovedItems() {
         for (int i = 0; i < feedItems.size(); i++) {
             if (feedItems.get(i).getPost() != null) {
-                postLoved.put(feedItems.get(i).getPost().getId(), feedItems.get(i).getPost().isLoved());
+                postLoved.put(feedItems.get(i).getPost().getFeedTypeText(), feedItems.get(i).getPost().isLoved());
             } else if (feedItems.get(i).getLink() != null) {
-                linkLoved.put(feedItems.get(i).getLink().getId(), feedItems.get(i).getLink().isLoved());
+                linkLoved.put(feedItems.get(i).getLink().getFeedTypeText(), feedItems.get(i).getLink().isLoved());
             } else if (feedItems.get(i).getPhoto() != null) {
-                photoLoved.put(feedItems.get(i).getPhoto().getId(), feedItems.get(i).getPhoto().isLoved());
+                photoLoved.put(feedItems.get(i).getPhoto().getFeedTypeText(), feedItems.get(i).getPhoto().isLoved());
             } else if (feedItems.get(i).getRecognition() != null) {
-                recognitionLoved.put(feedItems.get(i).getRecognition().getId(), feedItems.get(i).getRecognition().isLoved());
+                recognitionLoved.put(feedItems.get(i).getRecognition().getFeedTypeText(), feedItems.get(i).getRecognition().isLoved());
             } else if (feedItems.get(i).getRecognitionGroup() != null) {
-                recognitionGroupLoved.put(feedItems.get(i).getRecognitionGroup().getId(), feedItems.get(i).getRecognitionGroup().isLoved());
+                recognitionGroupLoved.put(feedItems.get(i).getRecognitionGroup().getFeedTypeText(), feedItems.get(i).getRecognitionGroup().isLoved());
             } else if (feedItems.get(i).getVideo() != null) {
-                videoLoved.put(feedItems.get(i).getVideo().getId(), feedItems.get(i).getVideo().isLoved());
+                videoLoved.put(feedItems.get(i).getVideo().getFeedTypeText(), feedItems.get(i).getVideo().isLoved());
             } else if (feedItems.get(i).getFile() != null) {
-                fileLoved.put(feedItems.get(i).getFile().getId(), feedItems.get(i).getFile().isLoved());
+                fileLoved.put(feedItems.get(i).getFile().getFeedTypeText(), feedItems.get(i).getFile().isLoved());
             } else if (feedItems.get(i).getUnknown() != null) {
-                unknownLoved.put(feedItems.get(i).getUnknown().getId(), feedItems.get(i).getUnknown().isLoved());
+                unknownLoved.put(feedItems.get(i).getUnknown().getFeedTypeText(), feedItems.get(i).getUnknown().isLoved());
             }
         }
     }
@@ -2149,7 +2149,7 @@ public class ThroughAdapter extends BaseAdapter {
          */
         public void bindAuthor(Context context, AuthoredContent authored) {
             if (authored != null) {
-                final UserViewModel author = authored.getAuthor();
+                final UserViewModel author = authored.getUser();
 
                 ViewUtils.loadAvatarWithGlide(author.getName(), author.getPictureUrl(), authorPicture);
                 authorName.setText(author.getName());
@@ -2170,7 +2170,7 @@ public class ThroughAdapter extends BaseAdapter {
                     // hide group info display
                     groupInfoContainer.setVisibility(View.GONE);
                 }
-                createdAt.setText(Utils.formatDate(authored.getCreatedAt()));
+                createdAt.setText(Utils.formatDate(authored.getDate()));
             }
         }
 
@@ -3234,7 +3234,7 @@ public class ThroughAdapter extends BaseAdapter {
                 // Bars are keyed by the option key. Two options with the same key would leave only
                 // the later one in the map, and only that one would get its percentage in
                 // updateOptionBars.
-                optionBars.put(pollOption.getKey(), optionBar);
+                optionBars.put(pollOption.getIdText(), optionBar);
                 final PollOptionGroup.LayoutParams lp = new PollOptionGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Only options after the first get the top margin, so the list starts flush with
                 // its container.
