@@ -1386,7 +1386,7 @@ public class Happy5DataBridge {
         }
         fileData.setLabels(labelViewModels);
 
-        fileData.setMentions(toMentionViewModels(data.getThought().getMetaMentions()));
+        fileData.setMentions(toMentionViewModels(data.getAttachment().getMetaMentions()));
 
         return fileData;
     }
