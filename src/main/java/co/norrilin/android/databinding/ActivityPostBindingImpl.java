@@ -1055,8 +1055,8 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             mboundView38.setVisibility(surveyOptionVisibility);
         }
         if ((dirtyFlags & 0xe00000L) != 0) {
-            ButtonBinding.setActive(shareButtonFirst, fileOptionEnabled);
-            ImageViewBinding.setImage(mboundView38, fileButtonDrawable, null, null, null, null, null, null, null);
+            ButtonBinding.bindIsActive(shareButtonFirst, fileOptionEnabled);
+            ImageViewBinding.loadImageWithFallback(mboundView38, fileButtonDrawable, null, null, null, null, null, null, null);
         }
         // Runs on a full rebind only. This block comes before the linkBusy block in the same pass,
         // so mMediaContainer gets its animation duration before its first animateVisibility call.
@@ -1081,20 +1081,20 @@ public class ActivityPostBindingImpl extends ActivityPostBinding implements OnCl
             mboundView36.setVisibility(postIncompleteVisibility);
         }
         if ((dirtyFlags & 0xc02000L) != 0) {
-            ButtonBinding.setActive(shareButtonSecond, linkOptionEnabled);
-            ImageViewBinding.setImage(mboundView36, linkButtonDrawable, null, null, null, null, null, null, null);
+            ButtonBinding.bindIsActive(shareButtonSecond, linkOptionEnabled);
+            ImageViewBinding.loadImageWithFallback(mboundView36, linkButtonDrawable, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xc00001L) != 0) {
-            ButtonBinding.setActive(shareButtonThird, photoOptionEnabled);
-            ImageViewBinding.setImage(mboundView34, photoButtonDrawable, null, null, null, null, null, null, null);
+            ButtonBinding.bindIsActive(shareButtonThird, photoOptionEnabled);
+            ImageViewBinding.loadImageWithFallback(mboundView34, photoButtonDrawable, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xc00040L) != 0) {
-            ButtonBinding.setActive(shareButtonFourth, employeeOptionEnabled);
-            ImageViewBinding.setImage(mboundView39, tagButtonDrawable, null, null, null, null, null, null, null);
+            ButtonBinding.bindIsActive(shareButtonFourth, employeeOptionEnabled);
+            ImageViewBinding.loadImageWithFallback(mboundView39, tagButtonDrawable, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xc00004L) != 0) {
-            ButtonBinding.setActive(shareButtonFifth, videoOptionEnabled);
-            ImageViewBinding.setImage(mboundView35, videoButtonDrawable, null, null, null, null, null, null, null);
+            ButtonBinding.bindIsActive(shareButtonFifth, videoOptionEnabled);
+            ImageViewBinding.loadImageWithFallback(mboundView35, videoButtonDrawable, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xc00080L) != 0) {
             this.mSecondLayout.setVisibility(fileAttachedVisibility);
