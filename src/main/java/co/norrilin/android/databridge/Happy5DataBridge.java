@@ -1146,6 +1146,11 @@ public class Happy5DataBridge {
      * @return view model converted from data model
      */
     private static CoreGroupViewModel toCoreGroupViewModelWithTabs(GroupDataModel groupData) {
+        // A post of the general feed has no group: it gets the "General" group the handlers use
+        // (id -1, open), which the detail screens test for.
+        if (groupData == null) {
+            return new CoreGroupViewModel(-1, StringProvider.getInstance().getString("General"), "open", null);
+        }
         CoreGroupViewModel groupViewModel = new CoreGroupViewModel();
         groupViewModel.setCoverUrl(groupData.getGroupType());
         groupViewModel.setDescription(groupData.getDescription());
