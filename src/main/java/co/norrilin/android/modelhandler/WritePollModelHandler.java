@@ -55,7 +55,7 @@ public class WritePollModelHandler extends BaseModelHandler {
 
     /**
      * Builds a "poll" post for groupId. Options are sent in list order, so options must not be
-     * null. The expiry is formatted with DateUtil.formatServerDate.
+     * null. The expiry is formatted with DateUtil.formatTimestamp.
      */
     public Observable<Object> postPoll(String question, List<String> options, EmployeeSelected[] participants, long expiry, int groupId, LabelSelected labelSelected, boolean isManagerPost, boolean isPointTagged) {
         PostRequestModel requestModel = new PostRequestModel();

@@ -174,7 +174,7 @@ public class AppUtils {
         Happy5Application.getAppInstance().setAnalyticsStarted(true);
         Happy5Application.getAppInstance().clearNotifications();
 
-        FcmUtils.Companion.deleteToken(context);
+        FcmUtils.INSTANCE.deleteToken(context);
 
         AnalyticProvider.trackLogout();
         // User is logged out, keep the tokens and user info.
