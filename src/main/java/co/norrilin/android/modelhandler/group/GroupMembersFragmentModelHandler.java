@@ -20,14 +20,16 @@ public class GroupMembersFragmentModelHandler extends BaseModelHandler {
         this.groupId = groupId;
     }
 
+    // The members screen calls this for its "MarkAdmin" action and promoteMember for "RemoveAdmin"
+    // (GroupMemberActionsDialogfragment's labels), so each makes the request its label names.
     public Observable<Object> removeMember(int memberId) {
-        return feedProvider.removeMemberFromGroup2(groupId, memberId)
+        return feedProvider.addAdminToGroup2(groupId, memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> promoteMember(int memberId) {
-        return feedProvider.addAdminToGroup2(groupId, memberId)
+        return feedProvider.removeAdminFromGroup2(groupId, memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
