@@ -2,11 +2,10 @@ package androidx.databinding;
 
 /**
  * The app-level mapper that the databinding compiler would generate: DataBindingUtil creates it with
- * {@code new}. It joins the app module's mapper, named by class so that it loads once that mapper is in
- * the build (it refers to every binding of the app).
+ * {@code new}, and it joins the app module's mapper.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("co.norrilin.android.DataBinderMapperImpl");
+    addMapper(new co.norrilin.android.DataBinderMapperImpl());
   }
 }

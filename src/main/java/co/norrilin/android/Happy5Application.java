@@ -10,11 +10,14 @@ import com.orhanobut.hawk.Hawk;
 import javax.inject.Inject;
 
 import co.norrilin.android.provider.CommonProvider;
+import co.norrilin.android.provider.FeedProvider;
 import co.norrilin.android.provider.StringProvider;
 import co.norrilin.android.provider.SurveyProvider;
 import co.norrilin.android.provider.UserProvider;
 import co.norrilin.android.repository.Repository;
 import co.norrilin.android.ui.HappyUi;
+import co.norrilin.android.util.AppUtils;
+import co.norrilin.android.v2.di.component.DaggerAppComponent;
 import co.norrilin.android.v2.util.textfont.TypeFactory;
 import co.norrilin.culture.fsconnect.R;
 import dagger.android.AndroidInjector;
@@ -40,6 +43,7 @@ public class Happy5Application extends Application implements HasAndroidInjector
     private UserProvider userProvider;
     private SurveyProvider surveyProvider;
     private CommonProvider commonProvider;
+    private FeedProvider feedProvider;
 
     public static Happy5Application getInstance() {
         return appInstance;
@@ -57,11 +61,13 @@ public class Happy5Application extends Application implements HasAndroidInjector
         applicationContext = appContext;
 
         Hawk.init(this).build();
+        DaggerAppComponent.builder().setApplication(this).build().inject(this);
 
         Repository repository = new Repository();
         userProvider = new UserProvider(this, repository);
         surveyProvider = new SurveyProvider(this, repository);
         commonProvider = new CommonProvider(this, repository);
+        feedProvider = new FeedProvider(this, repository);
         StringProvider.init(this, repository);
         HappyUi.getInstance().init(this);
     }
@@ -76,6 +82,27 @@ public class Happy5Application extends Application implements HasAndroidInjector
 
     public CommonProvider getCommonProvider() {
         return commonProvider;
+    }
+
+    public FeedProvider getFeedProvider() {
+        return feedProvider;
+    }
+
+    // The same stored flag the v2 screens read through DataManager.isLoggedIn.
+    public boolean isLoggedIn() {
+        return Hawk.get("logged_in", false);
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        Hawk.put("logged_in", loggedIn);
+    }
+
+    /**
+     * After the backend revoked the session (a 401): the app's own logout, so the stored session
+     * goes and the app starts again at sign-in.
+     */
+    public void initAnalytics() {
+        AppUtils.deleteTokenAndLogout(this, null);
     }
 
     @Override
