@@ -17,6 +17,7 @@ import co.norrilin.android.provider.UserProvider;
 import co.norrilin.android.repository.Repository;
 import co.norrilin.android.ui.HappyUi;
 import co.norrilin.android.util.AppUtils;
+import co.norrilin.android.v2.data.hawk.AppHawkHelper;
 import co.norrilin.android.v2.di.component.DaggerAppComponent;
 import co.norrilin.android.v2.util.textfont.TypeFactory;
 import co.norrilin.culture.fsconnect.R;
@@ -90,11 +91,11 @@ public class Happy5Application extends Application implements HasAndroidInjector
 
     // The same stored flag the v2 screens read through DataManager.isLoggedIn.
     public boolean isLoggedIn() {
-        return Hawk.get("logged_in", false);
+        return new AppHawkHelper().isLoggedIn();
     }
 
     public void setLoggedIn(boolean loggedIn) {
-        Hawk.put("logged_in", loggedIn);
+        new AppHawkHelper().setLoggedIn(loggedIn);
     }
 
     /**
