@@ -1,0 +1,58 @@
+package co.norrilin.android.v2.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import co.norrilin.android.StartApp;
+import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.ui.widget.PasswordEditText;
+import co.norrilin.android.v2.ui.main.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    /** Email, then organisation name, then password, from the launcher. */
+    static Activity signIn(StartApp app, String email, String org, String password) {
+        app.launch();
+        app.step("click Sign In");
+        app.step("type email_input " + email);
+        app.step("click Submit");
+        ((EditText) app.find("e.g. companyxyz")).setText(org);
+        app.step("click Submit");
+        View screen = app.current().getWindow().getDecorView();
+        first(screen, PasswordEditText.class).setText(password);
+        first(screen, Button.class).performClick();
+        return app.settle();
+    }
+
+    /** The login screen's field and button carry no id: its binding finds them by place. */
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void signsInWithEmailOrganisationAndPassword() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        Activity shown = signIn(app, "alice@example.org", "exampleorg", "Password1");
+        assertEquals(MainActivity.class, shown.getClass());
+    }
+}
