@@ -21,7 +21,7 @@ import co.norrilin.android.v2.ui.main.MainActivity;
 public class SignInTest {
 
     /** Email, then organisation name, then password, from the launcher. */
-    static Activity signIn(StartApp app, String email, String org, String password) {
+    public static Activity signIn(StartApp app, String email, String org, String password) {
         app.launch();
         app.step("click Sign In");
         app.step("type email_input " + email);
