@@ -96,9 +96,13 @@ public class StartApp {
     public Activity settle() {
         for (int quiet = 0; quiet < 10; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(current()).getNextStartedActivity();
-            if (next != null) {
-                start(next);
+            // The shadow hands back the latest start first; a task stack's intents start in their order.
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(current()).getNextStartedActivity()) != null; ) {
+                started.add(0, next);
+            }
+            if (!started.isEmpty()) {
+                started.forEach(this::start);
                 quiet = 0;
                 continue;
             }

@@ -28,6 +28,35 @@ final class Control {
             return Router.ok();
         });
         r.raw("_stub", "GET", "count", c -> Json.o("count", count(r.store, c.q("what"))));
+        r.raw("_stub", "POST", "messages", c -> message(r.store, c));
+    }
+
+    /** A direct message between two seed users of the first organisation, in their one conversation. */
+    private static Object message(Store s, Call c) {
+        Store.Org org = s.orgs.values().iterator().next();
+        Store.User from = s.user(org, c.q("from")), to = s.user(org, c.q("to"));
+        if (from == null || to == null) throw new Fail(404, "No such user");
+        Store.Conversation x = null;
+        for (Store.Conversation y : s.conversations.values()) {
+            if (y.participants.size() == 2 && y.participants.contains(from.id) && y.participants.contains(to.id)) x = y;
+        }
+        if (x == null) {
+            x = new Store.Conversation();
+            x.id = s.next("conversation");
+            x.createdBy = from.id;
+            x.participants.add(from.id);
+            x.participants.add(to.id);
+            x.created = Store.now();
+            s.conversations.put(x.id, x);
+        }
+        Store.Message m = new Store.Message();
+        m.id = s.next("message");
+        m.conversationId = x.id;
+        m.userId = from.id;
+        m.body = c.q("text");
+        m.created = x.updated = Store.now();
+        s.messages.add(m);
+        return Json.o("conversation_id", x.id);
     }
 
     private static Object session(Store s, Call c) {

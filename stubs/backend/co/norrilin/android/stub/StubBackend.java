@@ -88,6 +88,12 @@ public final class StubBackend {
         return call("GET", "count?what=" + encode(what)).get("count").getAsInt();
     }
 
+    /** A seed user sends another a direct message (as from another device); returns their conversation's id. */
+    public static int message(String from, String to, String text) {
+        return call("POST", "messages?from=" + encode(from) + "&to=" + encode(to) + "&text=" + encode(text))
+                .get("conversation_id").getAsInt();
+    }
+
     private static String encode(String s) {
         try {
             return URLEncoder.encode(s, "UTF-8");
