@@ -62,6 +62,7 @@ final class Control {
     private static Object session(Store s, Call c) {
         Store.Org org = c.q("team_name") == null ? s.orgs.values().iterator().next() : s.org(c.q("team_name"));
         Store.User u = s.user(org, c.q("email"));
+        if (u == null && c.q("team_name") == null && !s.usersByEmail(c.q("email")).isEmpty()) u = s.usersByEmail(c.q("email")).get(0);
         if (u == null) throw new Fail(404, "No such user");
         Store.Session session = s.open(u);
         return Json.o("access_token", session.token, "user_id", u.id, "chat_token", session.chatToken);

@@ -25,7 +25,7 @@ final class People {
         r.add("GET", "search_users_new", this::search);
         r.add("GET", "search_users", this::search);
         r.add("GET", "notifications", this::notifications);
-        r.add("GET", "notifications/unseen/count", c -> data(unseen(c.me())));
+        r.add("GET", "notifications/unseen/count", this::unseenCount);
         r.add("POST", "notifications/{id}/see", this::see);
         r.add("DELETE", "notifications/unseen/{id}", this::clear);
     }
@@ -84,6 +84,12 @@ final class People {
         int n = 0;
         for (Store.Notice x : s.notices) if (x.userId == u.id && !x.seen && x.counted) n++;
         return n;
+    }
+
+    /** The signed-in person's unseen count, or with team_name their own count in that organisation (the switch badge). */
+    private Object unseenCount(Call c) {
+        Store.User there = c.q("team_name") == null ? c.me() : s.user(s.org(c.q("team_name")), c.me().email);
+        return data(there == null ? 0 : unseen(there));
     }
 
     private Object notifications(Call c) {

@@ -102,12 +102,28 @@ public final class StubBackend {
         }
     }
 
+    /** Calls the app's API as a seed user would (what a test sets up or reads back); the answer's JSON. */
+    public static JsonObject api(String email, String method, String path, String body) {
+        return call(method, path, signIn(email), body);
+    }
+
+    public static JsonObject api(String email, String method, String path) {
+        return api(email, method, path, null);
+    }
+
     private static JsonObject call(String method, String path) {
+        return call(method, path, null, null);
+    }
+
+    private static JsonObject call(String method, String path, String token, String body) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(ensureStarted() + "/_stub/" + path).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(ensureStarted() + (token == null ? "/_stub/" : "/culture/") + path).openConnection();
             c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
             if (method.equals("POST")) {
                 c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8));
                 c.getOutputStream().close();
             }
             int status = c.getResponseCode();
@@ -115,9 +131,9 @@ public final class StubBackend {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buf = new byte[4096];
                 for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-                String body = new String(out.toByteArray(), StandardCharsets.UTF_8);
-                if (status >= 400) throw new IllegalStateException("stub backend: " + body);
-                return JsonParser.parseString(body).getAsJsonObject();
+                String answer = new String(out.toByteArray(), StandardCharsets.UTF_8);
+                if (status >= 400) throw new IllegalStateException("stub backend: " + answer);
+                return JsonParser.parseString(answer).getAsJsonObject();
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -334,8 +334,9 @@ final class Views {
     }
 
     JsonObject feeling(Store.Feeling f) {
+        // The app writes the "#" itself before parsing a feeling's colour.
         if (f == null) return null;
-        return Json.o("id", f.id, "title", f.title, "locked", false, "type", f.type, "color_code", f.color, "reason", "",
+        return Json.o("id", f.id, "title", f.title, "locked", false, "type", f.type, "color_code", f.color.replace("#", ""), "reason", "",
                 "default_sticker", sticker(f.stickers.isEmpty() ? -1 : f.stickers.get(0)), "sticker", null);
     }
 

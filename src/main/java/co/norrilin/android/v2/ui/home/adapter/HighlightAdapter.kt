@@ -238,7 +238,8 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
      * Every card holder below follows the same pattern: bind the model, wire the two click
      * targets, report an impression, then set the edge-dependent margins.
      */
-    inner class PostViewHolder(private val mBinding: V2ItemHighlightPostBinding) : BaseViewHolder(mBinding.root) {
+    // getRoot(), not the binding's root field: that one is the card's inner container, already attached.
+    inner class PostViewHolder(private val mBinding: V2ItemHighlightPostBinding) : BaseViewHolder(mBinding.getRoot()) {
         override fun bindItem(position: Int) {
             mBinding.viewModel = items[position]
             // The lambda captures the position from bind time but reads items when clicked. This
@@ -541,7 +542,8 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         }
     }
 
-    inner class PollViewHolder(private val mBinding: V2ItemHighlightPollBinding) : BaseViewHolder(mBinding.root) {
+    // getRoot(), as for posts above.
+    inner class PollViewHolder(private val mBinding: V2ItemHighlightPollBinding) : BaseViewHolder(mBinding.getRoot()) {
         override fun bindItem(position: Int) {
             mBinding.viewModel = items[position]
             mBinding.imageView.setOnClickListener {

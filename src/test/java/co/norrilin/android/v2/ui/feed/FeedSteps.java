@@ -1,0 +1,54 @@
+package co.norrilin.android.v2.ui.feed;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import co.norrilin.android.StartApp;
+
+/**
+ * Steps through the feed screens. The host's window is small and the placeholder layouts stack their
+ * views, so lists are laid out at a large size first: every row the adapter holds is then on screen.
+ */
+public final class FeedSteps {
+    private FeedSteps() {
+    }
+
+    /** The texts of the screen in front, every list's rows included. */
+    public static List<String> texts(StartApp app) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            spread(dialog.getWindow().getDecorView());
+        }
+        spread(app.current().getWindow().getDecorView());
+        return app.texts();
+    }
+
+    /** Clicks the row or button that shows text (the nearest view that takes clicks), then waits. */
+    public static void tap(StartApp app, String text) {
+        texts(app);
+        View view = app.find(text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        app.settle();
+    }
+
+    private static void spread(View view) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 4000);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            spread(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package co.norrilin.android.v2.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.Menu;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import co.norrilin.android.StartApp;
+import co.norrilin.android.databinding.V2FragmentHomeBinding;
+import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.v2.ui.auth.SignInTest;
+import co.norrilin.android.v2.ui.feed.FeedSteps;
+import co.norrilin.culture.fsconnect.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    /** Groups, then a post highlighted meanwhile after a pull to refresh, and the switch badge for the other organisation. */
+    @Test
+    public void showsGroupsHighlightsAfterRefreshAndUnseenBadge() {
+        StubBackend.reset();
+        StubBackend.api("erin@northwind.example", "POST", "posts", "{\"post\": {\"post_type\": \"thought\", \"thought_attributes\":"
+                + " {\"caption\": \"Welcome Alice\", \"meta_mentions\": [{\"user_id\": 5}]}}}");
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        assertTrue(FeedSteps.texts(app).containsAll(java.util.Arrays.asList("Everyone", "Engineering", "Leadership")));
+        assertFalse(FeedSteps.texts(app).toString().contains("Shipped the new build today!"));
+
+        StubBackend.api("alice@example.org", "POST", "posts/1001/highlight");
+        V2FragmentHomeBinding home = DataBindingUtil.findBinding(app.find("rvHome"));
+        home.getViewModel().getRefreshListener().onRefresh();
+        app.settle();
+        assertTrue(FeedSteps.texts(app).toString().contains("Shipped the new build today!"));
+
+        Menu menu = shadowOf(app.current()).getOptionsMenu();
+        View badge = menu.findItem(R.id.action_switch).getActionView().findViewById(R.id.menu_badge);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+    }
+}
