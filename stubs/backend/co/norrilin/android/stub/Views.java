@@ -195,7 +195,7 @@ final class Views {
 
     JsonObject label(Store.Label l) {
         return Json.o("id", l.id, "title", l.title, "name", l.title, "color_code", l.color, "label_type", l.type,
-                "header_url", "", "footer_url", "", "group_id", l.groupId);
+                "header_url", null, "footer_url", null, "group_id", l.groupId);
     }
 
     JsonObject hashtag(String tag) {

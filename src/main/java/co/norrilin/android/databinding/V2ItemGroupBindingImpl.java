@@ -301,13 +301,13 @@ public class V2ItemGroupBindingImpl extends V2ItemGroupBinding  {
                         viewModelMemberCountVisibility = ((viewModelMemberCountGetSafeUnbox == 0) ? (View.GONE) : (View.VISIBLE));
             }
         }
-        if ((dirtyFlags & 0x64L) != 0) {
-
-            ImageViewBinding.loadImageWithFallback(this.mboundView1, null, null, viewModelNameGet, null, null, null, R.drawable.ic_default_group_cover, null);
-        }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, viewModelCoverUrlGet);
+            ImageViewBinding.loadImageWithFallback(this.mboundView1, null, null, viewModelCoverUrlGet, null, null, null, R.drawable.ic_default_group_cover, null);
+        }
+        if ((dirtyFlags & 0x64L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelNameGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
