@@ -35,7 +35,7 @@ public class SignInTest {
     }
 
     /** The login screen's field and button carry no id: its binding finds them by place. */
-    static <T extends View> T first(View view, Class<T> type) {
+    public static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
