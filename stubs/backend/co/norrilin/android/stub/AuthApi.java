@@ -144,8 +144,8 @@ final class AuthApi {
         if (target != null && !target.isEmpty()) return switchOrganization(b, target);
         Store.Org o = org(Json.str(b, "team_name"));
         Store.User u = s.user(o, Json.str(b, "username"));
+        if (u != null && !"active".equals(u.status)) throw new Fail(422, "Your account is not active yet");
         if (u == null || !u.password.equals(Json.str(b, "password"))) throw new Fail(401, "Wrong email or password");
-        if (!"active".equals(u.status)) throw new Fail(422, "Your account is not active yet");
         Store.Session session = s.open(u);
         if (o.tfa && !trusted(u, Json.str(b, "provision_token"))) {
             // Two-factor: no access yet, the device must be verified by a code first.

@@ -147,7 +147,7 @@ class LoginActivity : BaseActivity<V2ActivityLoginBinding, LoginViewModel>(), Lo
                 activationMessage,
                 true,
                 resendActivationText,
-                null,
+                Runnable { viewModel.resendVerification() },
                 null,
                 null
         )
