@@ -65,6 +65,8 @@ public class StartApp {
         StubBackend.ensureStarted();
         Context context = RuntimeEnvironment.getApplication();
         installProviders(context);
+        // Every device has one (the verification code is sent with it); Robolectric leaves it unset.
+        android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5a1e0c7b9d2f4e68");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().resolveActivity(main, 0);
