@@ -235,6 +235,7 @@ final class AuthApi {
     private Object logout(Call c) {
         c.session.active = false;
         s.users.get(c.session.userId).devices.clear();
+        s.users.get(c.session.userId).chatDevice = null;
         return data(Json.o("logout_url", ""));
     }
 

@@ -15,19 +15,22 @@ import org.robolectric.RobolectricTestRunner;
 import co.norrilin.android.StartApp;
 import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.ui.widget.PasswordEditText;
+import co.norrilin.android.v2.ui.auth.org.OrganizationNameActivity;
 import co.norrilin.android.v2.ui.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    /** Email, then organisation name, then password, from the launcher. */
+    /** Email, then organisation name (asked of members of several), then password, from the launcher. */
     public static Activity signIn(StartApp app, String email, String org, String password) {
         app.launch();
         app.step("click Sign In");
         app.step("type email_input " + email);
         app.step("click Submit");
-        ((EditText) app.find("e.g. companyxyz")).setText(org);
-        app.step("click Submit");
+        if (app.current() instanceof OrganizationNameActivity) {
+            ((EditText) app.find("e.g. companyxyz")).setText(org);
+            app.step("click Submit");
+        }
         View screen = app.current().getWindow().getDecorView();
         first(screen, PasswordEditText.class).setText(password);
         first(screen, Button.class).performClick();
