@@ -90,6 +90,10 @@ final class Control {
                 return k;
             case "uploads":
                 return s.files.size();
+            case "devices":
+                int d = 0;
+                for (Store.User u : s.users.values()) d += u.devices.size();
+                return d;
             default:
                 throw new Fail(404, "Nothing counted as " + what);
         }

@@ -83,7 +83,7 @@ public final class StubBackend {
         call("POST", "surveys/" + id + "/expire");
     }
 
-    /** How many there are of posts, comments, groups, messages, notifications, sessions or uploads. */
+    /** How many there are of posts, comments, groups, messages, notifications, sessions, uploads or devices (push tokens). */
     public static int count(String what) {
         return call("GET", "count?what=" + encode(what)).get("count").getAsInt();
     }
