@@ -75,6 +75,12 @@ public class StartApp {
         return settle();
     }
 
+    /** Starts a screen the manifest declares and nothing in the app opens, as the host can. */
+    public Activity open(Intent intent) {
+        start(intent);
+        return settle();
+    }
+
     /**
      * Creates the manifest's content providers, as Android does when the app's process starts and
      * Robolectric doesn't: Firebase and Picasso take their context from theirs.
