@@ -347,7 +347,11 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
                 if (heightDiff > 200) {
                     isKeyboardVisible = false;
                 } else {
-                    hideSuggestionList();
+                    // Only a shown list is hidden: hiding lays the list out again, which calls
+                    // this listener again, so an unconditional hide never let the screen settle.
+                    if (isDisplayingSuggestions()) {
+                        hideSuggestionList();
+                    }
                     isKeyboardVisible = true;
                 }
             }

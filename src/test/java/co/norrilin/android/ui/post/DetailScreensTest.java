@@ -1,0 +1,87 @@
+package co.norrilin.android.ui.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import co.norrilin.android.StartApp;
+import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.ui.post.leaderboard.LeaderboardDetailActivity;
+import co.norrilin.android.ui.post.link.LinkDetailActivity;
+import co.norrilin.android.ui.post.multiplephoto.MultiplePhotoDetailActivity;
+import co.norrilin.android.ui.post.photo.PhotoDetailActivity;
+import co.norrilin.android.v2.ui.auth.SignInTest;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailScreensTest {
+
+    /** Signs in and opens the Everyone group, whose Recent tab is the older feed. */
+    public static StartApp openEveryoneFeed() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        tap(app, layOut(app, "rvHome"), "Everyone");
+        return app;
+    }
+
+    /** Opens the feed item that shows the text, as a tap on its card does. */
+    public static void openFeedItem(StartApp app, String text) {
+        tap(app, layOut(app, "recyclerView"), text);
+    }
+
+    /** The host's window is small: the list is laid out tall so that every card it holds is there. */
+    private static View layOut(StartApp app, String list) {
+        View view = app.find(list);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
+        return view;
+    }
+
+    private static void tap(StartApp app, View list, String text) {
+        View item = app.find(text);
+        while (item.getParent() != list) {
+            item = (View) item.getParent();
+        }
+        View container = item.findViewById(co.norrilin.culture.fsconnect.R.id.container);
+        (container != null && container.hasOnClickListeners() ? container : item).performClick();
+        app.settle();
+    }
+
+    @Test
+    public void opensEachDetailFromTheFeedAndCommentsAndLoves() {
+        StartApp app = openEveryoneFeed();
+        int comments = StubBackend.count("comments");
+
+        openFeedItem(app, "Team offsite!");
+        assertEquals(PhotoDetailActivity.class, app.current().getClass());
+        app.step("type comment_input Great day out");
+        app.step("click submit_comment");
+        assertEquals(comments + 1, StubBackend.count("comments"));
+        assertTrue(app.texts().toString(), app.texts().contains("total_comments: 1 Comment"));
+        app.step("click love_button");
+        assertTrue(app.texts().contains("total_loves: 1 Love"));
+        app.step("back");
+
+        openFeedItem(app, "New office");
+        assertEquals(MultiplePhotoDetailActivity.class, app.current().getClass());
+        assertTrue(app.texts().contains("tvImageCounter: 1/2"));
+        app.step("back");
+
+        openFeedItem(app, "How to give feedback");
+        assertEquals(LinkDetailActivity.class, app.current().getClass());
+        assertTrue(app.texts().contains("domain: example.org"));
+        app.step("back");
+
+        openFeedItem(app, "The most awesome of the Week");
+        assertEquals(LeaderboardDetailActivity.class, app.current().getClass());
+        assertTrue(app.texts().contains("text_view_1st_name: Bob Baker"));
+    }
+}
