@@ -1,0 +1,56 @@
+package co.norrilin.android.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import co.norrilin.android.StartApp;
+import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.v2.ui.auth.SignInTest;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileActivityTest {
+
+    /** Nothing in the app opens the older profile: it starts as its manifest entry allows, by user id. */
+    static Activity openProfile(StartApp app, String userId) {
+        Activity from = app.current();
+        from.startActivity(new Intent(from, ProfileActivity.class).putExtra("employeeRankPosition", userId));
+        return app.settle();
+    }
+
+    /** Taps an item of the list dialog in front. */
+    static void pick(StartApp app, int item) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(dialog.getListView()).performItemClick(item);
+        app.settle();
+    }
+
+    @Test
+    public void showsAColleaguesProfileWithItsTabsAndCopiesTheEmail() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        openProfile(app, "2");
+        assertTrue(app.texts().toString(), app.texts().contains("name: Bob Baker"));
+        assertTrue(app.texts().contains("user_email: bob@example.org"));
+        assertTrue(app.texts().containsAll(java.util.Arrays.asList("Skills", "Values", "Activities")));
+
+        app.step("click other");
+        pick(app, 1);
+        pick(app, 1);
+
+        ClipboardManager clipboard = (ClipboardManager) app.current().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("bob@example.org", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
