@@ -1201,10 +1201,19 @@ public final class DaggerAppComponent implements AppComponent {
       this.module = module;
     }
 
+    // Its groups tab is a SelectGroupV2Fragment, injected through the activity.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(map.size() + 1)
+          .putAll(map)
+          .put(SelectGroupV2Fragment.class, (Provider) () -> new SelectGroupV2FragmentSubcomponentFactory(appComponent, map))
+          .build();
+    }
+
     @Override
     public void inject(SearchActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
-      SearchActivity_MembersInjector.injectFragmentInjector(instance, DispatchingAndroidInjector_Factory.<Fragment>newInstance(appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
+      SearchActivity_MembersInjector.injectFragmentInjector(instance, DispatchingAndroidInjector_Factory.<Fragment>newInstance(map(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
       SearchActivity_MembersInjector.injectViewModel(instance, SearchActivityModule_ProvideSearchViewModel$app_fsconnectReleaseFactory.provideSearchViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
     }
   }
@@ -1232,9 +1241,18 @@ public final class DaggerAppComponent implements AppComponent {
       this.module = module;
     }
 
+    // Its groups tab is a SelectGroupV2Fragment, injected through the activity.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(map.size() + 1)
+          .putAll(map)
+          .put(SelectGroupV2Fragment.class, (Provider) () -> new SelectGroupV2FragmentSubcomponentFactory(appComponent, map))
+          .build();
+    }
+
     @Override
     public void inject(SearchV2Activity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injectorOf(map()));
       SearchV2Activity_MembersInjector.injectViewModel(instance, SearchActivityModule_ProvideSearchViewModel$app_fsconnectReleaseFactory.provideSearchViewModel(module, appComponent.dataManager(), appComponent.schedulerProvider()));
     }
   }
