@@ -1,6 +1,7 @@
 package co.norrilin.android.ui.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +54,26 @@ public class ProfileActivityTest {
 
         ClipboardManager clipboard = (ClipboardManager) app.current().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("bob@example.org", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The own profile's Edit: an empty first name is refused with the field's message, a new one is saved and shown. */
+    @Test
+    public void editsTheOwnProfileButNotWithAnEmptyFirstName() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        openProfile(app, "1");
+        app.step("click edit_profile");
+        assertEquals(EditProfileActivity.class, app.current().getClass());
+
+        app.step("type first_name_input");
+        app.step("click Save");
+        assertEquals(EditProfileActivity.class, app.current().getClass());
+        assertNotNull(((EditText) app.find("first_name_input")).getError());
+
+        app.step("type first_name_input Alicia");
+        app.step("click Save");
+        assertEquals(ProfileActivity.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("name: Alicia Archer"));
     }
 }
