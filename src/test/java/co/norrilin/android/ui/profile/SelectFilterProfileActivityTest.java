@@ -12,14 +12,16 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.databinding.DataBindingUtil;
+
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import co.norrilin.android.StartApp;
+import co.norrilin.android.databinding.LayoutBottomHomeNavigationBinding;
 import co.norrilin.android.stub.StubBackend;
-import co.norrilin.android.ui.settings.SettingsActivityTest;
 import co.norrilin.android.v2.ui.auth.SignInTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +46,9 @@ public class SelectFilterProfileActivityTest {
         StubBackend.reset();
         StartApp app = new StartApp();
         SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
-        SettingsActivityTest.openOwnProfile(app);
+        LayoutBottomHomeNavigationBinding tabs = DataBindingUtil.findBinding(app.find("Leaderboard"));
+        tabs.tabMoreContainer.performClick();
+        app.settle();
         Activity main = app.current();
         clickables(app.find("flContent"), new ArrayList<>()).get(0).performClick();
         Activity filter = app.settle();
