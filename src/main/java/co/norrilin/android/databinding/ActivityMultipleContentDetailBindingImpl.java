@@ -498,8 +498,9 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
                 }
                 updateRegistration(4, feedField);
                 FeedViewModel feed;
-                if (feedField != null) {
-                    feed = (FeedViewModel) feedField.get();
+                // The field holds the post's FeedDataModel; its files are read through the post's view model.
+                if (feedField != null && feedField.get() != null) {
+                    feed = co.norrilin.android.databridge.Happy5DataBridge.toFeedViewModel((FeedDataModel) feedField.get(), detailViewModel.getDataManager().getUserId());
                 } else {
                     feed = null;
                 }

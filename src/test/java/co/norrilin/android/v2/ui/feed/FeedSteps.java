@@ -41,11 +41,41 @@ public final class FeedSteps {
         app.settle();
     }
 
+    /** Clicks the view with id name idName in the row that shows text (a row's button, such as comment_button). */
+    public static void tapIn(StartApp app, String text, String idName) {
+        texts(app);
+        View row = app.find(text);
+        int id = row.getResources().getIdentifier(idName, "id", row.getContext().getPackageName());
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(id).performClick();
+        app.settle();
+    }
+
+    /** The first view of a type on the screen in front (fields whose id an include takes over). */
+    public static <T extends View> T first(StartApp app, Class<T> type) {
+        return first(app.current().getWindow().getDecorView(), type);
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void spread(View view) {
         if (view instanceof RecyclerView) {
             view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 4000);
+                    View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 30000);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             spread(((ViewGroup) view).getChildAt(i));

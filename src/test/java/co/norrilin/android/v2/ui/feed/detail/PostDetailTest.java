@@ -1,0 +1,80 @@
+package co.norrilin.android.v2.ui.feed.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import co.norrilin.android.StartApp;
+import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.v2.ui.auth.SignInTest;
+import co.norrilin.android.v2.ui.feed.FeedSteps;
+import co.norrilin.culture.fsconnect.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class PostDetailTest {
+
+    /** Every post of the group's feed (the eleventh comes with its second page) opens in the detail screen of its type, which shows it. */
+    @Test
+    public void opensEachPostTypeInItsDetailScreen() {
+        StubBackend.reset();
+        StubBackend.api("bob@example.org", "POST", "posts", "{\"post\": {\"post_type\": \"media\", \"group_id\": 1, \"media_attributes\":"
+                + " {\"caption\": \"Demo video\", \"secure_url\": \"" + StubBackend.ensureStarted() + "/upload/seed/office.png\","
+                + " \"file_extension\": \"mp4\", \"video_attributes\": {\"secure_url\": \"" + StubBackend.ensureStarted()
+                + "/upload/seed/demo.mp4\"}}}}");
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        FeedSteps.tap(app, "Everyone");
+        Map<String, List<String>> opened = new TreeMap<>();
+        for (int row = 0; ; row++) {
+            FeedSteps.texts(app);
+            RecyclerView feed = firstList(app.current().getWindow().getDecorView());
+            if (row >= feed.getChildCount()) {
+                break;
+            }
+            View button = feed.getChildAt(row).findViewById(R.id.comment_button);
+            if (button == null) {
+                continue;
+            }
+            button.performClick();
+            Activity detail = app.settle();
+            opened.put(detail.getClass().getSimpleName(), FeedSteps.texts(app));
+            detail.onBackPressed();
+            app.settle();
+        }
+        assertEquals("[FeelingDetailActivity, FileDetailV2Activity, LeaderboardDetailActivity, LinkDetailActivity,"
+                + " MultipleContentDetailActivity, MultiplePhotoDetailActivity, PhotoDetailActivity, PollDetailActivity,"
+                + " RecognitionDetailActivity, ThoughtDetailV2Activity, VideoDetailActivity]", opened.keySet().toString());
+        assertTrue(opened.get("ThoughtDetailV2Activity").contains("Shipped the new build today! #release"));
+        assertTrue(opened.get("FileDetailV2Activity").contains("Please read the handbook"));
+        assertTrue(opened.get("MultipleContentDetailActivity").contains("Release notes and screenshot"));
+        assertTrue(opened.get("PollDetailActivity").contains("question: Where should we have the team lunch?"));
+        assertTrue(opened.get("VideoDetailActivity").contains("caption: Demo video"));
+        assertTrue(opened.get("RecognitionDetailActivity").contains("tvComment: Thanks for helping the team ship on time!"));
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
