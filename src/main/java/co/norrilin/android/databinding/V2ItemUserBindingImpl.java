@@ -165,10 +165,9 @@ public class V2ItemUserBindingImpl extends V2ItemUserBinding {
             }
         }
 
-        // 0xd = subtitle 0x1 + model 0x4 + full 0x8. A display name change alone (0x2) leaves the
-        // name view's text as it is.
-        if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, subtitle);
+        // 0xe = display name 0x2 + model 0x4 + full 0x8: the name view shows the display name.
+        if ((dirtyFlags & 0xeL) != 0) {
+            TextViewBindingAdapter.setText(this.nameView, displayName);
         }
         if (nameDirty != 0) {
             // The avatar call takes both strings, so it runs on any dirty bit.
