@@ -23,10 +23,10 @@ import co.norrilin.android.v2.ui.auth.SignInTest;
 public class DetailScreensTest {
 
     /** Signs in and opens the Everyone group, whose Recent tab is the older feed. */
-    public static StartApp openEveryoneFeed() {
+    public static StartApp openEveryoneFeed(String email) {
         StubBackend.reset();
         StartApp app = new StartApp();
-        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        SignInTest.signIn(app, email, "exampleorg", "Password1");
         tap(app, layOut(app, "rvHome"), "Everyone");
         return app;
     }
@@ -57,7 +57,7 @@ public class DetailScreensTest {
 
     @Test
     public void opensEachDetailFromTheFeedAndCommentsAndLoves() {
-        StartApp app = openEveryoneFeed();
+        StartApp app = openEveryoneFeed("alice@example.org");
         int comments = StubBackend.count("comments");
 
         openFeedItem(app, "Team offsite!");
