@@ -562,7 +562,8 @@ final class FeedApi {
         JsonObject page = feed(c, found, null);
         List<Integer> ids = new ArrayList<>();
         for (JsonElement e : page.getAsJsonArray("data")) ids.add(Json.num(e.getAsJsonObject(), "id", 0));
-        page.add("metadata", Json.o("timems", 1, "found", found.size(), "next_cursor", String.valueOf(Json.num(page, "next_cursor", 0)),
+        // Search pages until one comes back empty: the cursor after the last page is its last post.
+        page.add("metadata", Json.o("timems", 1, "found", found.size(), "next_cursor", String.valueOf(ids.isEmpty() ? 0 : ids.get(ids.size() - 1)),
                 "hit", ids.size(), "start", 0, "post_ids", Json.a(ids), "query", Json.o("q", c.q("q"))));
         return page;
     }

@@ -26,7 +26,7 @@ public class Bypass {
             String marker = markdown.startsWith("**", i) ? "**"
                     : (markdown.charAt(i) == '*' || markdown.charAt(i) == '_') ? markdown.substring(i, i + 1) : null;
             int end = marker == null ? -1 : markdown.indexOf(marker, i + marker.length());
-            if (end > i + marker.length()) {
+            if (marker != null && end > i + marker.length()) {
                 int start = out.length();
                 out.append(markdown, i + marker.length(), end);
                 int style = marker.length() == 2 ? Typeface.BOLD : Typeface.ITALIC;

@@ -257,7 +257,7 @@ abstract class ActivityBuilder {
     @ContributesAndroidInjector(modules = [ResetPasswordActivityModule::class])
     abstract fun bindResetPasswordActivity(): ResetPasswordActivity
 
-    @ContributesAndroidInjector(modules = [SearchActivityModule::class])
+    @ContributesAndroidInjector(modules = [SearchActivityModule::class, SelectGroupProvider::class])
     abstract fun bindSearchV2Activity(): SearchV2Activity
 
     @ContributesAndroidInjector(modules = [SelectColleagueModule::class, ListColleaguesProvider::class])

@@ -1,0 +1,37 @@
+package co.norrilin.android.v2.ui.user.profile;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import co.norrilin.android.StartApp;
+import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.v2.ui.auth.SignInTest;
+import co.norrilin.android.v2.ui.user.PeopleSteps;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
+public class UserProfileTest {
+
+    /** The More tab is my profile: name, title and points, then its tabs, filled after a pull. */
+    @Test
+    public void showsMyProfileWithItsTabs() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        PeopleSteps.open(app, PeopleSteps.tabs(app).tabMoreContainer);
+        List<String> shown = app.texts();
+        assertTrue(shown.toString(), shown.contains("Alice Archer") && shown.contains("People Lead"));
+        assertTrue(shown.toString(), shown.contains("Skill") && shown.contains("Values") && shown.contains("Activities"));
+
+        PeopleSteps.pull(app, app.current().getWindow().getDecorView());
+        shown = app.texts();
+        assertTrue(shown.toString(), shown.contains("Leadership") && shown.contains("Public speaking"));
+        assertTrue(shown.toString(), shown.contains("Recent Posts") && shown.contains("You have received no values yet"));
+    }
+}
