@@ -28,6 +28,10 @@ final class Control {
             return Router.ok();
         });
         r.raw("_stub", "GET", "count", c -> Json.o("count", count(r.store, c.q("what"))));
+        r.raw("_stub", "POST", "features", c -> {
+            r.store.org(c.q("team_name")).features.addProperty(c.q("name"), Boolean.parseBoolean(c.q("on")));
+            return Router.ok();
+        });
         r.raw("_stub", "POST", "messages", c -> message(r.store, c));
     }
 

@@ -83,6 +83,11 @@ public final class StubBackend {
         call("POST", "surveys/" + id + "/expire");
     }
 
+    /** Turns an organisation's feature on or off, as an admin would on the web; the app reads it at sign-in. */
+    public static void feature(String teamName, String name, boolean on) {
+        call("POST", "features?team_name=" + encode(teamName) + "&name=" + encode(name) + "&on=" + on);
+    }
+
     /** How many there are of posts, comments, groups, messages, notifications, sessions, uploads or devices (push tokens). */
     public static int count(String what) {
         return call("GET", "count?what=" + encode(what)).get("count").getAsInt();

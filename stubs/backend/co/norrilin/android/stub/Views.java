@@ -55,6 +55,8 @@ final class Views {
         JsonObject j = userBrief(u);
         int feelings = 0, recognitions = 0, posts = 0, given = 0, received = 0;
         List<Store.Value> values = new ArrayList<>();
+        // How often each value, key behaviour (counted under its value too) and skill was received.
+        java.util.Map<Integer, Integer> counts = new java.util.HashMap<>();
         for (Store.Post p : s.posts.values()) {
             if (p.deleted) continue;
             long t = Store.millis(p.created);
@@ -71,18 +73,21 @@ final class Views {
                 for (Integer id : Json.ints(Json.arr(p.body, "value_ids"))) {
                     Store.Value v = s.values.get(id);
                     if (v != null && !values.contains(v)) values.add(v);
+                    if (v != null) counts.merge(id, 1, Integer::sum);
+                    if (v != null && v.parentId != null) counts.merge(v.parentId, 1, Integer::sum);
                 }
+                for (Integer id : Json.ints(Json.arr(p.body, "skill_ids"))) counts.merge(id, 1, Integer::sum);
             }
         }
         int saved = 0;
         for (Store.Post p : s.posts.values()) if (!p.deleted && p.savers.contains(u.id)) saved++;
         List<JsonObject> skills = new ArrayList<>();
-        for (Integer id : u.skills) if (s.values.containsKey(id)) skills.add(value(s.values.get(id)));
+        for (Integer id : u.skills) if (s.values.containsKey(id)) skills.add(counted(s.values.get(id), counts));
         List<JsonObject> vals = new ArrayList<>(), parents = new ArrayList<>();
         for (Store.Value v : values) {
-            vals.add(value(v));
+            vals.add(counted(v, counts));
             Store.Value parent = v.parentId == null ? v : s.values.get(v.parentId);
-            JsonObject pj = value(parent);
+            JsonObject pj = counted(parent, counts);
             if (!parents.contains(pj)) parents.add(pj);
         }
         j.add("organization", organization(u.org));
@@ -129,6 +134,15 @@ final class Views {
     }
 
     /** SkillDataModel of a value, key behaviour or skill. */
+    private JsonObject counted(Store.Value v, java.util.Map<Integer, Integer> counts) {
+        JsonObject j = value(v);
+        j.addProperty("count", counts.getOrDefault(v.id, 0));
+        for (com.google.gson.JsonElement k : Json.arr(j, "key_behaviors")) {
+            k.getAsJsonObject().addProperty("count", counts.getOrDefault(Json.num(k.getAsJsonObject(), "id", 0), 0));
+        }
+        return j;
+    }
+
     JsonObject value(Store.Value v) {
         JsonObject j = Json.o("id", v.id, "title", v.title, "name", v.title, "description", v.description, "count", 0,
                 "endorsed", false, "icon_image", null, "endorsers", new JsonArray(), "deleted", false);

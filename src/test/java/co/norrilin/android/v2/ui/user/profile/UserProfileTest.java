@@ -1,5 +1,6 @@
 package co.norrilin.android.v2.ui.user.profile;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -33,5 +34,21 @@ public class UserProfileTest {
         shown = app.texts();
         assertTrue(shown.toString(), shown.contains("Leadership") && shown.contains("Public speaking"));
         assertTrue(shown.toString(), shown.contains("Recent Posts") && shown.contains("You have received no values yet"));
+    }
+
+    /** With missions and the culture switch on, my profile's tabs are my learning history (the tasks I finished) and Activities. */
+    @Test
+    public void showsMyLearningHistoryWhenTheCultureSwitchIsOn() {
+        StubBackend.reset();
+        StubBackend.feature("exampleorg", "button_to_switch_culture", true);
+        StubBackend.api("alice@example.org", "POST", "posts",
+                "{\"post\":{\"post_type\":\"thought\",\"group_id\":1,\"thought_attributes\":{\"caption\":\"Hello everyone\"}}}");
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        PeopleSteps.open(app, PeopleSteps.tabs(app).tabMoreContainer);
+        List<String> shown = app.texts();
+        assertTrue(shown.toString(), shown.contains("My Learning History") && shown.contains("Activities"));
+        assertFalse(shown.toString(), shown.contains("Skill"));
+        assertTrue(shown.toString(), shown.contains("Share a thought in Everyone") && shown.contains("+10"));
     }
 }
