@@ -509,6 +509,15 @@ final class Store {
                 task.targetId = Json.num(k, "target_id");
                 task.conditions = Json.obj(k, "conditions");
                 m.tasks.add(task);
+                // Seed users who did the task two days ago (points, history and ranking start from them).
+                for (Integer by : Json.ints(Json.arr(k, "done_by"))) {
+                    Done d = new Done();
+                    d.id = next("done");
+                    d.userId = by;
+                    d.task = task;
+                    d.at = at(today - 2 * day);
+                    done.add(d);
+                }
             }
             missions.put(m.id, m);
         }

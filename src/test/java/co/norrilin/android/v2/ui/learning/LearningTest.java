@@ -1,0 +1,76 @@
+package co.norrilin.android.v2.ui.learning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.databinding.DataBindingUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import co.norrilin.android.StartApp;
+import co.norrilin.android.databinding.V2ItemMissionBinding;
+import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.v2.ui.leaderboard.LeaderboardTest;
+import co.norrilin.android.v2.ui.learning.detail.LearningDetailActivity;
+import co.norrilin.android.v2.ui.main.MainActivity;
+import co.norrilin.android.v2.ui.points.PointsHistoryPageActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class LearningTest {
+
+    /** The list row (a RecyclerView child) that shows a text. */
+    public static View row(StartApp app, String text) {
+        View view = app.find(text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void planItemsDetailRecognitionInfoAndHistory() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        MainActivity main = LeaderboardTest.openTab(app, 1);
+        List<String> plans = app.texts();
+        assertTrue(plans.toString(), plans.contains("Onboarding"));
+        // Alice shared a thought in Everyone two days ago (seed): three of Onboarding's four tasks are left.
+        assertTrue(plans.contains("3 tasks left"));
+        assertTrue(plans.contains("Hackathon week"));
+
+        LeaderboardTest.tap(app, "Onboarding");
+        assertEquals(LearningDetailActivity.class, app.current().getClass());
+        List<String> tasks = app.texts();
+        assertTrue(tasks.toString(), tasks.contains("Get to know the culture."));
+        assertTrue(tasks.contains("Comment on the release post"));
+        assertTrue(tasks.contains("1 / 1"));
+
+        // The row's conditions action (the shipped item binding wires no view to it) opens the recognition info.
+        V2ItemMissionBinding item = DataBindingUtil.getBinding(row(app, "Recognize a colleague for Teamwork"));
+        item.getViewModel().runActionThree();
+        app.settle();
+        List<String> info = app.texts();
+        assertTrue(info.toString(), info.contains("Teamwork"));
+        assertTrue(info.contains("Value required for this task"));
+        app.step("back");
+
+        // My learning history: the Points tab's history, in full.
+        LeaderboardTest.tab(app, main, 3);
+        ArrayList<View> viewAll = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(viewAll, "View all", View.FIND_VIEWS_WITH_TEXT);
+        viewAll.get(viewAll.size() - 1).performClick();
+        app.settle();
+        assertEquals(PointsHistoryPageActivity.class, app.current().getClass());
+        List<String> history = app.texts();
+        assertTrue(history.toString(), history.contains("Share a thought in Everyone"));
+    }
+}
