@@ -437,8 +437,9 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
                                 R.id.home_dropdown_background
                             ).alpha != 0f
                         ) {
+                            // The animator keeps its listener: without clearing it, each nudge's end started another.
                             findViewById<LinearLayout>(R.id.home_dropdown_content).animate()
-                                .translationY(-20f).setDuration(200).start()
+                                .translationY(-20f).setDuration(200).setListener(null).start()
                         }
                     }
                 })
