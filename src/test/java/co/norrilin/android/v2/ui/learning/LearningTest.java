@@ -73,4 +73,18 @@ public class LearningTest {
         List<String> history = app.texts();
         assertTrue(history.toString(), history.contains("Share a thought in Everyone"));
     }
+
+    @Test
+    public void aSequentialPlanAsksForThePreviousTaskFirst() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        LeaderboardTest.openTab(app, 1);
+        LeaderboardTest.tap(app, "Hackathon week");
+        ArrayList<View> start = new ArrayList<>();
+        row(app, "Read the release post").findViewsWithText(start, "Start", View.FIND_VIEWS_WITH_TEXT);
+        start.get(0).performClick();
+        app.settle();
+        assertTrue(app.texts().toString(), app.texts().contains("message: Please complete the previous task"));
+        assertEquals(LearningDetailActivity.class, app.current().getClass());
+    }
 }
