@@ -314,7 +314,7 @@ final class Progress {
             String type = Json.str(q, "type", "poll");
             questions.add(Json.o("id", qid, "question", Json.str(q, "question"), "expiration", sv.endsAt, "voted", mine != null,
                     "voter_count", answers.size(), "participant_count", s.people(sv.org).size(), "order_level", questions.size(),
-                    "type", type, "poll_options", Json.a(options), "answer", type.equals("essay") && mine != null ? mine : "",
+                    "type", type, "poll_options", Json.a(options), "answer", type.equals("essay") ? mine : null,
                     "question_point", Json.num(q, "point", 0)));
         }
         return Json.o("id", sv.id, "title", sv.title, "description", sv.description, "thank_message", sv.thanks,
