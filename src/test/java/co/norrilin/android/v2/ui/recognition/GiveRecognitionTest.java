@@ -1,0 +1,45 @@
+package co.norrilin.android.v2.ui.recognition;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import co.norrilin.android.StartApp;
+import co.norrilin.android.v2.ui.feed.FeedSteps;
+import co.norrilin.android.v2.ui.feed.composer.PostComposerTest;
+
+@RunWith(RobolectricTestRunner.class)
+public class GiveRecognitionTest {
+
+    /** Group, colleague (the list's rows take item clicks), value, key behaviour, then the message. */
+    @Test
+    public void recognizesColleagueWithValueAndKeyBehavior() {
+        StartApp app = PostComposerTest.compose("Recognition", "Everyone");
+        View bob = app.find("Bob Baker");
+        while (!(bob.getParent() instanceof ListView)) {
+            bob = (View) bob.getParent();
+        }
+        ListView colleagues = (ListView) bob.getParent();
+        colleagues.performItemClick(bob, colleagues.getPositionForView(bob), 0);
+        app.settle();
+        app.step("click action_textview");
+        FeedSteps.tap(app, "Teamwork");
+        FeedSteps.tap(app, "Help others");
+        app.step("type text_input Thanks for pairing on the release!");
+        app.step("click action_textview");
+
+        JsonObject recognition = PostComposerTest.newest(1).getAsJsonObject("recognition");
+        assertEquals("Thanks for pairing on the release!", recognition.get("caption").getAsString());
+        assertEquals(2, recognition.getAsJsonArray("target_users").get(0).getAsJsonObject().get("id").getAsInt());
+        JsonObject value = recognition.getAsJsonArray("values").get(0).getAsJsonObject();
+        assertEquals("Help others", value.get("title").getAsString());
+        assertEquals("Teamwork", value.getAsJsonObject("parent_value").get("title").getAsString());
+    }
+}
