@@ -128,7 +128,19 @@ public class StartApp {
         return current();
     }
 
+    /** Intents the app hands to other apps (a share sheet, a browser): Android leaves the app for them. */
+    public final List<Intent> outside = new ArrayList<>();
+
     private void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            Context context = RuntimeEnvironment.getApplication();
+            ResolveInfo target = context.getPackageManager().resolveActivity(intent, 0);
+            if (target == null || !target.activityInfo.packageName.equals(context.getPackageName())) {
+                outside.add(intent);
+                return;
+            }
+            intent.setClassName(context, target.activityInfo.name);
+        }
         Class<? extends Activity> type;
         try {
             type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -33,6 +33,25 @@ final class Control {
             return Router.ok();
         });
         r.raw("_stub", "POST", "messages", c -> message(r.store, c));
+        r.raw("_stub", "POST", "posts/{id}/share_public", c -> {
+            if (!r.store.posts.containsKey(c.p(0))) throw new Fail(404, "No such post");
+            String token = r.store.token();
+            r.store.shareTokens.put(token, c.p(0));
+            return Json.o("token", token);
+        });
+        r.raw("_stub", "POST", "posts", c -> {
+            Store.User author = r.store.user(r.store.org(c.q("team_name")), c.q("email"));
+            if (author == null) throw new Fail(404, "No such user");
+            Store.Post p = r.store.post(author, c.json(), Store.now());
+            if (p == null) throw new Fail(422, "The post's type has no attributes");
+            return Json.o("id", p.id);
+        });
+        r.raw("_stub", "POST", "features", c -> {
+            Store.Org org = r.store.org(c.q("team_name"));
+            if (org == null) throw new Fail(404, "No such organisation");
+            org.features.addProperty(c.q("name"), Boolean.parseBoolean(c.q("value")));
+            return Router.ok();
+        });
     }
 
     /** A direct message between two seed users of the first organisation, in their one conversation. */

@@ -99,6 +99,21 @@ public final class StubBackend {
                 .get("conversation_id").getAsInt();
     }
 
+    /** The token of a post's public link, as its sharer would get it. */
+    public static String shareToken(int postId) {
+        return call("POST", "posts/" + postId + "/share_public").get("token").getAsString();
+    }
+
+    /** A seed user posts (the app's post request: post_type, group_id and the type's attributes); returns its id. */
+    public static int post(String teamName, String email, String item) {
+        return call("POST", "posts?team_name=" + encode(teamName) + "&email=" + encode(email), null, item).get("id").getAsInt();
+    }
+
+    /** Turns an organisation's feature on or off, as an admin would on the web. */
+    public static void feature(String teamName, String name, boolean on) {
+        call("POST", "features?team_name=" + encode(teamName) + "&name=" + encode(name) + "&value=" + on);
+    }
+
     private static String encode(String s) {
         try {
             return URLEncoder.encode(s, "UTF-8");
