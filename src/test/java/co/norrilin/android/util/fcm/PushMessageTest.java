@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import java.util.List;
+
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -51,19 +53,24 @@ public class PushMessageTest {
         }
     }
 
+    /** A push about a post reaches the messaging service; returns the notification it shows. */
+    public static Notification push(StartApp app, String type, int postId, String message) {
+        Bundle data = new Bundle();
+        data.putString("id", String.valueOf(postId));
+        data.putString("type_v2", type);
+        data.putString("message", message);
+        Robolectric.buildService(FcmIntentService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) app.current().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        return shown.get(shown.size() - 1);
+    }
+
     @Test
     public void pushMessageShowsItsNotificationAndItsTapOpensThePost() throws Exception {
         StubBackend.reset();
         StartApp app = new StartApp();
-        Activity main = SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
-        Bundle data = new Bundle();
-        data.putString("id", "1001");
-        data.putString("type_v2", "thought");
-        data.putString("message", "Bob Baker shared a thought");
-        Robolectric.buildService(FcmIntentService.class).create().get().onMessageReceived(new RemoteMessage(data));
-
-        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        Notification shown = push(app, "thought", 1001, "Bob Baker shared a thought");
         assertEquals("Bob Baker shared a thought", shadowOf(shown).getContentText().toString());
         shown.contentIntent.send();
         assertEquals(ThoughtDetailV2Activity.class, app.settle().getClass());

@@ -364,7 +364,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         disposables.add(
             dataManager.tokenPost(feed.id, payload)
                     .compose(schedulerProvider.applySchedulers())
-                    .subscribe(Consumer { (navLocal as BaseNavigator).hideProgress() },
+                    .subscribe(ShareTokenReceived(navLocal, feed, this),
                             Consumer { (navLocal as BaseNavigator).showSnackbar(it.message) })
         )
     }
