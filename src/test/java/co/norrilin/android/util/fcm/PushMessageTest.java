@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.IBinder;
 
 import java.util.List;
 
@@ -21,10 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import co.norrilin.android.StartApp;
 import co.norrilin.android.stub.StubBackend;
@@ -36,22 +30,7 @@ import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailV2Activity;
 import co.norrilin.android.v2.ui.onboard.OnBoardActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PushMessageTest.TaskStarts.class)
 public class PushMessageTest {
-
-    /**
-     * android.app.TaskStackBuilder starts its stack through startActivitiesAsUser, which the host
-     * doesn't record as started: recorded here as Android would start them.
-     */
-    @Implements(Instrumentation.class)
-    public static class TaskStarts extends ShadowInstrumentation {
-        @Implementation
-        protected int execStartActivitiesAsUser(Context who, IBinder thread, IBinder token, Activity target,
-                Intent[] intents, Bundle options, int userId) {
-            execStartActivities(who, thread, token, target, intents, options);
-            return 0;
-        }
-    }
 
     /** A push about a post reaches the messaging service; returns the notification it shows. */
     public static Notification push(StartApp app, String type, int postId, String message) {
