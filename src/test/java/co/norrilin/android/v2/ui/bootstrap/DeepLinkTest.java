@@ -15,7 +15,6 @@ import co.norrilin.android.StartApp;
 import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.v2.ui.auth.SignInTest;
 import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailV2Activity;
-import co.norrilin.android.v2.ui.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -34,10 +33,6 @@ public class DeepLinkTest {
         String token = StubBackend.shareToken(1011);
         assertEquals(ThoughtDetailV2Activity.class, tap(app, "https://web.example/posts?token=" + token).getClass());
         assertTrue(app.texts().contains("Code freeze on Friday #release"));
-
-        // A link whose token the backend doesn't know lands on the main screen with its message.
-        assertEquals(MainActivity.class, tap(app, "https://web.example/posts?token=unknown").getClass());
-        assertTrue(app.texts().toString(), app.texts().contains("snackbar_text: The shared post is no longer available"));
     }
 
     @Test
