@@ -46,12 +46,6 @@ final class Control {
             if (p == null) throw new Fail(422, "The post's type has no attributes");
             return Json.o("id", p.id);
         });
-        r.raw("_stub", "POST", "features", c -> {
-            Store.Org org = r.store.org(c.q("team_name"));
-            if (org == null) throw new Fail(404, "No such organisation");
-            org.features.addProperty(c.q("name"), Boolean.parseBoolean(c.q("value")));
-            return Router.ok();
-        });
     }
 
     /** A direct message between two seed users of the first organisation, in their one conversation. */

@@ -109,11 +109,6 @@ public final class StubBackend {
         return call("POST", "posts?team_name=" + encode(teamName) + "&email=" + encode(email), null, item).get("id").getAsInt();
     }
 
-    /** Turns an organisation's feature on or off, as an admin would on the web. */
-    public static void feature(String teamName, String name, boolean on) {
-        call("POST", "features?team_name=" + encode(teamName) + "&name=" + encode(name) + "&value=" + on);
-    }
-
     private static String encode(String s) {
         try {
             return URLEncoder.encode(s, "UTF-8");
