@@ -112,6 +112,11 @@ final class Control {
                 for (Store.User u : s.users.values()) d += u.devices.size();
                 return d;
             default:
+                // "members of group 2", "pending of group 2"
+                if (what.matches("(members|pending) of group \\d+")) {
+                    Store.Group g = s.groups.get(Integer.parseInt(what.substring(what.lastIndexOf(' ') + 1)));
+                    return what.startsWith("members") ? g.members.size() : g.pending.size();
+                }
                 throw new Fail(404, "Nothing counted as " + what);
         }
     }

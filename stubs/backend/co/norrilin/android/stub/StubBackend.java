@@ -88,7 +88,7 @@ public final class StubBackend {
         call("POST", "features?team_name=" + encode(teamName) + "&name=" + encode(name) + "&on=" + on);
     }
 
-    /** How many there are of posts, comments, groups, messages, notifications, sessions, uploads or devices (push tokens). */
+    /** How many there are of posts, comments, groups, messages, notifications, sessions, uploads or devices (push tokens), or "members of group N", "pending of group N". */
     public static int count(String what) {
         return call("GET", "count?what=" + encode(what)).get("count").getAsInt();
     }

@@ -1,0 +1,52 @@
+package co.norrilin.android.ui.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.databinding.DataBindingUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import co.norrilin.android.StartApp;
+import co.norrilin.android.databinding.V2ActivityGroupDetailBinding;
+import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.v2.ui.auth.SignInTest;
+import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupMembersActivityTest {
+
+    /** The group's page (as the main screen opens a group), then its information through the group's name. */
+    static Activity openGroupInformation(StartApp app, int groupId) {
+        Activity main = app.current();
+        main.startActivity(GroupDetailV2Activity.Companion.newIntent(main, groupId, false, null));
+        app.settle();
+        V2ActivityGroupDetailBinding page = DataBindingUtil.findBinding(app.find("tvTitle"));
+        page.tfFooter.performClick();
+        return app.settle();
+    }
+
+    @Test
+    public void ownerAcceptsAPendingRequestFromTheGroupsMembers() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        openGroupInformation(app, 2);
+        assertEquals(GroupInformationActivity.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("text_view_group_name: Engineering"));
+        int members = StubBackend.count("members of group 2");
+
+        app.step("click frame_group_members");
+        assertEquals(GroupMembersActivity.class, app.current().getClass());
+        app.step("click Pending");
+        assertTrue(app.texts().toString(), app.texts().contains("Dave Diaz"));
+        app.step("click button_accept");
+
+        assertEquals(members + 1, StubBackend.count("members of group 2"));
+        assertEquals(0, StubBackend.count("pending of group 2"));
+    }
+}
