@@ -73,9 +73,9 @@ public class CreateGroupNameActivity extends BaseActivity implements ImagePicker
         setTitle(stringProvider.getString("CreateGroup"));
         getSupportActionBar().setSubtitle(stringProvider.getString("GroupName"));
 
-        // Null when the launching intent has no "group_type" extra; createGroup receives it
+        // The visibility screen sends it as "EXTRA_GROUP_VISIBILITY"; createGroup receives it
         // unchanged.
-        groupType = getIntent().getStringExtra("group_type");
+        groupType = getIntent().getStringExtra("EXTRA_GROUP_VISIBILITY");
 
         initImagePicker(savedInstanceState);
 
