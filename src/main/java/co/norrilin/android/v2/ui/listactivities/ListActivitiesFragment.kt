@@ -154,6 +154,12 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onDestroyView() {
+        // The injected layout manager outlives this view; the pager's next view of this page takes it again.
+        getBinding()?.recyclerView?.layoutManager = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The list and its observer are set up before any load, so the first results have a place
