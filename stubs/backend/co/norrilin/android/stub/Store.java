@@ -389,7 +389,7 @@ final class Store {
             String text = Json.str(f, "text");
             files.put(e.getKey(), text != null ? text.getBytes(StandardCharsets.UTF_8)
                     : picture(Json.str(f, "color", "#9E9E9E"), Json.num(f, "width", 128), Json.num(f, "height", 128)));
-            fileTypes.put(e.getKey(), text != null ? "text/plain" : "image/png");
+            fileTypes.put(e.getKey(), Json.str(f, "type", text != null ? "text/plain" : "image/png"));
         }
         for (JsonElement e : Json.arr(seed, "organizations")) {
             JsonObject j = e.getAsJsonObject();
