@@ -8,6 +8,8 @@ import android.widget.EditText;
 
 import java.util.List;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,9 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import co.norrilin.android.StartApp;
 import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.v2.ui.auth.SignInTest;
+import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
 import co.norrilin.android.v2.ui.search.SearchV2Activity;
+import co.norrilin.android.v2.ui.user.PeopleSteps;
 
-/** The search screen's post, hashtag and employee tabs are this area's fragments. */
+/** The search screen's tabs: posts, groups, hashtags and employees. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentsTest {
 
@@ -47,5 +51,21 @@ public class SearchFragmentsTest {
         shown = search(app, "Bob");
         assertTrue(shown.toString(), shown.contains("name: Bob Baker"));
         assertFalse(shown.contains("name: Dave Diaz"));
+    }
+
+    @Test
+    public void searchesGroupsAndOpensOne() throws InterruptedException {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        app.step("click action_search");
+        SignInTest.first(app.current().getWindow().getDecorView(), TabLayout.class).getTabAt(1).select();
+        app.settle();
+        List<String> shown = search(app, "eng");
+        assertTrue(shown.toString(), shown.contains("Engineering"));
+        assertFalse(shown.contains("Everyone"));
+        PeopleSteps.tap(app, "Engineering");
+        assertEquals(GroupDetailV2Activity.class, app.current().getClass());
+        assertTrue(app.texts().contains("tvTitle: Engineering"));
     }
 }
