@@ -222,7 +222,8 @@ public class StartApp {
         return lines;
     }
 
-    private void collect(View view, List<String> lines) {
+    /** The texts of view and of what it holds, as texts() gives them. */
+    public static void collect(View view, List<String> lines) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -239,6 +240,19 @@ public class StartApp {
                 collect(((ViewGroup) view).getChildAt(i), lines);
             }
         }
+    }
+
+    /** The views under view that take clicks, in order (placeholder layouts set a tile's label beside it, not in it). */
+    public static List<View> clickables(View view, List<View> found) {
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view.hasOnClickListeners()) {
+                found.add(view);
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                clickables(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     private static String idName(View view) {

@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -27,19 +24,6 @@ import co.norrilin.android.v2.ui.auth.SignInTest;
 @RunWith(RobolectricTestRunner.class)
 public class SelectFilterProfileActivityTest {
 
-    static List<View> clickables(View view, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (view.hasOnClickListeners()) {
-            found.add(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            clickables(((ViewGroup) view).getChildAt(i), found);
-        }
-        return found;
-    }
-
     /** The profile's filter lists All Time and the years down to the organisation's start; a year comes back to the profile. */
     @Test
     public void filtersTheOwnProfileByAYear() {
@@ -50,13 +34,13 @@ public class SelectFilterProfileActivityTest {
         tabs.tabMoreContainer.performClick();
         app.settle();
         Activity main = app.current();
-        clickables(app.find("flContent"), new ArrayList<>()).get(0).performClick();
+        StartApp.clickables(app.find("flContent"), new ArrayList<>()).get(0).performClick();
         Activity filter = app.settle();
         assertEquals(SelectFilterProfileActivity.class, filter.getClass());
         String year = String.valueOf(DateTime.now().getYear());
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("label: All Time", "label: " + year)));
 
-        clickables(app.find("recyclerView"), new ArrayList<>()).get(1).performClick();
+        StartApp.clickables(app.find("recyclerView"), new ArrayList<>()).get(1).performClick();
         app.settle();
         Intent result = shadowOf(filter).getResultIntent();
         assertEquals(year, result.getStringExtra("year_period"));

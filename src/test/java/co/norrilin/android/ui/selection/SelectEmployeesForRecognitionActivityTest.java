@@ -3,12 +3,9 @@ package co.norrilin.android.ui.selection;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Parcelable;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,30 +19,17 @@ import co.norrilin.android.v2.ui.recognition.value.SelectValueV2Activity;
 @RunWith(RobolectricTestRunner.class)
 public class SelectEmployeesForRecognitionActivityTest {
 
-    static void clickables(View view, List<View> found) {
-        if (view.getVisibility() == View.VISIBLE && view.hasOnClickListeners()) {
-            found.add(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            clickables(((ViewGroup) view).getChildAt(i), found);
-        }
-    }
-
     /** Home's Recognize tile, then a group, then a colleague of it: the values screen gets that colleague. */
     @Test
     public void picksAGroupThenAColleagueToRecognise() {
         StubBackend.reset();
         StartApp app = new StartApp();
         SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
-        List<View> home = new ArrayList<>();
-        clickables(app.find("flContent"), home);
-        home.get(3).performClick();
+        StartApp.clickables(app.find("flContent"), new ArrayList<>()).get(3).performClick();
         app.settle();
         assertEquals(SelectGroupForRecognitionActivity.class, app.current().getClass());
 
-        List<View> groups = new ArrayList<>();
-        clickables(app.find("list"), groups);
-        groups.get(1).performClick();
+        StartApp.clickables(app.find("list"), new ArrayList<>()).get(1).performClick();
         app.settle();
         assertEquals(SelectEmployeesForRecognitionActivity.class, app.current().getClass());
         ListView list = (ListView) app.find("list");

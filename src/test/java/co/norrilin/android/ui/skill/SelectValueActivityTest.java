@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,24 +20,6 @@ import co.norrilin.android.v2.ui.auth.SignInTest;
 @RunWith(RobolectricTestRunner.class)
 public class SelectValueActivityTest {
 
-    static View clickable(View view, int index) {
-        List<View> found = new ArrayList<>();
-        clickables(view, found);
-        return found.get(index);
-    }
-
-    private static void clickables(View view, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view.hasOnClickListeners()) {
-            found.add(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            clickables(((ViewGroup) view).getChildAt(i), found);
-        }
-    }
-
     /** A value, then one of its key behaviours, then a skill: the recognition composer gets all three. */
     @Test
     public void picksAValueItsKeyBehaviourAndASkill() {
@@ -52,10 +31,10 @@ public class SelectValueActivityTest {
                 .putExtra("employee_selected", new EmployeeSelected[] {new EmployeeSelected("2", "Bob Baker", "bob", null, 0)})
                 .putExtra("is_show_key_behavour", true).putExtra("is_show_skill", true).putExtra("recognition_source", "direct"));
         app.settle();
-        clickable(app.find("list"), 0).performClick();
+        StartApp.clickables(app.find("list"), new ArrayList<>()).get(0).performClick();
         app.settle();
         assertEquals(SelectKeyBehaviorActivity.class, app.current().getClass());
-        clickable(app.find("list"), 0).performClick();
+        StartApp.clickables(app.find("list"), new ArrayList<>()).get(0).performClick();
         app.settle();
         assertEquals(SelectSkillsActivity.class, app.current().getClass());
         app.step("click Kotlin");

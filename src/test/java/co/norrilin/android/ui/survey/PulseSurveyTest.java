@@ -5,8 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,15 +33,9 @@ public class PulseSurveyTest {
         return dialog.getDialog().getWindow().getDecorView();
     }
 
-    private static List<String> texts(View view, List<String> out) {
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).length() > 0) {
-                out.add(((TextView) view).getText().toString());
-            }
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+    private static List<String> texts(StartApp app) {
+        List<String> out = new ArrayList<>();
+        StartApp.collect(survey(app), out);
         return out;
     }
 
@@ -52,16 +45,16 @@ public class PulseSurveyTest {
         StubBackend.publishSurvey(52);
         StartApp app = new StartApp();
         SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
-        List<String> start = texts(survey(app), new ArrayList<>());
+        List<String> start = texts(app);
         assertTrue(start.toString(), start.contains("Pulse check"));
         click(app, "Let's Get Started", 0);
         click(app, "Great", 0);
         click(app, "Next", 0);
-        List<android.widget.EditText> fields = new ArrayList<>();
-        fields(survey(app), fields);
-        fields.get(fields.size() - 1).setText("Fewer meetings");
+        // The answer field of the open question's page.
+        SignInTest.first((View) view(app, "What would make next week better?", 0).getParent(), EditText.class)
+                .setText("Fewer meetings");
         click(app, "Next", 1);
-        List<String> end = texts(survey(app), new ArrayList<>());
+        List<String> end = texts(app);
         assertTrue(end.toString(), end.contains("Fewer meetings") && end.contains("Thank you for sharing."));
     }
 
@@ -80,19 +73,14 @@ public class PulseSurveyTest {
         assertNull(((FragmentActivity) app.current()).getSupportFragmentManager().findFragmentByTag("Survey"));
     }
 
-    private static void click(StartApp app, String text, int which) {
+    private static View view(StartApp app, String text, int which) {
         ArrayList<View> found = new ArrayList<>();
         survey(app).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(which).performClick();
-        app.settle();
+        return found.get(which);
     }
 
-    private static void fields(View view, List<android.widget.EditText> out) {
-        if (view instanceof android.widget.EditText) {
-            out.add((android.widget.EditText) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            fields(((ViewGroup) view).getChildAt(i), out);
-        }
+    private static void click(StartApp app, String text, int which) {
+        view(app, text, which).performClick();
+        app.settle();
     }
 }

@@ -15,7 +15,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -48,18 +47,6 @@ public class PointsTest {
             Thread.sleep(50);
         }
         return null;
-    }
-
-    private static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).length() > 0) out.add(((android.widget.TextView) view).getText().toString());
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
     }
 
     @Test
@@ -96,13 +83,8 @@ public class PointsTest {
         assertTrue(link, link.contains("/share/missions?token="));
         // The link opens the plan the way Android hands it to the screen that declares it.
         Intent open = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setClass(detail, LearningDetailActivity.class);
-        Activity opened = Robolectric.buildActivity(LearningDetailActivity.class, open).setup().get();
-        List<String> plan = texts(opened);
-        for (int i = 0; i < 100 && !plan.contains("Take the culture quiz"); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            plan = texts(opened);
-        }
+        app.open(open);
+        List<String> plan = app.texts();
         assertTrue(plan.toString(), plan.contains("Onboarding"));
         assertTrue(plan.contains("Take the culture quiz"));
     }

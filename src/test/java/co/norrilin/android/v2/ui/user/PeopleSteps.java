@@ -1,7 +1,6 @@
 package co.norrilin.android.v2.ui.user;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -10,6 +9,7 @@ import java.lang.reflect.Field;
 
 import co.norrilin.android.StartApp;
 import co.norrilin.android.databinding.LayoutBottomHomeNavigationBinding;
+import co.norrilin.android.v2.ui.auth.SignInTest;
 import co.norrilin.android.v2.ui.main.MainActivity;
 import co.norrilin.android.v2.ui.user.profile.UserProfileV2Fragment;
 
@@ -44,7 +44,7 @@ public final class PeopleSteps {
 
     /** Pulls the first pull-to-refresh list under view down, as a finger would, and waits. */
     public static void pull(StartApp app, View view) {
-        SwipeRefreshLayout refresh = first(view, SwipeRefreshLayout.class);
+        SwipeRefreshLayout refresh = SignInTest.first(view, SwipeRefreshLayout.class);
         try {
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
@@ -71,18 +71,5 @@ public final class PeopleSteps {
             }
         }
         app.settle();
-    }
-
-    public static <T extends View> T first(View view, Class<T> type) {
-        if (view.getVisibility() != View.VISIBLE || type.isInstance(view)) {
-            return view.getVisibility() == View.VISIBLE ? type.cast(view) : null;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
