@@ -244,7 +244,8 @@ final class GroupApi {
         int from = Math.max(c.qi("cursor", 0), 0), limit = c.qi("limit", 20);
         List<JsonObject> out = new ArrayList<>();
         for (int i = from; i < users.size() && out.size() < limit; i++) out.add(v.userBrief(users.get(i)));
-        return Json.o("data", Json.a(out), "next_cursor", from + out.size() < users.size() ? from + out.size() : 0);
+        // The app pages until an empty page, so the cursor after the last page points past the end.
+        return Json.o("data", Json.a(out), "next_cursor", from + out.size());
     }
 
     private Object searchMembers(Call c) {

@@ -4,17 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import co.norrilin.android.StartApp;
 import co.norrilin.android.databinding.V2ActivityGroupDetailBinding;
 import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.v2.ui.auth.SignInTest;
+import co.norrilin.android.v2.ui.feed.FeedSteps;
 import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +52,33 @@ public class GroupMembersActivityTest {
 
         assertEquals(members + 1, StubBackend.count("members of group 2"));
         assertEquals(0, StubBackend.count("pending of group 2"));
+    }
+
+    /** A member's row offers the owner its actions; Remove Member takes Bob out. Reject drops Dave's request. */
+    @Test
+    public void ownerRemovesAMemberAndRejectsAPendingRequest() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        openGroupInformation(app, 2);
+        app.step("click frame_group_members");
+        // The rows come in once the list is laid out.
+        FeedSteps.texts(app);
+        app.settle();
+        FeedSteps.tap(app, "Bob Baker");
+        ListView actions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int remove = 0;
+        while (!"Remove Member".equals(actions.getAdapter().getItem(remove))) {
+            remove++;
+        }
+        actions.performItemClick(null, remove, 0);
+        app.settle();
+        assertEquals(1, StubBackend.count("members of group 2"));
+        assertTrue(app.texts().toString(), !FeedSteps.texts(app).contains("Bob Baker"));
+
+        app.step("click Pending");
+        app.step("click button_reject");
+        assertEquals(0, StubBackend.count("pending of group 2"));
+        assertEquals(1, StubBackend.count("members of group 2"));
     }
 }
