@@ -33,7 +33,8 @@ final class People {
     /** SearchDataModel: a page of users after the cursor (an offset). */
     static JsonObject search(Views v, List<Store.User> users, int cursor, int limit, int total) {
         List<JsonObject> out = new ArrayList<>();
-        for (int i = Math.max(cursor, 0); i < users.size() && out.size() < limit; i++) out.add(v.userBrief(users.get(i)));
+        // -1 is the cursor after the last page: asked for, it gives an empty page.
+        for (int i = cursor; i >= 0 && i < users.size() && out.size() < limit; i++) out.add(v.userBrief(users.get(i)));
         int next = cursor + out.size() < users.size() ? cursor + out.size() : -1;
         return Json.o("data", Json.a(out), "next_cursor", next, "metadata", Json.o("total_active_users", total));
     }

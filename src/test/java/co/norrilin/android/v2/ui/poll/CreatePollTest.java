@@ -26,13 +26,13 @@ import co.norrilin.android.v2.ui.feed.composer.PostComposerTest;
 @RunWith(RobolectricTestRunner.class)
 public class CreatePollTest {
 
-    private static void option(StartApp app, int row, String text) {
+    public static void option(StartApp app, int row, String text) {
         ViewGroup options = (ViewGroup) app.find("options");
         ((EditText) options.getChildAt(row).findViewById(co.norrilin.culture.fsconnect.R.id.edit_text_option)).setText(text);
     }
 
     /** The deadline row opens a date picker (tomorrow is picked), then a time picker (accepted as offered). */
-    private static void pickDeadlineTomorrow(StartApp app) {
+    public static void pickDeadlineTomorrow(StartApp app) {
         ((CreatePollV2Activity) app.current()).getViewDataBinding().layoutDeadlineRow.performClick();
         app.settle();
         Calendar tomorrow = Calendar.getInstance();
