@@ -594,6 +594,10 @@ public class FeedProvider extends BaseProvider {
         this.groupEntity = entity;
     }
 
+    public CreateGroupEntity getGroupEntity() {
+        return this.groupEntity;
+    }
+
     public Observable<EntireSkillItem> getSkillTypes() {
         return getApiService()
                 .getSkillTypeList()

@@ -18,6 +18,18 @@ public class CreateGroupEntity implements Parcelable {
     public CreateGroupEntity() {
     }
 
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public String getGroupDescription() {
+        return groupDescription;
+    }
+
     public void setGroupDescription(String groupDescription) {
         this.groupDescription = groupDescription;
     }

@@ -1,0 +1,45 @@
+package co.norrilin.android.ui.group;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import co.norrilin.android.StartApp;
+import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.v2.ui.auth.SignInTest;
+import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateGroupNameActivityTest {
+
+    /** The older creation screens (nothing opens them; the host starts the first): visibility, name, members, then the new group. */
+    @Test
+    public void createsAGroupThroughTheOlderScreens() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        app.open(new Intent(app.current(), CreateGroupVisibilityActivity.class));
+        app.step("click frame_close_group");
+        app.step("type edit_text_group_name Book club");
+        app.step("type edit_text_group_description Readers.");
+        app.step("click action_textview");
+        ListView list = (ListView) app.find("list");
+        list.performItemClick(list.getChildAt(1), 1, list.getAdapter().getItemId(1));
+        app.step("click Done");
+
+        assertEquals(GroupDetailV2Activity.class, app.current().getClass());
+        assertEquals("Book club", ((TextView) app.find("tvTitle")).getText().toString());
+        JsonObject group = StubBackend.api("alice@example.org", "GET", "search_groups?q=Book&limit=10").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Readers.", group.get("description").getAsString());
+        assertEquals("closed", group.get("group_type").getAsString());
+        assertEquals(2, group.get("member_count").getAsInt());
+    }
+}
