@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import co.norrilin.android.StartApp;
 import co.norrilin.android.stub.StubBackend;
@@ -20,7 +21,10 @@ import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
 @RunWith(RobolectricTestRunner.class)
 public class CreateGroupNameActivityTest {
 
-    /** The older creation screens (nothing opens them; the host starts the first): visibility, name, members, then the new group. */
+    /**
+     * The older creation screens (nothing opens them; the host starts the first): visibility, name (a blank one is refused
+     * with the screen's message), members, then the new group.
+     */
     @Test
     public void createsAGroupThroughTheOlderScreens() {
         StubBackend.reset();
@@ -28,6 +32,9 @@ public class CreateGroupNameActivityTest {
         SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
         app.open(new Intent(app.current(), CreateGroupVisibilityActivity.class));
         app.step("click frame_close_group");
+        app.step("click action_textview");
+        assertEquals("Group name can't be blank", ShadowToast.getTextOfLatestToast());
+        assertEquals(CreateGroupNameActivity.class, app.current().getClass());
         app.step("type edit_text_group_name Book club");
         app.step("type edit_text_group_description Readers.");
         app.step("click action_textview");
@@ -35,7 +42,7 @@ public class CreateGroupNameActivityTest {
         list.performItemClick(list.getChildAt(1), 1, list.getAdapter().getItemId(1));
         app.step("click Done");
 
-        assertEquals(GroupDetailV2Activity.class, app.current().getClass());
+        GroupMembersActivityTest.await(app, GroupDetailV2Activity.class);
         assertEquals("Book club", ((TextView) app.find("tvTitle")).getText().toString());
         JsonObject group = StubBackend.api("alice@example.org", "GET", "search_groups?q=Book&limit=10").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("Readers.", group.get("description").getAsString());
