@@ -23,6 +23,7 @@ public class GroupConfigurationActivityTest {
         StartApp app = new StartApp();
         SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
         GroupMembersActivityTest.openGroupInformation(app, 2);
+        assertTrue(app.texts().toString(), app.texts().contains("text_view_creator: Created by Alice Archer on 01 March 2013"));
         int groups = StubBackend.count("groups");
 
         app.step("click frame_group_configuration");
@@ -31,18 +32,19 @@ public class GroupConfigurationActivityTest {
         app.step("type edit_text_group_name Platform");
         app.step("type edit_text_group_description Platform builders.");
         app.step("click action_textview");
+        GroupMembersActivityTest.await(app, GroupConfigurationActivity.class);
         app.step("click frame_edit_group_visibility");
         ((GroupVisibilityActivity) app.current()).getViewDataBinding().closedModeratedLayout.performClick();
-        app.settle();
+        GroupMembersActivityTest.await(app, GroupConfigurationActivity.class);
         app.step("back");
-        assertEquals(GroupInformationActivity.class, app.current().getClass());
+        GroupMembersActivityTest.await(app, GroupInformationActivity.class);
         assertTrue(app.texts().toString(), app.texts().contains("text_view_group_name: Platform"));
         assertTrue(app.texts().contains("text_view_group_description: Platform builders."));
         assertTrue(app.texts().contains("text_view_group_visibility: Closed Moderated"));
 
         app.step("click frame_group_configuration");
         app.step("click text_view_delete_group");
-        assertEquals(MainActivity.class, app.current().getClass());
+        GroupMembersActivityTest.await(app, MainActivity.class);
         assertEquals(groups - 1, StubBackend.count("groups"));
     }
 }

@@ -34,6 +34,15 @@ public class GroupMembersActivityTest {
         return app.settle();
     }
 
+    /** Settles until the screen is in front: a screen that closes after a backend call may take longer on a busy host. */
+    static Activity await(StartApp app, Class<? extends Activity> screen) {
+        for (int i = 0; i < 40 && app.current().getClass() != screen; i++) {
+            app.settle();
+        }
+        assertEquals(screen, app.current().getClass());
+        return app.current();
+    }
+
     @Test
     public void ownerAcceptsAPendingRequestFromTheGroupsMembers() {
         StubBackend.reset();
