@@ -20,7 +20,7 @@ import co.norrilin.android.v2.ui.feed.FeedSteps;
 @RunWith(RobolectricTestRunner.class)
 public class LikeCommentTest {
 
-    /** In a thought's detail: unlike and like again (the count follows), then a comment that the backend keeps. */
+    /** In a thought's detail: unlike and like again (the count follows), then a comment that the backend keeps and the list shows. */
     @Test
     public void unlikesLikesAndComments() {
         StubBackend.reset();
@@ -40,6 +40,7 @@ public class LikeCommentTest {
         FeedSteps.first(app, EditText.class).setText("Great work team");
         app.step("click send_button");
         assertEquals(1, StubBackend.count("comments"));
+        assertTrue(FeedSteps.texts(app).contains("Great work team"));
         assertEquals("Great work team", StubBackend.api("alice@example.org", "GET", "posts/1001/comments")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
     }
