@@ -78,11 +78,11 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
             items.size
 
     /**
-     * Items flagged isEdited are drawn with the deleted-comment row (type 1). All other items use
-     * the normal comment row (type 0).
+     * Deleted items are drawn with the deleted-comment row (type 1). All other items use the normal
+     * comment row (type 0).
      */
     override fun getItemViewType(position: Int): Int =
-            if (items[position].isEdited) 1 else 0
+            if (items[position].isDeleted) 1 else 0
 
     fun setItemClickListener(itemClickListener: ItemClickListener) {
         this.itemClickListener = itemClickListener

@@ -3,16 +3,24 @@ package co.norrilin.android.v2.ui.feed.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import co.norrilin.android.StartApp;
+import co.norrilin.android.databinding.V2RowCommentBinding;
 import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.v2.ui.auth.SignInTest;
 import co.norrilin.android.v2.ui.feed.FeedSteps;
@@ -43,6 +51,66 @@ public class LikeCommentTest {
         assertTrue(FeedSteps.texts(app).contains("Great work team"));
         assertEquals("Great work team", StubBackend.api("alice@example.org", "GET", "posts/1001/comments")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    /** Replies to a colleague's comment (the reply shows under it), then edits and deletes one's own comment. */
+    @Test
+    public void repliesEditsAndDeletesComments() {
+        StubBackend.reset();
+        int bobs = comment("bob@example.org", "Nice one");
+        comment("alice@example.org", "Typo in here");
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        FeedSteps.tap(app, "Everyone");
+        FeedSteps.tapIn(app, "Shipped the new build today! #release", "comment_button");
+
+        row(app, "Nice one").replyButton.performClick();
+        app.settle();
+        FeedSteps.first(app, EditText.class).getText().append("thanks!");
+        app.step("click send_button");
+        assertEquals("Bob Baker thanks!", StubBackend.api("alice@example.org", "GET", "posts/1001/comments/" + bobs + "/comments")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
+        row(app, "Nice one").showRepliesButton.performClick();
+        app.settle();
+        assertTrue(FeedSteps.texts(app).contains("Bob Baker thanks!"));
+
+        // A long press offers delete and edit; edit fills the edit field and send saves it.
+        row(app, "Typo in here").rowLayout.performLongClick();
+        app.settle();
+        pick(app, 1);
+        EditText edit = (EditText) app.find("edit_comment_input");
+        assertEquals("Typo in here", edit.getText().toString());
+        edit.setText("No typo here");
+        app.step("click send_button");
+        assertEquals("No typo here", latest().get("content").getAsString());
+        assertTrue(FeedSteps.texts(app).contains("No typo here"));
+
+        row(app, "No typo here").rowLayout.performLongClick();
+        app.settle();
+        pick(app, 0);
+        assertTrue(latest().get("deleted").getAsBoolean());
+        List<String> texts = FeedSteps.texts(app);
+        assertTrue(texts.contains("This message has been deleted.") && !texts.contains("No typo here"));
+    }
+
+    private static V2RowCommentBinding row(StartApp app, String text) {
+        FeedSteps.texts(app);
+        return DataBindingUtil.findBinding(app.find(text));
+    }
+
+    private static JsonObject latest() {
+        return StubBackend.api("alice@example.org", "GET", "posts/1001/comments").getAsJsonArray("data").get(0).getAsJsonObject();
+    }
+
+    /** Taps an item of the list dialog in front (the comment's options: 0 delete, 1 edit). */
+    private static void pick(StartApp app, int item) {
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(item);
+        app.settle();
+    }
+
+    private static int comment(String email, String text) {
+        return StubBackend.api(email, "POST", "posts/1001/comments", "{\"comment\":{\"content\":\"" + text + "\"}}")
+                .getAsJsonObject("data").get("id").getAsInt();
     }
 
     private static JsonObject post() {
