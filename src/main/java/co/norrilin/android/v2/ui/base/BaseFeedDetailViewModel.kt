@@ -631,9 +631,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
 
         disposables.add(dataManager.deletePost(postId)
             .compose(schedulerProvider.applySchedulers())
-            .subscribe(Consumer {
-                (navLocal as BaseNavigator).hideProgress()
-            }, Consumer {
+            .subscribe(DeletePostSuccess(navLocal), Consumer {
                 (navLocal as BaseNavigator).hideProgress()
                 (navLocal as BaseNavigator).showSnackbar(it.message)
             }))

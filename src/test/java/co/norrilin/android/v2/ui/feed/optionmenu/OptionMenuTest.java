@@ -1,7 +1,10 @@
 package co.norrilin.android.v2.ui.feed.optionmenu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -16,6 +19,8 @@ import co.norrilin.android.databinding.V2RowFeedHeaderBinding;
 import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.v2.ui.auth.SignInTest;
 import co.norrilin.android.v2.ui.feed.FeedSteps;
+import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity;
+import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailV2Activity;
 
 @RunWith(RobolectricTestRunner.class)
 public class OptionMenuTest {
@@ -23,11 +28,7 @@ public class OptionMenuTest {
     /** From a thought's header menu, an admin saves and unsaves, pins and unpins, and mutes and unmutes the post. */
     @Test
     public void savesPinsAndMutesAndUndoesEach() {
-        StubBackend.reset();
-        StartApp app = new StartApp();
-        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
-        FeedSteps.tap(app, "Everyone");
-        FeedSteps.tapIn(app, "Shipped the new build today! #release", "comment_button");
+        StartApp app = openRelease("alice@example.org");
 
         choose(app, "Save");
         assertTrue(post().getAsJsonObject("save_status").get("saved").getAsBoolean());
@@ -43,9 +44,74 @@ public class OptionMenuTest {
         assertTrue(post().get("notification").getAsBoolean());
     }
 
+    /** An admin highlights a pinned thought from its menu, then removes it from the highlighted posts. */
+    @Test
+    public void highlightsAndUnhighlights() {
+        StartApp app = openRelease("alice@example.org");
+        choose(app, "Pin Post");
+        choose(app, "Highlight Post");
+        assertTrue(post().get("highlighted").getAsBoolean());
+        choose(app, "Remove from highlighted post");
+        assertFalse(post().get("highlighted").getAsBoolean());
+    }
+
+    /** On one's own thought, Edit opens the composer holding the post; Delete, once confirmed, deletes it and closes the post. */
+    @Test
+    public void editsAndDeletesOwnPost() {
+        StubBackend.reset();
+        StubBackend.post("exampleorg", "alice@example.org", "{\"post_type\": \"thought\", \"group_id\": 1, "
+                + "\"thought_attributes\": {\"caption\": \"Lunch is on me\"}}");
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        FeedSteps.tap(app, "Everyone");
+        FeedSteps.tapIn(app, "Lunch is on me", "comment_button");
+        Activity detail = app.current();
+        int posts = StubBackend.count("posts");
+
+        choose(app, "Edit");
+        assertTrue(app.current() instanceof PostComposerV2Activity && app.texts().contains("post: Lunch is on me"));
+        app.step("back");
+        choose(app, "Delete");
+        app.step("click Yes");
+        assertTrue(detail.isFinishing());
+        assertEquals(posts - 1, StubBackend.count("posts"));
+    }
+
+    /** Report from a colleague's thought: a chosen reason reaches the admins and the post shows again. */
+    @Test
+    public void reportsAPost() {
+        StartApp app = openRelease("dave@example.org");
+        int notices = StubBackend.count("notifications");
+        choose(app, "Report");
+        app.step("click text1");
+        app.step("click action_textview");
+        assertTrue(app.current() instanceof ThoughtDetailV2Activity);
+        assertEquals(notices + 1, StubBackend.count("notifications"));
+    }
+
+    /** Repost to other group: the group picked from the list gets a copy of the thought. */
+    @Test
+    public void repostsToAnotherGroup() {
+        StartApp app = openRelease("alice@example.org");
+        choose(app, "Repost to other group");
+        FeedSteps.tap(app, "Engineering");
+        assertTrue(app.current() instanceof ThoughtDetailV2Activity);
+        JsonObject repost = StubBackend.api("alice@example.org", "GET", "feeds?group_id=2").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Shipped the new build today! #release", repost.getAsJsonObject("thought").get("caption").getAsString());
+    }
+
+    private static StartApp openRelease(String email) {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, email, "exampleorg", "Password1");
+        FeedSteps.tap(app, "Everyone");
+        FeedSteps.tapIn(app, "Shipped the new build today! #release", "comment_button");
+        return app;
+    }
+
     /** Opens the menu from the post's header, as a tap on it does, and picks an item. */
     private static void choose(StartApp app, String item) {
-        V2RowFeedHeaderBinding header = DataBindingUtil.findBinding(app.find("Yesterday"));
+        V2RowFeedHeaderBinding header = DataBindingUtil.findBinding(app.find("Everyone"));
         header.rootLayout.performClick();
         app.settle();
         FeedSteps.tap(app, item);
