@@ -305,7 +305,8 @@ final class FeedApi {
         if (action.endsWith("pin") && !groupAdmin) throw new Fail(403, "Only group admins can pin posts");
         if (action.endsWith("highlight") && !me.admin()) throw new Fail(403, "Only admins can highlight posts");
         if (action.equals("pin")) p.pinned = true;
-        if (action.equals("unpin")) p.pinned = false;
+        // As the app warns: an unpinned post leaves the highlighted posts too.
+        if (action.equals("unpin")) p.pinned = p.highlighted = false;
         if (action.equals("highlight")) p.highlighted = true;
         if (action.equals("unhighlight")) p.highlighted = false;
     }

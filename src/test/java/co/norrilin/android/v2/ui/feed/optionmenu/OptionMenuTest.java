@@ -44,7 +44,10 @@ public class OptionMenuTest {
         assertTrue(post().get("notification").getAsBoolean());
     }
 
-    /** An admin highlights a pinned thought from its menu, then removes it from the highlighted posts. */
+    /**
+     * An admin highlights a pinned thought from its menu and removes it from the highlighted posts; unpinning a
+     * highlighted post asks first, as it leaves the highlighted posts too.
+     */
     @Test
     public void highlightsAndUnhighlights() {
         StartApp app = openRelease("alice@example.org");
@@ -53,6 +56,12 @@ public class OptionMenuTest {
         assertTrue(post().get("highlighted").getAsBoolean());
         choose(app, "Remove from highlighted post");
         assertFalse(post().get("highlighted").getAsBoolean());
+
+        choose(app, "Highlight Post");
+        choose(app, "Unpin Post");
+        assertTrue(post().get("pinned").getAsBoolean());
+        app.step("click Unpin");
+        assertFalse(post().get("pinned").getAsBoolean() || post().get("highlighted").getAsBoolean());
     }
 
     /** On one's own thought, Edit opens the composer holding the post; Delete, once confirmed, deletes it and closes the post. */
