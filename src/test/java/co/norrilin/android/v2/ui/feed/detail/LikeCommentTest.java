@@ -93,6 +93,28 @@ public class LikeCommentTest {
         assertTrue(texts.contains("This message has been deleted.") && !texts.contains("No typo here"));
     }
 
+    /** A colleague's comment offers delete but not edit; a blank comment is refused with the backend's message. */
+    @Test
+    public void offersEditOnlyOnOwnCommentsAndRefusesBlankOnes() {
+        StubBackend.reset();
+        comment("bob@example.org", "Nice one");
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        FeedSteps.tap(app, "Everyone");
+        FeedSteps.tapIn(app, "Shipped the new build today! #release", "comment_button");
+
+        row(app, "Nice one").rowLayout.performLongClick();
+        app.settle();
+        List<String> options = FeedSteps.texts(app);
+        assertTrue(options.contains("text1: Delete") && !options.contains("text1: Edit"));
+        app.step("click button2");
+
+        FeedSteps.first(app, EditText.class).setText("   ");
+        app.step("click send_button");
+        assertTrue(FeedSteps.texts(app).contains("snackbar_text: Comment can't be blank"));
+        assertEquals(1, StubBackend.count("comments"));
+    }
+
     private static V2RowCommentBinding row(StartApp app, String text) {
         FeedSteps.texts(app);
         return DataBindingUtil.findBinding(app.find(text));

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -86,12 +88,16 @@ public class OptionMenuTest {
         assertEquals(posts - 1, StubBackend.count("posts"));
     }
 
-    /** Report from a colleague's thought: a chosen reason reaches the admins and the post shows again. */
+    /** A colleague's thought offers neither edit, delete nor pin; its report, with a reason, reaches the admins. */
     @Test
     public void reportsAPost() {
         StartApp app = openRelease("dave@example.org");
         int notices = StubBackend.count("notifications");
-        choose(app, "Report");
+        header(app).rootLayout.performClick();
+        app.settle();
+        List<String> menu = FeedSteps.texts(app);
+        assertTrue(menu.contains("Report") && !menu.contains("Edit") && !menu.contains("Delete") && !menu.contains("Pin Post"));
+        FeedSteps.tap(app, "Report");
         app.step("click text1");
         app.step("click action_textview");
         assertTrue(app.current() instanceof ThoughtDetailV2Activity);
@@ -120,10 +126,13 @@ public class OptionMenuTest {
 
     /** Opens the menu from the post's header, as a tap on it does, and picks an item. */
     private static void choose(StartApp app, String item) {
-        V2RowFeedHeaderBinding header = DataBindingUtil.findBinding(app.find("Everyone"));
-        header.rootLayout.performClick();
+        header(app).rootLayout.performClick();
         app.settle();
         FeedSteps.tap(app, item);
+    }
+
+    private static V2RowFeedHeaderBinding header(StartApp app) {
+        return DataBindingUtil.findBinding(app.find("Everyone"));
     }
 
     private static JsonObject post() {
