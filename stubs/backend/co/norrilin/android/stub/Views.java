@@ -225,7 +225,7 @@ final class Views {
         boolean mine = c.userId == viewer.id;
         return Json.o("id", c.id, "content", c.deleted ? "" : c.content, "created_at", c.created,
                 "user", userBrief(s.users.get(c.userId)), "deleted", c.deleted, "children_count", children,
-                "parent_id", c.parentId == null ? 0 : c.parentId, "meta_mentions", c.mentions,
+                "parent_id", c.parentId, "meta_mentions", c.mentions,
                 "deletable", mine || viewer.admin() || (p != null && p.userId == viewer.id), "edited", c.edited,
                 "editable", mine);
     }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -93,15 +94,33 @@ public class LikeCommentTest {
         assertTrue(texts.contains("This message has been deleted.") && !texts.contains("No typo here"));
     }
 
-    /** A colleague's comment offers delete but not edit; a blank comment is refused with the backend's message. */
+    /**
+     * Replies show three at a time, older ones on request, and fold away; a colleague's comment offers delete but
+     * not edit; a blank comment is refused with the backend's message.
+     */
     @Test
-    public void offersEditOnlyOnOwnCommentsAndRefusesBlankOnes() {
+    public void pagesRepliesOffersEditOnlyOnOwnCommentsAndRefusesBlankOnes() {
         StubBackend.reset();
-        comment("bob@example.org", "Nice one");
+        int bobs = comment("bob@example.org", "Nice one");
+        for (int i = 1; i <= 4; i++) {
+            StubBackend.api("dave@example.org", "POST", "posts/1001/comments/" + bobs + "/comments",
+                    "{\"comment\":{\"content\":\"Reply " + i + "\"}}");
+        }
         StartApp app = new StartApp();
         SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
         FeedSteps.tap(app, "Everyone");
         FeedSteps.tapIn(app, "Shipped the new build today! #release", "comment_button");
+
+        row(app, "Nice one").showRepliesButton.performClick();
+        app.settle();
+        List<String> texts = FeedSteps.texts(app);
+        assertTrue(texts.containsAll(Arrays.asList("Show previous replies", "Reply 2", "Reply 4")) && !texts.contains("Reply 1"));
+        row(app, "Nice one").showRepliesButton.performClick();
+        app.settle();
+        assertTrue(FeedSteps.texts(app).containsAll(Arrays.asList("Hide replies", "Reply 1", "Reply 4")));
+        row(app, "Nice one").showRepliesButton.performClick();
+        app.settle();
+        assertFalse(FeedSteps.texts(app).contains("Reply 4"));
 
         row(app, "Nice one").rowLayout.performLongClick();
         app.settle();
@@ -112,7 +131,7 @@ public class LikeCommentTest {
         FeedSteps.first(app, EditText.class).setText("   ");
         app.step("click send_button");
         assertTrue(FeedSteps.texts(app).contains("snackbar_text: Comment can't be blank"));
-        assertEquals(1, StubBackend.count("comments"));
+        assertEquals(5, StubBackend.count("comments"));
     }
 
     private static V2RowCommentBinding row(StartApp app, String text) {
