@@ -81,7 +81,10 @@ public class GroupMembersActivityTest {
             remove++;
         }
         actions.performItemClick(null, remove, 0);
-        app.settle();
+        // The list reloads a moment after the request (its search box's delay).
+        for (int i = 0; i < 20 && FeedSteps.texts(app).contains("Bob Baker"); i++) {
+            app.settle();
+        }
         assertEquals(1, StubBackend.count("members of group 2"));
         assertTrue(app.texts().toString(), !FeedSteps.texts(app).contains("Bob Baker"));
 

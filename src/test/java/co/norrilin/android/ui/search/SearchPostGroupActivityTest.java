@@ -37,7 +37,9 @@ public class SearchPostGroupActivityTest {
         FeedSteps.first(app, EditText.class).setText("release");
         // The field waits half a second after the last key before it searches.
         Thread.sleep(600);
-        app.settle();
+        for (int i = 0; i < 20 && !app.texts().contains("text_view_total_post_found: 1"); i++) {
+            app.settle();
+        }
         assertTrue(app.texts().toString(), app.texts().contains("text_view_total_post_found: 1"));
         assertTrue(app.texts().contains("text: Code freeze on Friday #release"));
         assertTrue(app.texts().contains("group_name: Engineering"));
