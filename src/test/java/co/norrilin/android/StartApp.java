@@ -3,6 +3,7 @@ package co.norrilin.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Context;
@@ -34,7 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import co.norrilin.android.stub.StubBackend;
 
@@ -115,8 +118,13 @@ public class StartApp {
                 continue;
             }
             while (stack.size() > 1 && current().isFinishing()) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
-                stack.get(stack.size() - 1).restart().resume();
+                Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
+                Activity back = stack.get(stack.size() - 1).restart().get();
+                // As Android does, the screen that started this one for a result gets it before it resumes.
+                if (requestCode(done.getIntent()) >= 0) {
+                    shadowOf(back).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+                stack.get(stack.size() - 1).resume();
             }
             quiet++;
             try {
@@ -126,6 +134,18 @@ public class StartApp {
             }
         }
         return current();
+    }
+
+    /** The request code a screen was started with (-1 when not for a result), as the host recorded the start. */
+    private static int requestCode(Intent intent) {
+        Object instrumentation = Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+        try {
+            Object target = ReflectionHelpers.callInstanceMethod(instrumentation, "getTargetAndRequestCodeForIntent",
+                    ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+            return ReflectionHelpers.getField(target, "requestCode");
+        } catch (RuntimeException e) {
+            return -1;
+        }
     }
 
     /** Intents the app hands to other apps (a share sheet, a browser): Android leaves the app for them. */

@@ -1,0 +1,56 @@
+package co.norrilin.android.v2.ui.feed.composer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import co.norrilin.android.StartApp;
+import co.norrilin.android.databinding.V2RowFeedHeaderBinding;
+import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.v2.ui.auth.SignInTest;
+import co.norrilin.android.v2.ui.feed.FeedSteps;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditPostTest {
+
+    /** Alice opens her own thought, picks Edit from its menu, changes the text and saves: the post and the feed show the new text. */
+    @Test
+    public void editsOwnPostFromItsMenu() {
+        StubBackend.reset();
+        int id = StubBackend.post("exampleorg", "alice@example.org",
+                "{\"post_type\": \"thought\", \"group_id\": 1, \"thought_attributes\": {\"caption\": \"Lunch at noon\"}}");
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        FeedSteps.tap(app, "Everyone");
+        FeedSteps.tapIn(app, "Lunch at noon", "comment_button");
+        V2RowFeedHeaderBinding header = DataBindingUtil.findBinding(app.find("Alice Archer"));
+        header.rootLayout.performClick();
+        app.settle();
+        FeedSteps.tap(app, "Edit");
+
+        EditText text = (EditText) app.find("post");
+        assertEquals("Lunch at noon", text.getText().toString());
+        text.setText("Lunch at one");
+        app.step("click action_textview");
+        assertTrue(FeedSteps.texts(app).contains("Lunch at one"));
+
+        JsonObject post = StubBackend.api("alice@example.org", "GET", "posts/" + id).getAsJsonObject("data");
+        assertEquals("Lunch at one", post.getAsJsonObject("thought").get("caption").getAsString());
+        assertTrue(post.get("edited").getAsBoolean());
+        app.step("back");
+        app.step("back");
+        FeedSteps.tap(app, "Everyone");
+        assertTrue(FeedSteps.texts(app).contains("text: Lunch at one"));
+        assertFalse(FeedSteps.texts(app).contains("text: Lunch at noon"));
+    }
+}
