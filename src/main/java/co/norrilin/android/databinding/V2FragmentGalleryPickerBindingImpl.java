@@ -10,17 +10,20 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.GalleryPickerV2ViewModel;
+import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.ItemGalleryPickerV2ViewModel;
+import co.norrilin.android.v2.util.binding.AdapterBinding;
 import co.norrilin.android.v2.util.GifView;
 
 import com.fenchtose.nocropper.CropperView;
 
 /**
- * Dirty bits: 0x1 isImageFile, 0x2 isVideoFile, 0x4 view model replaced, 0x8 full rebind. The fragment drives the cropper, the GIF view and the player itself.
+ * Dirty bits: 0x1 isImageFile, 0x2 isVideoFile, 0x4 view model replaced, 0x8 full rebind, 0x10 items. The fragment drives the cropper, the GIF view and the player itself.
  */
 public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerBinding {
 
@@ -46,7 +49,7 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private V2FragmentGalleryPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 3
             , (CropperView) bindings[1]
             , (GifView) bindings[2]
             , (RecyclerView) bindings[3]
@@ -115,6 +118,8 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
                 return onChangeViewModelIsImageFile((ObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModelIsVideoFile((ObservableField) object, fieldId);
+            case 2 :
+                return onChangeViewModelItems((ObservableArrayList<ItemGalleryPickerV2ViewModel>) object, fieldId);
         }
         return false;
     }
@@ -122,6 +127,15 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelItems(ObservableArrayList<ItemGalleryPickerV2ViewModel> viewModelItems, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
             }
             return true;
         }
@@ -149,8 +163,9 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
         boolean viewModelIsImageFileGet = false;
         ObservableField<java.lang.Boolean> viewModelIsVideoFile = null;
         boolean viewModelIsVideoFileGet = false;
+        ObservableArrayList<ItemGalleryPickerV2ViewModel> viewModelItems = null;
 
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x1fL) != 0) {
 
             if ((dirtyFlags & 0xdL) != 0) {
 
@@ -172,6 +187,14 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
 
                     viewModelIsVideoFileGet = ViewDataBinding.safeUnbox(viewModelIsVideoFile != null ? viewModelIsVideoFile.get() : null);
             }
+            if ((dirtyFlags & 0x1cL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.items
+                        viewModelItems = viewModel.getItems();
+                    }
+                    updateRegistration(2, viewModelItems);
+            }
         }
         // the cropper for a picture, the player for a video
         if ((dirtyFlags & 0xdL) != 0) {
@@ -181,6 +204,10 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
         if ((dirtyFlags & 0xeL) != 0) {
 
             this.mboundView7.setVisibility(viewModelIsVideoFileGet ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            AdapterBinding.bindGalleryPickerItems(this.recyclerView, viewModelItems);
         }
     }
     // dirty flag

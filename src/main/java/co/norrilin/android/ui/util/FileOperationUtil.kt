@@ -157,9 +157,9 @@ object FileOperationUtil {
 
                 // Images' DATE_MODIFIED resolves to the shared MediaColumns column, so the same
                 // sort also works for the Video collection.
-                selectionArgsQuery.putString(
+                selectionArgsQuery.putStringArray(
                     ContentResolver.QUERY_ARG_SORT_COLUMNS,
-                    MediaStore.Images.Media.DATE_MODIFIED
+                    arrayOf(MediaStore.Images.Media.DATE_MODIFIED)
                 )
 
                 selectionArgsQuery.putInt(
