@@ -1420,7 +1420,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.commentButton.setGravity(Gravity.CENTER);
         }
 
-        holder.bindPollOptions(model);
+        holder.bindPoll(context, model);
         holder.bindTaggable(context, model);
         holder.bindFeedContent(context, model);
 

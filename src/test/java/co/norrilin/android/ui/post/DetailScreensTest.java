@@ -37,7 +37,7 @@ public class DetailScreensTest {
     }
 
     /** The host's window is small: the list is laid out tall so that every card it holds is there. */
-    private static View layOut(StartApp app, String list) {
+    public static View layOut(StartApp app, String list) {
         View view = app.find(list);
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
