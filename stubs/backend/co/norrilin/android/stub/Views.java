@@ -400,6 +400,8 @@ final class Views {
                 "group_recognition", "poll", "link", "leaderboard", "attachment"}) {
             j.add(type, type.equals(p.type) ? content(p, viewer) : null);
         }
+        // A type the app doesn't know also carries its text as a thought, which the app falls back on.
+        if (j.get(p.type) == null) j.add("thought", content(p, viewer));
         return j;
     }
 }
