@@ -94,7 +94,8 @@ final class FeedApi {
 
     private List<Store.Post> filtered(Call c, String kind) {
         Integer group = c.qi("group_id");
-        String type = c.q("post_type");
+        // The group feeds' tabs send their post type as q.
+        String type = c.q("post_type") != null ? c.q("post_type") : c.q("q");
         Integer label = c.qi("label_id");
         String tag = c.q("hashtag");
         boolean highlighted = "true".equals(c.q("highlighted"));
@@ -388,7 +389,7 @@ final class FeedApi {
         return data(Json.o("organization", Json.o("team_name", p.org.team, "logo_url", p.org.logo),
                 "post", Json.o("id", p.id, "type", p.type, "post_type_v2", p.type),
                 "user", Json.o("full_name", author.fullName(), "profile_picture", pic == null ? null : Json.str(pic, "secure_url")),
-                "group", Json.o("id", g == null ? -1 : g.id, "name", g == null ? "" : g.name)));
+                "group", Json.o("id", g == null || g.general ? -1 : g.id, "name", g == null ? "" : g.name)));
     }
 
     // ---- comments
