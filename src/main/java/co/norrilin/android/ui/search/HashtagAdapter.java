@@ -110,7 +110,8 @@ public class HashtagAdapter extends BaseAdapter {
       viewHolder.name.setText(hashtagViewModel.getTagName());
     }
 
-    String countStr = countFormat.format(hashtagViewModel.getId());
+    // The data bridge keeps the post count as the position, which getSuggestibleId returns.
+    String countStr = countFormat.format(hashtagViewModel.getSuggestibleId());
     viewHolder.count.setText(String.format(stringProvider.getString("PostCount"), countStr));
 
     return convertView;

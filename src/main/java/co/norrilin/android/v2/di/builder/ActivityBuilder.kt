@@ -5,6 +5,7 @@ import co.norrilin.android.ui.feed.EmployeeRecentPostsActivity
 import co.norrilin.android.ui.feed.EmployeeRecognitionActivity
 import co.norrilin.android.ui.feed.EmployeeSavedPostsActivity
 import co.norrilin.android.ui.feed.HashtagFeedActivity
+import co.norrilin.android.ui.feed.LabelFeedActivity
 import co.norrilin.android.ui.feeling.FeelingDetailActivity
 import co.norrilin.android.ui.post.BaseDetailActivity
 import co.norrilin.android.v2.ui.auth.activation.ActivationActivity
@@ -199,6 +200,9 @@ abstract class ActivityBuilder {
 
     @ContributesAndroidInjector
     abstract fun bindHashtagFeedActivity(): HashtagFeedActivity
+
+    @ContributesAndroidInjector
+    abstract fun bindLabelFeedActivity(): LabelFeedActivity
 
     @ContributesAndroidInjector(modules = [HelpActivityModule::class])
     abstract fun bindHelpActivity(): HelpActivity

@@ -17,6 +17,8 @@ import co.norrilin.android.ui.feed.EmployeeSavedPostsActivity;
 import co.norrilin.android.ui.feed.EmployeeSavedPostsActivity_MembersInjector;
 import co.norrilin.android.ui.feed.HashtagFeedActivity;
 import co.norrilin.android.ui.feed.HashtagFeedActivity_MembersInjector;
+import co.norrilin.android.ui.feed.LabelFeedActivity;
+import co.norrilin.android.ui.feed.LabelFeedActivity_MembersInjector;
 import co.norrilin.android.ui.feeling.FeelingDetailActivity;
 import co.norrilin.android.ui.poll.PollDetailActivity;
 import co.norrilin.android.ui.post.BaseDetailActivity;
@@ -629,6 +631,9 @@ public final class DaggerAppComponent implements AppComponent {
         .put(HomeFragment.class, (Provider) () -> new HomeFragmentSubcomponentFactory(appComponent))
         .put(KeyBehaviorV2Activity.class, (Provider) keyBehaviorV2ActivitySubcomponentFactoryProvider)
         .put(LabelFeedV2Activity.class, (Provider) labelFeedV2ActivitySubcomponentFactoryProvider)
+        // no subcomponent ships for the older label feed: its injector only hands on the app's
+        .put(LabelFeedActivity.class, (Provider) () -> (AndroidInjector.Factory<LabelFeedActivity>) activity -> instance ->
+            LabelFeedActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject()))
         .put(LeaderboardDetailActivity.class, (Provider) () -> new BaseDetailActivitySubcomponentFactory(appComponent))
         .put(LearningDetailActivity.class, (Provider) learningDetailActivitySubcomponentFactoryProvider)
         .put(LinkDetailActivity.class, (Provider) () -> new BaseDetailActivitySubcomponentFactory(appComponent))
