@@ -23,6 +23,7 @@ final class GroupApi {
         r.add("GET", "groups/v2", c -> groups(c, true));
         r.add("GET", "groups/postables", c -> groups(c, false));
         r.add("GET", "search_groups", this::search);
+        r.add("GET", "groups/recognition_targets", this::search);
         r.add("GET", "groups/last_post_info", this::lastPost);
         r.add("GET", "groups/{id}", this::detail);
         r.add("POST", "groups", this::create);
@@ -80,7 +81,8 @@ final class GroupApi {
 
     private Object search(Call c) {
         String q = c.q("q") == null ? "" : c.q("q").trim().toLowerCase(Locale.ROOT);
-        int after = c.qi("last_id", 0), limit = c.qi("limit", 20);
+        // recognition targets page on group_id, the last group shown
+        int after = c.qi("last_id", c.qi("group_id", 0)), limit = c.qi("limit", 20);
         List<JsonObject> out = new ArrayList<>();
         for (Store.Group g : s.groups.values()) {
             if (g.org != c.me().org || g.id <= after || out.size() >= limit) continue;
