@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -48,6 +49,8 @@ public class RecognitionComposerTest {
         }
         app.settle();
         assertEquals(RecognitionTargetActivity.class, app.current().getClass());
+        // the colleagues' page ends at the last page's cursor instead of listing everyone again
+        assertEquals(1, Collections.frequency(FeedSteps.texts(app), "name: Bob Baker"));
         app.step("click Groups");
         FeedSteps.tap(app, "Engineering");
         FeedSteps.tap(app, "Teamwork");

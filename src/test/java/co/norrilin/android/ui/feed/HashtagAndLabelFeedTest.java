@@ -36,6 +36,8 @@ public class HashtagAndLabelFeedTest {
         ((EditText) app.find("Search")).setText("release");
         Thread.sleep(700);
         app.settle();
+        Thread.sleep(300);
+        app.settle();
         assertTrue(app.texts().toString(), app.texts().contains("count: 2 Posts"));
         View row = app.find("count");
         while (!(row.getParent() instanceof ListView)) {
