@@ -105,7 +105,7 @@ public class StartApp {
     }
 
     public Activity settle() {
-        for (int quiet = 0; quiet < 10; ) {
+        for (int quiet = 0, rounds = 0; quiet < 10; rounds++) {
             shadowOf(Looper.getMainLooper()).idle();
             // The shadow hands back the latest start first; a task stack's intents start in their order.
             List<Intent> started = new ArrayList<>();
@@ -126,7 +126,8 @@ public class StartApp {
                 }
                 stack.get(stack.size() - 1).resume();
             }
-            quiet++;
+            // A call still on a worker thread hands its result to the main thread later (up to 30 s).
+            quiet = backgroundBusy() && rounds < 600 ? 0 : quiet + 1;
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -134,6 +135,17 @@ public class StartApp {
             }
         }
         return current();
+    }
+
+    /** Whether an RxJava or OkHttp worker thread is running a task (an idle one is parked). */
+    private static boolean backgroundBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ((thread.getName().startsWith("Rx") || thread.getName().startsWith("OkHttp"))
+                    && (thread.getState() == Thread.State.RUNNABLE || thread.getState() == Thread.State.BLOCKED)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The request code a screen was started with (-1 when not for a result), as the host recorded the start. */
