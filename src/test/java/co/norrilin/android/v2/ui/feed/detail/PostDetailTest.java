@@ -18,9 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import co.norrilin.android.StartApp;
-import co.norrilin.android.stub.StubBackend;
-import co.norrilin.android.v2.ui.auth.SignInTest;
 import co.norrilin.android.v2.ui.feed.FeedSteps;
+import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerTest;
 import co.norrilin.culture.fsconnect.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,14 +28,7 @@ public class PostDetailTest {
     /** Every post of the group's feed (the eleventh comes with its second page) opens in the detail screen of its type, which shows it. */
     @Test
     public void opensEachPostTypeInItsDetailScreen() {
-        StubBackend.reset();
-        StubBackend.api("bob@example.org", "POST", "posts", "{\"post\": {\"post_type\": \"media\", \"group_id\": 1, \"media_attributes\":"
-                + " {\"caption\": \"Demo video\", \"secure_url\": \"" + StubBackend.ensureStarted() + "/upload/seed/office.png\","
-                + " \"file_extension\": \"mp4\", \"video_attributes\": {\"secure_url\": \"" + StubBackend.ensureStarted()
-                + "/upload/seed/demo.mp4\"}}}}");
-        StartApp app = new StartApp();
-        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
-        FeedSteps.tap(app, "Everyone");
+        StartApp app = VideoPlayerTest.openFeedWithDemoVideo();
         Map<String, List<String>> opened = new TreeMap<>();
         for (int row = 0; ; row++) {
             FeedSteps.texts(app);

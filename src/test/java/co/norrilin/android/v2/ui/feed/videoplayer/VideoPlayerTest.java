@@ -14,9 +14,8 @@ import co.norrilin.android.v2.ui.feed.FeedSteps;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
 
-    /** A video post's picture, in its detail screen, plays the video in the player. */
-    @Test
-    public void playsAVideoPostInThePlayer() {
+    /** Bob posts the demo video to Everyone; Alice signs in and opens that group's feed. */
+    public static StartApp openFeedWithDemoVideo() {
         StubBackend.reset();
         StubBackend.api("bob@example.org", "POST", "posts", "{\"post\": {\"post_type\": \"media\", \"group_id\": 1, \"media_attributes\":"
                 + " {\"caption\": \"Demo video\", \"secure_url\": \"" + StubBackend.ensureStarted() + "/upload/seed/office.png\","
@@ -25,6 +24,13 @@ public class VideoPlayerTest {
         StartApp app = new StartApp();
         SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
         FeedSteps.tap(app, "Everyone");
+        return app;
+    }
+
+    /** A video post's picture, in its detail screen, plays the video in the player. */
+    @Test
+    public void playsAVideoPostInThePlayer() {
+        StartApp app = openFeedWithDemoVideo();
         FeedSteps.tapIn(app, "Demo video", "comment_button");
         app.step("click picture");
         assertEquals(VideoPlayerV2Activity.class, app.current().getClass());
