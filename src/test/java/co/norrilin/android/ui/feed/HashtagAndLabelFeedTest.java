@@ -6,8 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import co.norrilin.android.StartApp;
 import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.ui.composer.label.LabelSelected;
+import co.norrilin.android.ui.search.SearchFragmentsTest;
 import co.norrilin.android.v2.ui.auth.SignInTest;
 import co.norrilin.android.v2.ui.feed.FeedSteps;
 import co.norrilin.android.viewmodel.LabelViewModel;
@@ -33,12 +35,8 @@ public class HashtagAndLabelFeedTest {
         StartApp app = new StartApp();
         SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
         app.step("click action_search");
-        ((EditText) app.find("Search")).setText("release");
-        Thread.sleep(700);
-        app.settle();
-        Thread.sleep(300);
-        app.settle();
-        assertTrue(app.texts().toString(), app.texts().contains("count: 2 Posts"));
+        List<String> shown = SearchFragmentsTest.search(app, "release");
+        assertTrue(shown.toString(), shown.contains("count: 2 Posts"));
         View row = app.find("count");
         while (!(row.getParent() instanceof ListView)) {
             row = (View) row.getParent();

@@ -26,7 +26,7 @@ import co.norrilin.android.v2.ui.user.PeopleSteps;
 public class SearchFragmentsTest {
 
     /** Types into the toolbar's search field and waits out its half-second pause. */
-    static List<String> search(StartApp app, String words) throws InterruptedException {
+    public static List<String> search(StartApp app, String words) throws InterruptedException {
         ((EditText) app.find("Search")).setText(words);
         Thread.sleep(700);
         app.settle();

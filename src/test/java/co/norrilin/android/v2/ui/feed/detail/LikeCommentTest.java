@@ -33,10 +33,7 @@ public class LikeCommentTest {
     @Test
     public void unlikesLikesAndComments() {
         StubBackend.reset();
-        StartApp app = new StartApp();
-        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
-        FeedSteps.tap(app, "Everyone");
-        FeedSteps.tapIn(app, "Shipped the new build today! #release", "comment_button");
+        StartApp app = openThought();
         assertTrue(FeedSteps.texts(app).contains("1 Like"));
 
         app.step("click loveButton");
@@ -60,10 +57,7 @@ public class LikeCommentTest {
         StubBackend.reset();
         int bobs = comment("bob@example.org", "Nice one");
         comment("alice@example.org", "Typo in here");
-        StartApp app = new StartApp();
-        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
-        FeedSteps.tap(app, "Everyone");
-        FeedSteps.tapIn(app, "Shipped the new build today! #release", "comment_button");
+        StartApp app = openThought();
 
         row(app, "Nice one").replyButton.performClick();
         app.settle();
@@ -106,10 +100,7 @@ public class LikeCommentTest {
             StubBackend.api("dave@example.org", "POST", "posts/1001/comments/" + bobs + "/comments",
                     "{\"comment\":{\"content\":\"Reply " + i + "\"}}");
         }
-        StartApp app = new StartApp();
-        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
-        FeedSteps.tap(app, "Everyone");
-        FeedSteps.tapIn(app, "Shipped the new build today! #release", "comment_button");
+        StartApp app = openThought();
 
         row(app, "Nice one").showRepliesButton.performClick();
         app.settle();
@@ -132,6 +123,15 @@ public class LikeCommentTest {
         app.step("click send_button");
         assertTrue(FeedSteps.texts(app).contains("snackbar_text: Comment can't be blank"));
         assertEquals(5, StubBackend.count("comments"));
+    }
+
+    /** Signs Alice in and opens the detail of the thought (post 1001) that every test here works on. */
+    private static StartApp openThought() {
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        FeedSteps.tap(app, "Everyone");
+        FeedSteps.tapIn(app, "Shipped the new build today! #release", "comment_button");
+        return app;
     }
 
     private static V2RowCommentBinding row(StartApp app, String text) {
