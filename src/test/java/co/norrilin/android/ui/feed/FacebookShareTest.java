@@ -3,8 +3,6 @@ package co.norrilin.android.ui.feed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,7 +10,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import co.norrilin.android.StartApp;
 import co.norrilin.android.ui.post.DetailScreensTest;
-import co.norrilin.culture.fsconnect.R;
+import co.norrilin.android.v2.ui.feed.FeedSteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class FacebookShareTest {
@@ -20,17 +18,7 @@ public class FacebookShareTest {
     @Test
     public void postSharedToFacebookNeedsAStatusAndTheSdkRefusesWithoutAFacebookSignIn() {
         StartApp app = DetailScreensTest.openEveryoneFeed("alice@example.org");
-        // The host's window is small: the list is laid out tall so that every card it holds is there.
-        View list = app.find("recyclerView");
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        View card = app.find("Shipped the new build today! #release");
-        while (card.getParent() != list) {
-            card = (View) card.getParent();
-        }
-        card.findViewById(R.id.share_button).performClick();
-        app.settle();
+        FeedSteps.tapIn(app, "Shipped the new build today! #release", "share_button");
         assertTrue(app.texts().contains("text_view_title: Share to Facebook"));
 
         // A thought goes out with the user's status: an empty one is refused with the dialog's message.

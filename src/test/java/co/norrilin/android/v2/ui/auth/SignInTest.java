@@ -39,11 +39,16 @@ public class SignInTest {
 
     /** The login screen's field and button carry no id: its binding finds them by place. */
     public static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
+        return first(view, type, false);
+    }
+
+    /** As first, passing over views of the type that are hidden when visibleOnly is set. */
+    public static <T extends View> T first(View view, Class<T> type, boolean visibleOnly) {
+        if (type.isInstance(view) && (!visibleOnly || view.getVisibility() == View.VISIBLE)) {
             return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type);
+            T found = first(((ViewGroup) view).getChildAt(i), type, visibleOnly);
             if (found != null) {
                 return found;
             }

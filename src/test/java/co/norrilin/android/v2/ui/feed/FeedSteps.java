@@ -11,6 +11,7 @@ import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
 import co.norrilin.android.StartApp;
+import co.norrilin.android.v2.ui.auth.SignInTest;
 
 /**
  * Steps through the feed screens. The host's window is small and the placeholder layouts stack their
@@ -55,20 +56,7 @@ public final class FeedSteps {
 
     /** The first view of a type on the screen in front (fields whose id an include takes over). */
     public static <T extends View> T first(StartApp app, Class<T> type) {
-        return first(app.current().getWindow().getDecorView(), type);
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return SignInTest.first(app.current().getWindow().getDecorView(), type, true);
     }
 
     private static void spread(View view) {

@@ -3,8 +3,6 @@ package co.norrilin.android.v2.ui.onboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +13,7 @@ import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.ui.post.DetailScreensTest;
 import co.norrilin.android.ui.post.unknown.UnknownDetailActivity;
 import co.norrilin.android.v2.ui.auth.SignInTest;
+import co.norrilin.android.v2.ui.feed.FeedSteps;
 import co.norrilin.culture.fsconnect.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,17 +47,7 @@ public class InAppUpdateTest {
                 + "\"event_attributes\": {\"caption\": \"Town hall\"}}");
         StartApp app = new StartApp();
         SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
-        // The Everyone group from Home (the host's window is small: its list is laid out tall).
-        View home = app.find("rvHome");
-        home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        home.layout(0, 0, 1080, 20000);
-        View group = app.find("Everyone");
-        while (group.getParent() != home) {
-            group = (View) group.getParent();
-        }
-        group.performClick();
-        app.settle();
+        FeedSteps.tap(app, "Everyone");
         DetailScreensTest.openFeedItem(app, "Update");
         assertEquals(UnknownDetailActivity.class, app.current().getClass());
 
