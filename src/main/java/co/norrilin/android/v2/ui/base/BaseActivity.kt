@@ -58,7 +58,6 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 
-import dagger.android.AndroidInjection
 import dagger.android.support.DaggerAppCompatActivity
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
@@ -157,11 +156,6 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         // caught at compile time.
         viewDataBinding.setVariable(getBindingVariable(), viewModel)
         viewDataBinding.executePendingBindings()
-    }
-
-    private fun injectDependencies() {
-        AndroidInjection.inject(this)
-
     }
 
     private fun showUpdateDownloadedSnackbar() {
@@ -612,9 +606,9 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection runs before super.onCreate so injected members are already set when super
-        // restores saved fragments.
-        injectDependencies()
+        // DaggerAppCompatActivity injects before its super.onCreate, so injected members are
+        // already set when saved fragments are restored (a second injection made a second view
+        // model, which stayed on the bus).
         super.onCreate(savedInstanceState)
         // Binding must come after super.onCreate and before anything that calls
         // getViewDataBinding(); reading the lateinit field earlier throws
