@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.util.RxBus;
 
 /**
  * The start command (see README): starts the app the way Android does, from its launcher activity,
@@ -66,6 +67,9 @@ public class StartApp {
     /** Resolves the MAIN/LAUNCHER activity through the package manager and starts it. */
     public Activity launch() {
         StubBackend.ensureStarted();
+        // A new process has an empty event bus; Robolectric keeps the class's static from the last
+        // test, whose screens' view models would still answer this one's events.
+        ReflectionHelpers.setStaticField(RxBus.class, "instance", null);
         Context context = RuntimeEnvironment.getApplication();
         installProviders(context);
         // Every device has one (the verification code is sent with it); Robolectric leaves it unset.
