@@ -23,7 +23,6 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 import io.sentry.Sentry
 
 import java.io.ByteArrayOutputStream
@@ -58,11 +57,11 @@ abstract class BaseViewModel<N>(
 
     init {
         // Every bus event is delivered to onBusEvent on the main thread. An error is only printed,
-        // and it ends this subscription for good.
+        // and it ends this subscription for good. It subscribes at once: a screen's events posted
+        // right after it is made were lost while the subscription waited for a worker thread.
         disposables.add(
             RxBus.getInstance()
                 .asObservable()
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ obj -> this.onBusEvent(obj) }) { it.printStackTrace() })
     }
