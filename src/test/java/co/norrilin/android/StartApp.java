@@ -241,12 +241,22 @@ public class StartApp {
 
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        for (Dialog dialog : dialogs()) {
             roots.add(dialog.getWindow().getDecorView());
         }
         roots.add(current().getWindow().getDecorView());
         return roots;
+    }
+
+    /** The dialogs on screen, the latest first (a progress dialog shown after another doesn't hide it). */
+    public static List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                showing.add(0, dialog);
+            }
+        }
+        return showing;
     }
 
     /** The texts of the screen in front, one a line, with the id of the view that shows each. */

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import org.robolectric.shadows.ShadowDialog;
 
 import co.norrilin.android.StartApp;
 import co.norrilin.android.v2.ui.auth.SignInTest;
@@ -23,8 +22,7 @@ public final class FeedSteps {
 
     /** The texts of the screen in front, every list's rows included. */
     public static List<String> texts(StartApp app) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        for (Dialog dialog : StartApp.dialogs()) {
             spread(dialog.getWindow().getDecorView());
         }
         spread(app.current().getWindow().getDecorView());
