@@ -20,6 +20,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -193,7 +195,7 @@ public class StartApp {
         String[] words = command.trim().split("\\s+", 3);
         switch (words[0]) {
             case "click":
-                find(command.trim().substring(6)).performClick();
+                tapped(command.trim().substring(6)).performClick();
                 break;
             case "type":
                 ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
@@ -211,32 +213,54 @@ public class StartApp {
 
     /** A view of the front dialog or activity, by id name, its text or its hint. */
     public View find(String key) {
+        return matches(key).get(0);
+    }
+
+    /**
+     * The view that a tap on key reaches: of the views that match it, one that takes clicks, else the
+     * nearest parent of the first that does (a list row takes a tap on its texts).
+     */
+    public View tapped(String key) {
+        List<View> matches = matches(key);
+        for (View view : matches) {
+            if (view.isClickable()) {
+                return view;
+            }
+        }
+        for (View view = matches.get(0); view.getParent() instanceof View; ) {
+            view = (View) view.getParent();
+            if (view.isClickable()) {
+                return view;
+            }
+        }
+        return matches.get(0);
+    }
+
+    /** The views that match key in the front window that has any, in order. */
+    private List<View> matches(String key) {
         for (View root : roots()) {
-            View found = find(root, key);
-            if (found != null) {
+            List<View> found = new ArrayList<>();
+            find(root, key, found);
+            if (!found.isEmpty()) {
                 return found;
             }
         }
         throw new IllegalArgumentException("no view " + key + " on " + current().getClass().getSimpleName());
     }
 
-    private View find(View view, String key) {
+    private void find(View view, String key, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (key.equals(idName(view)) || (view instanceof TextView && (key.equals(((TextView) view).getText().toString())
                 || key.equals(String.valueOf(((TextView) view).getHint()))))) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), key);
-                if (found != null) {
-                    return found;
-                }
+                find(((ViewGroup) view).getChildAt(i), key, found);
             }
         }
-        return null;
     }
 
     private List<View> roots() {
@@ -288,6 +312,21 @@ public class StartApp {
         }
     }
 
+    /**
+     * Lays every list under view out at a large size, so that every row its adapter holds is on screen:
+     * the host's window is small and the placeholder layouts stack their views.
+     */
+    public static void spread(View view) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 30000);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            spread(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     /** The views under view that take clicks, in order (placeholder layouts set a tile's label beside it, not in it). */
     public static List<View> clickables(View view, List<View> found) {
         if (view.getVisibility() == View.VISIBLE) {
@@ -311,6 +350,9 @@ public class StartApp {
 
     private void show() throws IOException {
         System.out.println("== " + current().getClass().getName());
+        for (View root : roots()) {
+            spread(root);
+        }
         for (String line : texts()) {
             System.out.println("   " + line);
         }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import co.norrilin.android.StartApp;
 import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.ui.widget.PasswordEditText;
+import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
 import co.norrilin.android.v2.ui.auth.org.OrganizationNameActivity;
 import co.norrilin.android.v2.ui.main.MainActivity;
 
@@ -62,5 +63,20 @@ public class SignInTest {
         StartApp app = new StartApp();
         Activity shown = signIn(app, "alice@example.org", "exampleorg", "Password1");
         assertEquals(MainActivity.class, shown.getClass());
+    }
+
+    /** The README's start commands: a click presses the button, not the title with its word, and a card's name opens it. */
+    @Test
+    public void startCommandsSignBobInAndOpenAGroupByItsName() throws Exception {
+        StubBackend.reset();
+        System.setProperty("start.commands", "click Sign In; type email_input bob@example.org; click Submit;"
+                + " type Password Password1; click Sign In; click Everyone");
+        StartApp app = new StartApp();
+        try {
+            app.run();
+        } finally {
+            System.clearProperty("start.commands");
+        }
+        assertEquals(GroupDetailV2Activity.class, app.current().getClass());
     }
 }

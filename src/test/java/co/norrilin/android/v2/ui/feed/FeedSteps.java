@@ -2,9 +2,6 @@ package co.norrilin.android.v2.ui.feed;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -12,10 +9,7 @@ import java.util.List;
 import co.norrilin.android.StartApp;
 import co.norrilin.android.v2.ui.auth.SignInTest;
 
-/**
- * Steps through the feed screens. The host's window is small and the placeholder layouts stack their
- * views, so lists are laid out at a large size first: every row the adapter holds is then on screen.
- */
+/** Steps through the feed screens, with every list laid out at a large size first (StartApp.spread). */
 public final class FeedSteps {
     private FeedSteps() {
     }
@@ -23,9 +17,9 @@ public final class FeedSteps {
     /** The texts of the screen in front, every list's rows included. */
     public static List<String> texts(StartApp app) {
         for (Dialog dialog : StartApp.dialogs()) {
-            spread(dialog.getWindow().getDecorView());
+            StartApp.spread(dialog.getWindow().getDecorView());
         }
-        spread(app.current().getWindow().getDecorView());
+        StartApp.spread(app.current().getWindow().getDecorView());
         return app.texts();
     }
 
@@ -55,16 +49,5 @@ public final class FeedSteps {
     /** The first view of a type on the screen in front (fields whose id an include takes over). */
     public static <T extends View> T first(StartApp app, Class<T> type) {
         return SignInTest.first(app.current().getWindow().getDecorView(), type, true);
-    }
-
-    private static void spread(View view) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 30000);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            spread(((ViewGroup) view).getChildAt(i));
-        }
     }
 }
