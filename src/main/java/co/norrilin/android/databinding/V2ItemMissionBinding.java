@@ -14,7 +14,8 @@ import co.norrilin.android.v2.ui.learning.adapter.ItemMissionViewModel;
 import co.norrilin.culture.fsconnect.R;
 
 /**
- * Binding of a mission row of a learning plan: title, progress, reward points and completion date; a tap runs the row's first action.
+ * Binding of a mission row of a learning plan: title, progress, reward points and completion date; Start runs the row's
+ * first action, the title its second (a done or overdue post.view task's post), Conditions (recognition tasks) its third.
  */
 public abstract class V2ItemMissionBinding extends ViewDataBinding {
   @Bindable

@@ -18,7 +18,7 @@ import co.norrilin.android.v2.ui.learning.adapter.ItemMissionViewModel;
 import co.norrilin.android.v2.util.textfont.TextFont;
 
 /**
- * Dirty bits 0x1..0x20 follow the observed fields in order, 0x40 view model replaced, 0x80 full rebind.
+ * Dirty bits 0x1..0x40 follow the observed fields in order, 0x80 view model replaced, 0x100 full rebind.
  */
 public class V2ItemMissionBindingImpl extends V2ItemMissionBinding implements OnClickListener.Listener {
 
@@ -45,15 +45,21 @@ public class V2ItemMissionBindingImpl extends V2ItemMissionBinding implements On
     private final TextFont mboundView5;
     @NonNull
     private final Button mboundView6;
+    @NonNull
+    private final TextFont mboundView7;
     // listeners
     @Nullable
     private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
+    @Nullable
+    private final View.OnClickListener mCallback3;
 
     public V2ItemMissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private V2ItemMissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6
+        super(bindingComponent, root, 7
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -69,16 +75,20 @@ public class V2ItemMissionBindingImpl extends V2ItemMissionBinding implements On
         this.mboundView5.setTag(null);
         this.mboundView6 = (Button) bindings[6];
         this.mboundView6.setTag(null);
+        this.mboundView7 = (TextFont) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x80L;
+                mDirtyFlags = 0x100L;
         }
         requestRebind();
     }
@@ -108,7 +118,7 @@ public class V2ItemMissionBindingImpl extends V2ItemMissionBinding implements On
     public void setViewModel(@Nullable ItemMissionViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x40L;
+            mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(11);
         super.requestRebind();
@@ -129,6 +139,8 @@ public class V2ItemMissionBindingImpl extends V2ItemMissionBinding implements On
                 return onChangeViewModelVisible((ObservableBoolean) object, fieldId);
             case 5 :
                 return onChangeViewModelInteractive((ObservableBoolean) object, fieldId);
+            case 6 :
+                return onChangeViewModelRecognition((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -186,6 +198,15 @@ public class V2ItemMissionBindingImpl extends V2ItemMissionBinding implements On
         }
         return false;
     }
+    private boolean onChangeViewModelRecognition(ObservableField viewModelRecognition, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -207,10 +228,12 @@ public class V2ItemMissionBindingImpl extends V2ItemMissionBinding implements On
         boolean viewModelVisibleGet = false;
         androidx.databinding.ObservableBoolean viewModelInteractive = null;
         boolean viewModelInteractiveGet = false;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelRecognition = null;
+        boolean viewModelRecognitionGet = false;
 
-        if ((dirtyFlags & 0xffL) != 0) {
+        if ((dirtyFlags & 0x1ffL) != 0) {
 
-            if ((dirtyFlags & 0xc1L) != 0) {
+            if ((dirtyFlags & 0x181L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.title
@@ -222,7 +245,7 @@ public class V2ItemMissionBindingImpl extends V2ItemMissionBinding implements On
                         viewModelTitleGet = viewModelTitle.get();
                     }
             }
-            if ((dirtyFlags & 0xc2L) != 0) {
+            if ((dirtyFlags & 0x182L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.progress
@@ -234,7 +257,7 @@ public class V2ItemMissionBindingImpl extends V2ItemMissionBinding implements On
                         viewModelProgressGet = viewModelProgress.get();
                     }
             }
-            if ((dirtyFlags & 0xc4L) != 0) {
+            if ((dirtyFlags & 0x184L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.reward
@@ -246,7 +269,7 @@ public class V2ItemMissionBindingImpl extends V2ItemMissionBinding implements On
                         viewModelRewardGet = viewModelReward.get();
                     }
             }
-            if ((dirtyFlags & 0xc8L) != 0) {
+            if ((dirtyFlags & 0x188L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.endsAtText
@@ -258,7 +281,7 @@ public class V2ItemMissionBindingImpl extends V2ItemMissionBinding implements On
                         viewModelEndsAtTextGet = viewModelEndsAtText.get();
                     }
             }
-            if ((dirtyFlags & 0xd0L) != 0) {
+            if ((dirtyFlags & 0x190L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.visible
@@ -270,7 +293,7 @@ public class V2ItemMissionBindingImpl extends V2ItemMissionBinding implements On
                         viewModelVisibleGet = viewModelVisible.get();
                     }
             }
-            if ((dirtyFlags & 0xe0L) != 0) {
+            if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.interactive
@@ -282,34 +305,50 @@ public class V2ItemMissionBindingImpl extends V2ItemMissionBinding implements On
                         viewModelInteractiveGet = viewModelInteractive.get();
                     }
             }
+            if ((dirtyFlags & 0x1c0L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.recognition
+                        viewModelRecognition = viewModel.getRecognition();
+                    }
+                    updateRegistration(6, viewModelRecognition);
+
+                    viewModelRecognitionGet = ViewDataBinding.safeUnbox(viewModelRecognition != null ? viewModelRecognition.get() : null);
+            }
         }
-        if ((dirtyFlags & 0xc1L) != 0) {
+        if ((dirtyFlags & 0x181L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView2, viewModelTitleGet);
         }
-        if ((dirtyFlags & 0xc2L) != 0) {
+        if ((dirtyFlags & 0x182L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView3, viewModelProgressGet);
         }
-        if ((dirtyFlags & 0xc4L) != 0) {
+        if ((dirtyFlags & 0x184L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView4, viewModelRewardGet);
         }
-        if ((dirtyFlags & 0xc8L) != 0) {
+        if ((dirtyFlags & 0x188L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView5, viewModelEndsAtTextGet);
         }
-        if ((dirtyFlags & 0xd0L) != 0) {
+        if ((dirtyFlags & 0x190L) != 0) {
 
             this.mboundView1.setVisibility(viewModelVisibleGet ? View.VISIBLE : View.GONE);
         }
-        if ((dirtyFlags & 0xe0L) != 0) {
+        if ((dirtyFlags & 0x1a0L) != 0) {
 
             this.mboundView0.setEnabled(viewModelInteractiveGet);
         }
-        if ((dirtyFlags & 0x80L) != 0) {
+        if ((dirtyFlags & 0x1c0L) != 0) {
 
+            this.mboundView7.setVisibility(viewModelRecognitionGet ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x100L) != 0) {
+
+            this.mboundView2.setOnClickListener(mCallback2);
             this.mboundView6.setOnClickListener(mCallback1);
+            this.mboundView7.setOnClickListener(mCallback3);
         }
     }
     // callback impls
@@ -319,6 +358,20 @@ public class V2ItemMissionBindingImpl extends V2ItemMissionBinding implements On
                 co.norrilin.android.v2.ui.learning.adapter.ItemMissionViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     viewModel.runActionOne();
+                }
+                break;
+            }
+            case 2: {
+                co.norrilin.android.v2.ui.learning.adapter.ItemMissionViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.runActionTwo();
+                }
+                break;
+            }
+            case 3: {
+                co.norrilin.android.v2.ui.learning.adapter.ItemMissionViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.runActionThree();
                 }
                 break;
             }

@@ -8,17 +8,15 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.databinding.DataBindingUtil;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import co.norrilin.android.StartApp;
-import co.norrilin.android.databinding.V2ItemMissionBinding;
 import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.v2.ui.leaderboard.LeaderboardTest;
+import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailV2Activity;
 import co.norrilin.android.v2.ui.learning.detail.LearningDetailActivity;
 import co.norrilin.android.v2.ui.main.MainActivity;
 import co.norrilin.android.v2.ui.points.PointsHistoryPageActivity;
@@ -54,13 +52,22 @@ public class LearningTest {
         assertTrue(tasks.contains("Comment on the release post"));
         assertTrue(tasks.contains("1 / 1"));
 
-        // The row's conditions action (the shipped item binding wires no view to it) opens the recognition info.
-        V2ItemMissionBinding item = DataBindingUtil.getBinding(row(app, "Recognize a colleague for Teamwork"));
-        item.getViewModel().runActionThree();
+        // A recognition task's Conditions opens its recognition info.
+        ArrayList<View> conditions = new ArrayList<>();
+        row(app, "Recognize a colleague for Teamwork").findViewsWithText(conditions, "Conditions", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, conditions.size());
+        conditions.get(0).performClick();
         app.settle();
         List<String> info = app.texts();
         assertTrue(info.toString(), info.contains("Teamwork"));
         assertTrue(info.contains("Value required for this task"));
+        app.step("back");
+
+        // An ended plan's overdue post.view task: its title opens the post.
+        LeaderboardTest.tap(app, "Last quarter");
+        app.step("click Look back at the release post");
+        assertEquals(ThoughtDetailV2Activity.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Shipped the new build today! #release"));
         app.step("back");
 
         // My learning history: the Points tab's history, in full.
