@@ -4,9 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import co.norrilin.android.provider.RecognitionProvider;
 import co.norrilin.android.v2.ui.learning.detail.PredefinedAttribute;
 import co.norrilin.android.v2.ui.recognition.value.SelectValueV2Activity;
 import co.norrilin.android.v2.util.PrefShareUtil;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 
@@ -47,9 +51,17 @@ public class SelectEmployeesForRecognitionActivity extends AbstractSelectEmploye
         }
         EmployeeSelected[] ep = selectedEmployees.values().toArray(new EmployeeSelected[0]);
         Arrays.sort(ep, new EmployeeSelectedByCreatedTimeComparator());
+        // skills come from the organisation's recognition config, as on the target screen (false if it fails)
+        RecognitionProvider.getInstance(this).getRecognitionConfig2()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(config -> startValues(ep, config.isSkills()), error -> startValues(ep, false));
+    }
+
+    private void startValues(EmployeeSelected[] ep, boolean skills) {
         Intent intent = getIntent();
         startActivity(SelectValueV2Activity.Companion.createIntent(this, ep, null,
-                PrefShareUtil.INSTANCE.getConfigs().isKeyBehavior(), false,
+                PrefShareUtil.INSTANCE.getConfigs().isKeyBehavior(), skills,
                 intent.getStringExtra(EXTRA_RECOGNITION_SOURCE), intent.getBooleanExtra(EXTRA_MISSION, false),
                 intent.getParcelableExtra(EXTRA_PREDEFINED_ATTRIBUTE)));
     }

@@ -13,13 +13,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import co.norrilin.android.StartApp;
 import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.ui.skill.SelectSkillsActivity;
 import co.norrilin.android.v2.ui.auth.SignInTest;
+import co.norrilin.android.v2.ui.feed.FeedSteps;
 import co.norrilin.android.v2.ui.recognition.value.SelectValueV2Activity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectEmployeesForRecognitionActivityTest {
 
-    /** Home's Recognize tile, then a group, then a colleague of it: the values screen gets that colleague. */
+    /** Home's Recognize tile, then a group, then a colleague of it: the values screen gets that colleague, and goes on to skills. */
     @Test
     public void picksAGroupThenAColleagueToRecognise() {
         StubBackend.reset();
@@ -40,5 +42,10 @@ public class SelectEmployeesForRecognitionActivityTest {
         Parcelable[] chosen = app.current().getIntent().getParcelableArrayExtra("employee_selected");
         assertEquals(1, chosen.length);
         assertEquals("Bob Baker", ((EmployeeSelected) chosen[0]).getName());
+
+        // the organisation gives skills: a value and its key behaviour lead on to them
+        FeedSteps.tap(app, "Teamwork");
+        FeedSteps.tap(app, "Help others");
+        assertEquals(SelectSkillsActivity.class, app.current().getClass());
     }
 }
