@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
@@ -15,6 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.norrilin.android.generated.callback.OnClickListener;
 import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.GalleryPickerV2ViewModel;
 import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.ItemGalleryPickerV2ViewModel;
 import co.norrilin.android.v2.util.binding.AdapterBinding;
@@ -23,9 +25,10 @@ import co.norrilin.android.v2.util.GifView;
 import com.fenchtose.nocropper.CropperView;
 
 /**
- * Dirty bits: 0x1 isImageFile, 0x2 isVideoFile, 0x4 view model replaced, 0x8 full rebind, 0x10 items. The fragment drives the cropper, the GIF view and the player itself.
+ * Dirty bits: 0x1 isImageFile, 0x2 isVideoFile, 0x4 view model replaced, 0x8 full rebind, 0x10 items. The fragment drives the cropper, the GIF view and the player itself;
+ * the bar's buttons call the view model's onNextClicked (multiple selection), onBackClicked (rotate) and onDoneClicked (flip).
  */
-public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerBinding {
+public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,9 +47,22 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
     private final FrameLayout mboundView6;
     @NonNull
     private final FrameLayout mboundView7;
+    @NonNull
+    private final TextView mboundView8;
+    @NonNull
+    private final TextView mboundView9;
+    @NonNull
+    private final TextView mboundView10;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
+    @Nullable
+    private final View.OnClickListener mCallback3;
 
     public V2FragmentGalleryPickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private V2FragmentGalleryPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
@@ -68,7 +84,17 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
         this.mboundView6.setTag(null);
         this.mboundView7 = (FrameLayout) bindings[7];
         this.mboundView7.setTag(null);
+        this.mboundView8 = (TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -208,6 +234,38 @@ public class V2FragmentGalleryPickerBindingImpl extends V2FragmentGalleryPickerB
         if ((dirtyFlags & 0x1cL) != 0) {
 
             AdapterBinding.bindGalleryPickerItems(this.recyclerView, viewModelItems);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            this.mboundView8.setOnClickListener(mCallback1);
+            this.mboundView9.setOnClickListener(mCallback2);
+            this.mboundView10.setOnClickListener(mCallback3);
+        }
+    }
+    // callback impls
+    public final void handleClick(int sourceId , View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                GalleryPickerV2ViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onNextClicked();
+                }
+                break;
+            }
+            case 2: {
+                GalleryPickerV2ViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onBackClicked();
+                }
+                break;
+            }
+            case 3: {
+                GalleryPickerV2ViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onDoneClicked();
+                }
+                break;
+            }
         }
     }
     // dirty flag

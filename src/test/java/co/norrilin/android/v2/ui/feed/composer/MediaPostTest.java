@@ -107,11 +107,12 @@ public class MediaPostTest {
         }
     }
 
-    /** Gallery, its newest picture (chosen as it opens), Next; then Done: the photo is uploaded, posted and shown in the group's feed. */
+    /** Gallery, its newest picture (chosen as it opens), Rotate, Next; then Done: the photo is uploaded turned, posted and shown in the group's feed. */
     @Test
     public void postsPhotoFromGallery() throws IOException {
         StartApp app = composer("Team lunch");
         option(app, "photoOption");
+        app.step("click Rotate");
         app.step("click action_textview");
         assertEquals(PostComposerV2Activity.class, app.current().getClass());
         app.step("click action_textview");
@@ -121,16 +122,17 @@ public class MediaPostTest {
         assertEquals("media", post.get("post_type").getAsString());
         JsonObject media = post.getAsJsonObject("media");
         assertEquals("Team lunch", media.get("caption").getAsString());
-        assertTrue(served(media.get("secure_url").getAsString()).length > 0);
+        java.awt.image.BufferedImage photo = javax.imageio.ImageIO.read(new ByteArrayInputStream(served(media.get("secure_url").getAsString())));
+        // the gallery's picture is landscape; turned once it is portrait
+        assertTrue(photo.getWidth() + "x" + photo.getHeight(), photo.getHeight() > photo.getWidth());
     }
 
-    /** Two photos, one picked at a time (the second from the gallery's grid): posted together as multiple media. */
+    /** Two photos picked in one trip (Multiple, then the second from the gallery's grid): posted together as multiple media. */
     @Test
     public void postsTwoPhotosAsMultipleMedia() throws IOException {
         StartApp app = composer("Office tour");
         option(app, "photoOption");
-        app.step("click action_textview");
-        option(app, "photoOption");
+        app.step("click Multiple");
         FeedSteps.texts(app);
         RecyclerView grid = (RecyclerView) app.find("rvGallery");
         ItemGalleryPickerV2Binding tile = DataBindingUtil.getBinding(grid.getChildAt(1));
