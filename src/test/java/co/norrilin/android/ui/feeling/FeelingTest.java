@@ -58,6 +58,7 @@ public class FeelingTest {
         assertEquals(FeelingDetailActivity.class, app.current().getClass());
         assertTrue(app.texts().contains("author_name: Dave Diaz"));
         assertTrue(app.texts().contains("feeling_name: POSITIVE"));
+        assertTrue(app.texts().contains("text_view_post_as_admin: Comment as Admin"));
     }
 
     @Test

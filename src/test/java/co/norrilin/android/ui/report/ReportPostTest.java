@@ -27,10 +27,10 @@ public class ReportPostTest {
 
         app.step("click action_textview");
         assertEquals(ReportPostActivity.class, app.current().getClass());
-        assertEquals(StringProvider.getInstance().getString("ReasonShouldNotEmpty"), ShadowToast.getTextOfLatestToast());
+        assertEquals("Reason should not be empty", ShadowToast.getTextOfLatestToast());
         assertEquals(notices, StubBackend.count("notifications"));
 
-        app.step("click text2");
+        app.step("click This post is offensive");
         app.step("type text_additional_comment Not ours to share");
         app.step("click action_textview");
         assertEquals(LinkDetailActivity.class, app.current().getClass());

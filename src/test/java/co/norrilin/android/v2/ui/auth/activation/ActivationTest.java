@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,17 +59,18 @@ public class ActivationTest {
         ((EditText) app.find("e.g. companyxyz")).setText(second);
         app.step("click Submit");
         assertEquals(ResetPasswordActivity.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList(
+                "Reset Password", "etConfirmPassword: (Confirm password)", "etNewPassword: (New password)")));
 
         app.step("type etNewPassword newpassword");
         app.step("type etConfirmPassword newpassword");
-        SignInTest.first(app.current().getWindow().getDecorView(), androidx.appcompat.widget.AppCompatButton.class).performClick();
-        app.settle();
+        app.step("click Submit");
         assertEquals(ResetPasswordActivity.class, app.current().getClass());
         assertTrue(((EditText) app.find("etNewPassword")).getError() != null);
 
         app.step("type etNewPassword Newpassword2");
         app.step("type etConfirmPassword Newpassword2");
-        SignInTest.first(app.current().getWindow().getDecorView(), androidx.appcompat.widget.AppCompatButton.class).performClick();
-        assertEquals(MainActivity.class, app.settle().getClass());
+        app.step("click Submit");
+        assertEquals(MainActivity.class, app.current().getClass());
     }
 }

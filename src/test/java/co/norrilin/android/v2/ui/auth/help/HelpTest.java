@@ -1,11 +1,12 @@
 package co.norrilin.android.v2.ui.auth.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.Button;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import co.norrilin.android.StartApp;
 import co.norrilin.android.stub.StubBackend;
-import co.norrilin.android.v2.ui.auth.SignInTest;
 import co.norrilin.android.v2.ui.auth.remind.RemindOrgNameActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,16 +30,15 @@ public class HelpTest {
         app.step("click Submit");
         app.step("click Tap here");
         assertEquals(HelpActivity.class, app.current().getClass());
-        // The three buttons carry no text or id; the toolbar comes before them.
-        ViewGroup buttons = (ViewGroup) SignInTest.first(app.current().getWindow().getDecorView(), Button.class).getParent();
+        assertTrue(app.texts().containsAll(Arrays.asList("Remind Organisation Name", "Request Trial", "Send Email")));
 
-        buttons.getChildAt(3).performClick();
+        app.find("Send Email").performClick();
         Intent chooser = shadowOf(app.current()).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("support@helpdesk.example", mail.getData().getSchemeSpecificPart());
 
-        buttons.getChildAt(1).performClick();
-        assertEquals(RemindOrgNameActivity.class, app.settle().getClass());
+        app.step("click Remind Organisation Name");
+        assertEquals(RemindOrgNameActivity.class, app.current().getClass());
     }
 }

@@ -3,11 +3,7 @@ package co.norrilin.android.v2.ui.auth.remind;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-
-import androidx.appcompat.widget.AppCompatEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,16 +11,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import co.norrilin.android.StartApp;
 import co.norrilin.android.stub.StubBackend;
-import co.norrilin.android.v2.ui.auth.SignInTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemindOrgNameTest {
 
     private static void remind(StartApp app, String email) {
-        View screen = app.current().getWindow().getDecorView();
-        SignInTest.first(screen, AppCompatEditText.class).setText(email);
-        SignInTest.first(screen, Button.class).performClick();
-        app.settle();
+        ((EditText) app.find("Enter your registered email")).setText(email);
+        app.step("click Remind");
     }
 
     /** A wrong organisation name offers a reminder, which mails the user every organisation they belong to. */

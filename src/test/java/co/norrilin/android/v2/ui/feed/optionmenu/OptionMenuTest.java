@@ -62,6 +62,7 @@ public class OptionMenuTest {
         choose(app, "Highlight Post");
         choose(app, "Unpin Post");
         assertTrue(post().get("pinned").getAsBoolean());
+        assertTrue(app.texts().toString(), app.texts().contains("alertTitle: Unpin Post"));
         app.step("click Unpin");
         assertFalse(post().get("pinned").getAsBoolean() || post().get("highlighted").getAsBoolean());
     }
