@@ -39,7 +39,7 @@ public class TextDrawable extends ShapeDrawable {
 
     public static class Builder {
         /** The round drawable of the text on the colour. */
-        public TextDrawable a(String text, int color) {
+        public TextDrawable buildRound(String text, int color) {
             return new TextDrawable(text, color);
         }
     }

@@ -73,30 +73,30 @@ public class CollectionPicker extends LinearLayout {
     /** Background of checked labels. */
     public void z(int color) {
         checkedColor = color;
-        v();
+        drawItemView();
     }
 
     /** Text colour of unchecked labels. */
     public void A(int color) {
         textColor = color;
-        v();
+        drawItemView();
     }
 
     /** Drops the items and their views. */
-    public void s() {
+    public void clearItems() {
         items.clear();
         removeAllViews();
     }
 
     /** Draws one label per item, checked when the shared checked set holds its id. */
-    public void v() {
+    public void drawItemView() {
         removeAllViews();
         for (int i = 0; i < items.size(); i++) {
             Item item = items.get(i);
-            item.c = checkedItems != null && checkedItems.containsKey(item.a);
+            item.isSelected = checkedItems != null && checkedItems.containsKey(item.id);
             TextView label = new TextView(getContext());
-            label.setText(item.b);
-            style(label, item.c);
+            label.setText(item.text);
+            style(label, item.isSelected);
             final int position = i;
             label.setOnClickListener(view -> click(item, position));
             addView(label);
@@ -109,14 +109,14 @@ public class CollectionPicker extends LinearLayout {
     }
 
     private void click(Item item, int position) {
-        if (!item.c && checkedCount() >= limitSelected) {
+        if (!item.isSelected && checkedCount() >= limitSelected) {
             if (errorMessage != null) {
                 Toast.makeText(getContext(), errorMessage, Toast.LENGTH_SHORT).show();
             }
             return;
         }
-        item.c = !item.c;
-        style((TextView) getChildAt(position), item.c);
+        item.isSelected = !item.isSelected;
+        style((TextView) getChildAt(position), item.isSelected);
         if (listener != null) {
             listener.onClick(item, position);
         }
@@ -129,7 +129,7 @@ public class CollectionPicker extends LinearLayout {
         if (checkedItems != null) return checkedItems.size();
         int count = 0;
         for (Item item : items) {
-            if (item.c) count++;
+            if (item.isSelected) count++;
         }
         return count;
     }

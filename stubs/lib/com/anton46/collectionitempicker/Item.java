@@ -2,12 +2,12 @@
 package com.anton46.collectionitempicker;
 
 public class Item {
-    public String a;
-    public String b;
-    public boolean c;
+    public String id;
+    public String text;
+    public boolean isSelected;
 
     public Item(String id, String text) {
-        this.a = id;
-        this.b = text;
+        this.id = id;
+        this.text = text;
     }
 }

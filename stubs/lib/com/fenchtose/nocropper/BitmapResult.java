@@ -13,7 +13,7 @@ public class BitmapResult {
         this.bitmap = bitmap;
     }
 
-    public Bitmap b() {
+    public Bitmap getBitmap() {
         return bitmap;
     }
 }

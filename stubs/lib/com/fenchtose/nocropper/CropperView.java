@@ -14,9 +14,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class CropperView extends AppCompatImageView {
 
     public interface GridCallback {
-        boolean a();
+        boolean onGestureStarted();
 
-        boolean b();
+        boolean onGestureCompleted();
     }
 
     private Bitmap bitmap;
@@ -32,10 +32,12 @@ public class CropperView extends AppCompatImageView {
         setScaleType(ScaleType.FIT_CENTER);
     }
 
+    /** A new picture starts cropped to the centre, as the library's does. */
     @Override
     public void setImageBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         super.setImageBitmap(bitmap);
+        setFilled(true);
     }
 
     public void setMaxZoom(float maxZoom) {
@@ -51,21 +53,21 @@ public class CropperView extends AppCompatImageView {
     public void setGridCallback(GridCallback callback) {
     }
 
-    /** Shows the whole picture. */
-    public void d() {
-        setFilled(false);
+    /** Fills the view, cropping the picture to its centre. */
+    public void cropToCenter() {
+        setFilled(true);
     }
 
-    /** Fills the view, cropping the picture to its centre. */
-    public void e() {
-        setFilled(true);
+    /** Shows the whole picture. */
+    public void fitToCenter() {
+        setFilled(false);
     }
 
     public CropMatrix getCropMatrix() {
         return new CropMatrix(filled);
     }
 
-    public void g(CropMatrix matrix, boolean animate) {
+    public void setCropMatrix(CropMatrix matrix, boolean animate) {
         setFilled(matrix.filled);
     }
 

@@ -29,12 +29,12 @@ public class CoachMark {
     }
 
     /** Whether the hint is on screen. */
-    public boolean A() {
+    public boolean isShow() {
         return showing;
     }
 
     /** Takes the hint off the screen. */
-    public void w() {
+    public void dismiss() {
         if (showing) {
             ((ViewGroup) overlay.getParent()).removeView(overlay);
             showing = false;
@@ -56,7 +56,7 @@ public class CoachMark {
         }
 
         /** The view shown as the hint's text. */
-        public Builder b(View content) {
+        public Builder addTooltipChild(View content) {
             this.content = content;
             return this;
         }
@@ -94,19 +94,19 @@ public class CoachMark {
             return this;
         }
 
-        public Builder y(OnClickTarget listener) {
+        public Builder setOnClickTarget(OnClickTarget listener) {
             this.targetListener = listener;
             return this;
         }
 
         /** The view the hint points at. */
-        public Builder z(View target) {
+        public Builder setTarget(View target) {
             this.target = target;
             return this;
         }
 
         /** Shows the hint and returns it. */
-        public CoachMark E() {
+        public CoachMark show() {
             FrameLayout overlay = new FrameLayout(activity);
             overlay.setBackgroundColor(0x99000000);
             final CoachMark coachMark = new CoachMark(overlay);
@@ -127,7 +127,7 @@ public class CoachMark {
                         && bounds.contains((int) event.getRawX(), (int) event.getRawY())) {
                     targetListener.onClick(coachMark);
                 } else if (dismissible) {
-                    coachMark.w();
+                    coachMark.dismiss();
                 }
                 return true;
             });

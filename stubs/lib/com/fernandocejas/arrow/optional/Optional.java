@@ -20,7 +20,7 @@ public final class Optional<T> {
     }
 
     /** The present value; null is not one. */
-    public static <T> Optional<T> b(T value) {
+    public static <T> Optional<T> of(T value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -32,7 +32,7 @@ public final class Optional<T> {
     }
 
     /** The value, or null when absent. */
-    public T c() {
+    public T get() {
         return value;
     }
 }

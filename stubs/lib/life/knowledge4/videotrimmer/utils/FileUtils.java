@@ -11,7 +11,7 @@ public class FileUtils {
     /**
      * The file system path of a file or media store uri, or null when the store doesn't know it.
      */
-    public static String b(Context context, Uri uri) {
+    public static String getPath(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) return uri.getPath();
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) return cursor.getString(0);

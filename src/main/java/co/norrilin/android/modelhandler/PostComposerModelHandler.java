@@ -78,7 +78,7 @@ public class PostComposerModelHandler extends BaseModelHandler {
         // attributes and post are only set once the upload has emitted.
         return this.feedProvider.uploadAttachment(this.context, uri).flatMap(optional -> {
             ArrayList<String> fileUrls = new ArrayList<>();
-            fileUrls.add(((AwsSignDataModel) optional.c().getData()).getSecureUrl());
+            fileUrls.add(((AwsSignDataModel) optional.get().getData()).getSecureUrl());
             attachmentRequestModel.setFileUrl(fileUrls);
             postItemRequestModel.setAttachmentAttributes(attachmentRequestModel);
             postRequestModel.setPost(postItemRequestModel);
@@ -207,13 +207,13 @@ public class PostComposerModelHandler extends BaseModelHandler {
         MediaRequestModel mediaRequestModel = new MediaRequestModel().setCaption(caption).setMetaMentions(Happy5DataBridge.toMetaMentionRequestModels(mentions));
         return this.feedProvider.uploadVideo(uri, bitmap).flatMap(optional -> {
             VideoRequestModel videoRequestModel = new VideoRequestModel();
-            AwsSignDataModel video = ((AwsSignVideoDataModel) optional.c().getData()).getVideo();
+            AwsSignDataModel video = ((AwsSignVideoDataModel) optional.get().getData()).getVideo();
             // Height and width come from the caller, not from the upload, and both the video and
             // the thumbnail get the same values.
             VideoRequestModel videoAttributes = videoRequestModel.setSecureUrl(video.getSecureUrl()).setHeight(height).setWidth(width).setFileExtension("mp4");
             mediaRequestModel.setVideoAttributes(videoAttributes);
             // the media itself carries the uploaded thumbnail
-            AwsSignDataModel thumbnail = ((AwsSignVideoDataModel) optional.c().getData()).getThumbnail();
+            AwsSignDataModel thumbnail = ((AwsSignVideoDataModel) optional.get().getData()).getThumbnail();
             mediaRequestModel.setSecureUrl(thumbnail.getSecureUrl()).setHeight(height).setWidth(width).setFileExtension("jpg");
             postItemRequestModel.setMediaAttributes(mediaRequestModel);
             postRequestModel.setPost(postItemRequestModel);

@@ -52,7 +52,7 @@ public class RecognitionComposerModelHandler extends BaseModelHandler {
             if (bitmap != null) {
                 recognitionRequestModel.setImageHeight(bitmap.getHeight());
                 recognitionRequestModel.setImageWidth(bitmap.getWidth());
-                recognitionRequestModel.setImageUrl(optional.c());
+                recognitionRequestModel.setImageUrl(optional.get());
             }
             String postType = isGroupRecognition ? "group_recognition" : "recognition";
             // The post's group id is always the current group. A group recognition's target group

@@ -99,7 +99,7 @@ public abstract class BaseProvider {
             RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), new File(FileUtil.INSTANCE.getRealPath(context, uri)));
 
             return retrofit.upload(awsSignData.getData().getPresignedUrl(), requestFile);
-        }).map(response -> Optional.b(awsSignData));
+        }).map(response -> Optional.of(awsSignData));
     }
 
     /**
@@ -141,7 +141,7 @@ public abstract class BaseProvider {
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), b);
 
             return retrofit.upload(body.getData().getPresignedUrl(), requestFile);
-        }).map(response -> Optional.b(secureUrl));
+        }).map(response -> Optional.of(secureUrl));
     }
 
     /**
@@ -192,6 +192,6 @@ public abstract class BaseProvider {
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), b);
 
             return retrofit.upload(videoSignData.getData().getThumbnail().getPresignedUrl(), requestFile);
-        }).map(response -> Optional.b(videoSignData));
+        }).map(response -> Optional.of(videoSignData));
     }
 }

@@ -307,7 +307,7 @@ public class FeedProvider extends BaseProvider {
                     // request.getPost().getMediaAttributes() must be non-null, or requireNonNull
                     // throws NullPointerException before the post is sent.
                     Objects.requireNonNull(request.getPost().getMediaAttributes())
-                            .setSecureUrl(sg.c());
+                            .setSecureUrl(sg.get());
                     Objects.requireNonNull(request.getPost().getMediaAttributes())
                             .setHeight(bitmap.getHeight());
                     request.getPost().getMediaAttributes().setWidth(bitmap.getWidth());

@@ -92,13 +92,13 @@ public class UserProvider extends BaseProvider {
                         // when its Uri was null.
                         if (o.isPresent()) {
                             userRequestModel.setCoverPictureAttributes(new PictureRequestModel()
-                                    .setSecureUrl(o.c())
+                                    .setSecureUrl(o.get())
                                     .setWidth(finalCoverBitmap.getWidth())
                                     .setHeight(finalCoverBitmap.getHeight()));
                         }
                         if (o2.isPresent()) {
                             userRequestModel.setProfilePictureAttributes(new PictureRequestModel()
-                                    .setSecureUrl(o2.c())
+                                    .setSecureUrl(o2.get())
                                     .setWidth(finalProfileBitmap.getWidth())
                                     .setHeight(finalProfileBitmap.getHeight()));
                         }

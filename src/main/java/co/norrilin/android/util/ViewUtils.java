@@ -67,8 +67,8 @@ public class ViewUtils {
                 }
                 text = words.get(0).substring(0, 1) + words.get(1).substring(0, 1);
             }
-            int color = ColorGenerator.b.getColor(name);
-            drawable = TextDrawable.builder().a(text.toUpperCase(), color);
+            int color = ColorGenerator.MATERIAL.getColor(name);
+            drawable = TextDrawable.builder().buildRound(text.toUpperCase(), color);
         }
 
         // Picasso throws on an empty path, so a null or empty url is replaced by a non-empty
@@ -115,8 +115,8 @@ public class ViewUtils {
                 }
                 text = words.get(0).substring(0, 1) + words.get(1).substring(0, 1);
             }
-            int color = ColorGenerator.b.getColor(name);
-            drawable = TextDrawable.builder().a(text.toUpperCase(), color);
+            int color = ColorGenerator.MATERIAL.getColor(name);
+            drawable = TextDrawable.builder().buildRound(text.toUpperCase(), color);
         }
         String loadUrl = url == null || url.isEmpty() ? "url" : url;
 

@@ -18,16 +18,8 @@ public class ViewUtils {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int e(Activity activity) {
-        return getScreenWidth(activity);
-    }
-
     public static int dpToPx(int dp, Context context) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
-    }
-
-    public static int b(int dp, Context context) {
-        return dpToPx(dp, context);
     }
 
     public static float toPx(float dp) {
@@ -59,10 +51,6 @@ public class ViewUtils {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
-    }
-
-    public static void f(Activity activity) {
-        hideKeyboard(activity);
     }
 
     /** Shows the soft keyboard for the view. */

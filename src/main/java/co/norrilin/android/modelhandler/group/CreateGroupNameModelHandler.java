@@ -40,7 +40,7 @@ public class CreateGroupNameModelHandler extends BaseModelHandler{
                         // height come from the local bitmap, not from the upload result.
                         if (groupImage != null) {
                             entity.setPicture(new PictureRequestModel()
-                                    .setSecureUrl(result.c())
+                                    .setSecureUrl(result.get())
                                     .setWidth(groupImage.getWidth())
                                     .setHeight(groupImage.getHeight()));
                         }

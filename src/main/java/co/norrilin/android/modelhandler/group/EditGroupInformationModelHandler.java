@@ -45,7 +45,7 @@ public class EditGroupInformationModelHandler extends BaseModelHandler {
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.newThread())
                     .flatMap(picUrl -> {
-                        pictureUrl = picUrl.c();
+                        pictureUrl = picUrl.get();
                         GroupRequestModel editGroupModel = new GroupRequestModel();
                         GroupItemRequestModel newGroup = new GroupItemRequestModel();
                         newGroup.setName(groupName);
@@ -54,7 +54,7 @@ public class EditGroupInformationModelHandler extends BaseModelHandler {
                         // URL; the size comes from the local bitmap.
                         if (picUrl.isPresent()) {
                             newGroup.setGroupPictureAttributes(new PictureRequestModel()
-                                    .setSecureUrl(picUrl.c())
+                                    .setSecureUrl(picUrl.get())
                                     .setWidth(image.getWidth())
                                     .setHeight(image.getHeight()));
                         }

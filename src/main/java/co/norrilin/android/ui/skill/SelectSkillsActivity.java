@@ -300,9 +300,9 @@ public class SelectSkillsActivity extends BaseActivity {
         mCollectionPickerImpSkill.setOnItemClickListener((item, position) -> {
 
                 // Item got checked: either the add-new entry or an existing skill
-                if (item.c) {
+                if (item.isSelected) {
                     // "-1" is the id of the entry added by addNewSkillItem, not a real skill.
-                    if (item.a.equals("-1")) {
+                    if (item.id.equals("-1")) {
                         addNewSkillClick();
                     } else {
                         // Clearing the text fires the text watcher. After 500 ms the empty text
@@ -346,9 +346,9 @@ public class SelectSkillsActivity extends BaseActivity {
         mCollectionPicker.setOnItemClickListener((item, position) -> {
 
                 // Item got checked: either the add-new entry or an existing skill
-                if (item.c) {
+                if (item.isSelected) {
 
-                    if (item.a.equals("-1")) {
+                    if (item.id.equals("-1")) {
                         addNewSkillClick();
                     } else {
                         if (!TextUtils.isEmpty(mSearchInput.getText())) {
@@ -502,8 +502,8 @@ public class SelectSkillsActivity extends BaseActivity {
         if (isFinishing()) {
             return;
         }
-        mCollectionPickerImpSkill.s();
-        mCollectionPicker.s();
+        mCollectionPickerImpSkill.clearItems();
+        mCollectionPicker.clearItems();
 
         // The full lists are rebuilt without the add-new entry, so positions need no shift.
         newSkillOffered = false;
@@ -523,8 +523,8 @@ public class SelectSkillsActivity extends BaseActivity {
             return;
         }
         pickerItems.clear();
-        mCollectionPickerImpSkill.s();
-        mCollectionPicker.s();
+        mCollectionPickerImpSkill.clearItems();
+        mCollectionPicker.clearItems();
         if (shouldOfferNewSkill()) {
             addNewSkillItem();
         } else
@@ -644,7 +644,7 @@ public class SelectSkillsActivity extends BaseActivity {
                     if (!resumed) {
                         return;
                     }
-                    runOnUiThread(() -> mCollectionPicker.s());
+                    runOnUiThread(() -> mCollectionPicker.clearItems());
                     // Empty text returns to the full lists instead of searching.
                     if (!TextUtils.isEmpty(text)) {
                         runOnUiThread(() -> mSearchHint.setVisibility(View.GONE));
@@ -692,7 +692,7 @@ public class SelectSkillsActivity extends BaseActivity {
         }
 
         mCollectionPickerImpSkill.setItems(pickerItems);
-        mCollectionPickerImpSkill.v();
+        mCollectionPickerImpSkill.drawItemView();
         mCollectionPickerImpSkill.setLockedAnimation(true);
     }
 
@@ -711,7 +711,7 @@ public class SelectSkillsActivity extends BaseActivity {
         }
 
         collectionPicker.setItems(pickerItems);
-        collectionPicker.v();
+        collectionPicker.drawItemView();
         collectionPicker.setLockedAnimation(true);
     }
 

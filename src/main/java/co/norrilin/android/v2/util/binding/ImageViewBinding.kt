@@ -210,9 +210,9 @@ object ImageViewBinding {
                 )
             }
 
-            val color: Int = ColorGenerator.b.getColor(name)
+            val color: Int = ColorGenerator.MATERIAL.getColor(name)
 
-            val builder = TextDrawable.builder().a(user_initial.uppercase(Locale.getDefault()), color)
+            val builder = TextDrawable.builder().buildRound(user_initial.uppercase(Locale.getDefault()), color)
             drawable = builder
         }
 

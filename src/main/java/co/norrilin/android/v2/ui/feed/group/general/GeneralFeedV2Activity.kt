@@ -98,7 +98,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
         // The coach mark appears at most once per view model, because onboardingIndex is moved to
         // 1 below.
         if(viewModel.getOnboardingIndex() == 0 && viewModel.canPost.get()) {
-            val padding = uudashr.labs.android.common.util.ViewUtils.b(12, this)
+            val padding = uudashr.labs.android.common.util.ViewUtils.dpToPx(12, this)
             val onboardingTextView = TextView(this).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 text = stringProvider.getString("Tap action here to start\nshare your thoughts")
@@ -108,23 +108,23 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
                 typeface = Typeface.DEFAULT_BOLD
             }
             coachMark = CoachMark.Builder(this).apply {
-                b(onboardingTextView)
+                addTooltipChild(onboardingTextView)
                 w()
                 x(-12)
                 C(8)
                 A(4)
                 D(2)
                 B(Prefs.getString("primaryColor", getString(R.string.primary_color)))
-                y {
-                    it.w()
+                setOnClickTarget {
+                    it.dismiss()
                     // The callback switches to Personal mode and opens the menu, with the same
                     // steps as the fab toggle listener.
                     viewDataBinding.includeFabMainMenu.buttonPersonal.isActivated = true
                     animateFabMenuIn();
                     viewDataBinding.fab.toggle(true);
                 }
-                z(viewDataBinding.fab)
-            }.E()
+                setTarget(viewDataBinding.fab)
+            }.show()
             viewModel.setOnboardingIndex(1)
         }
     }
@@ -354,8 +354,8 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
         }
 
         coachMark?.apply {
-            if(this.A()) {
-                this.w()
+            if(this.isShow) {
+                this.dismiss()
             }
         }
 

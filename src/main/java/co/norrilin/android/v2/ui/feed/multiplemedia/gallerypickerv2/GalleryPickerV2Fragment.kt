@@ -192,7 +192,7 @@ class GalleryPickerV2Fragment :
         val matrix = cropMatrices[path]
         if (matrix != null) {
             Handler().postDelayed({
-                crop_image.g(matrix, true)
+                crop_image.setCropMatrix(matrix, true)
             }, 30)
         }
     }
@@ -237,7 +237,7 @@ class GalleryPickerV2Fragment :
                 // croppedBitmaps is only updated when switching images, so the image on screen is
                 // stored here before output.
                 currentPath?.let { path ->
-                    croppedBitmaps[path] = crop_image.getCroppedBitmap().b()
+                    croppedBitmaps[path] = crop_image.getCroppedBitmap().getBitmap()
                 }
                 val group = arguments?.getParcelable<GroupItem>("groupItem")
                 val isFromPostComposer = arguments?.getBoolean("is_from_post_composer")
@@ -367,7 +367,7 @@ class GalleryPickerV2Fragment :
 
     override fun onDoneClicked() {
         // isFlipped picks which of the two calls runs, so repeated clicks alternate.
-        if (isFlipped) crop_image.d() else crop_image.e()
+        if (isFlipped) crop_image.cropToCenter() else crop_image.fitToCenter()
         isFlipped = !isFlipped
     }
 
@@ -379,7 +379,7 @@ class GalleryPickerV2Fragment :
             // The outgoing image's crop and matrix are stored by path so returning to it restores
             // them.
             currentPath?.let { path ->
-                croppedBitmaps[path] = crop_image?.getCroppedBitmap()?.b()
+                croppedBitmaps[path] = crop_image?.getCroppedBitmap()?.getBitmap()
                 cropMatrices.put(path, crop_image.getCropMatrix())
             }
             loadCropImage(data.path ?: "", data.uri)
@@ -476,11 +476,11 @@ class GalleryPickerV2Fragment :
 
         crop_image.setDebug(true)
         crop_image.setGridCallback(object : CropperView.GridCallback {
-            override fun a(): Boolean {
+            override fun onGestureStarted(): Boolean {
                 return false
             }
 
-            override fun b(): Boolean {
+            override fun onGestureCompleted(): Boolean {
                 return true
             }
         })

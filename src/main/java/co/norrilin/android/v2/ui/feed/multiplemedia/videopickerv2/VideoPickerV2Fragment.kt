@@ -151,7 +151,7 @@ class VideoPickerV2Fragment : BaseFragment<V2FragmentVideoPickerBinding, VideoPi
                     // start video trim activity
                     val realPath: String? = try {
                         // If path lookup throws, the file URI's own path is used instead.
-                        FileUtils.b(context, Uri.fromFile(result.file))
+                        FileUtils.getPath(context, Uri.fromFile(result.file))
                     } catch (e: Exception) {
                         Uri.fromFile(result.file).path
                     }
