@@ -21,7 +21,6 @@ import co.norrilin.android.databinding.V2RowFeedHeaderBinding;
 import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.v2.ui.auth.SignInTest;
 import co.norrilin.android.v2.ui.feed.FeedSteps;
-import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity;
 import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailV2Activity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,9 +66,9 @@ public class OptionMenuTest {
         assertFalse(post().get("pinned").getAsBoolean() || post().get("highlighted").getAsBoolean());
     }
 
-    /** On one's own thought, Edit opens the composer holding the post; Delete, once confirmed, deletes it and closes the post. */
+    /** On one's own thought, Delete, once confirmed, deletes it and closes the post (Edit: EditPostTest). */
     @Test
-    public void editsAndDeletesOwnPost() {
+    public void deletesOwnPost() {
         StubBackend.reset();
         StubBackend.post("exampleorg", "alice@example.org", "{\"post_type\": \"thought\", \"group_id\": 1, "
                 + "\"thought_attributes\": {\"caption\": \"Lunch is on me\"}}");
@@ -80,9 +79,6 @@ public class OptionMenuTest {
         Activity detail = app.current();
         int posts = StubBackend.count("posts");
 
-        choose(app, "Edit");
-        assertTrue(app.current() instanceof PostComposerV2Activity && app.texts().contains("post: Lunch is on me"));
-        app.step("back");
         choose(app, "Delete");
         app.step("click Yes");
         assertTrue(detail.isFinishing());
