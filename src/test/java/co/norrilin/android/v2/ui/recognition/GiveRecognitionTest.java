@@ -18,7 +18,7 @@ import co.norrilin.android.v2.ui.feed.composer.PostComposerTest;
 @RunWith(RobolectricTestRunner.class)
 public class GiveRecognitionTest {
 
-    /** Group, colleague (the list's rows take item clicks), value, key behaviour, then the message. */
+    /** Group, colleague (the list's rows take item clicks), value, key behaviour, skills, then the message. */
     @Test
     public void recognizesColleagueWithValueAndKeyBehavior() {
         StartApp app = PostComposerTest.compose("Recognition", "Everyone");
@@ -32,6 +32,8 @@ public class GiveRecognitionTest {
         app.step("click action_textview");
         FeedSteps.tap(app, "Teamwork");
         FeedSteps.tap(app, "Help others");
+        // the organisation gives skills: none is picked
+        app.step("click action_textview");
         app.step("type text_input Thanks for pairing on the release!");
         app.step("click action_textview");
 

@@ -107,12 +107,13 @@ public class MediaPostTest {
         }
     }
 
-    /** Gallery, its newest picture (chosen as it opens), Rotate, Next; then Done: the photo is uploaded turned, posted and shown in the group's feed. */
+    /** Gallery, its newest picture (chosen as it opens, cropped to its centre), Rotate, Flip to the whole picture, Next; then Done: the photo is uploaded turned, posted and shown in the group's feed. */
     @Test
     public void postsPhotoFromGallery() throws IOException {
         StartApp app = composer("Team lunch");
         option(app, "photoOption");
         app.step("click Rotate");
+        app.step("click Flip");
         app.step("click action_textview");
         assertEquals(PostComposerV2Activity.class, app.current().getClass());
         app.step("click action_textview");
