@@ -1,6 +1,7 @@
 package co.norrilin.android.ui.post;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -59,6 +60,9 @@ public class DetailScreensTest {
     public void opensEachDetailFromTheFeedAndCommentsAndLoves() {
         StartApp app = openEveryoneFeed("alice@example.org");
         int comments = StubBackend.count("comments");
+        // An unlocked post's row hides the locked post's delete button with the locked part.
+        layOut(app, "recyclerView");
+        assertFalse(app.texts().contains("button_delete_locked_post: Delete locked post"));
 
         openFeedItem(app, "Team offsite!");
         assertEquals(PhotoDetailActivity.class, app.current().getClass());
