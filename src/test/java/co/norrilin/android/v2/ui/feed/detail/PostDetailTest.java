@@ -1,6 +1,7 @@
 package co.norrilin.android.v2.ui.feed.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +51,7 @@ public class PostDetailTest {
                 + " MultipleContentDetailActivity, MultiplePhotoDetailActivity, PhotoDetailActivity, PollDetailActivity,"
                 + " RecognitionDetailActivity, ThoughtDetailV2Activity, VideoDetailActivity]", opened.keySet().toString());
         assertTrue(opened.get("ThoughtDetailV2Activity").contains("Shipped the new build today! #release"));
+        assertFalse(opened.get("ThoughtDetailV2Activity").toString(), opened.get("ThoughtDetailV2Activity").contains("Replying to null"));
         assertTrue(opened.get("FileDetailV2Activity").contains("Please read the handbook"));
         assertTrue(opened.get("MultipleContentDetailActivity").contains("Release notes and screenshot"));
         assertTrue(opened.get("PollDetailActivity").contains("question: Where should we have the team lunch?"));
