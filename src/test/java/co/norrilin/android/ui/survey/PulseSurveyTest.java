@@ -1,6 +1,7 @@
 package co.norrilin.android.ui.survey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -47,6 +48,7 @@ public class PulseSurveyTest {
         SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
         List<String> start = texts(app);
         assertTrue(start.toString(), start.contains("Pulse check"));
+        assertFalse(start.contains("Refresh"));
         click(app, "Let's Get Started", 0);
         click(app, "Great", 0);
         click(app, "Next", 0);
