@@ -44,6 +44,7 @@ public class LearningTest {
         // Alice shared a thought in Everyone two days ago (seed): three of Onboarding's four tasks are left.
         assertTrue(plans.contains("3 tasks left"));
         assertTrue(plans.contains("Hackathon week"));
+        assertTrue(plans.contains("text1: In Progress") && plans.contains("text1: Past"));
 
         LeaderboardTest.tap(app, "Onboarding");
         assertEquals(LearningDetailActivity.class, app.current().getClass());
