@@ -16,7 +16,6 @@ import co.norrilin.android.StartApp;
 import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.v2.ui.auth.SignInTest;
 import co.norrilin.android.v2.ui.main.MainActivity;
-import co.norrilin.culture.fsconnect.R;
 
 /** A tall screen: the main screen's bottom bar and the ranking rows would leave the lists no room. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,19 +50,17 @@ public class LeaderboardTest {
     public void leaguesRankingOwnPositionAndEventPicker() {
         StubBackend.reset();
         StartApp app = new StartApp();
-        MainActivity main = openTab(app, 4);
+        openTab(app, 4);
         List<String> shown = app.texts();
         assertTrue(shown.toString(), shown.contains("tv_leaderboard_item_title: All stars"));
         assertTrue(shown.contains("tv_leaderboard_item_title: Events"));
         assertTrue(shown.contains("Bob Baker"));
         assertTrue(shown.contains("Alice Archer"));
         // The event league shows the latest running event plan, and its picker lists the league's plans.
-        assertTrue(shown.contains("Quiz night"));
-        View events = ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp_leaderboard)).getChildAt(1);
-        events.findViewById(R.id.tv_leaderboard_event_item_subtitle).performClick();
-        app.settle();
+        assertTrue(shown.contains("tv_leaderboard_event_item_subtitle: Quiz night"));
+        tap(app, "Quiz night");
         tap(app, "Hackathon week");
-        assertTrue(app.texts().contains("Hackathon week"));
+        assertTrue(app.texts().contains("tv_leaderboard_event_item_subtitle: Hackathon week"));
         assertEquals(72, co.norrilin.android.v2.util.PrefShareUtil.INSTANCE.getCurrentMissionEventId());
     }
 }
