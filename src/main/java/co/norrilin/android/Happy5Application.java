@@ -17,6 +17,7 @@ import co.norrilin.android.provider.UserProvider;
 import co.norrilin.android.repository.Repository;
 import co.norrilin.android.ui.HappyUi;
 import co.norrilin.android.util.AppUtils;
+import co.norrilin.android.util.ColorUtil;
 import co.norrilin.android.v2.data.hawk.AppHawkHelper;
 import co.norrilin.android.v2.di.component.DaggerAppComponent;
 import co.norrilin.android.v2.util.textfont.TypeFactory;
@@ -71,6 +72,7 @@ public class Happy5Application extends Application implements HasAndroidInjector
         feedProvider = new FeedProvider(this, repository);
         StringProvider.init(this, repository);
         HappyUi.getInstance().init(this);
+        ColorUtil.initialize(this);
     }
 
     public UserProvider getUserProvider() {

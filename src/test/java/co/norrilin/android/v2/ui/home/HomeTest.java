@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ import co.norrilin.culture.fsconnect.R;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    /** Groups, then a post highlighted meanwhile after a pull to refresh, and the switch badge for the other organisation. */
+    /** Groups, then posts highlighted meanwhile (a thought, a photo with a file) after a pull to refresh, and the switch badge for the other organisation. */
     @Test
     public void showsGroupsHighlightsAfterRefreshAndUnseenBadge() {
         StubBackend.reset();
@@ -36,9 +37,18 @@ public class HomeTest {
         assertFalse(FeedSteps.texts(app).toString().contains("Shipped the new build today!"));
 
         StubBackend.api("alice@example.org", "POST", "posts/1001/highlight");
+        // A photo with a file (multiple content): its card tints its icon with the primary colour.
+        String host = StubBackend.ensureStarted();
+        int content = StubBackend.post("exampleorg", "alice@example.org", "{\"post_type\": \"multiple_content\", \"group_id\": 1,"
+                + " \"multiple_content_attributes\": {\"caption\": \"Office plans\", \"resources\": [{\"secure_url\": \""
+                + host + "/upload/seed/office.png\"}], \"file_url\": [\"" + host + "/upload/seed/office.png\"]}}");
+        StubBackend.api("alice@example.org", "POST", "posts/" + content + "/highlight");
         V2FragmentHomeBinding home = DataBindingUtil.findBinding(app.find("rvHome"));
         home.getViewModel().getRefreshListener().onRefresh();
         app.settle();
+        assertTrue(FeedSteps.texts(app).toString().contains("Office plans"));
+        // The newest highlight comes first; the thought is next.
+        ((RecyclerView) app.find("rvHighlight")).scrollToPosition(1);
         assertTrue(FeedSteps.texts(app).toString().contains("Shipped the new build today!"));
 
         Menu menu = shadowOf(app.current()).getOptionsMenu();
