@@ -597,7 +597,8 @@ final class Store {
         }
         JsonObject edit = Json.obj(item, "edit_attributes");
         if (edit != null) {
-            p.body.addProperty("caption", Json.str(edit, "caption", ""));
+            // A feeling's text is its reason.
+            p.body.addProperty(p.type.equals("feeling") ? "feeling_reason" : "caption", Json.str(edit, "caption", ""));
             if (edit.has("meta_mentions")) p.body.add("meta_mentions", Json.arr(edit, "meta_mentions"));
             p.edited = true;
         }

@@ -23,7 +23,9 @@ import co.norrilin.android.model.datamodel.CommentDataModel;
 import co.norrilin.android.modelhandler.FeelingDetailModelHandler;
 import co.norrilin.android.provider.FeedProvider;
 import co.norrilin.android.ui.post.BaseDetailActivity;
+import co.norrilin.android.ui.post.ExternalShareDialogFragment;
 import co.norrilin.android.util.ColorUtil;
+import co.norrilin.android.util.FacebookUtil;
 import co.norrilin.android.util.ShareUtil;
 import co.norrilin.android.util.StringHtmlUtil;
 import co.norrilin.android.util.Utils;
@@ -33,6 +35,7 @@ import co.norrilin.android.v2.data.model.share.Organization;
 import co.norrilin.android.v2.data.model.share.Post;
 import co.norrilin.android.v2.data.model.share.SharePayload;
 import co.norrilin.android.v2.data.model.share.User;
+import co.norrilin.android.v2.ui.feed.composer.PostComposerV2Activity;
 import co.norrilin.android.v2.ui.feed.group.general.GeneralFeedV2Activity;
 import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
 import co.norrilin.android.v2.ui.main.MainActivity;
@@ -45,13 +48,16 @@ import co.norrilin.android.viewmodel.UserViewModel;
 import co.norrilin.culture.fsconnect.R;
 
 import com.bumptech.glide.Glide;
+import com.facebook.GraphRequest;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.nineoldandroids.view.ViewHelper;
 import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.twitter.sdk.android.tweetcomposer.TweetComposer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 /**
@@ -213,7 +219,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
         super.showUnpinConfirmation = viewModel.isHidden();
         super.pinOnly = viewModel.isBlocked();
         super.setUpActionMore(postId, viewModel.isCommentsDisabled(), viewModel.isSponsored(), viewModel.isVerified(),
-                viewModel.isPromoted(), viewModel.isAnonymous(), viewModel.isMuted(), viewModel.isBlocked(), false,
+                viewModel.isPromoted(), viewModel.isAnonymous(), viewModel.isMuted(), viewModel.isBlocked(), viewModel.isReported(),
                 viewModel.isFlagged(), viewModel.isArchived(), viewModel.isHidden(), 3, viewModel.isLocked(), viewModel.isFeatured());
     }
 
@@ -410,17 +416,53 @@ public class FeelingDetailActivity extends BaseDetailActivity {
 
     @Override
     protected void shareToTwitter() {
+        TweetComposer.Builder builder = new TweetComposer.Builder(this)
+                .text(viewModel.getFeelingName() + "\n" + viewModel.getReason());
+        // Request code 900 marks the tweet composer result.
+        startActivityForResult(builder.createIntent(), 900);
     }
 
     @Override
     protected void shareContent(String message) {
+        FacebookUtil.loginAndPublishFromActivity(this, facebookCallbackManager, accessToken -> {
+            ProgressDialog dialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("LoadingFacebook"));
+            GraphRequest request = GraphRequest.newPostRequest(accessToken, "me/feed", null, response -> {
+                dialog.dismiss();
+                if (response.getError() == null) {
+                    Toast.makeText(this, stringProvider2.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
+                    modelHandler.shareToSocial(postId, 0).compose(bindToLifecycle()).subscribe(o -> { }, Throwable::printStackTrace);
+                } else {
+                    Toast.makeText(this, stringProvider2.getString("FailToShareFacebook"), Toast.LENGTH_SHORT).show();
+                }
+            });
+            Bundle parameters = new Bundle();
+            parameters.putString("message", message);
+            request.setParameters(parameters);
+            request.executeAsync();
+        });
     }
 
     @Override
     protected void shareWithOption(int sharingFormat) {
+        // 3 is the feeling's post type, as its option menu is given.
+        ExternalShareDialogFragment.ForActivity.newInstance(3, viewModel, sharingFormat).show(getSupportFragmentManager(), "dialog");
     }
 
+    /** Edit: the composer with the feeling's reason; its result (request code 99) reloads the post. */
     @Override
     protected void deleteCurrentPost() {
+        ArrayList<Integer> labelIds = new ArrayList<>();
+        String label = "";
+        if (viewModel.getLabel() != null) {
+            for (int i = 0; i < viewModel.getLabels().size(); i++) {
+                labelIds.add(viewModel.getLabels().get(i).getId());
+            }
+            label = viewModel.getLabel().getTitle();
+        }
+        // A feeling's reason carries no mentions.
+        startActivityForResult(PostComposerV2Activity.Companion.createIntent(this, postId, modelHandler.getGroupId(),
+                modelHandler.getGroupName(), modelHandler.getGroupType2(), labelIds, label, false, false, true, true,
+                viewModel.getReason(), toUserDataModels(viewModel.getTaggedUserArray()), new ArrayList<>(),
+                new ArrayList<>(), null, ""), 99);
     }
 }

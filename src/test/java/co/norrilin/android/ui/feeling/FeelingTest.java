@@ -51,14 +51,24 @@ public class FeelingTest {
         assertEquals(GeneralFeedV2Activity.class, app.current().getClass());
     }
 
+    /** Dave sees his feeling's detail and edits it from its menu: the composer holds the reason, and the changed one comes back. */
     @Test
-    public void seesAFeelingsDetail() {
-        StartApp app = DetailScreensTest.openEveryoneFeed("alice@example.org");
+    public void seesAndEditsAFeelingsDetail() {
+        StartApp app = DetailScreensTest.openEveryoneFeed("dave@example.org");
         DetailScreensTest.openFeedItem(app, "My team shipped");
         assertEquals(FeelingDetailActivity.class, app.current().getClass());
         assertTrue(app.texts().contains("author_name: Dave Diaz"));
         assertTrue(app.texts().contains("feeling_name: POSITIVE"));
         assertTrue(app.texts().contains("text_view_post_as_admin: Comment as Admin"));
+
+        app.step("click action_more_dialog");
+        app.step("click llEdit");
+        EditText reason = (EditText) app.find("post");
+        assertEquals("My team shipped", reason.getText().toString());
+        reason.setText("My team shipped again");
+        app.step("click action_textview");
+        assertEquals(FeelingDetailActivity.class, app.current().getClass());
+        assertTrue(app.texts().contains("reason_text: My team shipped again"));
     }
 
     @Test
