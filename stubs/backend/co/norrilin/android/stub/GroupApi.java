@@ -35,7 +35,12 @@ final class GroupApi {
         r.add("POST", "groups/{id}/mute", c -> mute(c, true));
         r.add("POST", "groups/{id}/unmute", c -> mute(c, false));
         r.add("POST", "groups/{id}/invite", this::invite);
-        r.add("GET", "groups/{id}/members", c -> list(c, group(c).members));
+        // Admins have their own list (the members screen shows them under Admin, then the members).
+        r.add("GET", "groups/{id}/members", c -> {
+            List<Integer> members = new ArrayList<>(group(c).members);
+            members.removeAll(group(c).admins);
+            return list(c, members);
+        });
         r.add("GET", "groups/{id}/admins", c -> list(c, group(c).admins));
         r.add("GET", "groups/{id}/pending_members", c -> list(c, group(c).pending));
         r.add("GET", "groups/{id}/search_members_v2", this::searchMembers);

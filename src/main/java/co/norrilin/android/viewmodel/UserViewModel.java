@@ -217,9 +217,13 @@ public class UserViewModel implements Mentionable {
         this.tagline = tagline;
     }
 
-    // The bridge sets the chat id; nothing on the screens reads it.
+    // The chat id, as the bridge sets it; a conversation names its people by it.
     public void setLayerId(String layerId) {
         this.layerId = layerId;
+    }
+
+    public String getLayerId() {
+        return layerId;
     }
 
     // The screens read the fields above under these names as well.

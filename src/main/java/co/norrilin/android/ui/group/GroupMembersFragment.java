@@ -387,10 +387,10 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
         // A missing picture or secure URL gives an empty string instead of null.
         String profileImage = userModel.getProfilePicture() != null && userModel.getProfilePicture().getSecureUrl() != null ? userModel.getProfilePicture().getSecureUrl() : "";
         Metadata sender = new Metadata(profileImage, userModel.getLayerId(), userModel.getFullName());
-        Metadata receiver = new Metadata(selectedUser.getWebsite(), selectedUser.getAvatarUrl(), selectedUser.getName());
+        Metadata receiver = new Metadata(selectedUser.getWebsite(), selectedUser.getLayerId(), selectedUser.getName());
 
         List<Metadata> participants = Arrays.asList(sender, receiver);
-        CreateConversationRequest request = new CreateConversationRequest(selectedUser.getAvatarUrl(), participants);
+        CreateConversationRequest request = new CreateConversationRequest(selectedUser.getLayerId(), participants);
         ConversationProvider.getInstance(getContext())
                 .createConversation2(request)
                 .subscribeOn(Schedulers.io())

@@ -9,6 +9,8 @@ import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +20,7 @@ import co.norrilin.android.StartApp;
 import co.norrilin.android.databinding.V2ActivityGroupDetailBinding;
 import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.v2.ui.auth.SignInTest;
+import co.norrilin.android.v2.ui.conversation.ConversationActivity;
 import co.norrilin.android.v2.ui.feed.FeedSteps;
 import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity;
 
@@ -63,7 +66,10 @@ public class GroupMembersActivityTest {
         assertEquals(0, StubBackend.count("pending of group 2"));
     }
 
-    /** A member's row offers the owner its actions; Remove Member takes Bob out. Reject drops Dave's request. */
+    /**
+     * The list names each member once (the admin under Admin only); a member's row offers the owner its actions:
+     * Send Message opens a conversation with Bob, Remove Member takes him out. Reject drops Dave's request.
+     */
     @Test
     public void ownerRemovesAMemberAndRejectsAPendingRequest() {
         StubBackend.reset();
@@ -74,13 +80,11 @@ public class GroupMembersActivityTest {
         // The rows come in once the list is laid out.
         FeedSteps.texts(app);
         app.settle();
-        FeedSteps.tap(app, "Bob Baker");
-        ListView actions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        int remove = 0;
-        while (!"Remove Member".equals(actions.getAdapter().getItem(remove))) {
-            remove++;
-        }
-        actions.performItemClick(null, remove, 0);
+        assertEquals(1, Collections.frequency(FeedSteps.texts(app), "Alice Archer"));
+        act(app, "Bob Baker", "Send Message");
+        await(app, ConversationActivity.class);
+        app.step("back");
+        act(app, "Bob Baker", "Remove Member");
         // The list reloads a moment after the request (its search box's delay).
         for (int i = 0; i < 20 && FeedSteps.texts(app).contains("Bob Baker"); i++) {
             app.settle();
@@ -92,5 +96,17 @@ public class GroupMembersActivityTest {
         app.step("click button_reject");
         assertEquals(0, StubBackend.count("pending of group 2"));
         assertEquals(1, StubBackend.count("members of group 2"));
+    }
+
+    /** Taps the member's row and picks the action from the dialog it opens. */
+    private static void act(StartApp app, String member, String action) {
+        FeedSteps.tap(app, member);
+        ListView actions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int i = 0;
+        while (!action.equals(actions.getAdapter().getItem(i))) {
+            i++;
+        }
+        actions.performItemClick(null, i, 0);
+        app.settle();
     }
 }
