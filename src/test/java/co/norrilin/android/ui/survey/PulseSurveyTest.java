@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import co.norrilin.android.StartApp;
 import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.ui.poll.PollDetailActivity;
+import co.norrilin.android.ui.post.DetailScreensTest;
 import co.norrilin.android.v2.ui.auth.SignInTest;
+import co.norrilin.android.v2.ui.feed.FeedSteps;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
@@ -73,6 +78,19 @@ public class PulseSurveyTest {
         assertEquals("This survey has expired", ShadowToast.getTextOfLatestToast());
         // and the survey closes
         assertNull(((FragmentActivity) app.current()).getSupportFragmentManager().findFragmentByTag("Survey"));
+
+        // With no survey left, an older screen's check on resume finds none (a null survey stopped it).
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try {
+            FeedSteps.tap(app, "Everyone");
+            DetailScreensTest.openFeedItem(app, "Where should we have the team lunch?");
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals(PollDetailActivity.class, app.current().getClass());
+        assertFalse(printed.toString(), printed.toString().contains("checkSurvey"));
     }
 
     private static View view(StartApp app, String text, int which) {
