@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +16,8 @@ import org.robolectric.annotation.Config;
 
 import co.norrilin.android.StartApp;
 import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.v2.ui.feed.composer.PostComposerTest;
+import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailV2Activity;
 import co.norrilin.android.v2.ui.leaderboard.LeaderboardTest;
 import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailV2Activity;
 import co.norrilin.android.v2.ui.learning.detail.LearningDetailActivity;
@@ -82,17 +85,35 @@ public class LearningTest {
         assertTrue(history.toString(), history.contains("Share a thought in Everyone"));
     }
 
+    /** Taps a task row's Start button. */
+    private static void start(StartApp app, String task) {
+        ArrayList<View> start = new ArrayList<>();
+        row(app, task).findViewsWithText(start, "Start", View.FIND_VIEWS_WITH_TEXT);
+        start.get(0).performClick();
+        app.settle();
+    }
+
     @Test
     public void aSequentialPlanAsksForThePreviousTaskFirst() {
         StubBackend.reset();
         StartApp app = new StartApp();
         LeaderboardTest.openTab(app, 1);
         LeaderboardTest.tap(app, "Hackathon week");
-        ArrayList<View> start = new ArrayList<>();
-        row(app, "Read the release post").findViewsWithText(start, "Start", View.FIND_VIEWS_WITH_TEXT);
-        start.get(0).performClick();
-        app.settle();
+        start(app, "Read the release post");
         assertTrue(app.texts().toString(), app.texts().contains("message: Please complete the previous task"));
         assertEquals(LearningDetailActivity.class, app.current().getClass());
+
+        // The first task opens the composer holding its hashtag; that post counts, so the next task opens.
+        start(app, "Post your idea with #hackathon");
+        PostComposerTest.click(app, "Everyone");
+        EditText post = (EditText) app.find("post");
+        assertEquals("\n#hackathon", post.getText().toString());
+        post.getText().insert(0, "A bot for demos");
+        app.step("click action_textview");
+        app.step("back");
+        LeaderboardTest.tab(app, (MainActivity) app.current(), 1);
+        LeaderboardTest.tap(app, "Hackathon week");
+        start(app, "Read the release post");
+        assertEquals(ThoughtDetailV2Activity.class, app.current().getClass());
     }
 }

@@ -237,7 +237,8 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
                     .setMentionTextColor(viewModel.color.get() ?: co.norrilin.culture.fsconnect.R.string.primary_color)
                     .build()
             )
-            findViewById<MentionsEditText>(R.id.post).insertMention(ItemHashtagMentionViewModel().apply {
+            // At the cursor: insertMention needs a typed token there, and the field holds only "\n".
+            findViewById<MentionsEditText>(R.id.post).insertMentionWithoutToken(ItemHashtagMentionViewModel().apply {
                 this.setMentionId(0)
                 this.setTag(hashtag.substring(1))
             })
