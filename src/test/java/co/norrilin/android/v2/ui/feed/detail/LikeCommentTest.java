@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -29,7 +30,10 @@ import co.norrilin.android.v2.ui.feed.FeedSteps;
 @RunWith(RobolectricTestRunner.class)
 public class LikeCommentTest {
 
-    /** In a thought's detail: unlike and like again (the count follows), then a comment that the backend keeps and the list shows. */
+    /**
+     * In a thought's detail: unlike and like again (the count follows), then a comment mentioning a colleague picked
+     * from the suggestions, that the backend keeps and the list shows.
+     */
     @Test
     public void unlikesLikesAndComments() {
         StubBackend.reset();
@@ -43,12 +47,19 @@ public class LikeCommentTest {
         assertTrue(FeedSteps.texts(app).contains("1 Like"));
         assertTrue(post().get("loved").getAsBoolean());
 
-        FeedSteps.first(app, EditText.class).setText("Great work team");
+        // Typing "@Dav" lists Dave Diaz; tapping him mentions him.
+        EditText input = FeedSteps.first(app, EditText.class);
+        input.setText("Great work team ");
+        input.setSelection(input.length());
+        input.getText().append("@Dav");
+        app.settle();
+        assertTrue(FeedSteps.texts(app).contains("name: Dave Diaz"));
+        ((RecyclerView) app.find("list_view_suggestion")).getChildAt(0).performClick();
         app.step("click send_button");
         assertEquals(1, StubBackend.count("comments"));
-        assertTrue(FeedSteps.texts(app).contains("Great work team"));
-        assertEquals("Great work team", StubBackend.api("alice@example.org", "GET", "posts/1001/comments")
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
+        assertTrue(FeedSteps.texts(app).contains("Great work team Dave Diaz"));
+        assertEquals("Great work team Dave Diaz", latest().get("content").getAsString());
+        assertEquals(4, latest().getAsJsonArray("meta_mentions").get(0).getAsJsonObject().get("user_id").getAsInt());
     }
 
     /** Replies to a colleague's comment (the reply shows under it), then edits and deletes one's own comment. */
