@@ -94,8 +94,8 @@ final class Views {
         j.addProperty("recognition_given", given);
         j.addProperty("recognition_received", received);
         Store.Survey survey = Progress.pending(s, u);
-        // With no survey, an empty one: the older screens read survey.id on every resume.
-        j.add("survey", survey == null ? new JsonObject() : Json.o("id", survey.id, "title", survey.title,
+        // With no survey, one without an id: the older screens read survey.id on every resume.
+        j.add("survey", survey == null ? Json.o("id", null) : Json.o("id", survey.id, "title", survey.title,
                 "description", survey.description, "thank_message", survey.thanks));
         j.addProperty("force_password_reset", false);
         j.add("activities", Json.o("feeling", feelings, "recognition", recognitions, "posts", posts, "saved_posts", saved));
