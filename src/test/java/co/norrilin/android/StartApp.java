@@ -218,7 +218,8 @@ public class StartApp {
 
     /**
      * The view that a tap on key reaches: of the views that match it, one that takes clicks, else the
-     * nearest parent of the first that does (a list row takes a tap on its texts).
+     * nearest parent of the first that does, up to its list row (a child of a RecyclerView), where the
+     * row's container takes the tap if it takes clicks, else the row itself.
      */
     public View tapped(String key) {
         List<View> matches = matches(key);
@@ -227,9 +228,12 @@ public class StartApp {
                 return view;
             }
         }
-        for (View view = matches.get(0); view.getParent() instanceof View; ) {
-            view = (View) view.getParent();
-            if (view.isClickable()) {
+        for (View view = matches.get(0); view.getParent() instanceof View; view = (View) view.getParent()) {
+            if (view.getParent() instanceof RecyclerView) {
+                View container = view.findViewById(co.norrilin.culture.fsconnect.R.id.container);
+                return container != null && container.isClickable() ? container : view;
+            }
+            if (view != matches.get(0) && view.isClickable()) {
                 return view;
             }
         }
