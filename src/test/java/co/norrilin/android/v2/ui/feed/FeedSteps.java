@@ -23,14 +23,10 @@ public final class FeedSteps {
         return app.texts();
     }
 
-    /** Clicks the row or button that shows text (the nearest view that takes clicks), then waits. */
+    /** Clicks the row or button that shows text (the view StartApp.tapped gives), then waits. */
     public static void tap(StartApp app, String text) {
         texts(app);
-        View view = app.find(text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        app.tapped(text).performClick();
         app.settle();
     }
 
