@@ -28,13 +28,15 @@ public class DetailScreensTest {
         StubBackend.reset();
         StartApp app = new StartApp();
         SignInTest.signIn(app, email, "exampleorg", "Password1");
-        tap(app, layOut(app, "rvHome"), "Everyone");
+        layOut(app, "rvHome");
+        tap(app, "Everyone");
         return app;
     }
 
     /** Opens the feed item that shows the text, as a tap on its card does. */
     public static void openFeedItem(StartApp app, String text) {
-        tap(app, layOut(app, "recyclerView"), text);
+        layOut(app, "recyclerView");
+        tap(app, text);
     }
 
     /** The host's window is small: the list is laid out tall so that every card it holds is there. */
@@ -46,13 +48,8 @@ public class DetailScreensTest {
         return view;
     }
 
-    private static void tap(StartApp app, View list, String text) {
-        View item = app.find(text);
-        while (item.getParent() != list) {
-            item = (View) item.getParent();
-        }
-        View container = item.findViewById(co.norrilin.culture.fsconnect.R.id.container);
-        (container != null && container.hasOnClickListeners() ? container : item).performClick();
+    private static void tap(StartApp app, String text) {
+        app.tapped(text).performClick();
         app.settle();
     }
 
