@@ -217,14 +217,16 @@ public class StartApp {
     }
 
     /**
-     * The view that a tap on key reaches: of the views that match it, one that takes clicks, else the
-     * nearest parent of the first that does, up to its list row (a child of a RecyclerView), where the
-     * row's container takes the tap if it takes clicks, else the row itself.
+     * The view that a tap on key reaches: of the views that match it, one that takes clicks (a text that
+     * a movement method alone made clickable, for its links, does not), else the nearest parent of the
+     * first that does, up to its list row (a child of a RecyclerView), where the row's container takes
+     * the tap if it takes clicks, else the row itself.
      */
     public View tapped(String key) {
         List<View> matches = matches(key);
         for (View view : matches) {
-            if (view.isClickable()) {
+            if (view.isClickable() && (view.hasOnClickListeners() || !(view instanceof TextView)
+                    || ((TextView) view).getMovementMethod() == null)) {
                 return view;
             }
         }
