@@ -1031,8 +1031,6 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.caption.setVisibility(View.VISIBLE);
         }
 
-        // A non-null but empty list reaches bindLabels, which does nothing for empty input. The
-        // container then keeps whatever it showed before.
         if (model.getLabels() != null) {
             bindLabels(holder, model.getLabels());
             bindMultipleMediaLabels(holder, model.getLabels(), model.isPublished());
@@ -1053,14 +1051,14 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Rebuilds the label chips for a recycled holder. Clearing first stops chips from an earlier
-     * post piling up. Null or empty input leaves the container unchanged.
+     * post piling up. Null or empty input leaves the container shown and empty.
      */
     private void bindLabels(final ViewHolder holder, ArrayList<LabelViewModel> labels) {
+        if (holder.mLabelContainer != null) {
+            holder.mLabelContainer.removeAllViews();
+            holder.mLabelContainer.setVisibility(View.VISIBLE);
+        }
         if (labels != null && !labels.isEmpty()) {
-
-            if (holder.mLabelContainer != null) {
-                holder.mLabelContainer.removeAllViews();
-            }
 
             for (final LabelViewModel label : labels) {
                 // Inflated with no parent, so nothing is attached here. That is why layout params
