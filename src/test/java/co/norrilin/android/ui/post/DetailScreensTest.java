@@ -29,14 +29,14 @@ public class DetailScreensTest {
         StartApp app = new StartApp();
         SignInTest.signIn(app, email, "exampleorg", "Password1");
         layOut(app, "rvHome");
-        tap(app, "Everyone");
+        app.step("click Everyone");
         return app;
     }
 
     /** Opens the feed item that shows the text, as a tap on its card does. */
     public static void openFeedItem(StartApp app, String text) {
         layOut(app, "recyclerView");
-        tap(app, text);
+        app.step("click " + text);
     }
 
     /** The host's window is small: the list is laid out tall so that every card it holds is there. */
@@ -46,11 +46,6 @@ public class DetailScreensTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 20000);
         return view;
-    }
-
-    private static void tap(StartApp app, String text) {
-        app.tapped(text).performClick();
-        app.settle();
     }
 
     @Test

@@ -23,11 +23,10 @@ public final class FeedSteps {
         return app.texts();
     }
 
-    /** Clicks the row or button that shows text (the view StartApp.tapped gives), then waits. */
+    /** Clicks the row or button that shows text, as the start command's click does, then waits. */
     public static void tap(StartApp app, String text) {
         texts(app);
-        app.tapped(text).performClick();
-        app.settle();
+        app.step("click " + text);
     }
 
     /** Clicks the view with id name idName in the row that shows text (a row's button, such as comment_button). */
