@@ -1,6 +1,7 @@
 package co.norrilin.android.ui.feeling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +60,7 @@ public class FeelingTest {
         assertEquals(FeelingDetailActivity.class, app.current().getClass());
         assertTrue(app.texts().contains("author_name: Dave Diaz"));
         assertTrue(app.texts().contains("feeling_name: POSITIVE"));
-        assertTrue(app.texts().contains("text_view_post_as_admin: Comment as Admin"));
+        assertFalse(app.texts().contains("text_view_post_as_admin: Comment as Admin"));
 
         app.step("click action_more_dialog");
         app.step("click llEdit");
