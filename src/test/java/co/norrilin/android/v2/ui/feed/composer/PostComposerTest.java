@@ -1,6 +1,7 @@
 package co.norrilin.android.v2.ui.feed.composer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
@@ -88,6 +89,7 @@ public class PostComposerTest {
     @Test
     public void postsThoughtWithLabelHashtagAndMention() {
         StartApp app = compose("Post", "Everyone");
+        assertFalse(app.texts().toString().contains("Compressing Video"));
         click(app, "Idea");
         typeMore(app, "Launch day ");
         typeMore(app, "#rel");
