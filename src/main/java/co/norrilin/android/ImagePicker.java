@@ -1,6 +1,7 @@
 package co.norrilin.android;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -77,8 +78,20 @@ public class ImagePicker {
     public void chooseImage(Activity from, int pickerId) {
         Intent gallery = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         Intent chooser = Intent.createChooser(gallery, null);
-        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{new Intent(MediaStore.ACTION_IMAGE_CAPTURE)});
-        from.startActivityForResult(chooser, REQUEST_PICK_IMAGE | pickerId);
+        Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        try {
+            captureFile = File.createTempFile("capture_", ".jpg", activity.getCacheDir());
+        } catch (IOException e) {
+            return;
+        }
+        Uri output = FileProvider.getUriForFile(activity,
+                activity.getPackageName() + ".fileProvider", captureFile);
+        camera.putExtra(MediaStore.EXTRA_OUTPUT, output);
+        camera.setClipData(ClipData.newRawUri("", output));
+        camera.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{camera});
+        // The capture branch takes a gallery answer's uri as is, and falls back to the file.
+        from.startActivityForResult(chooser, REQUEST_CAPTURE_IMAGE | pickerId);
     }
 
     public void pickFile(int pickerId) {
