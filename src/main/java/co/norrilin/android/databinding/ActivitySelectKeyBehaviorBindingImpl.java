@@ -185,12 +185,12 @@ public class ActivitySelectKeyBehaviorBindingImpl extends ActivitySelectKeyBehav
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            // valueTextView receives the title and labelTextView receives the value, exactly as
+            // labelTextView receives the title and valueTextView receives the value, exactly as
             // the two calls read.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueTextView, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTextView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTextView, viewModelValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueTextView, viewModelValueGet);
         }
     }
     // dirty flag
