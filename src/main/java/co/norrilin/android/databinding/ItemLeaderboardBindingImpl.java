@@ -454,10 +454,10 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
       TextViewBindingAdapter.setText(this.rankText, modelRankText);
     }
     if ((dirtyFlags & 0x640L) != 0) {
-      TextViewBindingAdapter.setText(this.subtitleText, modelScoreText);
+      TextViewBindingAdapter.setText(this.scoreText, modelScoreText);
     }
     if ((dirtyFlags & 0x610L) != 0) {
-      TextViewBindingAdapter.setText(this.scoreText, modelSubtitle);
+      TextViewBindingAdapter.setText(this.subtitleText, modelSubtitle);
     }
     if ((dirtyFlags & 0x680L) != 0) {
       TextViewBindingAdapter.setText(this.nameText, modelName);
