@@ -271,8 +271,8 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
                         refreshingFieldGet = refreshingField.get();
                     }
                 }
-                // 0x70 = 0x40 | 0x20 | 0x10. When absent, the colour stays null and is passed on
-                // as null.
+                // 0x70 = 0x40 | 0x20 | 0x10. When absent, the colour stays null and is unboxed
+                // to 0.
                 if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getTintColor()
@@ -308,8 +308,8 @@ public class V2ActivityFeelingReasonBindingImpl extends V2ActivityFeelingReasonB
         if ((dirtyFlags & 0x70L) != 0) {
 
             // Both side containers always get the same background.
-            ViewBindingAdapter.setBackground(this.leftContainer, Converters.convertColorToDrawable(backgroundColorFieldGet));
-            ViewBindingAdapter.setBackground(this.rightContainer, Converters.convertColorToDrawable(backgroundColorFieldGet));
+            ViewBindingAdapter.setBackground(this.leftContainer, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(backgroundColorFieldGet)));
+            ViewBindingAdapter.setBackground(this.rightContainer, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(backgroundColorFieldGet)));
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
