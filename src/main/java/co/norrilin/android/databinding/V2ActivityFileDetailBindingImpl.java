@@ -374,7 +374,7 @@ public class V2ActivityFileDetailBindingImpl extends V2ActivityFileDetailBinding
                 if (feedFile != null) {
                     fileLabel = feedFile.getLabel();
                 }
-                boolean labelEqualsNull = (fileLabel != null) ? fileLabel.equals(null) : false;
+                boolean labelEqualsNull = fileLabel == null;
                 if (feedViewModelDirty != 0) {
                     dirtyFlags |= labelEqualsNull ? 0x20000L : 0x10000L;
                 }
