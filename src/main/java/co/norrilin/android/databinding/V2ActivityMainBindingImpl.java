@@ -277,7 +277,9 @@ public class V2ActivityMainBindingImpl extends V2ActivityMainBinding implements 
 
 
                         // read Color.parseColor(viewModel.fabColor.get())
-                        viewModelColorParseColor = Color.parseColor(viewModelColor);
+                        if (viewModelColor != null) {
+                            viewModelColorParseColor = Color.parseColor(viewModelColor);
+                        }
                 }
                 // fabHidden is inverted: true gives GONE, while false or a null field gives
                 // VISIBLE.
@@ -320,7 +322,7 @@ public class V2ActivityMainBindingImpl extends V2ActivityMainBinding implements 
 
             // setImageTintList exists only from API 21. On older devices the fab keeps its
             // existing tint.
-            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21 && viewModelColor != null) {
                 this.fab.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelColorParseColor));
             }
         }
