@@ -546,7 +546,7 @@ public class V2BsdfragmentOptionMenuBindingImpl extends V2BsdfragmentOptionMenuB
                 if ((dirtyFlags & 0x30100L) != 0) {
                     dirtyFlags |= viewModelShareVisibleBoolean ? 524288L : 262144L;
                 }
-                shareVisibility = 8;
+                shareVisibility = viewModelShareVisibleBoolean ? 0 : 8;
             }
             if ((dirtyFlags & 0x30400L) != 0) {
                 ObservableBoolean viewModelUnsaveVisible = null;
