@@ -332,7 +332,9 @@ public class V2FragmentHomeBindingImpl extends V2FragmentHomeBinding implements 
                 if (viewModelDataManager != null) {
                     viewModelDataManagerGetPrimaryColor = viewModelDataManager.getPrimaryColor();
                 }
-                primaryColor = Color.parseColor(viewModelDataManagerGetPrimaryColor);
+                if (viewModelDataManagerGetPrimaryColor != null) {
+                    primaryColor = Color.parseColor(viewModelDataManagerGetPrimaryColor);
+                }
             }
             if ((dirtyFlags & 0x601L) != 0) {
                 if (viewModel != null) {
