@@ -307,7 +307,7 @@ public class V2ItemHighlightRecognitionGroupBindingImpl extends V2ItemHighlightR
                 GroupViewModel groupGetGroup;
                 if (groupGet != null) {
                     groupGetGroup = groupGet.getTargetGroup();
-                    groupIsRecognition = groupGet.getTargetGroup() == null;
+                    groupIsRecognition = groupGet.getTargetGroup() != null;
                 } else {
                     groupIsRecognition = false;
                     groupGetGroup = null;
