@@ -1445,7 +1445,7 @@ public class Happy5DataBridge {
      */
     public static GroupViewModel toGroupViewModel(GroupDataModel data) {
         GroupViewModel groupData = new GroupViewModel();
-        groupData.setGroupId(groupData.getGroupId());
+        groupData.setGroupId(data.getId());
         groupData.setName(data.getName());
         if (data.getGroupPicture() != null) {
             groupData.setCoverUrl(data.getGroupPicture().getSecureUrl());
