@@ -42,7 +42,7 @@ data class GroupDataModel (
 		@SerializedName("last_post")
 		val lastPost: LastPostDataModel? = null,
 		@SerializedName("feed_tabs_config")
-		val feedTabsConfig: ArrayList<FeedTabsConfig>,
+		val feedTabsConfig: ArrayList<FeedTabsConfig> = arrayListOf(),
 		@SerializedName("notification")
 		var notification: Boolean = false,
 		@SerializedName("allow_post")
