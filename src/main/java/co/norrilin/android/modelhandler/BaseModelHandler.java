@@ -139,6 +139,7 @@ public class BaseModelHandler {
             // Emitting the raw data model leaves the conversion to map, which runs before the
             // main-thread switch.
             emitter.onNext(userDataModel);
+            emitter.onComplete();
         })
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.newThread())
