@@ -45,7 +45,7 @@ public class EditGroupInformationModelHandler extends BaseModelHandler {
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.newThread())
                     .flatMap(picUrl -> {
-                        pictureUrl = picUrl.get();
+                        pictureUrl = picUrl.isPresent() ? picUrl.get() : null;
                         GroupRequestModel editGroupModel = new GroupRequestModel();
                         GroupItemRequestModel newGroup = new GroupItemRequestModel();
                         newGroup.setName(groupName);
