@@ -34,8 +34,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * All upload methods on one instance share the last sign results in these fields, and each
- * upload's final step reads the field rather than a local value.
+ * All upload methods on one instance store the last sign results in these fields, while each
+ * upload's final step uses its own sign response rather than the field.
  */
 public abstract class BaseProvider {
     protected Context context;
@@ -98,8 +98,8 @@ public abstract class BaseProvider {
 
             RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), new File(FileUtil.INSTANCE.getRealPath(context, uri)));
 
-            return retrofit.upload(awsSignData.getData().getPresignedUrl(), requestFile);
-        }).map(response -> Optional.of(awsSignData));
+            return retrofit.upload(body.getData().getPresignedUrl(), requestFile).map(response -> body);
+        }).map(response -> Optional.of(response));
     }
 
     /**
@@ -140,8 +140,8 @@ public abstract class BaseProvider {
 
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), b);
 
-            return retrofit.upload(body.getData().getPresignedUrl(), requestFile);
-        }).map(response -> Optional.of(secureUrl));
+            return retrofit.upload(body.getData().getPresignedUrl(), requestFile).map(response -> body.getData().getSecureUrl());
+        }).map(response -> Optional.of(response));
     }
 
     /**
@@ -183,7 +183,7 @@ public abstract class BaseProvider {
 
             RequestBody requestFile = RequestBody.create(MediaType.parse("video/mp4"), videoFile);
 
-            return retrofit.upload(videoSignData.getData().getVideo().getPresignedUrl(), requestFile);
+            return retrofit.upload(body.getData().getVideo().getPresignedUrl(), requestFile).map(response -> body);
         }).flatMap(body -> {
             ByteArrayOutputStream byteArrayBitmapStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayBitmapStream);
@@ -191,7 +191,7 @@ public abstract class BaseProvider {
 
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), b);
 
-            return retrofit.upload(videoSignData.getData().getThumbnail().getPresignedUrl(), requestFile);
-        }).map(response -> Optional.of(videoSignData));
+            return retrofit.upload(body.getData().getThumbnail().getPresignedUrl(), requestFile).map(response -> body);
+        }).map(response -> Optional.of(response));
     }
 }
