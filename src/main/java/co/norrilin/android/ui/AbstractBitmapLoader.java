@@ -60,6 +60,8 @@ public abstract class AbstractBitmapLoader<T> extends AsyncTaskLoader<T> {
     public void onCanceled(T data) {
         AppLogger.INSTANCE.logVerbose(TAG, "onCanceled()");
         super.onCanceled(data);
+        if(data != null && data != result)
+            releaseResult(data);
     }
 
     @Override
