@@ -68,6 +68,8 @@ public class BaseActivity extends RxAppCompatActivity {
 
     private PulseSurveyDialogFragment surveyDialog;
 
+    private Integer surveyDialogId;
+
     /**
      * Filled from R.id.toolbar_real by the binding in setContentView(int), and set back to null by
      * unbind in onDestroy.
@@ -136,7 +138,7 @@ public class BaseActivity extends RxAppCompatActivity {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
-                            if(isFinishing()) {
+                            if(!isFinishing()) {
                                 if (hashtagAdapter != null) {
                                     hashtagAdapter.clearItems();
                                 }
@@ -151,6 +153,7 @@ public class BaseActivity extends RxAppCompatActivity {
             listView.animate()
                     .translationY(0)
                     .setDuration(200)
+                    .setListener(null)
                     .start();
         }
     }
@@ -165,7 +168,7 @@ public class BaseActivity extends RxAppCompatActivity {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
-                            if(isFinishing()) {
+                            if(!isFinishing()) {
                                 if (mentionAdapter != null) {
                                     mentionAdapter.clear();
                                 }
@@ -178,6 +181,7 @@ public class BaseActivity extends RxAppCompatActivity {
             listView.animate()
                     .translationY(0)
                     .setDuration(200)
+                    .setListener(null)
                     .start();
         }
     }
@@ -346,8 +350,8 @@ public class BaseActivity extends RxAppCompatActivity {
     }
 
     /**
-     * The instance is created once and cached in surveyDialog. A later call with another id still
-     * shows the first survey, and a dialog already added is not shown again.
+     * The instance is cached in surveyDialog and replaced when a later call brings another id.
+     * A dialog already added is not shown again.
      */
     protected void showSurvey(Integer surveyId) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -355,8 +359,9 @@ public class BaseActivity extends RxAppCompatActivity {
         if (prev != null) {
             ft.remove(prev);
         }
-        if (surveyDialog == null) {
+        if (surveyDialog == null || !surveyId.equals(surveyDialogId)) {
             surveyDialog = PulseSurveyDialogFragment.ForActivity.newInstance(surveyId);
+            surveyDialogId = surveyId;
         }
         if (surveyDialog.isAdded()) {
             return;
@@ -395,6 +400,7 @@ public class BaseActivity extends RxAppCompatActivity {
      * activity is destroyed.
      */
     @Override protected void onDestroy() {
+        appUpdateManager.unregisterListener(installStateListener);
         unbinder.unbind();
         super.onDestroy();
     }
