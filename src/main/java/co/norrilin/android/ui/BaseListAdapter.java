@@ -16,7 +16,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
             // When items is null the passed list is adopted without copying, so it must be an
             // ArrayList. Later additions then change the caller's list.
             items = (ArrayList<T>) list;
-        } else {
+        } else if (list != null) {
             items.addAll(list);
         }
         notifyDataSetChanged();
