@@ -40,9 +40,7 @@ public class EmployeeViewHolder {
         if (!jobTitle.getText().toString().equals("")) {
             jobTitle.setVisibility(View.VISIBLE);
         }
-        if (!subTitle.getText().toString().equals("")) {
-            subTitle.setText(userViewModel.getLocation());
-        }
+        subTitle.setText(userViewModel.getLocation());
         subTitle.setVisibility(View.VISIBLE);
         // The avatar is loaded from the user's name and website values.
         ViewUtils.loadAvatarWithGlide(userViewModel.getName(), userViewModel.getWebsite(), picture);
