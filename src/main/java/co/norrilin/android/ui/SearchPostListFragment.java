@@ -61,6 +61,7 @@ public abstract class SearchPostListFragment extends RxFragment {
     @Override
     public void onDestroyView() {
         unbinder.unbind();
+        contentShown = false;
         super.onDestroyView();
     }
 }
