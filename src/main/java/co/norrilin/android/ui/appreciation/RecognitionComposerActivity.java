@@ -241,7 +241,7 @@ public class RecognitionComposerActivity extends BaseActivity implements LoaderM
         // The loader reads pickedImageUri when it is created, so the field must be set before
         // loading.
         this.pickedImageUri = uri;
-        getSupportLoaderManager().initLoader(0, null, this);
+        getSupportLoaderManager().restartLoader(0, null, this);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class RecognitionComposerActivity extends BaseActivity implements LoaderM
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick
+    @OnClick(R.id.photoButton)
     void onAddImageClick() {
         PictureOptionsDialogFragment.ForActivity.newInstance(stringProvider.getString("RecognitionPhoto"), 0)
                 .show(getSupportFragmentManager(), "recognitionPhoto");
