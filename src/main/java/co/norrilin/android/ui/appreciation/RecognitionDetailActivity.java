@@ -82,6 +82,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     private int recognitionId;
     private int position;
     private ProgressDialog progressDialog;
+    private boolean postDeleted;
 
     @BindView(R.id.flSkills)
     FlowLayout flSkills;
@@ -241,6 +242,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         commentsSubscription = FeedProvider.getInstance(this).showComment2(recognitionId, editCommentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(commentDataModels -> {
                     // the last comment's id becomes the paging cursor for the next load
                     for (CommentDataModel commentDataModel : commentDataModels) {
@@ -305,6 +307,10 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                     showContent();
                     loadUserAdminStatus();
                 }, e -> {
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+
                     // A 404 and a 422 each get their own dialog. Any other HTTP status, or any
                     // non-HTTP error, gets the generic toast.
                     if (e instanceof HttpException) {
@@ -339,7 +345,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
             modelHandler2.refreshFeed();
         }
 
-        applyLoveState(love);
+        applyLoveState(error == null ? love : !love);
         refreshPost(false);
 
         // Bit 2 is set only when the call succeeded, so the caller is told about a love change
@@ -575,7 +581,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
 
         // Sharing is offered only for group id -1, which groupClick treats as the general feed, or
         // for "open" and "open_moderated" groups. The love button's alignment changes to match.
-        if (viewModel.getGroup().getId() == -1 || viewModel.getGroup().getType().equals("open") || viewModel.getGroup().getType().equals("open_moderated")) {
+        if (viewModel.getGroup() != null && (viewModel.getGroup().getId() == -1 || viewModel.getGroup().getType().equals("open") || viewModel.getGroup().getType().equals("open_moderated"))) {
             shareButton.setVisibility(View.VISIBLE);
             loveButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         } else {
@@ -634,11 +640,11 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     public void finish() {
         if (openedFromNotification) {
             Intent intent = MainActivity.Companion.createIntent(this);
-            // deletePost sets bits 1 and 2 together (value 3).
-            if ((updateFlags & 3) == 3) {
+            // A comment plus a love also gives value 3, so deletion has its own flag.
+            if (postDeleted) {
                 intent.putExtra("deleted", true);
             }
-            if ((updateFlags |= 4) == 4) {
+            if ((updateFlags & 4) == 4) {
                 intent.putExtra("endorsed", true);
             }
             TaskStackBuilder builder = TaskStackBuilder.create(this);
@@ -651,21 +657,21 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                 Intent intent = new Intent();
                 intent.putExtra("id", viewModel.getId());
                 intent.putExtra("position", position);
-                // Bit 1 means comments changed and bit 2 means love changed. A deleted post has
-                // value 3, so its result carries totalComments, loved and deleted all at once.
+                // Bit 1 means comments changed and bit 2 means love changed. A deleted post also
+                // has value 3, so its result carries totalComments, loved and deleted all at once.
                 if ((updateFlags & 1) == 1) {
                     intent.putExtra("totalComments", viewModel.getShareCount());
                 }
                 if ((updateFlags & 2) == 2) {
                     intent.putExtra("loved", isLoved());
                 }
-                if ((updateFlags & 3) == 3) {
+                if (postDeleted) {
                     intent.putExtra("deleted", true);
                 }
                 if ((updateFlags & 5) == 5) {
                     intent.putExtra("pin_post", true);
                 }
-                if ((updateFlags |= 4) == 4) {
+                if ((updateFlags & 4) == 4) {
                     intent.putExtra("endorsed", true);
                 }
                 setResult(RESULT_OK, intent);
@@ -838,9 +844,10 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(model -> {
                     progressDialog.dismiss();
-                    // Sets bits 1 and 2 so finish reports the post as deleted, together with
-                    // comment and love changes.
+                    // Sets bits 1 and 2 so finish reports comment and love changes, and marks
+                    // the post as deleted.
                     updateFlags |= 3;
+                    postDeleted = true;
                     finish();
                 }, e -> {
                     progressDialog.dismiss();
@@ -867,6 +874,8 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
                     TokenDataModel url = dataToken.getData();
                     ShareUtil.sharePost(url, this, payload.getPost().getId());
                 }, e -> {
+                    e.printStackTrace();
+                    Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                 });
     }
 
