@@ -73,7 +73,7 @@ import org.apmem.tools.layouts.FlowLayout;
 /**
  * Detail screen for a recognition posted to a group. Changes made here are collected in
  * updateFlags and reported back in finish(). Bit 1 means comments changed, bit 2 means love
- * changed, and both together mean the recognition was deleted.
+ * changed; postDeleted marks the recognition as deleted.
  */
 public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
 
@@ -138,6 +138,7 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
     private int recognitionId;
 
     private ProgressDialog progressDialog;
+    private boolean postDeleted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,9 +165,8 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
         // intent.
         if (fromNotification) {
             Intent intent = MainActivity.Companion.createIntent(this);
-            // Deletion is signalled by both low bits at once, which deletePost sets together with
-            // |= 3. A single bit does not pass this check.
-            if ((updateFlags & 3) == 3) {
+            // A comment plus a love also sets both low bits, so deletion has its own flag.
+            if (postDeleted) {
                 intent.putExtra("deleted", true);
             }
             if ((updateFlags & 4) == 4) {
@@ -188,7 +188,7 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
                 if ((updateFlags & 2) == 2) {
                     intent.putExtra("loved", isLoved());
                 }
-                if ((updateFlags & 3) == 3) {
+                if (postDeleted) {
                     intent.putExtra("deleted", true);
                 }
                 // This extra needs bits 1 and 4 together.
@@ -226,6 +226,9 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -308,20 +311,22 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
      *               successfully. Otherwise, contains the error we got.
      */
     public void onLoveResult(boolean loving, Throwable error) {
+        if (error != null) {
+            error.printStackTrace();
+            applyLoveState(!loving);
+            Toast.makeText(this, ErrorUtil.instance.getErrorMessage(error), Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (loving) {
             modelHandler.onLoved();
         } else {
             modelHandler.onUnloved();
         }
-        // The intended state is applied even when the request failed. Only bit 2 of updateFlags is
-        // withheld on error, so the caller hears about a love change only after a success.
+        // The intended state is applied only after a successful request, and bit 2 of updateFlags
+        // tells the caller about the love change.
         applyLoveState(loving);
         refreshPost(false);
-        if (error == null) {
-            updateFlags |= 2;
-        } else {
-            error.printStackTrace();
-        }
+        updateFlags |= 2;
     }
 
 
@@ -530,7 +535,7 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
         // A group id of -1 is the general feed, as groupClick also shows. Sharing is offered there
         // and in open or open_moderated groups. The love button gravity moves so it fills the
         // space when share is hidden.
-        if (viewModel.getGroup().getId() == -1 || viewModel.getGroup().getType().equals("open") || viewModel.getGroup().getType().equals("open_moderated")) {
+        if (viewModel.getGroup() != null && (viewModel.getGroup().getId() == -1 || viewModel.getGroup().getType().equals("open") || viewModel.getGroup().getType().equals("open_moderated"))) {
             shareButton.setVisibility(View.VISIBLE);
             loveButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         } else {
@@ -688,6 +693,8 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
                 .subscribe(model -> {
                     ShareUtil.sharePost(model.getData(), this, payload.getPost().getId());
                 }, error -> {
+                    error.printStackTrace();
+                    Toast.makeText(this, ErrorUtil.instance.getErrorMessage(error), Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -705,8 +712,9 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(apiResult -> {
                     dialog.dismiss();
-                    // Sets both bits 1 and 2, which finish() reads as "deleted" for the caller.
+                    // Sets both bits 1 and 2, and postDeleted, which finish() reads as "deleted".
                     updateFlags |= 3;
+                    postDeleted = true;
                     finish();
                 }, error -> {
                     dialog.dismiss();
