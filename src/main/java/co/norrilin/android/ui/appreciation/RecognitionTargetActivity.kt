@@ -29,6 +29,7 @@ import co.norrilin.culture.fsconnect.R
 import com.google.android.material.tabs.TabLayout
 import com.orhanobut.hawk.Hawk
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -45,6 +46,8 @@ class RecognitionTargetActivity : BaseActivity() {
 
     private var mission: Boolean = false
     private var predefinedAttribute: PredefinedAttribute? = null
+
+    private val disposables = CompositeDisposable()
 
     private fun initSearchItem() {
         binding.mSearchText.addTextChangedListener(object : TextWatcher {
@@ -69,7 +72,7 @@ class RecognitionTargetActivity : BaseActivity() {
     }
 
     private fun initSubscriptionBus() {
-        RxBus.getInstance()
+        disposables.add(RxBus.getInstance()
             .asObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -83,7 +86,7 @@ class RecognitionTargetActivity : BaseActivity() {
                         }
                     }
                 },
-                Consumer<Throwable> { it.printStackTrace() })
+                Consumer<Throwable> { it.printStackTrace() }))
     }
 
     /**
@@ -189,7 +192,7 @@ class RecognitionTargetActivity : BaseActivity() {
      */
     private fun setRecognitionConfig(b: Runnable) {
         val provider = RecognitionProvider.getInstance(this)
-        provider.recognitionConfig2
+        disposables.add(provider.recognitionConfig2
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<RecognitionConfigItem> {
@@ -202,7 +205,7 @@ class RecognitionTargetActivity : BaseActivity() {
                 // false, maxReceiver 0.
                 b.run()
                 it.printStackTrace()
-            })
+            }))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -235,6 +238,11 @@ class RecognitionTargetActivity : BaseActivity() {
         // group id was passed.
         RxBus.getInstance().post(groupId?.let { IntegerEvent().apply { value = it } })
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     companion object {
