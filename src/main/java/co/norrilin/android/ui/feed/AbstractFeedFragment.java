@@ -406,6 +406,8 @@ public abstract class AbstractFeedFragment extends RxFragment implements FeedLis
 
         @Override
         public void onBitmapFailed(final Exception ex, final Drawable drawable) {
+            this.progressDialog.dismiss();
+            Toast.makeText(fragment.context, fragment.stringProvider.getString("FailToShareFacebook"), 0).show();
         }
 
         @Override
