@@ -321,9 +321,11 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ArrayList<FileViewModel> fileViewModels = new ArrayList<>();
         fileViewModels.add(viewModel);
 
-        // The caption view is hidden only when the file name is empty.
-        if (TextUtils.isEmpty(viewModel.getFileName())) {
+        // The caption view is hidden only when there is neither a file name nor a tagged user.
+        if (TextUtils.isEmpty(viewModel.getFileName()) && (viewModel.getTaggedUsers() == null || viewModel.getTaggedUsers().isEmpty())) {
             holder.text.setVisibility(View.GONE);
+        } else {
+            holder.text.setVisibility(View.VISIBLE);
         }
 
         holder.rvMultipleFiles.setLayoutManager(new LinearLayoutManager(context));
@@ -788,8 +790,10 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.readMore.setText(String.format(stringProvider.getString("+ %s File Attached"), String.valueOf(model.getFiles().size())));
         }
 
-        if (model.getMediaList().isEmpty() || model.getMediaList() == null) {
+        if (model.getMediaList() == null || model.getMediaList().isEmpty()) {
             holder.rootMedia.setVisibility(View.GONE);
+        } else {
+            holder.rootMedia.setVisibility(View.VISIBLE);
         }
 
         holder.vpSlider.addOnPageChangeListener(adapter);
@@ -2051,6 +2055,16 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.loveButton.setGravity(Gravity.CENTER);
         }
 
+        if (model.isPromoted()) {
+            // This format has no quotes, so link "Ana" and group "Sales" give "Original post
+            // by Ana from Sales".
+            String originalPost = String.format("<u>%s %s %s %s</u>", "Original post by", model.getLink(), "from", model.getSourceGroup().getDisplayName());
+            holder.textViewRepost.setText(StringHtmlUtil.fromHtml(originalPost));
+            holder.textViewRepost.setVisibility(View.VISIBLE);
+        } else {
+            holder.textViewRepost.setVisibility(View.GONE);
+        }
+
         // The caption is hidden only when there is neither source text nor any tagged user.
         if (TextUtils.isEmpty(model.getSourceUrl()) &&
                 ((model.getTaggedUsers() == null || model.getTaggedUsers().size() <= 0))) {
@@ -2082,16 +2096,6 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.caption.setText("");
                 holder.caption.setVisibility(View.GONE);
                 holder.readMore.setVisibility(View.GONE);
-            }
-
-            if (model.isPromoted()) {
-                // This format has no quotes, so link "Ana" and group "Sales" give "Original post
-                // by Ana from Sales".
-                String originalPost = String.format("<u>%s %s %s %s</u>", "Original post by", model.getLink(), "from", model.getSourceGroup().getDisplayName());
-                holder.textViewRepost.setText(StringHtmlUtil.fromHtml(originalPost));
-                holder.textViewRepost.setVisibility(View.VISIBLE);
-            } else {
-                holder.textViewRepost.setVisibility(View.GONE);
             }
 
             // Needed so taps on the mention, hashtag and user spans reach their listeners.
@@ -2201,7 +2205,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         updateLoveCount(id, isLove, 8, this.captionExpanded, this.commentPositions, new ObjectGetter<NewLovable, FeedViewModel>() {
             @Override
             public NewLovable get(FeedViewModel o) {
-                return o.getMedia();
+                return o.getVideo();
             }
         });
     }
@@ -2848,7 +2852,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public FeedViewModel getFeedItem(int position) {
-        return position < getItemCount() ? feedItems.get(position) : null;
+        return position < feedItems.size() ? feedItems.get(position) : null;
     }
 
     /**
@@ -3277,7 +3281,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setRecognitionGroupLoved(String id, boolean loved) {
-        updateLoveCount(id, loved, 10, expandedFlags, countsByKeyA, FeedViewModel::getRecognitionGroup);
+        updateLoveCount(id, loved, 10, expandedFlags, recognitionGroupLoveCounts, FeedViewModel::getRecognitionGroup);
     }
 
     public void setRecognitionLoved(String id, boolean loved) {
@@ -3674,7 +3678,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private int mTotalVotes;
     private PollOptionViewModel mSelectedPollOption;
     private HashMap<String, NewPollOptionBar> mOptionBarHashMap = new HashMap<>();
-    private PollDetailActivity.VoteState mVoteState;
+    private PollDetailActivity.VoteState mVoteState = new PollDetailActivity.VoteState();
 
     @BindView(R.id.iv_clock_poll)
     ImageView ivClockPoll;
