@@ -62,9 +62,12 @@ import java.util.Collections;
 
 /**
  * Feeling post detail: the feeling card (colour, sticker, name and reason) above the comments.
- * updateFlags follows the other detail screens: bit 1 comments changed, 3 the post was deleted.
+ * updateFlags follows the other detail screens: bit 1 comments changed; postDeleted marks the post
+ * deleted, as the base class's save and subscribe bits also add up to 3.
  */
 public class FeelingDetailActivity extends BaseDetailActivity {
+
+    private boolean postDeleted;
 
     View container;
     ImageView sticker;
@@ -343,18 +346,20 @@ public class FeelingDetailActivity extends BaseDetailActivity {
         Organization organization = new Organization(PrefShareUtil.INSTANCE.getOrgName(), PrefShareUtil.INSTANCE.getOrgLogoUrl());
         Post post = new Post(postId, "feeling");
         User user = new User(viewModel.getAuthor().getName(), viewModel.getAuthor().getWebsite());
-        Group group = new Group(viewModel.getGroup().getId(), viewModel.getGroup().getName());
+        // The payload needs a group: a post without one is shared as the general feed's (-1).
+        Group group = viewModel.getGroup() != null ? new Group(viewModel.getGroup().getId(), viewModel.getGroup().getName()) : new Group(-1, "");
         SharePayload payload = new SharePayload(organization, post, user, group);
         modelHandler.sharePayloadToken(postId, payload)
                 .compose(bindToLifecycle())
-                .subscribe(model -> ShareUtil.sharePost(model.getData(), this, postId), e -> { });
+                .subscribe(model -> ShareUtil.sharePost(model.getData(), this, postId),
+                        e -> Toast.makeText(this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show());
     }
 
     @Override
     public void finish() {
         if (sourceNotification) {
             Intent parentIntent = MainActivity.Companion.createIntent(this);
-            if ((updateFlags & 3) == 3) {
+            if (postDeleted) {
                 parentIntent.putExtra("deleted", true);
             }
             TaskStackBuilder.create(this).addNextIntentWithParentStack(parentIntent).startActivities();
@@ -367,7 +372,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
             if ((updateFlags & 1) == 1) {
                 returnIntent.putExtra("totalComments", viewModel.getShareCount());
             }
-            if ((updateFlags & 3) == 3) {
+            if (postDeleted) {
                 returnIntent.putExtra("deleted", true);
             }
             setResult(Activity.RESULT_OK, returnIntent);
@@ -402,6 +407,7 @@ public class FeelingDetailActivity extends BaseDetailActivity {
                 .subscribe(o -> {
                     progress.dismiss();
                     updateFlags |= 3;
+                    postDeleted = true;
                     finish();
                 }, e -> {
                     progress.dismiss();
