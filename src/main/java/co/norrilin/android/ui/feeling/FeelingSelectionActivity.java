@@ -62,7 +62,7 @@ public class FeelingSelectionActivity extends BaseActivity {
             setFeelingTypeText(feelingTypeViewModel.getName());
             Intent intent = new Intent(FeelingSelectionActivity.this, PickReasonActivity.class);
             intent.putExtra("feelingId", String.valueOf(feelingTypeViewModel.getId()));
-            intent.putExtra("sticker", feelingTypeViewModel.getSticker().getUrl());
+            intent.putExtra("sticker", feelingTypeViewModel.getSticker() != null ? feelingTypeViewModel.getSticker().getUrl() : null);
             FeelingSelectionActivity.this.startActivityForResult(intent, 0);
         });
     }
