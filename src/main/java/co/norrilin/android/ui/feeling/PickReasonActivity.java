@@ -107,15 +107,17 @@ public class PickReasonActivity extends BaseActivity {
     }
 
     private void loadFeeling(String feelingId) {
-        // Reasons load only after the feeling type is found. On failure, only a debug log is
-        // written and the loading view stays up.
+        // Reasons load only after the feeling type is found. On failure, a message is shown and
+        // the screen closes without a result.
         modelHandler.findFeelingType(feelingId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(model -> {
                     bindFeeling(model);
                     loadReasons(model);
                 }, error -> {
+                    Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                     AppLogger.instance.logDebug(TAG, "Failed getting feeling notificationType");
+                    finish();
                 });
     }
 
