@@ -166,6 +166,9 @@ public class ShareFeelingActivity extends BaseActivity {
     }
 
     private void submitFeeling() {
+        if (submitting) {
+            return;
+        }
         // Nothing is posted without a sticker. The feeling type's own sticker counts, so a tap is
         // not always needed.
         if (null == selectedSticker) {
@@ -174,6 +177,7 @@ public class ShareFeelingActivity extends BaseActivity {
                     Toast.LENGTH_SHORT).show();
             return;
         }
+        submitting = true;
         final LoadToastDialog progressDialog = LoadToastDialog.Companion.create(this,
                 stringProvider.getString("MessageSubmitting") + "...");
         progressDialog.show();
