@@ -71,6 +71,9 @@ public class StickerGridAdapter extends BaseAdapter {
             requestCreator.placeholder(R.drawable.gray_circle);
             requestCreator.error(R.drawable.gray_circle);
             requestCreator.into(holder.stickerIcon);
+        } else {
+            Picasso.get().cancelRequest(holder.stickerIcon);
+            holder.stickerIcon.setImageDrawable(null);
         }
 
         return convertView;
