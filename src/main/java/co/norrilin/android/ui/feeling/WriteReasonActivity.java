@@ -123,6 +123,15 @@ public class WriteReasonActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        if (!TextUtils.isEmpty(this.feelingType)) {
+            outState.putString("feelingType", this.feelingType);
+        }
+
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
 
         // The key is left out when feelingType is null or empty, so a restore then reads null.
