@@ -61,7 +61,7 @@ public class CreateGroupNameActivity extends BaseActivity implements ImagePicker
         imagePicker.setCallback(this);
     }
 
-    @OnClick void onPhotoClick() {
+    @OnClick(R.id.frame_choose_photo) void onPhotoClick() {
         imagePicker.chooseImage(this, 0);
     }
 
@@ -99,16 +99,16 @@ public class CreateGroupNameActivity extends BaseActivity implements ImagePicker
     }
 
     public void submitGroup() {
-        // Only the name is required. A name of spaces passes this check and is then trimmed before
-        // sending, so "  " is sent as "".
-        if (TextUtils.isEmpty(mGroupNameEditText.getText())) {
+        // Only the name is required. It is checked after trimming, as it is sent, so a name of
+        // spaces is rejected.
+        if (TextUtils.isEmpty(mGroupNameEditText.getText().toString().trim())) {
             Toast.makeText(CreateGroupNameActivity.this, stringProvider.getString("GroupIncomplete"), Toast.LENGTH_LONG)
                 .show();
             return;
         }
 
-        // Dismissed in both callbacks. Because of the DESTROY binding, neither callback runs if
-        // the activity is destroyed first.
+        // Dismissed in both callbacks, and also when the activity is destroyed first, since the
+        // DESTROY binding then skips both callbacks.
         final ProgressDialog progress =
             ViewUtils.createAndShowProgressDialog(CreateGroupNameActivity.this,
                 stringProvider.getString("MessageSubmitting"));
@@ -118,6 +118,7 @@ public class CreateGroupNameActivity extends BaseActivity implements ImagePicker
         createGroupHandler.createGroup(groupType, mGroupNameEditText.getText().toString().trim(),
             mGroupDescriptionEditText.getText().toString(), coverBitmap, coverImageUri)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .doFinally(progress::dismiss)
             .subscribe(result -> {
                 progress.dismiss();
 
@@ -148,7 +149,7 @@ public class CreateGroupNameActivity extends BaseActivity implements ImagePicker
      */
     @Override public void onImageCropped(Uri uri, int maxSize) {
         this.coverImageUri = uri;
-        getSupportLoaderManager().initLoader(0, null, this);
+        getSupportLoaderManager().restartLoader(0, null, this);
     }
 
     /**
