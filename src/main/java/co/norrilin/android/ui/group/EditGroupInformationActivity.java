@@ -55,7 +55,7 @@ public class EditGroupInformationActivity extends BaseActivity implements ImageP
         imagePicker.setCallback(this);
     }
 
-    @OnClick void onPhotoClick() {
+    @OnClick(R.id.frame_choose_photo) void onPhotoClick() {
         imagePicker.chooseImage(this, 0);
     }
 
@@ -149,7 +149,7 @@ public class EditGroupInformationActivity extends BaseActivity implements ImageP
      */
     @Override public void onImageCropped(Uri uri, int maxSize) {
         this.coverImageUri = uri;
-        getSupportLoaderManager().initLoader(0, null, this);
+        getSupportLoaderManager().restartLoader(0, null, this);
     }
 
     /**
