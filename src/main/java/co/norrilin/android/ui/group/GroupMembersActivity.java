@@ -138,7 +138,12 @@ public class GroupMembersActivity extends BaseActivity {
 									RxBus.getInstance().post(new InviteUserEvent());
 									Toast.makeText(GroupMembersActivity.this, stringProvider.getString("UserInvited"),
 											Toast.LENGTH_SHORT).show();
-									((GroupMembersFragment) pagerAdapter.getItem(0)).loadMembers(true, groupId);
+									if (pagerAdapter != null) {
+										pagerAdapter.startUpdate(mViewPager);
+										GroupMembersFragment fragment = (GroupMembersFragment) pagerAdapter.instantiateItem(mViewPager, 0);
+										pagerAdapter.finishUpdate(mViewPager);
+										fragment.loadMembers(true, groupId);
+									}
 								}
 							}, new Consumer<Throwable>() {
 								@Override
@@ -213,6 +218,7 @@ public class GroupMembersActivity extends BaseActivity {
 				.getAdminGroupMembers(groupId, 100)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
+				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new Consumer<ArrayList<UserViewModel>>() {
 					@Override
 					public void accept(ArrayList<UserViewModel> members) {
