@@ -250,6 +250,9 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
 
     @Override
     public void onDestroy() {
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         // disposables is nulled after disposal. The callbacks in refreshMembers check for null so
         // that late results are ignored.
         if (disposables != null && !disposables.isDisposed()) {
@@ -397,6 +400,11 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((conversation) -> {
                     startActivity(ConversationActivity.Companion.createIntent(getContext(), conversation.getId()));
+                }, onError -> {
+                    onError.printStackTrace();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), StringProvider.getInstance().getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
+                    }
                 });
     }
 
@@ -442,10 +450,12 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
     public void refreshMembers() {
 
         final Runnable refreshRunnable;
-        refreshRunnable= () -> swipeRefresh.setRefreshing(true);
+        refreshRunnable= () -> {
+            swipeRefresh.setRefreshing(true);
+            adapter.addLoadingPlaceholder();
+        };
         getActivity().runOnUiThread(refreshRunnable);
 
-        adapter.addLoadingPlaceholder();
         disposables.add(FeedProvider.getInstance(getContext())
                 .getAdminGroupMembers(groupId, 100)
                 .subscribeOn(Schedulers.io())
@@ -464,6 +474,9 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
                 }, onError -> {
                     Runnable myRunnable = () -> swipeRefresh.setRefreshing(false);
                     getActivity().runOnUiThread(myRunnable);
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
                     if (disposables != null) {
                         onError.printStackTrace();
                         if (getActivity() != null) {
@@ -518,7 +531,8 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
      * through load-more.
      */
     public void searchMembers(final String query, final boolean firstLoad) {
-        adapter.addLoadingPlaceholder();
+        Runnable placeholderRunnable = () -> adapter.addLoadingPlaceholder();
+        getActivity().runOnUiThread(placeholderRunnable);
         if (firstLoad) {
             //if new search then clear results.
             Runnable myRunnable = () -> adapter.clearItems();
