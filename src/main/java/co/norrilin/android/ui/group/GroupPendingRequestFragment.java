@@ -132,13 +132,14 @@ public class GroupPendingRequestFragment extends RxFragment implements GroupPend
     }
 
     private void rejectRequest(final int position, int requestId) {
+        final Object item = adapter.getItems().get(position);
         swipeRefresh.setRefreshing(true);
         modelHandler.rejectRequest(requestId)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(o -> {
                     swipeRefresh.setRefreshing(false);
-                    // Removes by the position captured when the button was tapped.
-                    adapter.removeItem(position);
+                    // Removes the item captured when the button was tapped, at its current position.
+                    removeRequestItem(item);
                     Toast.makeText(getActivity(), stringProvider.getString("GroupMemberRequestRejected"), Toast.LENGTH_SHORT).show();
                     updateEmptyState();
                 }, error -> {
@@ -149,12 +150,13 @@ public class GroupPendingRequestFragment extends RxFragment implements GroupPend
     }
 
     private void acceptRequest(final int position, int requestId) {
+        final Object item = adapter.getItems().get(position);
         swipeRefresh.setRefreshing(true);
         modelHandler.acceptRequest(requestId)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(o -> {
                     swipeRefresh.setRefreshing(false);
-                    adapter.removeItem(position);
+                    removeRequestItem(item);
                     Toast.makeText(getActivity(), stringProvider.getString("GroupMemberRequestAccepted"), Toast.LENGTH_SHORT).show();
                     updateEmptyState();
                 }, error -> {
@@ -162,6 +164,13 @@ public class GroupPendingRequestFragment extends RxFragment implements GroupPend
                     error.printStackTrace();
                     Toast.makeText(getActivity(), stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                 });
+    }
+
+    private void removeRequestItem(Object item) {
+        int current = adapter.getItems().indexOf(item);
+        if (current >= 0) {
+            adapter.removeItem(current);
+        }
     }
 
     private void updateEmptyState() {
