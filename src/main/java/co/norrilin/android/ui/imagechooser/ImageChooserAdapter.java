@@ -140,6 +140,10 @@ public class ImageChooserAdapter extends BaseAdapter {
 
                 Picasso.get().load(R.drawable.pic_glass_layer).into(holder.mGlassLayer);
                 holder.showCameraPreview(camera, cameraPreview);
+                // The first preview is the one shown (the grid measures spare tiles too); releaseCamera unhooks it.
+                if (cameraPreview == null) {
+                    cameraPreview = holder.preview;
+                }
             }
             break;
             case 0: {
@@ -188,6 +192,7 @@ public class ImageChooserAdapter extends BaseAdapter {
 
         Context context;
         boolean previewInitialized;
+        CroppedCameraPreview preview;
 
         public CameraViewHolder(Context context, View v) {
             ButterKnife.bind(this, v);
@@ -204,12 +209,14 @@ public class ImageChooserAdapter extends BaseAdapter {
                 final int[] dimensions = ImageUtils.getMaxPictureSize(context);
                 final int maxPictureWidth = dimensions[0];
                 final int maxPictureHeight = dimensions[1];
-                CroppedCameraPreview localPreview = cameraPreview == null ?
+                // A preview shown in another tile can't be added here too.
+                CroppedCameraPreview localPreview = cameraPreview == null || cameraPreview.getParent() != null ?
                         new CroppedCameraPreview(context, camera, maxPictureWidth, maxPictureHeight) : cameraPreview;
                 // Removes earlier children so the frame holds a single preview.
                 mCameraPreview.removeAllViews();
                 mCameraPreview.setBackgroundColor(Color.BLACK);
                 mCameraPreview.addView(localPreview);
+                preview = localPreview;
             }
         }
     }
