@@ -98,6 +98,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 	private boolean pollClosed;
 	private boolean hasVoted = false;
 	private boolean fromNotification;
+	private boolean postDeleted;
 	private boolean fromSavedPostList;
 	private PollOptionViewModel selectedOption;
 	private ProgressDialog progressDialog;
@@ -558,13 +559,13 @@ public class PollDetailActivity extends BaseDetailActivity {
 				// changes were made, report them back to the caller
 				Intent data = new Intent();
 				data.putExtra("position", position);
-				// Each test needs every bit of its mask: 3 is 1|2 and 5 is 1|4. So a vote alone
-				// (1) adds only id, and a delete (3) adds both id and deleted.
+				// Each test needs every bit of its mask: 5 is 1|4. Save and subscribe also add up to
+				// 3, so only postDeleted, set by deletePost, adds deleted.
 				if ((updateFlags & 1) == 1) {
 					data.putExtra("id", pollViewModel.getFeedTypeText());
 				}
 
-				if ((updateFlags & 3) == 3) {
+				if (postDeleted) {
 					data.putExtra("deleted", true);
 				}
 
@@ -773,7 +774,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 
 		// A group id of -1 is the general feed, as in groupClick; sharing is offered there and in
 		// open or open_moderated groups.
-		if (pollViewModel.getGroup().getId() == -1 || pollViewModel.getGroup().getType().equals("open") || pollViewModel.getGroup().getType().equals("open_moderated")) {
+		if (pollViewModel.getGroup() != null && (pollViewModel.getGroup().getId() == -1 || pollViewModel.getGroup().getType().equals("open") || pollViewModel.getGroup().getType().equals("open_moderated"))) {
 			shareButton.setVisibility(View.VISIBLE);
 			commentButton.setGravity(Gravity.CENTER);
 		} else {
@@ -932,8 +933,8 @@ public class PollDetailActivity extends BaseDetailActivity {
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(result -> {
 					dialog.dismiss();
-					// Sets bits 1 and 2 so finish() reports the poll as deleted.
 					updateFlags |= 3;
+					postDeleted = true;
 					finish();
 				}, e -> {
 					dialog.dismiss();
@@ -959,7 +960,8 @@ public class PollDetailActivity extends BaseDetailActivity {
 				.subscribe(result -> {
 					ShareUtil.sharePost(result.getData(), this, sharePayload.getPost().getId());
 				}, e -> {
-
+					e.printStackTrace();
+					Toast.makeText(this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
 				});
 	}
 
