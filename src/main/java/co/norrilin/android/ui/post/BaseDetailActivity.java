@@ -605,7 +605,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
                 displaySuggestions(false);
             } else if (!isKeyboardVisible) {
                 co.norrilin.android.util.ViewUtils.hideKeyboard(BaseDetailActivity.this);
-                mCommentInput.post(() -> mCommentInput.clearFocus());
+                mEditCommentInput.post(() -> mEditCommentInput.clearFocus());
             } else {
                 onBackPressed();
             }
@@ -1214,14 +1214,14 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
                         .subscribe(results -> {
                             SuggestionsResult result = new SuggestionsResult(queryToken, results);
                             showMentionSuggestions(result, "people-data");
-                        });
+                        }, Throwable::printStackTrace);
             } else if (queryToken.getExplicitChar() == '#') {
                 modelHandler.searchHashtagsWithLimit(queryToken.getKeywords().toLowerCase(), groupId)
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(results -> {
                             SuggestionsResult result = new SuggestionsResult(queryToken, results);
                             showHashtagSuggestions(result, "people-data");
-                        });
+                        }, Throwable::printStackTrace);
             }
         }
         return buckets;
@@ -1645,7 +1645,7 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
         // When replacing, the turn-off request finishes before the pop-up request starts, and a
         // failure in either step reaches the same error handler.
         if (popUpPostId != null) {
-            modelHandler.turnOffPopUpPost(postId)
+            modelHandler.turnOffPopUpPost(popUpPostId)
                     .flatMap(response -> modelHandler.popUpPost(postId))
                     .subscribe(response -> {
                         progressDialog.dismiss();
