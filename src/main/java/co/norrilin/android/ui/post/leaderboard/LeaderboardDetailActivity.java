@@ -61,8 +61,8 @@ import java.util.Collections;
 import java.util.Locale;
 
 /**
- * Leaderboard post detail. updateFlags bit 1 means the comments changed, and both bits (value 3)
- * mean the post was deleted. finish() reports these to the caller.
+ * Leaderboard post detail. updateFlags bit 1 means the comments changed, and postDeleted that the
+ * post was deleted. finish() reports these to the caller.
  */
 public class LeaderboardDetailActivity extends BaseDetailActivity {
 
@@ -122,6 +122,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     @BindView(R.id.type_text_view)
     TextView typeTextView;
     private boolean fromSavedPostList;
+    private boolean postDeleted;
     private LeaderboardViewModel viewModel;
     private LeaderboardDetailModelHandler modelHandler6;
     private ProgressDialog progressDialog;
@@ -322,9 +323,9 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         } else {
             textViewRepost.setVisibility(View.GONE);
         }
-        // Group id -1 or an open group keeps the share button and left-aligns it. Any other
-        // privacy hides sharing and moves comment to the start.
-        if ((viewModel.getGroup().getId() == -1) || viewModel.getGroup().getPrivacy().equals("open") || viewModel.getGroup().getPrivacy().equals("open_moderated")) {
+        // Group id -1 or an open group keeps the share button and left-aligns it. No group or any
+        // other privacy hides sharing and moves comment to the start.
+        if (viewModel.getGroup() != null && ((viewModel.getGroup().getId() == -1) || viewModel.getGroup().getPrivacy().equals("open") || viewModel.getGroup().getPrivacy().equals("open_moderated"))) {
             shareButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             commentButton.setGravity(Gravity.CENTER);
         } else {
@@ -479,9 +480,8 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     public void finish() {
         if (this.sourceNotification) {
             Intent parentIntent = MainActivity.Companion.createIntent(this);
-            // Checking both bits means only deletePost (which sets 3) marks the post deleted. Bit
-            // 1 alone does not.
-            if ((updateFlags & 3) == 3) {
+            // Save and subscribe also set both low bits, so only deletePost marks the post deleted.
+            if (postDeleted) {
                 parentIntent.putExtra("deleted", true);
             }
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
@@ -499,7 +499,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
                 if ((updateFlags & 1) == 1) {
                     returnIntent.putExtra("totalComments", this.viewModel.getShareCount());
                 }
-                if ((updateFlags & 3) == 3) {
+                if (postDeleted) {
                     returnIntent.putExtra("deleted", true);
                 }
                 setResult(Activity.RESULT_OK, returnIntent);
@@ -555,6 +555,9 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
 
     @Override
     protected void onDestroy() {
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -604,9 +607,9 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(o -> {
                     progress.dismiss();
-                    // Setting both bits makes finish() report the post as deleted and also return
-                    // the comment total.
+                    // Bit 1 also returns the comment total; postDeleted reports the deletion.
                     this.updateFlags |= 3;
+                    this.postDeleted = true;
                     this.finish();
                 }, e -> {
                     progress.dismiss();
@@ -623,11 +626,13 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         Group group = new Group(viewModel.getGroup().getId(), viewModel.getGroup().getName());
         SharePayload payload = new SharePayload(organization,post, user, group);
 
-        // Errors are ignored here, so a failed share shows nothing to the user.
+        // A failed share shows a generic error toast.
         this.modelHandler6.sharePayloadToken(payload.getPost().getId(),payload)
                 .compose(this.bindToLifecycle())
                 .subscribe(model -> ShareUtil.sharePost(model.getData(), this, payload.getPost().getId()),
                         e -> {
+                            e.printStackTrace();
+                            Toast.makeText(this, this.stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                         });
     }
 
