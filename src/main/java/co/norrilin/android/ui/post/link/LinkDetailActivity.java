@@ -98,6 +98,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     private LinkViewModel linkViewModel;
 
     private boolean fromNotification;
+    private boolean postDeleted;
 
     private ProgressDialog progressDialog;
 
@@ -334,8 +335,13 @@ public class LinkDetailActivity extends LoveableDetailActivity {
      * @param loved
      */
     public void onLoveToggled(boolean loved, Throwable throwable) {
-        // Called with the requested love state on both success and failure. Bit 2 of updateFlags
-        // is set only when there is no error, so finish returns "loved" only then.
+        // Called with the requested love state on both success and failure. On failure the
+        // previous state is restored. Bit 2 of updateFlags is set only when there is no error,
+        // so finish returns "loved" only then.
+        if (null != throwable) {
+            loved = !loved;
+        }
+
         if (loved) {
             modelHandler7.updateCachedFeedLoved();
         } else {
@@ -524,9 +530,10 @@ public class LinkDetailActivity extends LoveableDetailActivity {
             textViewRepost.setVisibility(View.GONE);
         }
 
-        // Share is hidden for posts in a group whose id is not -1 and whose privacy is neither
-        // "open" nor "open_moderated". The love button is then centred.
-        if ((linkViewModel.getGroup().getId() != -1) && (!linkViewModel.getGroup().getPrivacy().equals("open")) && (!linkViewModel.getGroup().getPrivacy().equals("open_moderated"))) {
+        // Share is hidden for posts with no group (the share payload needs one) and in a group
+        // whose id is not -1 and whose privacy is neither "open" nor "open_moderated". The love
+        // button is then centred.
+        if ((linkViewModel.getGroup() == null) || (linkViewModel.getGroup().getId() != -1) && (!linkViewModel.getGroup().getPrivacy().equals("open")) && (!linkViewModel.getGroup().getPrivacy().equals("open_moderated"))) {
             shareButton.setVisibility(View.GONE);
             loveButton.setGravity(Gravity.CENTER);
 
@@ -604,7 +611,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         // used instead, and it carries only the "deleted" flag.
         if (fromNotification) {
             Intent nextIntent = MainActivity.Companion.createIntent(this);
-            if ((updateFlags & 3) == 3) {
+            if (postDeleted) {
                 nextIntent.putExtra("deleted", true);
             }
 
@@ -613,8 +620,8 @@ public class LinkDetailActivity extends LoveableDetailActivity {
             builder.startActivities();
         } else {
             // A result is set only when something changed. Each check needs every bit of its mask.
-            // For example, 3 is bits 1 and 2, so a delete (updateFlags |= 3) also passes the
-            // comment and love checks, and 5 needs bits 1 and 4.
+            // A delete (updateFlags |= 3) also passes the comment and love checks, and 5 needs
+            // bits 1 and 4. Only postDeleted, set by deletePost, reports "deleted".
             if (updateFlags != 0) {
                 Intent data = new Intent();
                 data.putExtra("id", linkViewModel.getFeedTypeText());
@@ -628,7 +635,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
                     data.putExtra("loved", isLoved());
                 }
 
-                if ((updateFlags & 3) == 3) {
+                if (postDeleted) {
                     data.putExtra("deleted", true);
                 }
 
@@ -856,6 +863,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
                 .subscribe(o -> {
                     progressDialog.dismiss();
                     updateFlags |= 3;
+                    postDeleted = true;
                     finish();
                 }, e -> {
                     progressDialog.dismiss();
@@ -880,7 +888,9 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         modelHandler7.sharePayloadToken(payload.getPost().getId(), payload).compose(bindToLifecycle()).subscribe(model -> {
             ShareUtil.sharePost(model.getData(), this, payload.getPost().getId());
         }, throwable -> {
-
+            throwable.printStackTrace();
+            Toast.makeText(LinkDetailActivity.this, stringProvider2.getString("MessageSometingWrong"),
+                    Toast.LENGTH_SHORT).show();
         });
     }
 
