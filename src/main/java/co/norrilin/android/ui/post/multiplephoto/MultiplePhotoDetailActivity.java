@@ -101,6 +101,9 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
     MultipleMediaModelHandler multipleMediaHandler;
 
     private Disposable disposable;
+    private Target twitterShareTarget;
+    private Target facebookShareTarget;
+    private boolean postDeleted;
 
     private boolean sourceNotification;
 
@@ -157,6 +160,9 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
         // Keeping as many offscreen pages as there are images keeps every page alive, so swiping
         // back never reloads a photo. With 5 images, all 5 stay.
         vpSlider.setOffscreenPageLimit(images.size());
+        if (vpSlider.getAdapter() instanceof MultipleMediaPickerPagerAdapter) {
+            vpSlider.removeOnPageChangeListener((MultipleMediaPickerPagerAdapter) vpSlider.getAdapter());
+        }
         vpSlider.setAdapter(adapter);
         vpSlider.addOnPageChangeListener(adapter);
 
@@ -208,6 +214,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
         mCommentsLoading.setVisibility(View.VISIBLE);
         // Only the latest comments subscription is kept here; onDestroy disposes it. The other
         // requests are tied to the lifecycle with bindUntilEvent or bindToLifecycle.
+        if (disposable != null) disposable.dispose();
         disposable = FeedProvider.getInstance(this)
                 .showComment2(postId, editCommentId)
                 .subscribeOn(Schedulers.io())
@@ -250,7 +257,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
         // which is started with request code 900.
         Picasso.get()
                 .load(mediaViewModel.getMediaList().get(0).getUrl())
-                .into(new Target() {
+                .into(twitterShareTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         loadingDialog.dismiss();
@@ -266,7 +273,8 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
 
                     @Override
                     public void onBitmapFailed(Exception ex, Drawable errorDrawable) {
-
+                        loadingDialog.dismiss();
+                        Toast.makeText(MultiplePhotoDetailActivity.this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -507,6 +515,8 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
         if (TextUtils.isEmpty(mediaViewModel.getTitle()) && mediaViewModel.getTaggedUsers() == null) {
             mCaption.setVisibility(View.GONE);
         } else {
+            // A refresh may bring a caption after an empty one hid the view.
+            mCaption.setVisibility(View.VISIBLE);
             // There are three caption forms: linkified title, then an em dash, then tagged names;
             // tagged names only; or linkified title only.
             if (mediaViewModel.getTaggedUsers() != null && !mediaViewModel.getTaggedUsers().isEmpty() && !TextUtils.isEmpty(mediaViewModel.getTitle())) {
@@ -593,9 +603,9 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
         // Share is offered for group id -1 (groupClick treats it as the general feed) and for
         // "open" or "open_moderated" groups. When share is hidden, the love button is centred to
         // fill the row.
-        if (mediaViewModel.getGroup().getId() == -1
+        if (mediaViewModel.getGroup() != null && (mediaViewModel.getGroup().getId() == -1
                 || mediaViewModel.getGroup().getPrivacy().equals("open")
-                || mediaViewModel.getGroup().getPrivacy().equals("open_moderated")) {
+                || mediaViewModel.getGroup().getPrivacy().equals("open_moderated"))) {
             shareButton.setVisibility(View.VISIBLE);
             newLoveButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         } else {
@@ -636,9 +646,9 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
         if (sourceNotification) {
             Intent parentIntent = MainActivity.Companion.createIntent(this);
 
-            // Bit 1 is comments and bit 2 is loves. deletePost ORs in 3, so this test checks that
-            // both bits are set.
-            if ((updateFlags & 3) == 3) {
+            // Bit 1 is comments and bit 2 is loves. deletePost sets postDeleted, which this test
+            // reads.
+            if (postDeleted) {
                 parentIntent.putExtra("deleted", true);
             }
 
@@ -665,7 +675,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
                     intent.putExtra("loved", isLoved());
                 }
 
-                if ((updateFlags & 3) == 3) {
+                if (postDeleted) {
                     intent.putExtra("deleted", true);
                 }
                 if ((updateFlags & 4) == 4) {
@@ -695,7 +705,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
 
             Picasso.get()
                     .load(mediaViewModel.getMediaList().get(0).getUrl())
-                    .into(new Target() {
+                    .into(facebookShareTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             loadingDialog.dismiss();
@@ -744,7 +754,8 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
 
                         @Override
                         public void onBitmapFailed(Exception ex, Drawable errorDrawable) {
-
+                            loadingDialog.dismiss();
+                            Toast.makeText(MultiplePhotoDetailActivity.this, stringProvider2.getString("FailToShareFacebook"), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -943,8 +954,9 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(aVoid -> {
                     loadingDialog.dismiss();
-                    // Sets bits 1 and 2, which finish() reads as "deleted", then closes the screen
-                    // so the caller gets the result.
+                    // Sets bits 1 and 2 and marks the post as deleted for finish(), then closes the
+                    // screen so the caller gets the result.
+                    postDeleted = true;
                     updateFlags |= 3;
                     finish();
                 }, throwable -> {
@@ -975,6 +987,7 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
                 .subscribe(shareResponseBaseApiResponse -> {
                     ShareUtil.sharePost(shareResponseBaseApiResponse.getData(), MultiplePhotoDetailActivity.this, shareDataModel.getPost().getId());
                 }, throwable -> {
+                    Toast.makeText(MultiplePhotoDetailActivity.this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                 });
     }
 
