@@ -139,6 +139,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     private int position;
     private boolean fromNotification;
     private ProgressDialog progressDialog;
+    private boolean postDeleted;
 
     private void readIntentExtras() {
         // A missing "id" or "position" extra falls back to -1.
@@ -244,6 +245,8 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                dialog.dismiss();
+                Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -323,8 +326,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     }
 
     /**
-     * loved is the state the user asked for, not a server confirmation, and it is applied even
-     * when throwable is set. Only a successful call marks bit 2 for finish().
+     * loved is the state the user asked for, not a server confirmation. It is applied only when
+     * throwable is null; otherwise the previous state is restored. Only a successful call marks
+     * bit 2 for finish().
      */
     public void onLoveComplete(boolean loved, @Nullable Throwable throwable) {
         if (loved) {
@@ -332,13 +336,14 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         } else {
             modelHandler8.refreshMediaFeed();
         }
-        applyLoveState(loved);
+        applyLoveState(throwable == null ? loved : !loved);
         refreshPost(false);
 
         if (throwable == null) {
             updateFlags |= 2;
         } else {
             throwable.printStackTrace();
+            Toast.makeText(this, ErrorUtil.instance.getErrorMessage(throwable), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -443,6 +448,8 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         if (TextUtils.isEmpty(viewModel.getCaption()) && viewModel.getTaggedUsers() == null) {
             mCaption.setVisibility(View.GONE);
         } else {
+            // A refresh may bring a caption after an empty one hid the view.
+            mCaption.setVisibility(View.VISIBLE);
             if (viewModel.getTaggedUsers()!=null && !viewModel.getTaggedUsers().isEmpty() && !TextUtils.isEmpty(viewModel.getCaption())){
                 EmployeeSelected[] employeeSelecteds = AppUtils.toEmployeeSelected(viewModel.getTaggedUsers());
 
@@ -505,8 +512,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
             textViewRepost.setVisibility(View.GONE);
         }
 
-        // Show/hide share button depending on post's group or general feed
-        if (viewModel.getGroup().getId() == -1 || viewModel.getGroup().getPrivacy().equals("open") || viewModel.getGroup().getPrivacy().equals("open_moderated")) {
+        // Show/hide share button depending on post's group or general feed; a post with no group
+        // has none, as the share payload needs a group
+        if (viewModel.getGroup() != null && (viewModel.getGroup().getId() == -1 || viewModel.getGroup().getPrivacy().equals("open") || viewModel.getGroup().getPrivacy().equals("open_moderated"))) {
             // Post is from general feed or group is open, Show share button
             shareButton.setVisibility(View.VISIBLE);
             newLoveButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
@@ -578,9 +586,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         if (fromNotification) {
             Intent intent = MainActivity.Companion.createIntent(this);
             // The flags are bits: 1 means comments changed, 2 means the love state changed, and
-            // deletePost sets 3, both bits at once. So "deleted" is added whenever both low bits
-            // are set, including after a comment plus a love.
-            if ((updateFlags & 3) == 3) {
+            // deletePost sets 3, both bits at once, and marks postDeleted, which alone adds
+            // "deleted".
+            if (postDeleted) {
                 intent.putExtra("deleted", true);
             }
             TaskStackBuilder.create(this)
@@ -588,8 +596,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                     .startActivities();
         } else {
             // Only when something changed is a result returned to the list screen, keyed by
-            // "position". For example, updateFlags 3 returns totalComments, loved and deleted
-            // together.
+            // "position". For example, updateFlags 3 returns totalComments and loved together.
             if (updateFlags != 0) {
                 Intent intent = new Intent();
                 intent.putExtra("id", viewModel.getFeedTypeText());
@@ -603,7 +610,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                     intent.putExtra("loved", isLoved());
                 }
 
-                if ((updateFlags & 3) == 3) {
+                if (postDeleted) {
                     intent.putExtra("deleted", true);
                 }
 
@@ -672,6 +679,8 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
                         @Override
                         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                            dialog.dismiss();
+                            Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("FailToShareFacebook"), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -876,9 +885,10 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                 .subscribe(o -> {
                     dialog.dismiss();
 
-                    // Setting 3 marks both low bits, which finish() turns into the "deleted" extra
-                    // for the list screen.
+                    // Setting 3 marks both low bits, and postDeleted makes finish() add the
+                    // "deleted" extra for the list screen.
                     updateFlags |= 3;
+                    postDeleted = true;
 
                     finish();
                 }, throwable -> {
@@ -897,12 +907,13 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         Group group = new Group(viewModel.getGroup().getId(), viewModel.getGroup().getName());
         SharePayload payload = new SharePayload(organization, post, user, group);
 
-        // A failed token request shows nothing to the user. On success, sharing uses the returned
+        // A failed token request shows an error message. On success, sharing uses the returned
         // data.
         modelHandler8.sharePayloadToken(payload.getPost().getId(), payload)
                 .compose(bindToLifecycle())
                 .subscribe(model -> ShareUtil.sharePost(model.getData(), this, payload.getPost().getId())
                         , throwable -> {
+                            Toast.makeText(this, ErrorUtil.instance.getErrorMessage(throwable), Toast.LENGTH_SHORT).show();
                         });
     }
 
