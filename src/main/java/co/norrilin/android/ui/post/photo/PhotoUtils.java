@@ -89,7 +89,7 @@ public class PhotoUtils {
 					scaledRatio = bitmapHeight / heightLowerClamp;
 
 				else
-					scaledRatio = Math.max(bitmapWidth / widthLowerClamp, bitmapHeight / heightLowerClamp);
+					scaledRatio = Math.min(bitmapWidth / widthLowerClamp, bitmapHeight / heightLowerClamp);
 
 				// Forces scaling even when the ratio is below 1, meaning an enlargement.
 				requiresResize = true;
