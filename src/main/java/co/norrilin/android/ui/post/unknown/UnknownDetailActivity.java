@@ -89,6 +89,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     private int position;
     private boolean sourceNotification, fromSavedPostList;
     private UnknownDetailModelHandler modelHandler9;
+    private boolean postDeleted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,6 +150,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         FeedProvider.getInstance(this).showComment2(postId, editCommentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(comment -> {
                     // Leaves editCommentId at the id of the last item in this page, before the
                     // list is reversed, and passes it to showComment2 on the next call. An empty
@@ -364,8 +366,9 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         }
 
         // The share button is hidden for posts in a real group (id other than -1) unless its type
-        // is "open" or "open_moderated"; the love button is centered to fill the space.
-        if(unknownViewModel.getGroup().getId() !=-1
+        // is "open" or "open_moderated", and for posts with no group; the love button is centered
+        // to fill the space.
+        if(unknownViewModel.getGroup() == null || unknownViewModel.getGroup().getId() !=-1
                 && (!(unknownViewModel.getGroup().getType().equals("open")
                 || unknownViewModel.getGroup().getType().equals("open_moderated")))
         ) {
@@ -444,9 +447,8 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         if (sourceNotification) {
             Intent intent = MainActivity.Companion.createIntent(this);
             // Bits of updateFlags: 1 means comments changed, 2 means the love state changed, and 4
-            // is set elsewhere. The test (updateFlags & 3) == 3 holds whenever bits 1 and 2 are
-            // both set, and deletePost sets both at once.
-            if ((updateFlags & 3) == 3) {
+            // is set elsewhere. Deletion is tracked by postDeleted, which only deletePost sets.
+            if (postDeleted) {
                 // Deleted
                 intent.putExtra("deleted", true);
             }
@@ -468,14 +470,14 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                 if ((updateFlags & 2) == 2) {
                     intent.putExtra("loved", isLoved());
                 }
-                if ((updateFlags & 3) == 3) {
+                if (postDeleted) {
                     intent.putExtra("deleted", true);
                 }
                 if((updateFlags & 4) == 4){
                     intent.putExtra("pin_post", true);
                 }
                 // Bit tests overlap: with updateFlags 7, every extra below is added, because 7 &
-                // 3, 7 & 4 and 7 & 5 each equal their mask.
+                // 4 and 7 & 5 each equal their mask.
                 if((updateFlags & 5) == 5){
                     intent.putExtra("edited", true);
                 }
@@ -610,7 +612,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         // Label ids are collected only when the post has a topic; otherwise an empty list and an
         // empty topic name are passed.
         if (unknownViewModel.getTopic() != null) {
-            for(int i = 0; i < unknownViewModel.getLabels().size(); i++) {
+            for(int i = 0; unknownViewModel.getLabels() != null && i < unknownViewModel.getLabels().size(); i++) {
                 topicIds.add(unknownViewModel.getLabels().get(i).getId());
             }
             topicId = unknownViewModel.getTopic().getName();
@@ -663,9 +665,10 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(v -> {
                     deletingProgressDialog.dismiss();
-                    // Sets bits 1 and 2 together, which finish() reports as "deleted"; finish()
-                    // runs right away, so the result reaches the caller.
+                    // Sets bits 1 and 2 together and marks the post deleted, which finish()
+                    // reports as "deleted"; finish() runs right away, so the result reaches the caller.
                     updateFlags |= 3;
+                    postDeleted = true;
                     finish();
                 }, error -> {
                     deletingProgressDialog.dismiss();
@@ -695,7 +698,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
          modelHandler9.sharePayloadToken(sharePayload.getPost().getId(), sharePayload)
                  .compose(bindToLifecycle())
                  .subscribe(response -> ShareUtil.sharePost(response.getData(), this, sharePayload.getPost().getId())
-                         , api -> {});
+                         , api -> Toast.makeText(this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show());
     }
 
     @OnClick(R.id.submitComment)
