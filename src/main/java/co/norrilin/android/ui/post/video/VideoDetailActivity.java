@@ -96,6 +96,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
     private ProgressDialog      progressDialog;
     private VideoViewModel      videoViewModel;
     private Disposable          commentsDisposable;
+    private boolean             postDeleted;
     VideoDetailModelHandler     modelHandler;
 
     @BindView(R.id.picture) ImageView         mPicture;
@@ -485,7 +486,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
     @Override public void finish() {
         if (fromNotification) {
             Intent intent = MainActivity.Companion.createIntent(this);
-            if ((updateFlags & 3) == 3) {
+            if (postDeleted) {
                 intent.putExtra("deleted", true);
             }
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
@@ -509,7 +510,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
                 data.putExtra("loved", isLoved());
             }
 
-            if ((updateFlags & 3) == 3) {
+            if (postDeleted) {
                 data.putExtra("deleted", true);
             }
 
@@ -655,6 +656,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
         if (TextUtils.isEmpty(videoViewModel.getSourceUrl()) && videoViewModel.getTaggedUsers() == null) {
             mCaption.setVisibility(View.GONE);
         } else {
+            mCaption.setVisibility(View.VISIBLE);
             if ((videoViewModel.getTaggedUsers() != null && !videoViewModel.getTaggedUsers().isEmpty()) && !TextUtils.isEmpty(videoViewModel.getSourceUrl())) {
                 EmployeeSelected mentionData[] = AppUtils.toEmployeeSelected(videoViewModel.getTaggedUsers());
                 Spannable spanMsg = Utils.linkifyWithMentions(videoViewModel.getSourceUrl(), new OnHashtagListenerImpl(),videoViewModel.getMentions(),new OnMentionListenerImpl());
@@ -723,8 +725,8 @@ public class VideoDetailActivity extends LoveableDetailActivity
 
         // Outside the general feed (group id -1), the share button appears only for groups of type
         // "open" or "open_moderated". When it is hidden the love button is centered to fill the
-        // row.
-        if (videoViewModel.getGroup().getId() != -1 && (!videoViewModel.getGroup().getType().equals("open") && !videoViewModel.getGroup().getType().equals("open_moderated"))) {
+        // row. A post with no group (handled above) has no share either: its payload needs one.
+        if (videoViewModel.getGroup() == null || videoViewModel.getGroup().getId() != -1 && (!videoViewModel.getGroup().getType().equals("open") && !videoViewModel.getGroup().getType().equals("open_moderated"))) {
             shareButton.setVisibility(View.GONE);
             loveButton.setGravity(Gravity.CENTER);
         } else {
@@ -894,8 +896,8 @@ public class VideoDetailActivity extends LoveableDetailActivity
     }
 
     /**
-     * On success, setting bits 3 before finish lets finish attach the "deleted" extra to the
-     * result.
+     * On success, marking the post deleted before finish lets finish attach the "deleted" extra to
+     * the result.
      */
     @Override protected void deletePost() {
         ProgressDialog progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider.getString("MessageDeleting"));
@@ -908,6 +910,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
                         success -> {
                             progressDialog.dismiss();
                             updateFlags |= 3;
+                            postDeleted = true;
                             finish(); // Finish this activity
                         },
 
@@ -922,8 +925,8 @@ public class VideoDetailActivity extends LoveableDetailActivity
 
     /**
      * Builds a share payload from the organization stored in PrefShareUtil and this post's author
-     * and group, exchanges it for a token, and shares the post with that token. Errors are
-     * swallowed, so a failure shows nothing to the user.
+     * and group, exchanges it for a token, and shares the post with that token. Errors show a
+     * generic message to the user.
      */
     @OnClick void shareLink() {
         Organization organization = new Organization(PrefShareUtil.INSTANCE.getOrgName(), PrefShareUtil.INSTANCE.getOrgLogoUrl());
@@ -938,7 +941,8 @@ public class VideoDetailActivity extends LoveableDetailActivity
                 .subscribe(
                         token -> ShareUtil.sharePost(token.getData(), this, sharePayload.getPost().getId()),
                         e -> {
-
+                            e.printStackTrace();
+                            Toast.makeText(this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                         }
                 );
     }
