@@ -123,7 +123,9 @@ public class ActivitiesFragment extends BaseViewPagerFragment {
     public void setupRecyclerView() {
         resetActivities();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        }
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
     }
@@ -131,7 +133,7 @@ public class ActivitiesFragment extends BaseViewPagerFragment {
     /**
      * Every ProfileEvent replaces viewModel and both dates, then rebuilds the list. Other event
      * types are ignored. An error is printed and ends the subscription, so later events are no
-     * longer received. The subscription is disposed in onDestroy.
+     * longer received. The subscription is disposed in onDestroyView and onDestroy.
      */
     public void subscribeToProfileEvents() {
         disposable = RxBus.getInstance()
@@ -186,6 +188,15 @@ public class ActivitiesFragment extends BaseViewPagerFragment {
             disposable = null;
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            disposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
