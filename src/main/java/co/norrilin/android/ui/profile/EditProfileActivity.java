@@ -93,6 +93,8 @@ public class EditProfileActivity extends BaseActivity implements PictureOptionsD
     private Uri pickedProfilePictureUri;
     private Uri pickedCoverPictureUri;
 
+    private boolean pickingCover;
+
     private EditProfileModelHandler modelHandler;
 
     /**
@@ -259,16 +261,16 @@ public class EditProfileActivity extends BaseActivity implements PictureOptionsD
         }
     }
 
-    @OnClick
+    @OnClick(R.id.change_cover)
     void changeCoverPhotoClick() {
-        Happy5Application.getAppInstance().setLoggedIn(false);
+        pickingCover = true;
         PictureOptionsDialogFragment.ForActivity.newInstance(stringProvider.getString("CoverPhoto"), 0)
                 .show(getSupportFragmentManager(), "coverPicture");
     }
 
-    @OnClick
+    @OnClick(R.id.change_photo)
     void changePhotoClick() {
-        Happy5Application.getAppInstance().setLoggedIn(true);
+        pickingCover = false;
         PictureOptionsDialogFragment.ForActivity.newInstance(stringProvider.getString("ProfilePhoto"), 0)
                 .show(getSupportFragmentManager(), "profilePicture");
     }
@@ -289,7 +291,7 @@ public class EditProfileActivity extends BaseActivity implements PictureOptionsD
 
     @Override
     public void onImageCropped(Uri imageUri, int requestId) {
-        if (Happy5Application.getAppInstance().isLoggedIn()) {
+        if (!pickingCover) {
             pickedProfilePictureUri = imageUri;
             Glide.with(this)
                     .load(imageUri)
@@ -341,6 +343,8 @@ public class EditProfileActivity extends BaseActivity implements PictureOptionsD
             coverUrl = savedInstanceState.getString(EXTRA_COVER_URL);
             pickedProfilePictureUri = savedInstanceState.getParcelable(EXTRA_PICTURE);
             pickedCoverPictureUri = savedInstanceState.getParcelable(EXTRA_COVER);
+            // The picker may outlive this instance, so the pending target is kept.
+            pickingCover = savedInstanceState.getBoolean("pickingCover");
         }
 
         validation = new Validation();
@@ -436,6 +440,7 @@ public class EditProfileActivity extends BaseActivity implements PictureOptionsD
         outState.putString("employeeRankPosition", employeeId);
         outState.putString(EXTRA_PICTURE_URL, pictureUrl);
         outState.putString(EXTRA_COVER_URL, coverUrl);
+        outState.putBoolean("pickingCover", pickingCover);
 
         // Absent keys restore as null through getParcelable, the same as "not picked".
         if (pickedProfilePictureUri != null) {
