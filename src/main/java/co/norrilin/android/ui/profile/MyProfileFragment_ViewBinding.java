@@ -51,7 +51,6 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 target.profilePictureClick(v);
-                throw null;
             }
         });
         target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
@@ -76,7 +75,6 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 target.chatClick();
-                throw null;
             }
         });
         view = Utils.findRequiredView(source, R.id.edit_profile, "field 'mEditProfileView' and method 'editProfile'");
@@ -87,7 +85,6 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 target.editProfile();
-                throw null;
             }
         });
         target.mRecognitionReceived = Utils.findRequiredViewAsType(source, R.id.text_view_recognition_received, "field 'mRecognitionReceived'",
@@ -104,7 +101,6 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 target.editFilter();
-                throw null;
             }
         });
     }
