@@ -135,6 +135,7 @@ public class ProfileActivity extends BaseActivity
     private ProfileModelHandler profileModelHandler;
     private String rankPosition;
     private Disposable subscription;
+    private TabLayout.BaseOnTabSelectedListener tabSelectedListener;
 
     private String employeeName;
     private String employeeBadge;
@@ -218,7 +219,7 @@ public class ProfileActivity extends BaseActivity
      * Start of the given year in the default time zone, as an ISO-8601 string.
      */
     private String yearStart(int year) {
-        return new DateTime().withYear(year).withMonthOfYear(1).withDayOfMonth(1).withHourOfDay(0).withMinuteOfHour(0).toString();
+        return new DateTime().withYear(year).withMonthOfYear(1).withDayOfMonth(1).withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0).toString();
     }
 
     /**
@@ -314,7 +315,8 @@ public class ProfileActivity extends BaseActivity
             mTabs.setSelectedTabIndicatorColor(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
             mTabs.setTabTextColors(getResources().getColor(R.color.secondary_feed_gray),
                     Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
-            mTabs.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
+            if (tabSelectedListener != null) mTabs.removeOnTabSelectedListener(tabSelectedListener);
+            tabSelectedListener = new TabLayout.BaseOnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     mViewPager.setCurrentItem(tab.getPosition());
@@ -329,7 +331,8 @@ public class ProfileActivity extends BaseActivity
                 public void onTabReselected(TabLayout.Tab tab) {
 
                 }
-            });
+            };
+            mTabs.addOnTabSelectedListener(tabSelectedListener);
         } else {
             // Without a profile no adapter is built. A fetch is started instead, and its success
             // handler calls back into this method.
@@ -666,6 +669,7 @@ public class ProfileActivity extends BaseActivity
                 .asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(event -> {
                     // Only ProfileFilterEvents with getEnabled() false change the period. A null
                     // query keeps the previous bounds but still refetches. Any query other than
