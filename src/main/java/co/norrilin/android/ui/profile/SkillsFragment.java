@@ -128,6 +128,7 @@ public class SkillsFragment extends BaseViewPagerFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers
                         .mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(event -> {
                     if (event instanceof ProfileEvent) {
                         runAfterUserLoaded(() -> {
