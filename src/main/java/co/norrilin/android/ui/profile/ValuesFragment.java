@@ -109,6 +109,7 @@ public class ValuesFragment extends BaseViewPagerFragment {
     RxBus.getInstance().asObservable()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
         .subscribe(o -> {
           // Other event types on the bus are ignored.
           if (o instanceof ProfileEvent) {
