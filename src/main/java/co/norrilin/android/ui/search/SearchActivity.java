@@ -242,6 +242,14 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
   }
 
   @Override
+  protected void onDestroy() {
+    if (searchTimer != null) {
+      searchTimer.cancel();
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public SearchViewModel getViewModel() {
     return viewModel;
   }
