@@ -33,6 +33,7 @@ public class SearchHashtagsFragment extends CommonListFragment implements Search
     private Disposable disposable;
     private SearchModelHandler modelHandler;
     Set<String> itemSet = new HashSet<>();
+    private SearchV2Activity registeredActivity;
 
     private void searchHashtags(String query) {
         fetchHashtags(query);
@@ -68,6 +69,8 @@ public class SearchHashtagsFragment extends CommonListFragment implements Search
 
     @Override
     public void onQueryTextChanged(String text) {
+        // The activity may still call in after this fragment's view is gone.
+        if (getView() == null) return;
         mList.setEmptyView(null);
         adapter.clearItems();
         // Empty or null text searches with "", the same as the initial load.
@@ -100,8 +103,9 @@ public class SearchHashtagsFragment extends CommonListFragment implements Search
     public void onAttach(Context context) {
         super.onAttach(context);
         // Registers only when hosted by SearchV2Activity; otherwise queries never arrive.
-        if (getActivity() instanceof SearchV2Activity) {
-            ((SearchV2Activity) getActivity()).addQueryTextListener(this);
+        if (getActivity() instanceof SearchV2Activity && getActivity() != registeredActivity) {
+            registeredActivity = (SearchV2Activity) getActivity();
+            registeredActivity.addQueryTextListener(this);
         }
     }
 
