@@ -79,6 +79,15 @@ public class SearchPostGroupActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (searchTimer != null) {
+            searchTimer.cancel();
+            searchTimer = null;
+        }
+        super.onDestroy();
+    }
+
     private void addSearchFragment() {
         SearchThroughFragment postSearchFragment = new SearchThroughFragment();
         postSearchFragment.setCategoryId(groupId);
