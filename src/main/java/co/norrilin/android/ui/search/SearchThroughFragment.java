@@ -55,9 +55,9 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
     private boolean mIsInitialState = true;  // check if user just open search screen
     private String mQuery;
     /**
-     * The query last typed, or "" after clearing. onActivityResult reloads with it.
+     * The query last typed, or "" before typing and after clearing. onActivityResult reloads with it.
      */
-    private String mCurrentQuery;
+    private String mCurrentQuery = "";
     private TextView mTotalPostFound;
     private TextView mSearchResultText;
     private LinearLayout mInfoContainer;
@@ -250,7 +250,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                 intent = new Intent(getActivity(), VideoDetailActivity.class);
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("position", position);
-                intent.putExtra("loved", mAdapter.isPhotoLoved(feed.getVideoPost().getFeedTypeText()));
+                intent.putExtra("loved", mAdapter.isVideoLoved(feed.getVideoPost().getFeedTypeText()));
                 startActivityForResult(intent, 19);
                 break;
             default:
@@ -267,9 +267,9 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                 intent.putExtra("id", feed.getId());
                 intent.putExtra("loved", mAdapter.isLinkLoved(unknownPost.getFeedTypeText()));
                 intent.putExtra("position", clickedPosition);
-                // The unknown-post detail is started without a request code, so no result for it
-                // comes back to onActivityResult.
-                startActivity(intent);
+                // The unknown-post detail is started with request code 22, so its result comes
+                // back to onActivityResult.
+                startActivityForResult(intent, 22);
                 break;
             // Unknown posts offer an update button that opens the Play Store instead of a detail
             // screen.
@@ -500,7 +500,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
 
                     if (data.getExtras().containsKey("deleted") && data.getBooleanExtra("deleted", false)) {
                         if (clickedPosition != -1) {
-                            mAdapter.removeItem(clickedPosition + 1);
+                            mAdapter.removeItem(clickedPosition);
                         }
 
                         search(mCurrentQuery);
@@ -530,7 +530,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
 
                     if (data.getExtras().containsKey("deleted") && data.getBooleanExtra("deleted", false)) {
                         if (clickedPosition != -1) {
-                            mAdapter.removeItem(clickedPosition + 1);
+                            mAdapter.removeItem(clickedPosition);
                         }
 
                         search(mCurrentQuery);
@@ -645,7 +645,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
 
                     if (data.getExtras().containsKey("deleted") && data.getBooleanExtra("deleted", false)) {
                         if (clickedPosition != -1) {
-                            mAdapter.removeItem(clickedPosition + 1);
+                            mAdapter.removeItem(clickedPosition);
                         }
 
                         search(mCurrentQuery);
@@ -681,7 +681,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
 
                     if (data.getExtras().containsKey("deleted") && data.getBooleanExtra("deleted", false)) {
                         if (clickedPosition != -1) {
-                            mAdapter.removeItem(clickedPosition + 1);
+                            mAdapter.removeItem(clickedPosition);
                         }
 
                         search(mCurrentQuery);
@@ -727,23 +727,23 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
                         int totalComment = data.getIntExtra("totalComments", 0);
                         mAdapter.setMultipleMediaCommentCount(postId, totalComment);
                         shouldReload = true;
-                        // In this case the returned adapter index is used as the list position as
-                        // it is, with no header offset added.
-                        mScrollPosition = clickedPosition;
+                        // Adding 1 turns the returned adapter index into a list position that
+                        // counts the header row.
+                        mScrollPosition = clickedPosition + 1;
                     }
                     if (data.getExtras().containsKey("loved")) {
                         boolean loved = data.getBooleanExtra("loved", false);
                         mAdapter.updateMultipleMediaLove(postId, loved);
                         shouldReload = true;
-                        mScrollPosition = clickedPosition;
+                        mScrollPosition = clickedPosition + 1;
                     }
                     if (data.getExtras().getBoolean("pin_post")) {
                         shouldReload = true;
-                        mScrollPosition = clickedPosition;
+                        mScrollPosition = clickedPosition + 1;
                     }
                     if (data.getExtras().getBoolean("edited", false)) {
                         shouldReload = true;
-                        mScrollPosition = clickedPosition;
+                        mScrollPosition = clickedPosition + 1;
                     }
 
                     if (shouldReload) {
@@ -756,7 +756,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
 
                     if (data.getExtras().containsKey("deleted") && data.getBooleanExtra("deleted", false)) {
                         if (clickedPosition != -1) {
-                            mAdapter.removeItem(clickedPosition + 1);
+                            mAdapter.removeItem(clickedPosition);
                         }
 
                         search(mCurrentQuery);
@@ -795,7 +795,7 @@ public class SearchThroughFragment extends SearchPostListFragment implements Sea
 
                     if (data.getExtras().containsKey("deleted") && data.getBooleanExtra("deleted", false)) {
                         if (clickedPosition != -1) {
-                            mAdapter.removeItem(clickedPosition + 1);
+                            mAdapter.removeItem(clickedPosition);
                         }
 
                         search(mCurrentQuery);
