@@ -251,11 +251,11 @@ public class ThroughAdapter extends BaseAdapter {
                                     Map<String, Integer> viewCounts
     ) {
 
-        Integer commentCount = commentCounts.get(content.getId());
+        Integer commentCount = commentCounts.get(String.valueOf(content.getId()));
         StringProvider stringProvider = StringProvider.getInstance();
         if (commentCount == null) {
             commentCount = content.getCommentCount();
-            commentCounts.put(content.getFeedTypeText(), content.getCommentCount());
+            commentCounts.put(String.valueOf(content.getId()), content.getCommentCount());
         }
         if (commentCount > 1) {
             view.getCommentView().setVisibility(View.VISIBLE);
@@ -267,10 +267,10 @@ public class ThroughAdapter extends BaseAdapter {
             view.getCommentView().setVisibility(View.GONE);
         }
 
-        Integer viewCount = viewCounts.get(content.getId());
+        Integer viewCount = viewCounts.get(String.valueOf(content.getId()));
         if (viewCount == null) {
             viewCount = content.getViewCount();
-            viewCounts.put(content.getFeedTypeText(), content.getViewCount());
+            viewCounts.put(String.valueOf(content.getId()), content.getViewCount());
         }
         if (viewCount > 1) {
             view.getViewCountView().setVisibility(View.VISIBLE);
@@ -282,10 +282,10 @@ public class ThroughAdapter extends BaseAdapter {
             view.getViewCountView().setVisibility(View.GONE);
         }
 
-        Integer loveCount = loveCounts.get(content.getId());
+        Integer loveCount = loveCounts.get(String.valueOf(content.getId()));
         if (loveCount == null) {
             loveCount = content.getLoveCount();
-            loveCounts.put(content.getFeedTypeText(), content.getLoveCount());
+            loveCounts.put(String.valueOf(content.getId()), content.getLoveCount());
         }
         if (loveCount > 1) {
             view.getLoveView().setText(String.format(stringProvider.getString("TotalLikePluralAndroid"), loveCount));
@@ -304,10 +304,10 @@ public class ThroughAdapter extends BaseAdapter {
      * caching and plural rules for comments and views.
      */
     private void bindCommentAndViewCounts(ReactableContentView view, BaseFeedViewModel content, Map<String, Integer> commentCounts, Map<String, Integer> viewCounts) {
-        Integer commentCount = commentCounts.get(content.getId());
+        Integer commentCount = commentCounts.get(String.valueOf(content.getId()));
         if (commentCount == null) {
             commentCount = content.getCommentCount();
-            commentCounts.put(content.getFeedTypeText(), commentCount);
+            commentCounts.put(String.valueOf(content.getId()), commentCount);
         }
         if (commentCount == 1) {
             view.getCommentView().setVisibility(View.VISIBLE);
@@ -319,10 +319,10 @@ public class ThroughAdapter extends BaseAdapter {
             view.getCommentView().setVisibility(View.GONE);
         }
 
-        Integer viewCount = viewCounts.get(content.getId());
+        Integer viewCount = viewCounts.get(String.valueOf(content.getId()));
         if (viewCount == null) {
             viewCount = content.getViewCount();
-            viewCounts.put(content.getFeedTypeText(), viewCount);
+            viewCounts.put(String.valueOf(content.getId()), viewCount);
         }
         if (viewCount > 1) {
             view.getViewCountView().setVisibility(View.VISIBLE);
@@ -643,6 +643,11 @@ public class ThroughAdapter extends BaseAdapter {
             }
         });
 
+        if (holder.vpSlider.getAdapter() instanceof MultipleMediaPickerPagerAdapter) {
+            MultipleMediaPickerPagerAdapter oldAdapter = (MultipleMediaPickerPagerAdapter) holder.vpSlider.getAdapter();
+            holder.vpSlider.removeOnPageChangeListener(oldAdapter);
+            oldAdapter.unregisterDataSetObserver(holder.indicator.getDataSetObserver());
+        }
         // The adapter also listens for page changes, which is how onPageChanged reaches the
         // counter.
         holder.vpSlider.addOnPageChangeListener(adapter);
@@ -789,7 +794,6 @@ public class ThroughAdapter extends BaseAdapter {
                 RecognitionViewModel mRecognition = model.getRecognition();
                 holder.bindAuthor(context,mRecognition);
                 ViewGroup mRecognitionView = (ViewGroup)inflater.inflate(R.layout.include_recognition_content,holder.contentContainerFrame,false);
-                mRecognitionView.removeAllViews();
                 LinearLayout mLlContainerRecognition = mRecognitionView.findViewById(R.id.llContainerRecognition);
                 LinearLayout.LayoutParams mLpRecognition = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
                 mLpRecognition.setMargins(8,0,8,0);
@@ -966,7 +970,6 @@ public class ThroughAdapter extends BaseAdapter {
                 RecognitionGroupViewModel mRecognitionGroup = model.getRecognitionGroup();
                 holder.bindAuthor(context,mRecognitionGroup);
                 ViewGroup mRecognitionGroupView = (ViewGroup)inflater.inflate(R.layout.include_recognition_group_content,holder.contentContainerFrame,false);
-                mRecognitionGroupView.removeAllViews();
                 LinearLayout mLlContainerGroupRecognition = mRecognitionGroupView.findViewById(R.id.llContainerRecognition);
                 LinearLayout.LayoutParams mLpGroupRecognition = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
                 mLpGroupRecognition.setMargins(8,0,8,0);
@@ -1659,7 +1662,7 @@ public class ThroughAdapter extends BaseAdapter {
     }
 
     public void updateVideoLove(String id, boolean flag) {
-        updateLoveCount(id, flag, 8, videoLoved, videoLoveCounts, FeedViewModel::getPhoto);
+        updateLoveCount(id, flag, 8, videoLoved, videoLoveCounts, FeedViewModel::getVideo);
     }
 
     /**
@@ -2058,21 +2061,21 @@ public class ThroughAdapter extends BaseAdapter {
     private void indexLovedItems() {
         for (int i = 0; i < feedItems.size(); i++) {
             if (feedItems.get(i).getPost() != null) {
-                postLoved.put(feedItems.get(i).getPost().getFeedTypeText(), feedItems.get(i).getPost().isLoved());
+                postLoved.put(String.valueOf(feedItems.get(i).getPost().getId()), feedItems.get(i).getPost().isLoved());
             } else if (feedItems.get(i).getLink() != null) {
-                linkLoved.put(feedItems.get(i).getLink().getFeedTypeText(), feedItems.get(i).getLink().isLoved());
+                linkLoved.put(String.valueOf(feedItems.get(i).getLink().getId()), feedItems.get(i).getLink().isLoved());
             } else if (feedItems.get(i).getPhoto() != null) {
-                photoLoved.put(feedItems.get(i).getPhoto().getFeedTypeText(), feedItems.get(i).getPhoto().isLoved());
+                photoLoved.put(String.valueOf(feedItems.get(i).getPhoto().getId()), feedItems.get(i).getPhoto().isLoved());
             } else if (feedItems.get(i).getRecognition() != null) {
-                recognitionLoved.put(feedItems.get(i).getRecognition().getFeedTypeText(), feedItems.get(i).getRecognition().isLoved());
+                recognitionLoved.put(String.valueOf(feedItems.get(i).getRecognition().getId()), feedItems.get(i).getRecognition().isLoved());
             } else if (feedItems.get(i).getRecognitionGroup() != null) {
-                recognitionGroupLoved.put(feedItems.get(i).getRecognitionGroup().getFeedTypeText(), feedItems.get(i).getRecognitionGroup().isLoved());
+                recognitionGroupLoved.put(String.valueOf(feedItems.get(i).getRecognitionGroup().getId()), feedItems.get(i).getRecognitionGroup().isLoved());
             } else if (feedItems.get(i).getVideo() != null) {
-                videoLoved.put(feedItems.get(i).getVideo().getFeedTypeText(), feedItems.get(i).getVideo().isLoved());
+                videoLoved.put(String.valueOf(feedItems.get(i).getVideo().getId()), feedItems.get(i).getVideo().isLoved());
             } else if (feedItems.get(i).getFile() != null) {
-                fileLoved.put(feedItems.get(i).getFile().getFeedTypeText(), feedItems.get(i).getFile().isLoved());
+                fileLoved.put(String.valueOf(feedItems.get(i).getFile().getId()), feedItems.get(i).getFile().isLoved());
             } else if (feedItems.get(i).getUnknown() != null) {
-                unknownLoved.put(feedItems.get(i).getUnknown().getFeedTypeText(), feedItems.get(i).getUnknown().isLoved());
+                unknownLoved.put(String.valueOf(feedItems.get(i).getUnknown().getId()), feedItems.get(i).getUnknown().isLoved());
             }
         }
     }
