@@ -145,6 +145,14 @@ public abstract class AbstractSelectEmployeeActivity<Param> extends CommonListAc
         super.onSaveInstanceState(outState);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Subclasses can override this to ask for more input before finishing. When they do, they pass
      * their own params to setResultAndFinish.
@@ -231,9 +239,12 @@ public abstract class AbstractSelectEmployeeActivity<Param> extends CommonListAc
                     showContent();
                 }
             }, new Consumer<Throwable>() {
-                // On failure the list keeps what it showed; only a toast is shown.
+                // On failure the list keeps what it showed; loading ends and a toast is shown.
+                // No more pages are asked for (a new search starts again): with more pages left,
+                // the list's next layout at the bottom would ask again at once, failing in a loop.
                 @Override public void accept(@NonNull final Throwable throwable) throws Exception {
                     throwable.printStackTrace();
+                    mList.onFinishLoading(false, null);
                     Toast.makeText(AbstractSelectEmployeeActivity.this, stringProvider.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                 }
             });
