@@ -58,6 +58,7 @@ public class CreateGroupEntity implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must match the read order in the Parcel constructor exactly; reordering
         // either side mixes up the fields.
+        dest.writeString(this.groupId);
         dest.writeString(this.groupName);
         dest.writeString(this.groupDescription);
         dest.writeString(this.pictureUrl);
@@ -67,6 +68,7 @@ public class CreateGroupEntity implements Parcelable {
     }
 
     protected CreateGroupEntity(Parcel in) {
+        this.groupId = in.readString();
         this.groupName = in.readString();
         this.groupDescription = in.readString();
         this.pictureUrl = in.readString();
