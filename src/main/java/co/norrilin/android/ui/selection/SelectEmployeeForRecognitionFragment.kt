@@ -82,6 +82,7 @@ class SelectEmployeeForRecognitionFragment : Fragment() {
     }
 
     private fun initSubscriptionBus() {
+        subscription?.dispose()
         subscription = RxBus.getInstance().asObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
