@@ -53,6 +53,7 @@ public class SelectEmployeesForCreateGroupActivity extends AbstractSelectEmploye
                     finish();
                 }, error -> {
                     error.printStackTrace();
+                    feedProvider.setGroupEntity(entity);
                     Toast.makeText(this, strings.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show();
                 });
     }
