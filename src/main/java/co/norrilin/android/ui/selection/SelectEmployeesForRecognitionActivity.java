@@ -10,6 +10,7 @@ import co.norrilin.android.v2.ui.recognition.value.SelectValueV2Activity;
 import co.norrilin.android.v2.util.PrefShareUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
@@ -23,6 +24,7 @@ public class SelectEmployeesForRecognitionActivity extends AbstractSelectEmploye
     private static final String EXTRA_GROUP_ID = "EXTRA_GROUP_ID";
     private static final String EXTRA_MISSION = "EXTRA_MISSION";
     private static final String EXTRA_PREDEFINED_ATTRIBUTE = "EXTRA_PREDEFINED_ATTRIBUTE";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static void start(Context context, String source, int groupId, boolean mission, PredefinedAttribute predefinedAttribute) {
         Intent intent = new Intent(context, SelectEmployeesForRecognitionActivity.class);
@@ -45,6 +47,12 @@ public class SelectEmployeesForRecognitionActivity extends AbstractSelectEmploye
     }
 
     @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected void submitSelection() {
         if (selectedEmployees.isEmpty()) {
             return;
@@ -52,10 +60,10 @@ public class SelectEmployeesForRecognitionActivity extends AbstractSelectEmploye
         EmployeeSelected[] ep = selectedEmployees.values().toArray(new EmployeeSelected[0]);
         Arrays.sort(ep, new EmployeeSelectedByCreatedTimeComparator());
         // skills come from the organisation's recognition config, as on the target screen (false if it fails)
-        RecognitionProvider.getInstance(this).getRecognitionConfig2()
+        disposables.add(RecognitionProvider.getInstance(this).getRecognitionConfig2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(config -> startValues(ep, config.isSkills()), error -> startValues(ep, false));
+                .subscribe(config -> startValues(ep, config.isSkills()), error -> startValues(ep, false)));
     }
 
     private void startValues(EmployeeSelected[] ep, boolean skills) {
