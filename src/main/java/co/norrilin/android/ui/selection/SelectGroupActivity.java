@@ -45,6 +45,7 @@ public class SelectGroupActivity extends BaseActivity implements SelectGroupAdap
      */
     private void loadGroups() {
         modelHandler.loadCurrentUserAsync()
+            .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(model -> {
                 if (model == null) {
                     showLoginRequired();
