@@ -206,6 +206,8 @@ public class SelectGroupAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     if (showPoint && predefinedAttribute.getGroupId() != null
                             && predefinedAttribute.getGroupId().intValue() == model.getId()) {
                         pointImageView.setVisibility(View.VISIBLE);
+                    } else {
+                        pointImageView.setVisibility(View.GONE);
                     }
 
                     if (model.getName() != null) {
@@ -240,6 +242,7 @@ public class SelectGroupAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                 groupNameTextView.setText(stringProvider.getString("Me Only"));
                                 VectorDrawableCompat vectorCompat = VectorDrawableCompat.create(groupImageView.getContext().getResources(),
                                     R.drawable.ic_private, groupImageView.getContext().getTheme());
+                                Picasso.get().cancelRequest(groupImageView);
                                 groupImageView.setImageDrawable(vectorCompat);
                                 break;
                         }
@@ -255,7 +258,9 @@ public class SelectGroupAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                             .centerCrop()
                             .placeholder(R.drawable.ic_default_group_cover)
                             .error(R.drawable.ic_default_group_cover);
-                        builder.into(groupImageView);
+                        if (!"anonymous".equals(model.getCoverUrl())) {
+                            builder.into(groupImageView);
+                        }
                     } catch (Exception e) {
                         AppLogger.instance.logVerbose("SELECT GROUP ERROR ", e.getMessage());
                     }
