@@ -26,6 +26,7 @@ import co.norrilin.android.viewmodel.CoreGroupViewModel;
 import co.norrilin.culture.fsconnect.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -45,6 +46,7 @@ public class SelectGroupForRecognitionActivity extends BaseActivity implements S
     @BindView(R.id.content) View mContent;
     private boolean mission;
     private PredefinedAttribute predefinedAttribute;
+    private Disposable eventsDisposable;
 
     /**
      * A null user or any error leads to the login-required path. Otherwise the group list is
@@ -93,7 +95,7 @@ public class SelectGroupForRecognitionActivity extends BaseActivity implements S
      * Any IntegerEvent on the bus rebinds the whole list. Other event types are ignored.
      */
     private void observeEvents() {
-        RxBus.getInstance()
+        eventsDisposable = RxBus.getInstance()
             .asObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -175,6 +177,14 @@ public class SelectGroupForRecognitionActivity extends BaseActivity implements S
 
         // observe events
         observeEvents();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (eventsDisposable != null) {
+            eventsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
