@@ -52,6 +52,7 @@ class SelectGroupForRecognitionTargetFragment : Fragment() {
         // A StringEvent runs a search and an IntegerEvent changes the highlighted group. Other
         // events are ignored. Under RxJava rules an error ends this subscription, so later events
         // are no longer received.
+        subscription?.dispose()
         subscription = RxBus.getInstance()
                 .asObservable()
                 .subscribeOn(Schedulers.io())
