@@ -26,6 +26,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ public class SelectKeyBehaviorActivity extends BaseActivity {
     private boolean backPressed;
     private String recognitionSource;
     private SelectKeyBehaviourAdapter adapter;
+    private Disposable busSubscription;
 
     /**
      * Employee ids arrive as strings, and each must parse as an int or Integer.parseInt throws
@@ -157,6 +159,14 @@ public class SelectKeyBehaviorActivity extends BaseActivity {
         subscribeToRxBus();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (busSubscription != null) {
+            busSubscription.dispose();
+        }
+        super.onDestroy();
+    }
+
     public void setItemClickListener() {
         adapter.setItemClickListener((view, position) -> {
             AttributeViewModel viewModel = adapter.getItem(position);
@@ -201,7 +211,7 @@ public class SelectKeyBehaviorActivity extends BaseActivity {
      * The main-thread scheduler is used so showValues can safely touch views.
      */
     public void subscribeToRxBus() {
-        RxBus.getInstance().asObservable()
+        busSubscription = RxBus.getInstance().asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
