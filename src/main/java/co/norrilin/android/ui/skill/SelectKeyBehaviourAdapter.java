@@ -95,7 +95,7 @@ public class SelectKeyBehaviourAdapter extends RecyclerView.Adapter<SelectKeyBeh
         else {
             Picasso.get().load(R.drawable.gray_circle).into(holder.picture);
         }
-        holder.picture.setVisibility(View.INVISIBLE);
+        holder.picture.setVisibility(View.VISIBLE);
     }
 
     @Override
