@@ -133,7 +133,7 @@ public class SelectSkillsActivity extends BaseActivity {
     private Disposable skillsSubscription;
     private String searchQuery;
     /**
-     * Only mCollectionPicker is given this limit. addNewSkillClick checks the literal 3 on its
+     * Both pickers are given this limit. addNewSkillClick checks the literal 3 on its
      * own, so changing this value alone leaves that check as it is.
      */
     private static int maxSkills = 3;
@@ -231,6 +231,7 @@ public class SelectSkillsActivity extends BaseActivity {
         searchQuery = query;
 
         modelHandler.searchSkills(query).
+                compose(bindUntilEvent(ActivityEvent.DESTROY)).
                 subscribe(skillItems -> {
                     importantSkills = skillItems;
                     if (importantSkills.size() == 0) {
@@ -329,7 +330,7 @@ public class SelectSkillsActivity extends BaseActivity {
                     try {
                         // Any failure here, such as a missing chip or an index out of range, is
                         // swallowed and nothing changes.
-                        removeChip((LinearLayout) mChipsLayout.findViewWithTag(String.valueOf(importantSkills.get(position).getId())));
+                        removeChip((LinearLayout) mChipsLayout.findViewWithTag(String.valueOf(importantSkills.get(newSkillOffered ? position - 1 : position).getId())));
 
                     } catch (Exception e) {
                     }
@@ -566,8 +567,9 @@ public class SelectSkillsActivity extends BaseActivity {
         setupPicker(mCollectionPickerImpSkill);
 
 
-        // The important-skills picker gets no limit here.
+        // Both pickers get the same limit.
         mCollectionPicker.setLimitSelected(maxSkills);
+        mCollectionPickerImpSkill.setLimitSelected(maxSkills);
 
         setupPickerListeners();
         loadSkills();
@@ -721,6 +723,9 @@ public class SelectSkillsActivity extends BaseActivity {
         if (skillsSubscription != null && !skillsSubscription.isDisposed()) {
             skillsSubscription.dispose();
             skillsSubscription = null;
+        }
+        if (searchTimer != null) {
+            searchTimer.cancel();
         }
         super.onDestroy();
     }
