@@ -40,6 +40,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -68,6 +69,7 @@ public class SelectValueActivity extends BaseActivity {
     private String recognitionSource;
     private boolean showSkill;
     private boolean showKeyBehavior;
+    private Disposable eventsDisposable;
 
     /**
      * Each employee id is stored as text and parsed here; a non-numeric id throws
@@ -261,7 +263,7 @@ public class SelectValueActivity extends BaseActivity {
      * is redrawn. Before the load finishes, that list is the empty one from onCreate.
      */
     public void subscribeToEvents() {
-        RxBus.
+        eventsDisposable = RxBus.
                 getInstance().
                 asObservable()
                 .subscribeOn(Schedulers.io())
@@ -313,5 +315,13 @@ public class SelectValueActivity extends BaseActivity {
         // Hides the keyboard 350 ms after creation.
         new Handler().postDelayed(() -> ViewUtils.hideKeyboard(this), 350);
         subscribeToEvents();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (eventsDisposable != null) {
+            eventsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
