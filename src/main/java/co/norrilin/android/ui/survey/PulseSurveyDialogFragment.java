@@ -86,6 +86,7 @@ public abstract class PulseSurveyDialogFragment extends RxDialogFragment {
     public void subscribeToExpiryEvent() {
         RxBus.getInstance().asObservable().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(event -> {
                     if (event instanceof PulseSurveyExpiredEvent) {
                         dismiss();
