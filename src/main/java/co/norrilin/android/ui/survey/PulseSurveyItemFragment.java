@@ -325,7 +325,7 @@ public class PulseSurveyItemFragment extends RxFragment implements View.OnClickL
             public void onPageScrollStateChanged(int state) {
             }
         });
-        progressDialog.hide();
+        progressDialog.dismiss();
 
     }
 
