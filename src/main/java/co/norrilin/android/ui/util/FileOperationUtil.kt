@@ -305,9 +305,9 @@ object FileOperationUtil {
                         }
 
                         val fileDisplayExt = FileUtil.getFileType(displayName)
-                        // Extensions are lowercased with the default locale, so entries in
+                        // Extensions are lowercased with the root locale, so entries in
                         // extensions and videoExtensions must be lowercase to match.
-                        val itemExtensionLower = fileDisplayExt.toLowerCase(Locale.getDefault())
+                        val itemExtensionLower = fileDisplayExt.toLowerCase(Locale.ROOT)
 
                         // Minutes are not wrapped into hours. 125000 ms gives 2 min and 125 - 120
                         // = 5 s, shown as "02 : 05". 3700000 ms gives "61 : 40".
