@@ -42,7 +42,7 @@ object FileUtil {
         return if (name.contains('.')) name.substringAfterLast('.') else ""
     }
 
-    private fun extensionOf(path: String?) = getFileType(path).toLowerCase(Locale.getDefault())
+    private fun extensionOf(path: String?) = getFileType(path).toLowerCase(Locale.ROOT)
 
     fun isImage(path: String?) = extensionOf(path) in imageExtensions
 
