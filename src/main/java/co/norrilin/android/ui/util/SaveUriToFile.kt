@@ -52,7 +52,7 @@ class SaveUriToFile(
         // Names only resolve to the second, so two saves with the same suffix in one second write
         // to the same file.
         val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
-        val filename: String = "${timestamp}${suffix}.${fileExtension}"
+        val filename: String = "${timestamp}${suffix ?: ""}.${fileExtension}"
 
         try {
             inputStream = context.contentResolver.openInputStream(mUri)
