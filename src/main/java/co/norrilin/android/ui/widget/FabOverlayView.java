@@ -16,6 +16,7 @@ import uudashr.labs.android.common.util.ViewUtils;
 public class FabOverlayView extends CircleOverlayView {
     private int circleX;
     private int circleY;
+    private boolean hasPosition;
 
     public FabOverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,9 +45,11 @@ public class FabOverlayView extends CircleOverlayView {
         overLayPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
 
         int fabRadiusPx = ViewUtils.dpToPx(48, getContext()) / 2;
-        circleX = getWidth() / 2;
-        // Centre sits 12dp above the bottom plus half of a 48dp fab: height - 12dp - 24dp.
-        circleY = getHeight() - ViewUtils.dpToPx(12, getContext()) - fabRadiusPx;
+        if (!hasPosition) {
+            circleX = getWidth() / 2;
+            // Centre sits 12dp above the bottom plus half of a 48dp fab: height - 12dp - 24dp.
+            circleY = getHeight() - ViewUtils.dpToPx(12, getContext()) - fabRadiusPx;
+        }
         float radius = getResources().getDimensionPixelSize(R.dimen.fab_radius);
         overlayCanvas.drawCircle(circleX, circleY, radius, overLayPaint);
     }
@@ -60,6 +63,10 @@ public class FabOverlayView extends CircleOverlayView {
         // Expects at least two elements: x at index 0, y at index 1.
         this.circleX = position[0];
         this.circleY = position[1];
+        hasPosition = true;
+        if (getWidth() > 0 && getHeight() > 0) {
+            createOverlayBitmap();
+        }
         invalidate();
     }
 }
