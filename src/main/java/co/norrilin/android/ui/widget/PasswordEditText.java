@@ -103,8 +103,8 @@ public class PasswordEditText extends AppCompatEditText {
     // true when the field takes numbers, so the numeric password input types are used
     private boolean isPasswordType() {
         final int inputType = getInputType();
-        final boolean numberClass = (inputType & InputType.TYPE_CLASS_NUMBER) == InputType.TYPE_CLASS_NUMBER;
-        final boolean numberPasswordVariant = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && (inputType & InputType.TYPE_NUMBER_VARIATION_PASSWORD) == InputType.TYPE_NUMBER_VARIATION_PASSWORD;
+        final boolean numberClass = (inputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER;
+        final boolean numberPasswordVariant = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && (inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION)) == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         return numberClass || numberPasswordVariant;
     }
 
@@ -210,7 +210,7 @@ public class PasswordEditText extends AppCompatEditText {
         super.onRestoreInstanceState(savedState.getSuperState());
         passwordVisible = savedState.getPasswordVisible();
         updateInputType();
-        setIconVisible(true);
+        setIconVisible(getText().length() > 0);
     }
 
     @Override
@@ -224,16 +224,16 @@ public class PasswordEditText extends AppCompatEditText {
         if (!drawableShown)
             return super.onTouchEvent(event);
 
-        // A touch at or past this x counts as on the icon. Example: getRight() 1080, icon width 63
+        // A touch at or past this x counts as on the icon. Example: getWidth() 1080, icon width 63
         // and padding 105 give 912.
         final Rect bounds = visibilityIcon.getBounds();
         final int eventX = (int) event.getX();
 
         int visibilityIconPosX;
         if (rightToLeft) {
-            visibilityIconPosX = getLeft() + bounds.width() + touchAreaPadding;
+            visibilityIconPosX = bounds.width() + touchAreaPadding;
         } else {
-            visibilityIconPosX = getRight() - bounds.width() - touchAreaPadding;
+            visibilityIconPosX = getWidth() - bounds.width() - touchAreaPadding;
         }
 
         switch (event.getAction()) {
