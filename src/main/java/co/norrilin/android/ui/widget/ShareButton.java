@@ -94,6 +94,9 @@ public class ShareButton extends RelativeLayout {
         if(mIcon != null)
             applyIconState(255, isActive);
 
+        if(mTitleTextView == null)
+            return;
+
         if(isActive) {
             mTitleTextView.setTextColor(getResources().getColor(R.color.primary_pink));
         } else {
@@ -102,10 +105,18 @@ public class ShareButton extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // Clears the bound views. They are not bound again on reattach, and a second unbind throws
-        // IllegalStateException.
+        // Clears the bound views. They are bound again on reattach.
         unbinder.unbind();
+        unbinder = null;
         super.onDetachedFromWindow();
     }
 
