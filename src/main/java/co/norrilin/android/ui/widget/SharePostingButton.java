@@ -88,8 +88,16 @@ public class SharePostingButton extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mIcon == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // The bound views are cleared here and not bound again on reattach.
+        // The bound views are cleared here and bound again on reattach.
         unbinder.unbind();
         super.onDetachedFromWindow();
     }
