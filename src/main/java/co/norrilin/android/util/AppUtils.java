@@ -77,7 +77,8 @@ public class AppUtils {
             context.startActivity(appIntent);
         } catch (ActivityNotFoundException e) {
             context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=com.FirstMedia.FirstSquad2020b")));
+                    Uri.parse("https://play.google.com/store/apps/details?id=com.FirstMedia.FirstSquad2020b"))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
