@@ -37,7 +37,7 @@ public class HashtagTokenizer implements MultiAutoCompleteTextView.Tokenizer {
     @Override
     public int findTokenStart(CharSequence text, int cursor) {
         int i = cursor;
-        while (i > 0 && text.charAt(i - 1) != '#') {
+        while (i > 0 && text.charAt(i - 1) != '#' && text.charAt(i - 1) != ' ') {
             i--;
         }
         // no hashtag before the cursor: the token starts at the cursor
@@ -54,7 +54,7 @@ public class HashtagTokenizer implements MultiAutoCompleteTextView.Tokenizer {
         while (i > 0 && text.charAt(i - 1) == ' ') {
             i--;
         }
-        if (i > 0 && text.charAt(i - 1) == ' ') {
+        if (i < text.length()) {
             return text;
         } else {
             // Spans are copied onto the extended text so styling survives the added space.
