@@ -19,7 +19,7 @@ public class RxUtil {
             androidx.databinding.Observable.OnPropertyChangedCallback callback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(androidx.databinding.Observable sender, int p) {
-                    if (sender.equals(field)) {
+                    if (sender.equals(field) && field.get() != null) {
                         e.onNext(field.get());
                     }
                 }
