@@ -60,6 +60,7 @@ class SaveBitmapToFile(
                 outputStream?.close()
             } catch (e: IOException) {
                 Sentry.captureException(e)
+                return null
             }
         }
         return null
