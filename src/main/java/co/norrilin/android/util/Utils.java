@@ -188,14 +188,21 @@ public class Utils {
             byte[] mbuffer = new byte[50];
             // The whole body is buffered in memory in 50-byte reads before anything is written, so
             // memory use grows with the video size. A failed read never creates the file.
-            while ((current = bis.read(mbuffer, 0, mbuffer.length)) != -1) {
-                baf.write(mbuffer, 0, current);
+            try {
+                while ((current = bis.read(mbuffer, 0, mbuffer.length)) != -1) {
+                    baf.write(mbuffer, 0, current);
+                }
+            } finally {
+                bis.close();
             }
 
 
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(baf.toByteArray());
-            fos.close();
+            try {
+                fos.write(baf.toByteArray());
+            } finally {
+                fos.close();
+            }
 
             if (Build.VERSION.SDK_INT >= 24) {
                 return FileProvider.getUriForFile(context, "co.norrilin.culture.fsconnect.fileProvider", file);
