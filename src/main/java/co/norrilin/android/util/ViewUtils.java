@@ -56,7 +56,7 @@ public class ViewUtils {
      */
     public static void loadAvatarWithPicasso(String name, String url, ImageView imageView, int leaderboard, int type) {
         Drawable drawable = ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_placeholder_user);
-        name = name.replaceAll("\\s+", " ");
+        name = name.replaceAll("\\s+", " ").trim();
 
         if (!name.isEmpty()) {
             String text = name.substring(0, 1);
@@ -103,7 +103,7 @@ public class ViewUtils {
 
     public static void loadAvatarWithGlide(String name, String url, ImageView imageView) {
         Drawable drawable = ContextCompat.getDrawable(imageView.getContext(), R.drawable.gray_circle);
-        name = name.replaceAll("\\s+", " ");
+        name = name.replaceAll("\\s+", " ").trim();
 
         if (!name.isEmpty()) {
             String text = name.substring(0, 1);
@@ -236,7 +236,7 @@ public class ViewUtils {
             if (name.trim().contains(" ")) {
                 ArrayList<String> words = new ArrayList<>();
 
-                Collections.addAll(words, name.split(" "));
+                Collections.addAll(words, name.trim().split("\\s+"));
 
                 name = words.get(0) + " " + words.get(1).substring(0, 1) + ".";
             }
