@@ -112,19 +112,21 @@ object FcmUtils {
      */
     private fun downloadBitmap(url: String): Bitmap? {
         var bitmap: Bitmap?
+        var connection: HttpURLConnection? = null
         try {
             val url2 = URL(url)
-            val connection = url2.openConnection() as HttpURLConnection
+            connection = url2.openConnection() as HttpURLConnection
             connection.connectTimeout = 30000
             connection.readTimeout = 30000
             connection.instanceFollowRedirects = true
             connection.doInput = true
             connection.connect()
-            val input = connection.inputStream
-            bitmap = BitmapFactory.decodeStream(input)
+            bitmap = connection.inputStream.use { input -> BitmapFactory.decodeStream(input) }
         } catch (e: IOException) {
             e.printStackTrace()
             bitmap = null
+        } finally {
+            connection?.disconnect()
         }
         return bitmap
     }
@@ -269,10 +271,10 @@ object FcmUtils {
                 // if user is a pending member, open the group's member list.
                 if (!TextUtils.isEmpty(status) && status == "pending") {
                     val groupMembersIntent = Intent(context, GroupMembersActivity::class.java)
-                    // _id is parsed again here without the fallback used for objectId, so a null
-                    // or non-numeric _id throws when the status is "pending". This screen is added
-                    // after the detail screen and opens on top of it.
-                    groupMembersIntent.putExtra("EXTRA_GROUP_ID", _id!!.toInt())
+                    // The group id is objectId, so a null or non-numeric _id gives -1 here as it
+                    // does for the detail screens. This screen is added after the detail screen
+                    // and opens on top of it.
+                    groupMembersIntent.putExtra("EXTRA_GROUP_ID", objectId)
                     builder.addNextIntent(groupMembersIntent)
                 }
             } else if (!TextUtils.isEmpty(reminderType)) {
