@@ -36,12 +36,12 @@ data class Message(
     companion object CREATOR : Parcelable.Creator<Message> {
         override fun createFromParcel(parcel: Parcel): Message {
             return Message(
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt(),
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt(),
-                    parcel.readString())
+                    parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<Message?> {
