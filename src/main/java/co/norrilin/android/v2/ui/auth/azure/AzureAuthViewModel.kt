@@ -32,7 +32,7 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
 
     private inner class Client : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            return true
+            return false
         }
 
         override fun onPageFinished(view: WebView, url: String) {
@@ -87,6 +87,8 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
                     navigator?.openMainScreen()
                     navigator?.hideProgress()
                 }, { error ->
+                    navigator?.showSnackbar(getErrorMessage(error))
+                    navigator?.openMainScreen()
                     navigator?.hideProgress()
                 })
         )
