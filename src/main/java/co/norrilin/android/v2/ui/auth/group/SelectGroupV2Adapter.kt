@@ -149,7 +149,7 @@ class SelectGroupV2Adapter : RecyclerView.Adapter<BaseViewHolder>() {
 
         override fun bindItem(position: Int) {
             val viewModel = ItemLoadMoreViewModel(this)
-            viewModel.loading.set(failed)
+            viewModel.loading.set(!failed)
             binding.viewModel = viewModel
         }
     }
