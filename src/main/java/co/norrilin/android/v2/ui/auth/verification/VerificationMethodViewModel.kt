@@ -79,18 +79,18 @@ class VerificationMethodViewModel(
             val binding = V2ItemAuthMethodBinding.inflate(LayoutInflater.from(mFrameMethods.context), mFrameMethods, false)
 
             val number = selectedPhone.get()?.number
-            // Masks all but the ends. For example, "081234567890" becomes "08 ***** 7890": chars
-            // 0-1 stay, digits from index 3 to length-4 become stars, and the last 4 stay.
+            // Masks all but the ends. For example, "081234567890" becomes "08 ****** 7890": chars
+            // 0-1 stay, digits from index 2 to length-4 become stars, and the last 4 stay.
             try {
                 binding.phoneView.text = String.format(
                     "%s %s %s",
                     number?.substring(0, 2),
-                    number?.substring(3, number.length - 4)
+                    number?.substring(2, number.length - 4)
                         ?.replace("\\d".toRegex(), "*"),
                     number?.substring(number.length - 4, number.length)
                 )
             } catch (e: Exception) {
-                // Numbers shorter than 7 chars make substring throw. They are shown unmasked
+                // Numbers shorter than 6 chars make substring throw. They are shown unmasked
                 // instead.
                 binding.phoneView.text = number
             }
