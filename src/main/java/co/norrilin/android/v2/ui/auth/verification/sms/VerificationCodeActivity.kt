@@ -91,9 +91,9 @@ class VerificationCodeActivity: BaseActivity<V2ActivityVerificationCodeBinding, 
             viewModel.authRequestField.set(getParcelable("auth_request"))
             val number = getParcelable<PhoneNumberDataModel>("phone_number")?.number
             try {
-                // For example, 0812345678 gives 08***5678: the first two and last four characters
-                // stay, and the digits from index 3 up to the last four become stars.
-                viewModel.maskedPhone.set("${number?.substring(0, 2)}${number?.substring(3, number.length - 4)?.replace("\\d".toRegex(), "*")}${number?.substring(number.length - 4, number.length)}")
+                // For example, 0812345678 gives 08****5678: the first two and last four characters
+                // stay, and the digits from index 2 up to the last four become stars.
+                viewModel.maskedPhone.set("${number?.substring(0, 2)}${number?.substring(2, number.length - 4)?.replace("\\d".toRegex(), "*")}${number?.substring(number.length - 4, number.length)}")
             } catch (e: Exception) {
                 viewModel.maskedPhone.set(number)
             }
