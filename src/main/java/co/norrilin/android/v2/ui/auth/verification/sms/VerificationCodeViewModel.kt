@@ -80,9 +80,8 @@ class VerificationCodeViewModel(dataManager: DataManager,
     val otpCode = ObservableField<String>("")
     val otpTextWatcher = object : EditTextBinding.OnTextChanged {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            // Only a full six-character entry updates otpCode; shorter text leaves the previous
-            // value in place.
-            if (s?.length == 6) otpCode.set(s.toString())
+            // Every change updates otpCode, so it always matches the text shown.
+            otpCode.set(s?.toString() ?: "")
         }
     }
 
