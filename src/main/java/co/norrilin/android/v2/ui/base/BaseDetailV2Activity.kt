@@ -417,7 +417,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     override fun onHashtagClick(position: Int) {
         post.setMentionSpanConfig(
             MentionSpanConfig.Builder()
-                .setMentionTextColor((viewModel as BaseFeedDetailViewModel<*>).iconColor.get() ?: R.string.primary_color)
+                .setMentionTextColor((viewModel as BaseFeedDetailViewModel<*>).iconColor.get() ?: Color.parseColor(getString(R.string.primary_color)))
                 .build()
         )
         post.insertMention(hashtagMentionAdapter.getItem(position))
@@ -427,7 +427,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
 
         editPost.setMentionSpanConfig(
             MentionSpanConfig.Builder()
-                .setMentionTextColor((viewModel as BaseFeedDetailViewModel<*>).iconColor.get() ?: R.string.primary_color)
+                .setMentionTextColor((viewModel as BaseFeedDetailViewModel<*>).iconColor.get() ?: Color.parseColor(getString(R.string.primary_color)))
                 .build()
         )
         editPost.insertMention(hashtagMentionAdapter.getItem(position))
@@ -638,7 +638,10 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
                 "Pin", "Highlight")
             val pinOnlyRunnable = Runnable { pinPost(postId) }
             // "Pin & Highlight" goes through onQueryPostId; both paths log code 4.
-            val pinHighlightRunnable = Runnable { highlight(postId) }
+            val pinHighlightRunnable = Runnable {
+                pinPost(postId)
+                highlight(postId)
+            }
             val highlightButton = String.format(Locale.getDefault(), "%s & %s",
                 "Pin", "Highlight")
             val pinDialog = showConfirmDialog(
@@ -820,8 +823,8 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == editRequestCode) {
-                // Code 2 makes finish() include LOVED_KEY in the result.
-                actionLog.add(2)
+                // Code 5 makes finish() include EDITED_KEY in the result.
+                actionLog.add(5)
                 val feedDetailViewModel = viewModel as BaseFeedDetailViewModel<*>
                 feedDetailViewModel.feedData.get()?.id?.run {
                     feedDetailViewModel.loadFeed(this)
