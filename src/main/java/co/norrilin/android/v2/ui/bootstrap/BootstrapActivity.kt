@@ -32,7 +32,6 @@ class BootstrapActivity : BaseActivity<V2ActivityBootstrapBinding, BootstrapView
         super.onCreate(savedInstanceState)
         viewModel.navigator = this
         checkDeviceSecurity()
-        viewModel.restoreSession()
     }
 
     private fun checkDeviceSecurity() {
