@@ -90,6 +90,7 @@ class ConversationViewModel(
                     fetchMessages()
                 }, Consumer { throwable ->
                     navigator?.showSnackbar(getErrorMessage(throwable))
+                    navigator?.hideLoading()
                 })
             )
     }
