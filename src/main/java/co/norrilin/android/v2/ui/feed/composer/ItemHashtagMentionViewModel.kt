@@ -55,7 +55,7 @@ class ItemHashtagMentionViewModel() : Mentionable, Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel?, flags: Int) {
-        mentionId.get()?.let { parcel?.writeInt(it) }
+        parcel?.writeInt(mentionId.get() ?: -1)
         parcel?.writeString(tag.get())
     }
 
