@@ -18,7 +18,7 @@ class ItemUserMentionViewModel() : Mentionable, Parcelable {
      * Fields must be read in the order writeToParcel writes them: id, display name, then username.
      */
     constructor(parcel: Parcel) : this() {
-        mentionId.set(parcel.readInt())
+        mentionId.set(parcel.readValue(Int::class.java.classLoader) as Int?)
         displayName.set(parcel.readString())
         username.set(parcel.readString())
     }
@@ -70,7 +70,7 @@ class ItemUserMentionViewModel() : Mentionable, Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel?, flags: Int) {
-        mentionId.get()?.let { parcel?.writeInt(it) }
+        parcel?.writeValue(mentionId.get())
         parcel?.writeString(displayName.get())
         parcel?.writeString(username.get())
     }
