@@ -181,7 +181,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
                 groupName = it.getString("group_name", "")
                 groupSlug = it.getString("group_type", "")
                 it.getIntegerArrayList("label_id")?.let { it1 -> labelIds = it1 }
-                it.getStringArrayList("label_name")?.let { it1 -> analyticsTags = it1 }
+                it.getString("label_name")?.let { it1 -> analyticsTags = arrayListOf(it1) }
                 groupSlug = it.getString("group_type", "")
                 onVisibilityChanged(it.getBoolean("is_select_photo", false))
                 isAdminPost = it.getBoolean("is_admin", false)
@@ -218,9 +218,9 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
             val taggerUser = intent.getParcelableArrayListExtra<UserDataModel>("selected_tagger_user") ?: arrayListOf()
             viewModel.taggedUsers = taggerUser
             viewModel.showTaggedUsers(viewModel.taggedUsers)
-            // Reads mention spans from the field before applyMentions refills it.
-            viewModel.metaMentions = MentionUtil.extractMentions(findViewById<MentionsEditText>(R.id.post))
             applyMentions(mentionUser, caption)
+            // Reads mention spans from the field after applyMentions refills it.
+            viewModel.metaMentions = MentionUtil.extractMentions(findViewById<MentionsEditText>(R.id.post))
         }
 
         val hashtag = intent.getStringExtra("hashtag")
@@ -234,7 +234,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
             // next.
             findViewById<MentionsEditText>(R.id.post).setMentionSpanConfig(
                 MentionSpanConfig.Builder()
-                    .setMentionTextColor(viewModel.color.get() ?: co.norrilin.culture.fsconnect.R.string.primary_color)
+                    .setMentionTextColor(viewModel.color.get() ?: Color.parseColor(getString(co.norrilin.culture.fsconnect.R.string.primary_color)))
                     .build()
             )
             // At the cursor: insertMention needs a typed token there, and the field holds only "\n".
@@ -393,13 +393,13 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
                     // starts at 0.
                     val startIndex = if (i != 0) metaMentions[i - 1].startIndex + metaMentions[i - 1].length else 0
                     editable.append(text.substring(startIndex, metaMentions[i].startIndex))
-                    findViewById<MentionsEditText>(R.id.post).setText(editable.toString())
+                    findViewById<MentionsEditText>(R.id.post).setText(editable)
                     findViewById<EditText>(R.id.post).setSelection(findViewById<MentionsEditText>(R.id.post).text.length)
                 }
                 findViewById<MentionsEditText>(R.id.post).setMentionSpanConfig(MentionSpanConfig.Builder()
                     .setMentionTextColor(Color.BLACK)
                     .build())
-                findViewById<MentionsEditText>(R.id.post).insertMention(mention)
+                findViewById<MentionsEditText>(R.id.post).insertMentionWithoutToken(mention)
             }
             // Once the loop ends, everything after the last mention is appended as plain text.
             var startIndex = metaMentions[metaMentions.size - 1].startIndex + metaMentions[metaMentions.size - 1].length
@@ -448,6 +448,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         }
 
         override fun onFailed() {
+            viewModel.hideMediaPicker()
         }
 
         override fun onItemProgress(data: VideoTranscodeData, progress: Double) {
@@ -826,7 +827,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
 
     override fun onHashtagClick(position: Int) {
         findViewById<MentionsEditText>(R.id.post).setMentionSpanConfig(MentionSpanConfig.Builder()
-            .setMentionTextColor(viewModel.color.get() ?: co.norrilin.culture.fsconnect.R.string.primary_color)
+            .setMentionTextColor(viewModel.color.get() ?: Color.parseColor(getString(co.norrilin.culture.fsconnect.R.string.primary_color)))
             .build())
         findViewById<MentionsEditText>(R.id.post).insertMention(hashtagMentionAdapter.getItem(position))
         viewModel.caption.set(findViewById<EditText>(R.id.post).text.toString())
