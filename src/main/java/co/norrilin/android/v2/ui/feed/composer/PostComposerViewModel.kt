@@ -378,6 +378,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
                         .subscribe(Consumer {
                             val data = it.data
                             if (data != null) {
+                                multipleMediaUrls.clear()
                                 data.forEach {
                                     multipleMediaUrls.add(it.secureUrl)
                                 }
@@ -443,6 +444,8 @@ class PostComposerViewModel constructor(dataManager: DataManager,
                         .subscribe(Consumer {
                             val data = it.data
                             if (data != null) {
+                                // A retry signs again, so the last try's URLs go.
+                                secureUrlItems.clear()
                                 data.forEach {
                                     // An empty secureUrl marks a video entry, whose URLs come from
                                     // its video and thumbnail parts instead.
@@ -727,12 +730,12 @@ class PostComposerViewModel constructor(dataManager: DataManager,
             // Upload each item by its index, creating the post once all uploads are done
             val indexes = arrayListOf<Int>()
             data.forEachIndexed { index, _ -> indexes.add(index) }
-            disposables.add(Observable.fromIterable(indexes).subscribe(Consumer {
+            disposables.add(Observable.fromIterable(indexes).flatMap {
                 uploadMultipleContentItem(data[it], requestBodies[it])
                         .subscribeOn(schedulerProvider.ioScheduler())
-                        .observeOn(schedulerProvider.mainThreadScheduler())
-                        .subscribe()
-            },
+            }
+                    .observeOn(schedulerProvider.mainThreadScheduler())
+                    .subscribe(Consumer<Response<Void>> { },
                     Consumer {
                         navigator?.showSnackbar(getErrorMessage(it))
                         navigator?.hideProgress()
@@ -750,12 +753,12 @@ class PostComposerViewModel constructor(dataManager: DataManager,
             // Upload each item by its index, creating the post once all uploads are done
             val indexes = arrayListOf<Int>()
             data.forEachIndexed { index, _ -> indexes.add(index) }
-            disposables.add(Observable.fromIterable(indexes).subscribe(Consumer {
+            disposables.add(Observable.fromIterable(indexes).flatMap {
                 dataManager.uploadAws(data[it].presignedUrl, requestBodies[it])
                         .subscribeOn(schedulerProvider.ioScheduler())
-                        .observeOn(schedulerProvider.mainThreadScheduler())
-                        .subscribe()
-            },
+            }
+                    .observeOn(schedulerProvider.mainThreadScheduler())
+                    .subscribe(Consumer<Response<Void>> { },
                     Consumer {
                         navigator?.showSnackbar(getErrorMessage(it))
                         navigator?.hideProgress()
