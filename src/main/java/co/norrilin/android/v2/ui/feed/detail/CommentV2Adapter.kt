@@ -36,10 +36,12 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
     private lateinit var itemClickListener: ItemClickListener
     val items = mutableListOf<BaseCommentViewModel>()
     /**
-     * Holds each row binding in the order its view holder was created. addSubItems looks up rows
-     * here by item position, and clear() empties this list together with items.
+     * Holds each row binding in the order its view holder was created. clear() empties this list
+     * together with items.
      */
     private val bindings = mutableListOf<ViewDataBinding>()
+    /** Row bindings keyed by the item position they are currently bound to. addSubItems looks up rows here. */
+    private val boundBindings = mutableMapOf<Int, ViewDataBinding>()
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         holder.bindItem(position)
@@ -131,6 +133,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
     fun clear() {
         items.clear()
         bindings.clear()
+        boundBindings.clear()
         notifyDataSetChanged()
     }
 
@@ -142,11 +145,11 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
     }
 
     fun addSubItems(data: CommentDataModel, commentId: Int) {
-        // If no item's count matches commentId, position is -1 and the bindings lookup below
+        // If no item's count matches commentId, position is -1 and the items lookup below
         // throws.
         val position = items.indexOfFirst { it.id == commentId }
 
-        bindings[position].let {
+        boundBindings[position]?.let {
             when (it) {
                 is V2RowCommentBinding -> {
                     // Reuses the row's reply adapter if it already has one. Otherwise it creates a
@@ -182,7 +185,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
         // Reversed and then prepended by addItems. Example: page [x, y] ahead of existing [z]
         // gives [y, x, z].
         commentData.reverse()
-        bindings[position].let {
+        boundBindings[position]?.let {
             when (it) {
                 is V2RowCommentBinding -> {
                     val subAdapter =
@@ -302,6 +305,8 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
                     adapter = this@CommentV2Adapter
                     // Stored so layout callbacks such as onReplyClick receive the row's position.
                     this.position = position
+                    boundBindings.values.remove(this)
+                    boundBindings[position] = this
                     listenerMode = nested
                     executePendingBindings()
                 }
@@ -318,6 +323,8 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
                     commentViewModel = items[position]
                     adapter = this@CommentV2Adapter
                     this.position = position
+                    boundBindings.values.remove(this)
+                    boundBindings[position] = this
                     showPlaceholder = nested
                     executePendingBindings()
                 }
@@ -327,7 +334,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
 
     abstract inner class BaseCommentViewHolder(binding: ViewDataBinding) : BaseViewHolder(binding.root) {
         init {
-            // Every created holder registers its binding here. addSubItems depends on this list.
+            // Every created holder registers its binding here.
             bindings.add(binding)
         }
     }
