@@ -133,6 +133,7 @@ class FileDetailV2Activity : BaseDetailV2Activity<V2ActivityFileDetailBinding, F
     }
 
     override fun scrollToTop() {
+        viewDataBinding.primaryRecyclerView.scrollToPosition(0)
         viewDataBinding.primaryRecyclerView.invalidate()
         viewDataBinding.lovesCommentsBar.invalidateAll()
     }
