@@ -3,6 +3,7 @@ package co.norrilin.android.v2.ui.feed.detail.multiple_content
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.media.MediaScannerConnection
@@ -57,6 +58,22 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
     @Inject
     lateinit var multipleFilesAdapter: MultipleFilesAdapter
 
+    private var imageTarget: Target? = null
+
+    private var currentPagerAdapter: MultipleMediaPagerAdapter? = null
+
+    private var pendingDownload: Pair<String?, String?>? = null
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val pending = pendingDownload
+        if (requestCode == 900 && pending != null && grantResults.isNotEmpty() &&
+                grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            pendingDownload = null
+            downloadMedia(pending.first, pending.second)
+        }
+    }
+
     companion object {
 
         /**
@@ -83,10 +100,10 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
 
     private fun downloadMedia(videoUrl: String?, imageUrl: String?) {
         // Below Marshmallow the permission is granted at install, so only newer devices are asked.
-        // When a request is made, nothing is downloaded in this call and the user must start the
-        // download again.
+        // When a request is made, the download starts again once it is granted.
         if (AppUtils.isAtLeastMarshmallow() && !EasyPermissions
                         .hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            pendingDownload = Pair(videoUrl, imageUrl)
             EasyPermissions.requestPermissions(this, stringProvider.getString("PermissionReadStorage"),
                     900, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } else {
@@ -110,7 +127,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
 
                     }
-                })
+                }.also { imageTarget = it })
             }
 
         }
@@ -226,7 +243,9 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
                         // raises a limit below 1 to 1, so an empty list is harmless here.
                         binding.contentPager.offscreenPageLimit = mediaList.size
                         binding.contentPager.adapter = multipleMediaPagerAdapter
+                        currentPagerAdapter?.let { binding.contentPager.removeOnPageChangeListener(it) }
                         binding.contentPager.addOnPageChangeListener(multipleMediaPagerAdapter)
+                        currentPagerAdapter = multipleMediaPagerAdapter
                         binding.pageIndicator.setViewPager(binding.contentPager)
                         multipleMediaPagerAdapter.registerDataSetObserver(binding.pageIndicator.dataSetObserver)
 
@@ -286,6 +305,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
 
     override fun scrollToTop() {
         val binding = viewDataBinding
+        binding.commentsRecyclerView.scrollToPosition(0)
         binding.commentsRecyclerView.invalidate()
         binding.lovesCommentsBarBinding.invalidateAll()
     }
