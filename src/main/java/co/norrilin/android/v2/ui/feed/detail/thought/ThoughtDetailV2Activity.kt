@@ -14,10 +14,11 @@ import co.norrilin.android.databinding.V2ActivityThoughtDetailBinding
 class ThoughtDetailV2Activity : BaseDetailV2Activity<V2ActivityThoughtDetailBinding, ThoughtDetailViewModel>(), BaseFeedDetailNavigator {
 
     /**
-     * This does not change the scroll position; it only redraws the list and resets the
+     * Scrolls the list back to the top, redraws it and resets the
      * loves/comments bar.
      */
     override fun scrollToTop() {
+        viewDataBinding.commentsList.scrollToPosition(0)
         viewDataBinding.commentsList.invalidate()
         viewDataBinding.lovesCommentsBar.invalidateAll()
     }
