@@ -29,8 +29,8 @@ class GroupDetailPagerAdapter(fm: FragmentManager,
 
         // Only the first filter of each tab is read. A missing tab entry or filter falls back to
         // an empty post type and not popular.
-        val postType = feedTabs?.get(position)?.filter?.get(0)?.postType ?: ""
-        val isPopular = feedTabs?.get(position)?.filter?.get(0)?.popular ?: false
+        val postType = feedTabs?.get(position)?.filter?.firstOrNull()?.postType ?: ""
+        val isPopular = feedTabs?.get(position)?.filter?.firstOrNull()?.popular ?: false
 
         // All pages get the same kind of fragment. showGeneralTab picks the general feed (group id
         // -1) for every tab, otherwise this group's feed.
