@@ -133,6 +133,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
         setSupportToolbar(viewDataBinding.toolbar)
         enableHomeAsUp()
         supportActionBar?.apply {
+            name?.let { title = it }
             setHomeAsUpIndicator(VectorDrawableCompat.create(resources, R.drawable.ic_close_24dp, theme)?.apply {
                 val primaryColor = Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color)))
                 setColorFilter(primaryColor, PorterDuff.Mode.SRC_ATOP)
@@ -179,7 +180,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
         //Clear all the menu items
         viewDataBinding.includeFabMainMenu.arcLayout.removeAllViews()
 
-        val sliceAngleInDegrees = 180f / fabList.size - 1
+        val sliceAngleInDegrees = 180f / (fabList.size - 1).coerceAtLeast(1)
         for (i in fabList.indices) {
             val binding = ItemMainFabBinding.inflate(LayoutInflater.from(this), viewDataBinding.includeFabMainMenu.arcLayout, false)
             val fabModel = fabList[i]
