@@ -361,7 +361,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         // would append a second set of items.
         viewDataBinding.includeFabMainMenu.arcLayout.removeAllViews()
 
-        val itemAngleDegree = 180f / fabModels.size - 1
+        val itemAngleDegree = 180f / (fabModels.size - 1).coerceAtLeast(1)
         for (i in 0..fabModels.size - 1) {
             val binding = ItemMainFabBinding.inflate(LayoutInflater.from(this),
                     viewDataBinding.includeFabMainMenu.arcLayout, false)
@@ -630,12 +630,9 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
                 val lineCount = layout.lineCount
 
                 // The layout is null before the first layout pass. In that case the truncation
-                // check is skipped and everything below runs. The early return also skips the
-                // analytics call at the end.
+                // check is skipped and everything below runs.
                 if (lineCount > 0 && layout.getEllipsisCount(lineCount - 1) > 0) {
                     textViewReadMore.visibility = View.VISIBLE
-                    // Nothing else is updated while the description is truncated
-                    return
                 } else textViewReadMore.visibility = View.GONE
             }
 
@@ -673,7 +670,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
             }
         }
 
-        // This runs after every update that is not cut short by a truncated description.
+        // This runs after every update.
         trackGroupLoaded()
     }
 
