@@ -364,7 +364,7 @@ class LabelFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, LabelFeed
         // Cleared first so a repeat call rebuilds the menu instead of adding duplicates.
         viewDataBinding.includeFabMainMenu.arcLayout.removeAllViews()
         val degreeGap =
-            180.0f / fabModels.size - 1
+            180.0f / (fabModels.size - 1).coerceAtLeast(1)
         fabModels.forEachIndexed { index, item ->
             val binding = ItemMainFabBinding.inflate(
                 LayoutInflater.from(this),
