@@ -115,7 +115,7 @@ class GalleryPickerV2Adapter : RecyclerView.Adapter<BaseViewHolder>() {
                                 // moves to the latest selection.
                                 if (selectedItems.size > 1) selectedItems.remove(existingPosition[0])
                                 this@GalleryPickerV2Adapter.selectedItem = selectedItems[selectedItems.size - 1]
-                                listener?.onItemSelected(selectedItem)
+                                listener?.onItemSelected(selectedItems[selectedItems.size - 1])
                             } else { // we don't have current item in selected list - add it to list
                                 selectedItems.add(selectedItem)
                             }
