@@ -229,6 +229,7 @@ class GalleryPickerV2Fragment :
             // With any video selected, videos are trimmed first. The final list is then built in
             // onActivityResult from original image paths, without the crops.
             if (hasVideoItems()) {
+                clearSelectedVideo()
                 pendingItems.addAll(getVideoItems())
                 trimNextVideo(isAdmin)
             } else {
@@ -244,11 +245,15 @@ class GalleryPickerV2Fragment :
 
                 // Each selected item is written as a quality-50 JPEG under Pictures/Happy5. The
                 // index suffix keeps names within one save distinct even in the same second. A
-                // FileNotFoundException leaves that item out, and an item with no stored crop
-                // still gets an entry.
+                // FileNotFoundException or a missing stored crop keeps that item's original path
+                // as its entry.
                 val imagesPath = ArrayList<MultipleMediaData>().apply {
                     adapter.selectedItems.forEachIndexed { index, galleryItem ->
                         val croppedBitmap = croppedBitmaps[galleryItem.path]
+                        if (croppedBitmap == null) {
+                            add(ImagePathData(_path = galleryItem.path ?: "", _uri = galleryItem.uri))
+                            return@forEachIndexed
+                        }
                         var out: BufferedOutputStream? = null
                         try {
                             val path = Environment.getExternalStoragePublicDirectory(
@@ -270,6 +275,7 @@ class GalleryPickerV2Fragment :
                                 )
                             )
                         } catch (e: FileNotFoundException) {
+                            add(ImagePathData(_path = galleryItem.path ?: "", _uri = galleryItem.uri))
                         } finally {
                             // Closed in finally so the stream is released even when writing fails.
                             out?.close()
@@ -331,7 +337,7 @@ class GalleryPickerV2Fragment :
     }
 
     /**
-     * The dialog is built once here and only shown in onMaxSelectionReached, which needs this to
+     * The dialog is built here and only shown in onMaxSelectionReached, which needs this to
      * have run with an attached activity.
      */
     fun showMaxItemsDialog() {
@@ -470,6 +476,7 @@ class GalleryPickerV2Fragment :
             createViewModel().selectedPaths = getStringArrayList("selected_media") ?: arrayListOf()
         }
 
+        showMaxItemsDialog()
         crop_image.setMakeSquare(false)
         setupRecyclerView()
         observeItems()
