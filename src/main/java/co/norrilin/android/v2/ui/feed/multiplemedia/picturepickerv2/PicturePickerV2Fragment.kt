@@ -145,6 +145,9 @@ class PicturePickerV2Fragment : BaseFragment<V2FragmentPicturePickerBinding, Pic
                 })
             }
         })
+        if (userVisibleHint) {
+            camera.setLifecycleOwner(viewLifecycleOwner)
+        }
     }
 
     override fun takePicture() {
