@@ -35,7 +35,7 @@ class VideoPickerV2Fragment : BaseFragment<V2FragmentVideoPickerBinding, VideoPi
     VideoPickerV2Navigator {
 
     /**
-     * Set true when the listener's c() fires or the page is hidden, and reset when recording
+     * Set true when the camera closes or the page is hidden, and reset when recording
      * starts or the page is shown. onVideoTaken reads it to drop the clip or send it on to
      * trimming.
      */
@@ -124,9 +124,13 @@ class VideoPickerV2Fragment : BaseFragment<V2FragmentVideoPickerBinding, VideoPi
 
             override fun onVideoRecordingEnd() {
                 super.onVideoRecordingEnd()
-                cancelled = true
                 viewModel.recordButtonVisibility.set(View.VISIBLE)
                 viewModel.stopButtonVisibility.set(View.GONE)
+            }
+
+            override fun onCameraClosed() {
+                super.onCameraClosed()
+                cancelled = true
             }
 
             override fun onCameraOpened(options: CameraOptions) {
