@@ -56,7 +56,7 @@ class OptionMenuViewModel(
      * Repost needs postType other than -1 and repostable true. For example, postType 0 with
      * repostable true gives true.
      */
-    val canRepost = object : ObservableBoolean(saved, saveable) {
+    val canRepost = object : ObservableBoolean(postType, repostable) {
         override fun get(): Boolean {
             return postType.get() != -1
                     && repostable.get()
