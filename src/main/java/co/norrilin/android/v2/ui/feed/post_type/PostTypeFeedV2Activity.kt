@@ -279,7 +279,7 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
     private fun setUpFragment(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
             fragment = PostTypeFeedFragment.newPostTypeFeed(postType)
-            ActivityUtil.replaceFragment(PostTypeFeedFragment.newPostTypeFeed(postType),
+            ActivityUtil.replaceFragment(fragment!!,
                 supportFragmentManager)
         }
     }
@@ -321,9 +321,8 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
         }
         // Clearing first keeps repeated calls from stacking duplicate items.
         viewDataBinding.includeFabMainMenu.arcLayout.removeAllViews()
-        // Parsed as (180 / size) - 1. Example: 5 items give 35, so the angles are 0, 35, 70, 105
-        // and 140.
-        val theta = 180f / list1.size - 1
+        // Spread over the half circle: 5 items give 45, so the angles are 0, 45, 90, 135 and 180.
+        val theta = 180f / (list1.size - 1).coerceAtLeast(1)
         for (i in 0 until list1.size) {
             val itemBinding = ItemMainFabBinding.inflate(LayoutInflater.from(this), viewDataBinding.includeFabMainMenu.arcLayout, false)
             // This writes into the FabModel objects held by the view model's list.
