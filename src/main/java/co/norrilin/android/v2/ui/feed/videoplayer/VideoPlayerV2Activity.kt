@@ -2,6 +2,7 @@ package co.norrilin.android.v2.ui.feed.videoplayer
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
@@ -85,6 +86,14 @@ class VideoPlayerV2Activity : BaseActivity<V2ActivityVideoPlayerBinding, VideoPl
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 900 && grantResults.isNotEmpty() &&
+                grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            startVideoDownload()
+        }
+    }
+
     private fun startVideoDownload() {
         val bundle = intent.extras
         // With no extras nothing is tracked or downloaded. A missing id reads as 0 and a missing
@@ -145,11 +154,12 @@ class VideoPlayerV2Activity : BaseActivity<V2ActivityVideoPlayerBinding, VideoPl
         player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
         player?.setPlayWhenReady(true)
 
-        // Only the first override has a body, and it only prints the exception, so the user gets
-        // no error message.
+        // Only the first override has a body; it prints the exception and tells the user that
+        // playback failed.
         player?.addListener(object : Player.EventListener {
             override fun onPlayerError(exoPlaybackException: ExoPlaybackException) {
                 exoPlaybackException.printStackTrace()
+                Toast.makeText(this@VideoPlayerV2Activity, stringProvider.getString("Unable to play video"), Toast.LENGTH_SHORT).show()
             }
 
             @Deprecated("Deprecated in Java")
