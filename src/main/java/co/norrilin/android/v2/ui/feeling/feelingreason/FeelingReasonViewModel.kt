@@ -129,9 +129,11 @@ class FeelingReasonViewModel(
 
     fun bindType(typeId: Int?, typeColor: String?, typeImageUrl: String?, typeName: String?) {
         this.feelingTypeId = typeId
-        // typeColor must be hex digits without '#', e.g. "FF4874"; a null gives "#null", which
-        // parseColor rejects with IllegalArgumentException.
-        this.tintColor.set(Color.parseColor("#$typeColor"))
+        // typeColor must be hex digits without '#', e.g. "FF4874"; a null keeps the current
+        // tint.
+        if (typeColor != null) {
+            this.tintColor.set(Color.parseColor("#$typeColor"))
+        }
         this.imageUrl.set(typeImageUrl)
         this.typeName.set(typeName)
     }
