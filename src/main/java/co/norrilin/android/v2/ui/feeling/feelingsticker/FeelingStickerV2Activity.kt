@@ -99,7 +99,9 @@ class FeelingStickerV2Activity : BaseActivity<V2ActivityFeelingStickerBinding, F
             }
         })
         // The color extra is expected without its leading '#', which is added here before parsing.
-        ColorUtil.setGradientColor(findViewById<LinearLayout>(co.norrilin.android.R.id.feeling_header), Color.parseColor("#" + intent.getStringExtra("feeling_type_color")))
+        intent.getStringExtra("feeling_type_color")?.let { typeColor ->
+            ColorUtil.setGradientColor(findViewById<LinearLayout>(co.norrilin.android.R.id.feeling_header), Color.parseColor("#" + typeColor))
+        }
     }
 
     override fun showLoading5() {
