@@ -109,7 +109,7 @@ class SelectGroupV2Fragment : BaseFragment<V2FragmentSelectGroupBinding, SelectG
 
     private fun observeGroups() {
 
-        viewModel.getGroupsLiveData().observe(this, Observer { groupCellV2ViewModels ->
+        viewModel.getGroupsLiveData().observe(viewLifecycleOwner, Observer { groupCellV2ViewModels ->
             if (groupCellV2ViewModels != null) {
 
                 // Null emissions are ignored, so only real lists reach addItems.
