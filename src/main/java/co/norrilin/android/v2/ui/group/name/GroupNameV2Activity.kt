@@ -27,10 +27,12 @@ import co.norrilin.android.v2.ui.feed.group.group_detail.GroupDetailV2Activity
 import co.norrilin.android.v2.util.ViewUtils
 import co.norrilin.culture.fsconnect.R
 import kotlinx.android.synthetic.main.v2_activity_group_name.*
+import javax.inject.Inject
 
 class GroupNameV2Activity : BaseActivity<V2ActivityGroupNameBinding, GroupNameViewModel>(),
     GroupNameNavigator, ImagePicker.Callback {
 
+    @Inject
     lateinit var groupNameViewModel: GroupNameViewModel
     private lateinit var imagePicker: ImagePicker
     private lateinit var permissionDialog: AlertDialog
