@@ -108,6 +108,8 @@ class HomeFragment : BaseFragment<V2FragmentHomeBinding, HomeViewModel>(),
     }
 
     private fun observeViewModel() {
+        viewModel.highlights.removeObservers(this)
+        viewModel.unseenCount.removeObservers(this)
         // Null emissions are ignored, so the adapter keeps whatever highlights it last had.
         viewModel.highlights.observe(this, Observer {
             it?.let {
@@ -214,19 +216,20 @@ class HomeFragment : BaseFragment<V2FragmentHomeBinding, HomeViewModel>(),
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The menu stays empty until loaded emits true, and items are inflated inside the
         // observer, not synchronously.
+        viewModel.loaded.removeObservers(this)
         viewModel.loaded.observe(this, Observer {
             if (it) {
                 inflater.inflate(R.menu.home, menu)
                 val switchOrganizationMenuItem = menu.findItem(R.id.action_switch)
                 val goalMenu: MenuItem? = menu.findItem(R.id.action_goal)
                 val chattingMenu = menu.findItem(R.id.action_chat)
-                if (PrefShareUtil.getOrgName() == "cimbniaga" || PrefShareUtil.getOrgName() == "asri") {
-                    goalMenu?.isVisible = false
-                }
                 // Requires "feature_config" to be stored in Hawk beforehand, since the result is
                 // assigned to a non-null type.
                 val featureConfig: AboutUsDataModel.FeatureConfig = Hawk.get("feature_config")
                 goalMenu?.isVisible = featureConfig.button_to_performance
+                if (PrefShareUtil.getOrgName() == "cimbniaga" || PrefShareUtil.getOrgName() == "asri") {
+                    goalMenu?.isVisible = false
+                }
                 chattingMenu?.isVisible = featureConfig.chatting
                 switchOrganizationMenuItem?.isVisible =
                     featureConfig.buttonToSwitchCulture
