@@ -162,6 +162,8 @@ class HomeViewModel(
 
   val createGroupVisible = ObservableField(View.GONE)
 
+  private var generalGroupSupported = true
+
   fun buildCreateGroupItems(): ArrayList<ItemHomeViewModel> {
     val createGroups = ArrayList<ItemHomeViewModel>()
     val featureConfig = dataManager.featureConfig
@@ -371,6 +373,8 @@ class HomeViewModel(
                   homeItems.addAll(items)
                 }
               }
+
+              removeUnavailableGroups(generalGroupSupported)
             }, Consumer { throwable ->
               refreshing.set(false)
               navigator?.hideProgress()
@@ -400,14 +404,14 @@ class HomeViewModel(
   fun fetchHighlights() {
     navigator?.refreshHighlights()
 
-    dataManager.getHighlighted(true)
+    disposables.add(dataManager.getHighlighted(true)
         .compose(schedulerProvider.applySchedulers())
         .subscribe(Consumer { model ->
           highlights.value = buildHighlightItems(model)
         }, Consumer { error ->
           navigator?.resetHighlights()
           navigator?.showSnackbar(getErrorMessage(error))
-        })
+        }))
   }
 
   fun fetchLabels() {
@@ -492,6 +496,7 @@ class HomeViewModel(
     when (obj) {
       is HighlightEvent -> fetchHighlights()
       is AboutUsEvent -> {
+        generalGroupSupported = obj.aboutUs.feature_config.general_group
         loadGroups()
         applyFeatureConfig(obj.aboutUs.feature_config)
         removeUnavailableGroups(obj.aboutUs.feature_config.general_group)
