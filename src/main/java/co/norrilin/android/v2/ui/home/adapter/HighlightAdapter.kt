@@ -377,10 +377,12 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             mBinding.model = items[position]
 
             // Only an exact empty string hides the caption. A null title or a null multipleMedia
-            // leaves visibility as it was.
+            // shows it.
             val isTitleEmpty = items[position].multipleMedia.get()?.title == ""
             if (isTitleEmpty) {
                 mBinding.titleFont.visibility = View.GONE
+            } else {
+                mBinding.titleFont.visibility = View.VISIBLE
             }
             mBinding.thumbnail.setOnClickListener {
                 val feedViewModel = items[position].feed
@@ -427,6 +429,8 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             val isCaptionEmpty = (items[position].multipleContent.get() as MultipleContentViewModel?)?.caption == ""
             if (isCaptionEmpty) {
                 mBinding.textFont.visibility = View.GONE
+            } else {
+                mBinding.textFont.visibility = View.VISIBLE
             }
             mBinding.badgeView.setOnClickListener {
                 val feedViewModel = items[position].feed
