@@ -15,7 +15,7 @@ import co.norrilin.culture.fsconnect.R
 
 class HomeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     private var noMoreItems = false
-    private var loading = false
+    private var loading = true
     private var listener: ViewListener? = null
     private val items = ArrayList<ItemHomeViewModel>()
 
