@@ -48,7 +48,7 @@ class ItemHighlightViewModel constructor(
     // Multiple Media
     val mediaUrl: ObservableField<String>
         get() {
-            val url = multipleMedia.get()?.mediaList?.get(0)?.url ?: ""
+            val url = multipleMedia.get()?.mediaList?.firstOrNull()?.url ?: ""
             return ObservableField(url)
         }
 
@@ -74,7 +74,7 @@ class ItemHighlightViewModel constructor(
                 ?.run {
                     // Uses only the first tag and shows its parent when it has one, so a child tag
                     // displays its parent's code and value.
-                    val tag = tags?.get(0)
+                    val tag = tags?.firstOrNull()
                     tag?.parent ?: tag
                 }
             return ObservableField(tag?.code)
@@ -84,7 +84,7 @@ class ItemHighlightViewModel constructor(
         get() {
             val tag = recognitionGroup.get()
                 ?.run {
-                    val tag = tags?.get(0)
+                    val tag = tags?.firstOrNull()
                     tag?.parent ?: tag
                 }
             return ObservableField(tag?.title)
@@ -136,7 +136,7 @@ class ItemHighlightViewModel constructor(
         get() {
             val tag = recognition.get()
                 ?.run {
-                    val tag = tags?.get(0)
+                    val tag = tags?.firstOrNull()
                     tag?.parent ?: tag
                 }
             return ObservableField(tag?.code)
@@ -146,7 +146,7 @@ class ItemHighlightViewModel constructor(
         get() {
             val tag = recognition.get()
                 ?.run {
-                    val tag = tags?.get(0)
+                    val tag = tags?.firstOrNull()
                     tag?.parent ?: tag
                 }
             return ObservableField(tag?.title)
