@@ -13,6 +13,7 @@ import co.norrilin.android.v2.util.PrefShareUtil
 import co.norrilin.android.v2.util.binding.EditTextBinding
 import co.norrilin.android.v2.util.rx.SchedulerProvider
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class EventCategoryViewModel(
@@ -23,6 +24,7 @@ class EventCategoryViewModel(
     private var olderThan: Int? = null
     private var requestInFlight = false
     private var endReached = false
+    private var missionsRequest: Disposable? = null
 
     private val itemsLiveData = MutableLiveData<ArrayList<ItemEventCategoryViewModel>>()
     private val items = ObservableArrayList<ItemEventCategoryViewModel>()
@@ -64,10 +66,12 @@ class EventCategoryViewModel(
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(Consumer { missions ->
                     if (missions.data.isNullOrEmpty()) {
+                        if (olderThan == null) itemsLiveData.value = arrayListOf()
                         endReached = true
                         navigator?.showEndReached()
                     } else {
-                        itemsLiveData.value = mapToItems(missions)
+                        itemsLiveData.value = if (olderThan == null) mapToItems(missions)
+                        else ArrayList<ItemEventCategoryViewModel>(items).apply { addAll(mapToItems(missions)) }
 
                         // Cursor for the next page; null requests the first page. It becomes null
                         // again when the response has no next cursor.
@@ -91,7 +95,7 @@ class EventCategoryViewModel(
 
                     navigator?.showEmpty()
                     navigator?.showSnackbar(getErrorMessage(throwable))
-                })
+                }).also { missionsRequest = it }
         )
     }
 
@@ -131,12 +135,14 @@ class EventCategoryViewModel(
     fun resetAndReload() {
         olderThan = null
         refreshing.set(true)
-        // loading still blocks loadMissions while an earlier request runs.
+        // A request still running for the earlier query is dropped below.
         requestInFlight = false
         endReached = false
         if (loading.get() != true) {
             navigator?.showLoading()
         }
+        missionsRequest?.dispose()
+        loading.set(false)
 
         loadMissions()
     }
