@@ -1,10 +1,17 @@
 package co.norrilin.android.ui.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.core.content.FileProvider;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import com.google.gson.JsonObject;
 
@@ -48,5 +55,24 @@ public class CreateGroupNameActivityTest {
         assertEquals("Readers.", group.get("description").getAsString());
         assertEquals("closed", group.get("group_type").getAsString());
         assertEquals(2, group.get("member_count").getAsInt());
+    }
+
+    /** The camera offered beside the gallery writes the cover photo to the file it is given and sends no data back. */
+    @Test
+    public void takesTheCoverWithTheCamera() throws Exception {
+        // FileProvider keeps each authority's roots for the whole JVM, and every test has its own data folder.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        CreateGroupNameActivity screen = (CreateGroupNameActivity) app.open(new Intent(app.current(), CreateGroupNameActivity.class));
+        app.step("click frame_choose_photo");
+        Intent chooser = app.outside.get(app.outside.size() - 1);
+        Intent camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertNotNull(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertNotNull(screen.coverImageUri);
     }
 }
