@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -19,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import co.norrilin.android.StartApp;
+import co.norrilin.android.databinding.V2IncludeRibbonHeaderBinding;
+import co.norrilin.android.ui.post.DetailScreensTest;
 import co.norrilin.android.v2.ui.feed.FeedSteps;
+import co.norrilin.android.v2.ui.feed.detail.file.FileDetailV2Activity;
 import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerTest;
 import co.norrilin.culture.fsconnect.R;
 
@@ -57,6 +61,19 @@ public class PostDetailTest {
         assertTrue(opened.get("PollDetailActivity").contains("question: Where should we have the team lunch?"));
         assertTrue(opened.get("VideoDetailActivity").contains("caption: Demo video"));
         assertTrue(opened.get("RecognitionDetailActivity").contains("tvComment: Thanks for helping the team ship on time!"));
+    }
+
+    /** A file with no label shows no label ribbons in its detail screen. */
+    @Test
+    public void hidesRibbonsOfAnUnlabelledFile() {
+        StartApp app = DetailScreensTest.openEveryoneFeed("alice@example.org");
+        // The seed's attachment post (its feed card shows the file's name, which a file of another post shares).
+        app.open(FileDetailV2Activity.Companion.createIntent(app.current(), 1008, 0, false, false));
+        assertTrue(FeedSteps.texts(app).contains("Please read the handbook"));
+        ViewGroup box = (ViewGroup) app.find("loveButton").getParent().getParent();
+        assertTrue(DataBindingUtil.getBinding(box.getChildAt(1)) instanceof V2IncludeRibbonHeaderBinding);
+        assertEquals(View.GONE, box.getChildAt(1).getVisibility());
+        assertEquals(View.GONE, box.getChildAt(2).getVisibility());
     }
 
     private static RecyclerView firstList(View view) {
