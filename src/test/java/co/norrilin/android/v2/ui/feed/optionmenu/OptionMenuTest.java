@@ -112,6 +112,16 @@ public class OptionMenuTest {
         assertEquals("Shipped the new build today! #release", repost.getAsJsonObject("thought").get("caption").getAsString());
     }
 
+    /** A post that can be saved offers sharing to Facebook and Twitter in its menu. */
+    @Test
+    public void offersSharingOutside() {
+        StartApp app = openRelease("alice@example.org");
+        header(app).rootLayout.performClick();
+        app.settle();
+        List<String> menu = FeedSteps.texts(app);
+        assertTrue(menu.toString(), menu.contains("Share to Facebook") && menu.contains("Share to Twitter"));
+    }
+
     private static StartApp openRelease(String email) {
         StubBackend.reset();
         StartApp app = new StartApp();
