@@ -358,7 +358,10 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
             updateRegistration(2, viewModelSelectedColor);
             // Color.parseColor throws IllegalArgumentException for a string it does not recognise.
             // The view model must therefore hold a valid colour, such as "#RRGGBB".
-            selectedColor = Color.parseColor(viewModelSelectedColor != null ? viewModelSelectedColor.get() : null);
+            // A missing view model or colour leaves 0: parsing null would throw.
+            if (viewModelSelectedColor != null && viewModelSelectedColor.get() != null) {
+                selectedColor = Color.parseColor(viewModelSelectedColor.get());
+            }
         }
         int unselectedColor = 0;
         // These are the matching "unselected" bits. At most one tab is selected, so at least seven
@@ -366,7 +369,9 @@ public class LayoutBottomHomeNavigationBindingImpl extends LayoutBottomHomeNavig
         if ((dirtyFlags & 0x140555000L) != 0) {
             ObservableField<String> viewModelUnselectedColor = viewModel != null ? viewModel.getSecondaryColor() : null;
             updateRegistration(6, viewModelUnselectedColor);
-            unselectedColor = Color.parseColor(viewModelUnselectedColor != null ? viewModelUnselectedColor.get() : null);
+            if (viewModelUnselectedColor != null && viewModelUnselectedColor.get() != null) {
+                unselectedColor = Color.parseColor(viewModelUnselectedColor.get());
+            }
         }
         int tabZeroColor = 0;
         int tabOneColor = 0;
