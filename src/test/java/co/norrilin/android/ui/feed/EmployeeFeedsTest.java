@@ -57,4 +57,18 @@ public class EmployeeFeedsTest {
         assertTrue(saved, saved.contains("Worth keeping"));
         assertFalse(saved.contains("Code freeze on Friday #release"));
     }
+
+    /** A saved poll shows in the saved list, whose poll rows bind the vote state too. */
+    @Test
+    public void showsASavedPoll() {
+        StubBackend.reset();
+        StubBackend.api("alice@example.org", "POST", "saved_posts", "{\"saved_post\": {\"post_id\": "
+                + StubBackend.post("exampleorg", "dave@example.org", "{\"post_type\": \"poll\", \"group_id\": 1,"
+                + " \"poll_attributes\": {\"question\": \"Pizza or sushi?\", \"expiration\": \"2030-01-01T00:00:00.000+0000\","
+                + " \"poll_options_attributes\": [{\"option\": \"Pizza\"}, {\"option\": \"Sushi\"}]}}") + "}}");
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        String saved = open(app, EmployeeSavedPostsActivity.class, 1);
+        assertTrue(saved, saved.contains("Pizza or sushi?"));
+    }
 }
