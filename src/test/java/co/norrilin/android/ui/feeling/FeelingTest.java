@@ -83,6 +83,17 @@ public class FeelingTest {
         assertEquals("Tired", PostComposerTest.newest(-1).getAsJsonObject("feeling").get("title").getAsString());
     }
 
+    /** A second tap on Share while the first post is under way posts the feeling once. */
+    @Test
+    public void sharesAFeelingOnceOnADoubleTap() {
+        StartApp app = pickFeeling("Tired");
+        app.step("click Long week");
+        int posts = StubBackend.count("posts");
+        app.tapped("action_textview").performClick();
+        share(app);
+        assertEquals(posts + 1, StubBackend.count("posts"));
+    }
+
     /** An empty reason is refused with the screen's message; a written one comes back to be shared, with a chosen sticker. */
     @Test
     public void sharesAFeelingWithAWrittenReason() {
