@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
@@ -96,6 +97,33 @@ public class GroupMembersActivityTest {
         app.step("click button_reject");
         assertEquals(0, StubBackend.count("pending of group 2"));
         assertEquals(1, StubBackend.count("members of group 2"));
+    }
+
+    /** Two requests accepted in quick succession both leave the Pending list; neither removes the other's row. */
+    @Test
+    public void ownerAcceptsTwoPendingRequestsInQuickSuccession() {
+        StubBackend.reset();
+        StubBackend.api("bob@example.org", "POST", "groups/2/leave");
+        StubBackend.api("bob@example.org", "POST", "groups/2/join_group");
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        openGroupInformation(app, 2);
+        app.step("click frame_group_members");
+        app.step("click Pending");
+        FeedSteps.texts(app);
+        View dave = app.find("Dave Diaz"), bob = app.find("Bob Baker");
+        while (dave.findViewById(co.norrilin.culture.fsconnect.R.id.button_accept) == null) {
+            dave = (View) dave.getParent();
+            bob = (View) bob.getParent();
+        }
+        dave.findViewById(co.norrilin.culture.fsconnect.R.id.button_accept).performClick();
+        bob.findViewById(co.norrilin.culture.fsconnect.R.id.button_accept).performClick();
+        for (int i = 0; i < 20 && FeedSteps.texts(app).contains("Bob Baker"); i++) {
+            app.settle();
+        }
+
+        assertEquals(0, StubBackend.count("pending of group 2"));
+        assertTrue(app.texts().toString(), !FeedSteps.texts(app).contains("Dave Diaz") && !FeedSteps.texts(app).contains("Bob Baker"));
     }
 
     /** Taps the member's row and picks the action from the dialog it opens. */
