@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
@@ -74,5 +75,21 @@ public class CreateGroupNameActivityTest {
         assertNotNull(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, null);
         assertNotNull(screen.coverImageUri);
+    }
+
+    /** A name of spaces is refused as a blank one: no nameless group is made. */
+    @Test
+    public void refusesAGroupNameOfSpaces() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        app.open(new Intent(app.current(), CreateGroupVisibilityActivity.class));
+        app.step("click frame_close_group");
+        int groups = StubBackend.count("groups");
+        ((EditText) app.find("edit_text_group_name")).setText("   ");
+        app.step("click action_textview");
+        assertEquals("Group name can't be blank", ShadowToast.getTextOfLatestToast());
+        assertEquals(CreateGroupNameActivity.class, app.current().getClass());
+        assertEquals(groups, StubBackend.count("groups"));
     }
 }
