@@ -76,4 +76,16 @@ public class ProfileActivityTest {
         assertEquals(ProfileActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("name: Alicia Archer"));
     }
+
+    /** Changing the cover photo must not sign the user out (the next start would show onboarding). */
+    @Test
+    public void changingTheCoverPhotoKeepsTheSession() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        openProfile(app, "1");
+        app.step("click edit_profile");
+        app.step("click change_cover");
+        assertTrue(co.norrilin.android.Happy5Application.getAppInstance().isLoggedIn());
+    }
 }
