@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -16,6 +17,7 @@ import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.ui.appreciation.RecognitionComposerActivity;
 import co.norrilin.android.ui.selection.EmployeeSelected;
 import co.norrilin.android.v2.ui.auth.SignInTest;
+import co.norrilin.culture.fsconnect.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectValueActivityTest {
@@ -47,5 +49,22 @@ public class SelectValueActivityTest {
         Object[] skills = (Object[]) composer.getSerializableExtra("skill_selected");
         assertEquals(1, skills.length);
         assertEquals("Kotlin", ((SkillSelected) skills[0]).getName());
+    }
+
+    /** A value's key behaviours each show their picture (the grey placeholder when they have none). */
+    @Test
+    public void keyBehavioursShowTheirPictures() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        Activity main = SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        main.startActivity(new Intent(main, SelectValueActivity.class)
+                .putExtra("employee_selected", new EmployeeSelected[] {new EmployeeSelected("2", "Bob Baker", "bob", null, 0)})
+                .putExtra("is_show_key_behavour", true).putExtra("recognition_source", "direct"));
+        app.settle();
+        StartApp.clickables(app.find("list"), new ArrayList<>()).get(0).performClick();
+        app.settle();
+        assertEquals(SelectKeyBehaviorActivity.class, app.current().getClass());
+        View row = (View) app.find("Speak up").getParent();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.image_view_value).getVisibility());
     }
 }
