@@ -105,9 +105,16 @@ class SearchV2Activity :
         }
     }
 
+    // Pending search of the last keystroke; cancelled when the screen is destroyed.
+    private var timer: Timer? = null
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     private fun setUpToolbarSearch() {
         title = null
-        var timer: Timer? = null
         val searchEditText = EditText(this).apply {
             layoutParams = Toolbar.LayoutParams(
                 android.view.ViewGroup.LayoutParams.MATCH_PARENT,
