@@ -455,4 +455,12 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
         loadEmployees(mSearchInput.getText().toString(), b);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
