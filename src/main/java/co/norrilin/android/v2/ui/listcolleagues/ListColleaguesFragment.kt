@@ -135,6 +135,7 @@ class ListColleaguesFragment: BaseFragment<V2FragmentColleaguesBinding, ListColl
     }
 
     override fun onDestroyView() {
+        timer?.cancel()
         super.onDestroyView()
     }
 
