@@ -165,7 +165,7 @@ class ListActivitiesAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
         override fun bindItem(position: Int) {
             val model = ItemLoadMoreViewModel(this)
-            model.loading.set(loadError)
+            model.loading.set(!loadError)
             mBinding.viewModel = model
         }
 
