@@ -241,7 +241,7 @@ public class UserViewModel implements Mentionable {
 
     // First name and the last name's initial, "Jane D.", as the highlight cards show it.
     public String getShortName() {
-        String[] words = name == null ? new String[0] : name.trim().split(" ");
+        String[] words = name == null ? new String[0] : name.trim().split("\\s+");
         return words.length > 1 ? words[0] + " " + words[1].charAt(0) + "." : name;
     }
 
