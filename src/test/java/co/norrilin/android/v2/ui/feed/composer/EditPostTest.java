@@ -53,4 +53,26 @@ public class EditPostTest {
         assertTrue(FeedSteps.texts(app).contains("text: Lunch at one"));
         assertFalse(FeedSteps.texts(app).contains("text: Lunch at noon"));
     }
+
+    /** Editing a thought that mentions two colleagues keeps both mentions, not just the last one. */
+    @Test
+    public void editKeepsEveryMention() {
+        StubBackend.reset();
+        int id = StubBackend.post("exampleorg", "alice@example.org", "{\"post_type\": \"thought\", \"group_id\": 1, "
+                + "\"thought_attributes\": {\"caption\": \"Thanks Bob Baker and Dave Diaz\", \"meta_mentions\": "
+                + "[{\"user_id\": 2, \"start_index\": 7, \"length\": 9}, {\"user_id\": 4, \"start_index\": 21, \"length\": 9}]}}");
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        FeedSteps.tap(app, "Everyone");
+        FeedSteps.tapIn(app, "Thanks Bob Baker and Dave Diaz", "comment_button");
+        V2RowFeedHeaderBinding header = DataBindingUtil.findBinding(app.find("Alice Archer"));
+        header.rootLayout.performClick();
+        app.settle();
+        FeedSteps.tap(app, "Edit");
+        app.step("click action_textview");
+
+        JsonObject post = StubBackend.api("alice@example.org", "GET", "posts/" + id).getAsJsonObject("data");
+        assertEquals("Thanks Bob Baker and Dave Diaz", post.getAsJsonObject("thought").get("caption").getAsString());
+        assertEquals(2, post.getAsJsonObject("thought").getAsJsonArray("meta_mentions").size());
+    }
 }
