@@ -56,6 +56,16 @@ public class GeneralFeedTest {
         assertTrue(captions(feed, pager, 1).contains("My team shipped"));
     }
 
+    /** The general feed's toolbar shows the organisation's general group by name once it loads. */
+    @Test
+    public void generalFeedTitleIsTheGroupsName() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "bob@example.org", "exampleorg", "Password1");
+        Activity feed = app.open(GeneralFeedV2Activity.Companion.createIntent(app.current(), false, null));
+        assertEquals("Everyone", String.valueOf(((GeneralFeedV2Activity) feed).getSupportActionBar().getTitle()));
+    }
+
     /** The texts of the posts on a tab's page: a thought's text, a caption, a recognition's message or a feeling's reason. */
     private static List<String> captions(Activity feed, ViewPager pager, int tab) {
         View page = ((FragmentActivity) feed).getSupportFragmentManager()
