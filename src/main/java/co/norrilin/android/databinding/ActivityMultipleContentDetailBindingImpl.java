@@ -742,11 +742,7 @@ public class ActivityMultipleContentDetailBindingImpl extends ActivityMultipleCo
                 } else {
                     contentType = null;
                 }
-                if (contentType != null) {
-                    contentTypeMatches = contentType.equals(null);
-                } else {
-                    contentTypeMatches = false;
-                }
+                contentTypeMatches = contentType == null;
                 if (contentFlags != 0L) {
                     if (contentTypeMatches) {
                         dirtyFlags |= 0x40000000000L;
