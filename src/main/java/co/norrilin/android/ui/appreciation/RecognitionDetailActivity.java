@@ -82,7 +82,6 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     private int recognitionId;
     private int position;
     private ProgressDialog progressDialog;
-    private boolean postDeleted;
 
     @BindView(R.id.flSkills)
     FlowLayout flSkills;

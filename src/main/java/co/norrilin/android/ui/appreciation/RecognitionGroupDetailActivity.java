@@ -138,7 +138,6 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
     private int recognitionId;
 
     private ProgressDialog progressDialog;
-    private boolean postDeleted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

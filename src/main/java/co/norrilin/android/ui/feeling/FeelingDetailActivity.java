@@ -67,8 +67,6 @@ import java.util.Collections;
  */
 public class FeelingDetailActivity extends BaseDetailActivity {
 
-    private boolean postDeleted;
-
     View container;
     ImageView sticker;
     TextView feelingName;

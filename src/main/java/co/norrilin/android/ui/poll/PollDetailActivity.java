@@ -98,7 +98,6 @@ public class PollDetailActivity extends BaseDetailActivity {
 	private boolean pollClosed;
 	private boolean hasVoted = false;
 	private boolean fromNotification;
-	private boolean postDeleted;
 	private boolean fromSavedPostList;
 	private PollOptionViewModel selectedOption;
 	private ProgressDialog progressDialog;

@@ -142,6 +142,12 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
     protected int updateFlags;
 
     /**
+     * Set only by a subclass's deletePost. Save and subscribe also hold both low bits of
+     * updateFlags, so finish() reports "deleted" from this flag, not from the bits.
+     */
+    protected boolean postDeleted;
+
+    /**
      * The id sent by submitEditComment; set by startEditingComment.
      */
     protected int editingCommentId;

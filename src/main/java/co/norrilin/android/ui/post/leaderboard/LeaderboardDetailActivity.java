@@ -122,7 +122,6 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     @BindView(R.id.type_text_view)
     TextView typeTextView;
     private boolean fromSavedPostList;
-    private boolean postDeleted;
     private LeaderboardViewModel viewModel;
     private LeaderboardDetailModelHandler modelHandler6;
     private ProgressDialog progressDialog;

@@ -98,7 +98,6 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     private LinkViewModel linkViewModel;
 
     private boolean fromNotification;
-    private boolean postDeleted;
 
     private ProgressDialog progressDialog;
 

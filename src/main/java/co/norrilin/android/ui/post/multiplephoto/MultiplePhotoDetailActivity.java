@@ -103,7 +103,6 @@ public class MultiplePhotoDetailActivity extends LoveableDetailActivity
     private Disposable disposable;
     private Target twitterShareTarget;
     private Target facebookShareTarget;
-    private boolean postDeleted;
 
     private boolean sourceNotification;
 

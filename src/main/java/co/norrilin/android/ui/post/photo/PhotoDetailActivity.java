@@ -139,7 +139,6 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     private int position;
     private boolean fromNotification;
     private ProgressDialog progressDialog;
-    private boolean postDeleted;
 
     private void readIntentExtras() {
         // A missing "id" or "position" extra falls back to -1.

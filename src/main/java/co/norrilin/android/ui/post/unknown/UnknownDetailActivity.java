@@ -89,7 +89,6 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     private int position;
     private boolean sourceNotification, fromSavedPostList;
     private UnknownDetailModelHandler modelHandler9;
-    private boolean postDeleted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

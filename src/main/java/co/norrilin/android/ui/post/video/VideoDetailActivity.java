@@ -96,7 +96,6 @@ public class VideoDetailActivity extends LoveableDetailActivity
     private ProgressDialog      progressDialog;
     private VideoViewModel      videoViewModel;
     private Disposable          commentsDisposable;
-    private boolean             postDeleted;
     VideoDetailModelHandler     modelHandler;
 
     @BindView(R.id.picture) ImageView         mPicture;
