@@ -133,7 +133,7 @@ public class ActivitiesFragment extends BaseViewPagerFragment {
     /**
      * Every ProfileEvent replaces viewModel and both dates, then rebuilds the list. Other event
      * types are ignored. An error is printed and ends the subscription, so later events are no
-     * longer received. The subscription is disposed in onDestroyView and onDestroy.
+     * longer received. The subscription is disposed in onDestroyView.
      */
     public void subscribeToProfileEvents() {
         disposable = RxBus.getInstance()
@@ -181,19 +181,10 @@ public class ActivitiesFragment extends BaseViewPagerFragment {
     }
 
     @Override
-    public void onDestroy() {
-        if (disposable != null && !disposable.isDisposed()) {
-            disposable.dispose();
-            // Cleared so that a second onDestroy skips the dispose.
-            disposable = null;
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void onDestroyView() {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
+            // Cleared so that a second onDestroyView skips the dispose.
             disposable = null;
         }
         super.onDestroyView();
