@@ -61,13 +61,11 @@ public class ImagePicker {
      */
     public void captureImage(int pickerId, boolean crop) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        try {
-            captureFile = File.createTempFile("capture_", ".jpg", activity.getCacheDir());
-        } catch (IOException e) {
+        Uri output = newCaptureUri();
+        if (output == null) {
             return;
         }
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity,
-                activity.getPackageName() + ".fileProvider", captureFile));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, REQUEST_CAPTURE_IMAGE | pickerId);
     }
@@ -79,19 +77,29 @@ public class ImagePicker {
         Intent gallery = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         Intent chooser = Intent.createChooser(gallery, null);
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        try {
-            captureFile = File.createTempFile("capture_", ".jpg", activity.getCacheDir());
-        } catch (IOException e) {
+        Uri output = newCaptureUri();
+        if (output == null) {
             return;
         }
-        Uri output = FileProvider.getUriForFile(activity,
-                activity.getPackageName() + ".fileProvider", captureFile);
         camera.putExtra(MediaStore.EXTRA_OUTPUT, output);
         camera.setClipData(ClipData.newRawUri("", output));
         camera.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{camera});
         // The capture branch takes a gallery answer's uri as is, and falls back to the file.
         from.startActivityForResult(chooser, REQUEST_CAPTURE_IMAGE | pickerId);
+    }
+
+    /**
+     * A new file of the app's cache for the camera to write to, as the uri the camera gets; null
+     * when no file can be made.
+     */
+    private Uri newCaptureUri() {
+        try {
+            captureFile = File.createTempFile("capture_", ".jpg", activity.getCacheDir());
+        } catch (IOException e) {
+            return null;
+        }
+        return FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", captureFile);
     }
 
     public void pickFile(int pickerId) {
