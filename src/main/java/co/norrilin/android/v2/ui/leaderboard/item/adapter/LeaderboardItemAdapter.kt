@@ -46,7 +46,7 @@ class LeaderboardItemAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             // Only positions inside the item list get type 1, so LeaderboardItemViewHolder never
             // indexes past items.
             position < items.size -> 1
-            position > items.size && !endReached -> 3
+            position == items.size && !endReached -> 3
             else -> 4
         }
     }
@@ -179,7 +179,7 @@ class LeaderboardItemAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         ItemLoadMoreViewModel.LoadingViewModelListener {
         override fun bindItem(position: Int) {
             val viewModel = ItemLoadMoreViewModel(this)
-            viewModel.loading.set(showEmpty)
+            viewModel.loading.set(this@LeaderboardItemAdapter.loading)
             mBinding.viewModel = viewModel
         }
 
