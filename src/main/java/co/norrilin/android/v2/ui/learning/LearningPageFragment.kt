@@ -23,6 +23,8 @@ class LearningPageFragment : BaseFragment<V2FragmentLearningPageBinding, Learnin
 
     private lateinit var learningTabItems: ArrayList<LearningTabItem>
 
+    private var tabSelectedListener: TabLayout.BaseOnTabSelectedListener<TabLayout.Tab>? = null
+
     override val layoutId: Int get() = co.norrilin.culture.fsconnect.R.layout.v2_fragment_learning_page
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,7 +96,10 @@ class LearningPageFragment : BaseFragment<V2FragmentLearningPageBinding, Learnin
             requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(i)?.setCustomView(tab)
         }
 
-        requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(object :
+        tabSelectedListener?.let {
+            requireView().findViewById<TabLayout>(R.id.tabLayout).removeOnTabSelectedListener(it)
+        }
+        tabSelectedListener = object :
             TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 pager.setCurrentItem(tab.position, true)
@@ -102,7 +107,8 @@ class LearningPageFragment : BaseFragment<V2FragmentLearningPageBinding, Learnin
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
+        }
+        requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(tabSelectedListener!!)
     }
 
     /**
