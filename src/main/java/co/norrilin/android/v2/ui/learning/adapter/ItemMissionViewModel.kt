@@ -21,10 +21,10 @@ class ItemMissionViewModel(
         ObservableBoolean((isActive && !data.currentSequence && state != "ended"))
     val title = ObservableField(data.name)
     /**
-     * When disabled and missionUserTask is null, the template prints "null", e.g. "null / 3".
+     * When disabled and missionUserTask is null, the count shows 0, e.g. "0 / 3".
      */
     val progress = ObservableField(
-        "${if (enabled.get()) "0" else data.missionUserTask?.repetitionCount} / ${data.repetition}"
+        "${if (enabled.get()) "0" else data.missionUserTask?.repetitionCount ?: 0} / ${data.repetition}"
     )
     val reward = ObservableField("+${data.point}")
     val busy = ObservableBoolean(false)
