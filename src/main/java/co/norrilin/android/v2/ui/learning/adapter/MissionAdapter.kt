@@ -169,7 +169,7 @@ class MissionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         override fun bindItem(position: Int) {
             val viewModel = ItemLoadMoreViewModel(this)
 
-            viewModel.loading.set(empty)
+            viewModel.loading.set(loading)
             binding.viewModel = viewModel
         }
 
