@@ -144,7 +144,7 @@ class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding, Lea
                 }
 
                 // A missing quiz target is sent as -1.
-                PopupQuizDialogFragment.newInstance(mission.targetId ?: -1).show(supportFragmentManager,
+                PopupQuizDialogFragment.newInstance(mission.targetId ?: -1).show(ft,
                         "POPUP_QUIZ")
             }
             else -> checkForAppUpdate(0)
@@ -184,11 +184,14 @@ class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding, Lea
         } else if (extras != null) {
             bindMissionExtras(extras)
         }
+        observeViewModel()
+        // Opened from extras, the list loads right away; a deep link waits for `shareReady`.
+        if (!isFinishing && viewModel.getSelectedToken() == null) setupMissionList()
     }
 
     private fun handleDeepLinkUri(uri: Uri) {
         // `extractToken` never returns null, so after a deep link `selectedToken` is always set,
-        // even to "". `onStart` then leaves list setup to `shareReady`.
+        // even to "". `onCreate` then leaves list setup to `shareReady`.
         viewModel.setSelectedToken(extractToken(uri))
         viewModel.getSelectedToken()?.apply {
             applyToken(this)
@@ -292,9 +295,6 @@ class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding, Lea
 
     override fun onStart() {
         super.onStart()
-        // Opened from extras, the list loads right away; a deep link waits for `shareReady`.
-        if (viewModel.getSelectedToken() == null) setupMissionList()
-        observeViewModel()
         // Posted on every start, so the profile is refreshed each time the screen becomes visible.
         RxBus.getInstance().post(UserProfileRefreshEvent())
     }
