@@ -118,6 +118,10 @@ class LearningDetailViewModel(
                     dataManager.googleAccount = data?.googleAccount
                     navigator?.onAchievementAction()
                 }
+            }, object : Consumer<Throwable> {
+                override fun accept(throwable: Throwable) {
+                    navigator?.showSnackbar(getErrorMessage(throwable))
+                }
             })?.let { disposables.add(it) }
     }
 
@@ -259,6 +263,7 @@ class LearningDetailViewModel(
                         } else {
                             navigator?.showSnackbar(getErrorMessage(throwable))
                         }
+                        refreshing.set(false)
                         loading.set(false)
                     }
                 }
@@ -350,6 +355,10 @@ class LearningDetailViewModel(
                     // Reload the user so the stored googleAccount reflects the new link before
                     // onGoogleAccountConnected.
                     loadUserAccount()
+                }
+            }, object : Consumer<Throwable> {
+                override fun accept(throwable: Throwable) {
+                    navigator?.showSnackbar(getErrorMessage(throwable))
                 }
             })?.let { disposables.add(it) }
     }
