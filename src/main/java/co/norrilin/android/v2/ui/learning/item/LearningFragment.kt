@@ -94,7 +94,7 @@ class LearningFragment : BaseFragment<V2FragmentLearningBinding, LearningViewMod
 
     private fun observeLearning() {
         // Each emitted page replaces the shown items instead of being appended to them.
-        viewModel.learningData.observe(this, Observer {
+        viewModel.learningData.observe(viewLifecycleOwner, Observer {
             viewModel.setItems(it)
         })
     }
