@@ -78,7 +78,7 @@ class LearningViewModel (dataManager: DataManager, schedulerProvider: SchedulerP
                             }
 
                             // Apabila jumlah data kurang dari page size, lompat
-                            if ((it.data?.size ?: 0) < pageSize) {
+                            if (!reachedEnd && ((it.data?.size ?: 0) < pageSize || olderThan == null)) {
                                 reachedEnd = true
                                 navigator?.onAllItemsLoaded()
                             }
