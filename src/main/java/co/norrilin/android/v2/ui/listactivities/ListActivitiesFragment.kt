@@ -155,8 +155,9 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
     }
 
     override fun onDestroyView() {
-        // The injected layout manager outlives this view; the pager's next view of this page takes it again.
+        // The injected layout manager and adapter outlive this view; the pager's next view of this page takes them again.
         getBinding()?.recyclerView?.layoutManager = null
+        getBinding()?.recyclerView?.adapter = null
         super.onDestroyView()
     }
 
