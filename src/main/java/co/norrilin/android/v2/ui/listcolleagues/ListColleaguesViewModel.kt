@@ -34,6 +34,11 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
     private var loading: Boolean = false
 
     /**
+     * Incremented on refresh so responses to earlier requests are ignored.
+     */
+    private var currentRequest: Int = 0
+
+    /**
      * Stops paging until refresh resets it.
      */
     private var endReached: Boolean = false
@@ -87,6 +92,7 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
     fun loadNextPage() {
         if (!loading && !endReached) {
             loading = true
+            val requestId = currentRequest
             // Matched by exactly one decrement, in either the success or the error handler.
             EspressoIdlingResource.increment()
             disposables.add(
@@ -94,13 +100,17 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
                     .compose(schedulerProvider.applySchedulers())
                     .subscribe(
                         Consumer { response: SearchDataModel ->
+                            if (requestId != currentRequest) {
+                                EspressoIdlingResource.decrement()
+                                return@Consumer
+                            }
                             if (response.data.isNotEmpty()) {
                                 if (nextCursor == null) {
                                     clearItems()
                                     // Only a first page fetched with empty search text is cached.
-                                    // A null search text does not match, so search results never
+                                    // A null search text counts as empty, and search results never
                                     // overwrite the cache.
-                                    if (searchText.get() == "") {
+                                    if ((searchText.get() ?: "") == "") {
                                         dataManager.setColleagues(response.data)
                                     }
                                 }
@@ -119,6 +129,10 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
                             EspressoIdlingResource.decrement()
                         },
                         Consumer { err: Throwable ->
+                            if (requestId != currentRequest) {
+                                EspressoIdlingResource.decrement()
+                                return@Consumer
+                            }
                             navigator?.showSnackbar(getErrorMessage(err))
                             navigator?.onLoadError()
                             refreshing.set(false)
@@ -131,6 +145,7 @@ class ListColleaguesViewModel(dataManager: DataManager, schedulerProvider: Sched
     }
 
     fun refresh() {
+        currentRequest++
         nextCursor = null
         // Cleared so a refresh can start even while an earlier page request is still pending.
         loading = false
