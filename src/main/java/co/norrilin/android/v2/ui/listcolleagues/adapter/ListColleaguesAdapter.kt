@@ -164,7 +164,7 @@ class ListColleaguesAdapter: RecyclerView.Adapter<BaseViewHolder>() {
             val viewModel = ItemLoadMoreViewModel(this)
             // Footer state comes from loadMoreError and is read again on every bind, so
             // notifyDataSetChanged refreshes it.
-            viewModel.loading.set(loadMoreError)
+            viewModel.loading.set(!loadMoreError)
             mBinding.viewModel = viewModel
         }
 
