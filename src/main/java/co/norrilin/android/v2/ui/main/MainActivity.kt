@@ -188,9 +188,10 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
                     showErrorMessage(errorMessage)
                      openChopper = true
                 }
+                openChopper = true
             }
 
-            // Without a handled destination the home tab is opened (again)
+            // Without a handled destination the home tab is opened
             if (!openChopper) {
                 showTabFragment(0)
 
@@ -268,7 +269,7 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
     override fun setFabItems(items: ArrayList<FabModel>) {
         findViewById<ArcLayout>(R.id.arc_layout).removeAllViews()
 
-        val arcAngle = 180F / (items.size - 1)
+        val arcAngle = if (items.size > 1) 180F / (items.size - 1) else 0F
         for (i in 0..items.size - 1) {
             val binding =
                 ItemMainFabBinding.inflate(LayoutInflater.from(this),
