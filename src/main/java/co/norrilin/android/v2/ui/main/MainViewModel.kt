@@ -336,7 +336,7 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
                                     EspressoIdlingResource.decrement()
                                     navigator?.hideProgress()
                                 }, {
-                            this.getErrorMessage(it)
+                            navigator?.showSnackbar(getErrorMessage(it))
                             EspressoIdlingResource.decrement()
                             navigator?.hideProgress()
 
