@@ -30,7 +30,7 @@ object PointsDataZipper :
         return ZipPointData(
             userDataPoints,
             activeMissions,
-            leaderboardLeague.data?.first(),
+            leaderboardLeague.data?.firstOrNull(),
             pointsHistory.data ?: arrayListOf(),
             leaderboards.data ?: arrayListOf(),
             currentUserRank.data ?: arrayListOf()
