@@ -256,8 +256,9 @@ class PointsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
                         navigator?.dismissLoading()
                     }
                 }, Consumer { throwable ->
-                    throwable.message.toString()
+                    loading.set(false)
                     navigator?.dismissLoading()
+                    navigator?.showSnackbar(getErrorMessage(throwable))
                 })
         )
     }
