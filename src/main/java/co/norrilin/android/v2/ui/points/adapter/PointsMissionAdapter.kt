@@ -163,7 +163,7 @@ class PointsMissionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             // The callback is looked up at click time, so a listener set after binding is still
             // reached.
             y.rootView.setOnClickListener {
-                callback?.onLearningClick(items[position].data)
+                callback?.onLearningClick(item.data)
             }
         }
     }
