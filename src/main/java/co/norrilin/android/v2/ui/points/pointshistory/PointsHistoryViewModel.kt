@@ -59,7 +59,7 @@ class PointsHistoryViewModel (dataManager: DataManager, schedulerProvider: Sched
                 description.set(data?.badgeTitle)
                 note.set(data?.badgeIconUrl)
             }, { error ->
-                loading.set(true)
+                loading.set(false)
             }))
     }
 
