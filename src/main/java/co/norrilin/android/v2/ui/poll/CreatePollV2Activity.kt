@@ -324,6 +324,7 @@ class CreatePollV2Activity : BaseActivity<V2ActivityCreatePollBinding, CreatePol
             binding.removeButton.setOnClickListener {
                 val container = findViewById<LinearLayout>(R.id.options)
                 container.removeView(binding.root)
+                updateRemoveButtons()
             }
 
             ColorUtil.tintCursor(binding.optionEdit)
@@ -360,7 +361,7 @@ class CreatePollV2Activity : BaseActivity<V2ActivityCreatePollBinding, CreatePol
                     if (viewModel.labelIds!!.contains(label.id)) {
                         ColorUtil.setGradientColor(labelBinding.container, ContextCompat.getColor(this, R.color.silver))
                         removeLabel(label)
-                        setLabelIcon(labelBinding, true)
+                        setLabelIcon(labelBinding, false)
                     } else {
                         // Color.parseColor throws IllegalArgumentException if colorCode is not a
                         // valid color string.
