@@ -51,7 +51,7 @@ class PopupQuizQuestionFragment : Fragment() {
         answerable = true
         binding.apply {
             submitButton.setOnClickListener {
-                // Nothing in this fragment sets answerable back to true until initView runs again.
+                // A failed vote sets answerable back to true.
                 answerable = false
                 viewModel?.answered?.set(false)
                 // selectedOptionId is still null if no option was tapped, and it is sent as is.
@@ -80,7 +80,7 @@ class PopupQuizQuestionFragment : Fragment() {
             votePopupQuiz(questionId, optionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     // With no data the rows keep their pre-vote look, but the move to the next
                     // question below still happens.
                     it.data?.apply {
@@ -97,12 +97,14 @@ class PopupQuizQuestionFragment : Fragment() {
                     // Leave the result visible for a moment before moving on
                     val handler = Handler()
                     val runnable = Runnable {
-                        (parentFragment as PopupQuizItemFragment).goToNextQuestion()
+                        (parentFragment as? PopupQuizItemFragment)?.goToNextQuestion()
                     }
-                    // 2000 ms gives a 2 second pause. The parent must be a PopupQuizItemFragment
-                    // or the cast throws.
+                    // 2000 ms gives a 2 second pause. Without a PopupQuizItemFragment parent
+                    // the move is skipped.
                     handler.postDelayed(runnable, 2000)
-                }
+                }, {
+                    answerable = true
+                })
         }
     }
 
