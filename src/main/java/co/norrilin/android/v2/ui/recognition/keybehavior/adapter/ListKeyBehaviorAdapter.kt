@@ -180,6 +180,7 @@ class ListKeyBehaviorAdapter: RecyclerView.Adapter<BaseViewHolder>() {
                 binding.mTitle.setTextColor(ContextCompat.getColor(itemView, R.color.white))
             } else {
                 val outValue = TypedValue()
+                itemView.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
                 binding.mRoot.setBackgroundResource(outValue.resourceId)
                 binding.mFont.setTextColor(ContextCompat.getColor(itemView, R.color.black))
                 binding.mTitle.setTextColor(ContextCompat.getColor(itemView, R.color.slate_gray))
