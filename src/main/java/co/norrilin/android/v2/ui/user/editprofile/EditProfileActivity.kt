@@ -49,12 +49,18 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
     private var photoPath: String? = null
     // 2 = profile picture, 3 = cover picture
     private var cropTarget: Int = 0
+    // Request code of the picker or camera awaiting a permission grant.
+    private var pendingRequestCode: Int = 0
 
     /**
      * The request code passed to requestPermissions below must stay equal to this annotation
      * value.
      */
     @AfterPermissionGranted(100)
+    private fun choosePhotoAfterPermission() {
+        choosePhoto(pendingRequestCode)
+    }
+
     private fun choosePhoto(requestCode: Int) {
         // Runtime permissions exist only from Marshmallow on, so older devices go straight to the
         // picker.
@@ -62,6 +68,7 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
                 !EasyPermissions.hasPermissions(this,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            pendingRequestCode = requestCode
             EasyPermissions.requestPermissions(this,
                         stringProvider.getString("Media permissions are needed write to read storage."),
                     100,
@@ -80,6 +87,10 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
     }
 
     @AfterPermissionGranted(200)
+    private fun takePhotoAfterPermission() {
+        takePhoto(pendingRequestCode)
+    }
+
     private fun takePhoto(requestCode: Int) {
         // The camera writes its output to a file, so storage permissions are requested along with
         // the camera permission.
@@ -88,6 +99,7 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            pendingRequestCode = requestCode
             EasyPermissions.requestPermissions(this, stringProvider.getString("Camera permissions are needed to take picture."),
                     200,
                     Manifest.permission.CAMERA,
@@ -119,6 +131,12 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
                 Camera.CameraInfo.CAMERA_FACING_FRONT)
             startActivityForResult(intent, requestCode)
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Forwarding lets EasyPermissions rerun the @AfterPermissionGranted methods above.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     @Throws(IOException::class)
