@@ -156,8 +156,8 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
 
     /**
      * Increments the idling resource once per save. The matching decrement comes from an upload
-     * error handler or from submitProfile's callbacks, so any new path to submitProfile has to
-     * stay inside this increment.
+     * or decode error handler or from submitProfile's callbacks, so any new path to submitProfile
+     * has to stay inside this increment.
      */
     fun saveChanges() {
         EspressoIdlingResource.increment()
@@ -218,6 +218,7 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
                     } else {
                         navigator?.showSnackbar("Foto tidak ditemukan")
                     }
+                    EspressoIdlingResource.decrement()
                 }
             }
         } else if (pickedCoverPicture.get() != null) {
@@ -251,6 +252,7 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
                 } else {
                     navigator?.showSnackbar("Foto tidak ditemukan")
                 }
+                EspressoIdlingResource.decrement()
             }
         } else if (pickedProfilePicture.get() != null){
             try {
@@ -281,6 +283,7 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
                 } else {
                     navigator?.showSnackbar("Foto tidak ditemukan")
                 }
+                EspressoIdlingResource.decrement()
             }
         } else {
             // Nothing was picked, so the profile is submitted at once with no picture attributes.
