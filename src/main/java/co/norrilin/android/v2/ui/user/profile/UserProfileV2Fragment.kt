@@ -203,7 +203,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
             REQUEST_CAMERA_PERMISSION -> {
                 // Only the first result is checked, since a single permission is requested.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    navigateBack()
+                    showCallOptionDialog()
                 }
             }
         }
@@ -305,6 +305,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
     }
 
     private fun setupTabLayout(viewPager: ViewPager) {
+        tabLayout.clearOnTabSelectedListeners()
         tabLayout.setupWithViewPager(viewPager)
         tabLayout.addOnTabSelectedListener(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
 
@@ -422,7 +423,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
 
     private fun callPhone() {
         val currentActivity = activity
-        if (currentActivity != null && ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (currentActivity != null && ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             requestCallPermission()
         } else {
             showCallOptionDialog()
@@ -445,7 +446,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
                 activity?.let {
                     // The result arrives in onRequestPermissionsResult under
                     // REQUEST_CAMERA_PERMISSION.
-                    ActivityCompat.requestPermissions(perActivity, arrayOf(Manifest.permission.READ_PHONE_STATE),
+                    requestPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE),
                             REQUEST_CAMERA_PERMISSION)
                 }
             }
