@@ -184,12 +184,13 @@ class UserProfileViewModel(
                     .compose(schedulerProvider.applySchedulers())
                     .subscribe({
                         // On success the token is deleted and the logout URL, possibly null, is
-                        // passed on. On failure only the stack trace is printed, and the token
-                        // stays.
+                        // passed on. On failure the stack trace is printed, the error is shown,
+                        // and the token stays.
                         AppUtils.deleteTokenAndLogout(context, it.data?.logoutUrl)
                         navigator?.hideProgress()
                     }, {
                         it?.printStackTrace()
+                        navigator?.showSnackbar(getErrorMessage(it))
                         navigator?.hideProgress()
 
                     })
