@@ -75,7 +75,7 @@ class LearningHistoryFragment : BaseFragment<FragmentLearningHistoryBinding, Lea
      * Observe the viewModel items to add new items to the adapter
      */
     private fun observeItems() {
-        viewModel.itemsLiveData.observe(this, Observer { viewModels ->
+        viewModel.itemsLiveData.observe(viewLifecycleOwner, Observer { viewModels ->
 
             if (viewModel.olderThanCursor == null) {
                 // setValue runs this observer before the view model advances olderThanCursor, so
