@@ -26,6 +26,10 @@ class LearningHistoryViewModel(dataManager: DataManager, schedulerProvider: Sche
      * Blocks overlapping requests; cleared on both success and error.
      */
     private var loading: Boolean = false
+    /**
+     * Identifies the current request; results of older requests are ignored.
+     */
+    private var requestGeneration: Int = 0
 
     /**
      * Provides currently loaded list of items.
@@ -67,9 +71,11 @@ class LearningHistoryViewModel(dataManager: DataManager, schedulerProvider: Sche
         if (loading || endReached) return
 
         loading = true
+        val request = ++requestGeneration
 
         disposables.add(dataManager.getMissionsActivities(userId, olderThanCursor, pageSize)
                 .compose(schedulerProvider.applySchedulers()).subscribe({ model ->
+                    if (request != requestGeneration) return@subscribe
                     if (model.data?.isNotEmpty() == true) {
 
                         // Must come before the cursor update: the fragment's observer reads
@@ -94,6 +100,7 @@ class LearningHistoryViewModel(dataManager: DataManager, schedulerProvider: Sche
                     loading = false
 
                 }, { error ->
+                    if (request != requestGeneration) return@subscribe
                     navigator?.showError()
                     navigator?.showSnackbar(getErrorMessage(error))
                     // endReached stays unchanged, so a later scroll retries the same cursor.
@@ -102,11 +109,13 @@ class LearningHistoryViewModel(dataManager: DataManager, schedulerProvider: Sche
     }
 
     /**
-     * Leaves loading alone, so a refresh arriving mid-request is dropped by loadNextPage.
+     * Discards any request in flight, so a refresh arriving mid-request starts from the first page.
      */
     fun reset() {
         olderThanCursor = null
         endReached = false
+        loading = false
+        requestGeneration++
     }
 
     override fun onBusEvent(event: Any) {
