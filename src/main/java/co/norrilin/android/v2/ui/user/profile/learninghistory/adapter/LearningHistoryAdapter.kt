@@ -129,8 +129,8 @@ class LearningHistoryAdapter: RecyclerView.Adapter<BaseViewHolder>() {
 
         override fun bindItem(position: Int) {
             val viewModel = ItemLoadMoreViewModel(this)
-            // The row's loading state mirrors the adapter's empty flag.
-            viewModel.loading.set(empty)
+            // The row's loading state mirrors the adapter's loading flag.
+            viewModel.loading.set(loading)
             binding.setViewModel(viewModel)
         }
 
