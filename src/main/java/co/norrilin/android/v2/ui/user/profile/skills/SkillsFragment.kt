@@ -52,10 +52,13 @@ class SkillsFragment(private var source : String?, private var user: UserDataMod
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
         skillsAdapter.setUser(user.id, user.fullName)
+        createViewModel().clearItems()
+        createViewModel().addItemViewModels(createViewModel().toItemViewModels(user.skills))
     }
 
     // Replaces the whole list: it clears first, then adds the updated user's skills.
     override fun onUserUpdated(user: UserDataModel) {
+        this.user = user
         createViewModel().clearItems()
         createViewModel().addItemViewModels(createViewModel().toItemViewModels(user.skills))
     }
