@@ -43,11 +43,11 @@ object ActivityUtil {
     }
 
     fun isAtLeastApi(api: Int): Boolean {
-        // API 30 is detected through the preview codename
+        // API 30 is also detected through the preview codename
         return if (api == 30) {
-            isPreviewCodename()
+            Build.VERSION.SDK_INT >= 30 || isPreviewCodename()
         } else {
-            Build.VERSION.SDK_INT > api
+            Build.VERSION.SDK_INT >= api
         }
     }
 
