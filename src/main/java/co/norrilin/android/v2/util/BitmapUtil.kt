@@ -19,7 +19,7 @@ object BitmapUtil {
                 ImageDecoder.decodeBitmap(source)
             }
         } else {
-            MediaStore.Images.Media.getBitmap(contentResolver, uri)
+            uri?.let { MediaStore.Images.Media.getBitmap(contentResolver, it) }
         }
         return bitmap;
     }
