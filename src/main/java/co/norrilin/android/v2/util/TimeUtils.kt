@@ -12,6 +12,7 @@ object TimeUtils {
     ): String {
         val calendar = Calendar.getInstance()
         calendar.set(year, month, dayOfMonth, hour, minute, second)
+        calendar.set(Calendar.MILLISECOND, 0)
         val selectedDate = calendar.time
         val tz = TimeZone.getDefault()
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZ", Locale.getDefault())
