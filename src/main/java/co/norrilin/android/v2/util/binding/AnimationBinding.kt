@@ -25,6 +25,7 @@ object AnimationBinding {
     fun applyVisibility(view: View, visibility: Int) {
         when(visibility) {
             View.VISIBLE -> {
+                view.clearAnimation()
                 view.visibility = View.VISIBLE
             }
             // GONE is applied as INVISIBLE, so the view keeps its space in the layout.
@@ -44,7 +45,9 @@ object AnimationBinding {
                 // Handler() binds to the calling thread's Looper, so this must be called from the
                 // main thread.
                 Handler().postDelayed({
-                    view.visibility = View.INVISIBLE
+                    if (view.animation === fadeOut) {
+                        view.visibility = View.INVISIBLE
+                    }
                 }, duration)
             }
         }
