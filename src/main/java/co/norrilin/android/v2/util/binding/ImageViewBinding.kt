@@ -21,6 +21,7 @@ import com.amulyakhare.textdrawable.util.ColorGenerator
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.squareup.picasso.Picasso
@@ -35,6 +36,8 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
  */
 object ImageViewBinding {
 
+    private val labelTargets = HashMap<ImageView, com.squareup.picasso.Target>()
+
     /**
      * Either attribute may be absent. A missing error resource is passed on as 0.
      */
@@ -42,9 +45,9 @@ object ImageViewBinding {
     @BindingAdapter("imageUrlV2", "errorV2", requireAll = false)
     fun loadImage(image: ImageView, url: String?, error: Int?) {
         Glide.with(image)
-            .applyDefaultRequestOptions(RequestOptions().error(error ?: 0).centerCrop())
             .load(url)
-            .into(object : SimpleTarget<Drawable>() {
+            .apply(RequestOptions().error(error ?: 0).centerCrop())
+            .into(object : DrawableImageViewTarget(image) {
                 // The drawable is set on the view by hand from this custom target.
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     image.setImageDrawable(resource)
@@ -97,10 +100,12 @@ object ImageViewBinding {
         when {
             // Priority 1: Check for a direct drawable resource.
             drawableRes != null && drawableRes != 0 && drawableRes != -1 -> {
+                Glide.with(view).clear(view)
                 view.setImageResource(drawableRes)
             }
             // Priority 2: Check for a direct bitmap.
             drawableBitmap != null -> {
+                Glide.with(view).clear(view)
                 view.setImageBitmap(drawableBitmap)
             }
             // Priority 3: Handle URL loading with fallbacks.
@@ -195,7 +200,7 @@ object ImageViewBinding {
         var drawable: Drawable? =
             ContextCompat.getDrawable(view.context, R.drawable.ic_placeholder_user)
 
-        val username = name ?: ""
+        val username = name?.trim() ?: ""
         if (username.isNotEmpty()) {
             // One word gives one initial and two or more give two. "ada lovelace" becomes "AL" and
             // "ada" becomes "A".
@@ -291,9 +296,9 @@ object ImageViewBinding {
                         if (headerUrl != null) {
                             // The bitmap becomes the view's background, not its image. A failed
                             // load leaves the previous background.
-                            Picasso.get().load(headerUrl).into(object : com.squareup.picasso.Target {
+                            val target = object : com.squareup.picasso.Target {
                                 override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
-
+                                    if (labelTargets[view] === this) labelTargets.remove(view)
                                 }
 
                                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
@@ -301,10 +306,13 @@ object ImageViewBinding {
                                 }
 
                                 override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
+                                    if (labelTargets[view] === this) labelTargets.remove(view)
                                     view.background = BitmapDrawable(view.context.resources, bitmap)
                                 }
 
-                            })
+                            }
+                            labelTargets[view] = target
+                            Picasso.get().load(headerUrl).into(target)
                         }
                         // The view stays visible even when the chosen URL is null.
                         return
