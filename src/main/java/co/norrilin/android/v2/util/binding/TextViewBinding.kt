@@ -129,10 +129,11 @@ object TextViewBinding {
       val fileCaption = attachment?.caption
       val fileViewModel = Happy5DataBridge.toFileViewModel(model)
 
-      // Only GONE is set here. A present caption keeps the layout's own visibility.
+      // A missing or empty caption hides the view; a present caption makes it visible.
       if (fileCaption == null || fileCaption.isEmpty()) {
         view.visibility = View.GONE
       } else {
+        view.visibility = View.VISIBLE
 
         //Bind text followed by tagged employees if both available
         if (fileViewModel.taggedUsers != null && !fileViewModel.taggedUsers.isEmpty() &&
