@@ -54,7 +54,7 @@ class TextFont(context: Context, attrs: AttributeSet) : AppCompatTextView(contex
                 // SENDTO with a mailto URI limits the chooser to email apps.
                 val emailIntent = Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", data, null)).apply {
                     putExtra(Intent.EXTRA_SUBJECT, "")
-                    putExtra(Intent.EXTRA_TEXT, android.R.id.message)
+                    putExtra(Intent.EXTRA_TEXT, "")
                 }
 
                 context.startActivity(Intent.createChooser(emailIntent, ""))
