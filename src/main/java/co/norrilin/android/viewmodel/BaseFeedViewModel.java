@@ -251,7 +251,7 @@ public abstract class BaseFeedViewModel implements Parcelable {
      * Returns a new list; changing it does not touch the comments array.
      */
     public List<BaseCommentViewModel> getComments() {
-        return new ArrayList<>(Arrays.asList(comments));
+        return comments == null ? new ArrayList<BaseCommentViewModel>() : new ArrayList<>(Arrays.asList(comments));
     }
 
     public void setLabels(ArrayList<LabelViewModel> labels) {
