@@ -166,7 +166,7 @@ class EventCategoryAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         BaseViewHolder(mBinding.root), ItemLoadMoreViewModel.LoadingViewModelListener {
         override fun bindItem(position: Int) {
             val viewModel = ItemLoadMoreViewModel(this)
-            viewModel.loading.set(emptyStateShown)
+            viewModel.loading.set(loading)
             mBinding.viewModel = viewModel
         }
 
