@@ -319,7 +319,7 @@ public class UserViewModel implements Mentionable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Every field is written; the parcel constructor reads the same 19 values in the same
+        // Every field is written; the parcel constructor reads the same 20 values in the same
         // order. Booleans are stored as one byte each, 1 or 0.
         dest.writeInt(userId);
         dest.writeString(avatarUrl);
@@ -340,6 +340,7 @@ public class UserViewModel implements Mentionable {
         dest.writeString(tagline);
         dest.writeString(firstName);
         dest.writeString(lastName);
+        dest.writeString(layerId);
     }
 
     @Override
@@ -372,5 +373,6 @@ public class UserViewModel implements Mentionable {
         tagline = in.readString();
         firstName = in.readString();
         lastName = in.readString();
+        layerId = in.readString();
     }
 }
