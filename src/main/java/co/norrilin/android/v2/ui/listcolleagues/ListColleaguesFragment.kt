@@ -71,7 +71,7 @@ class ListColleaguesFragment: BaseFragment<V2FragmentColleaguesBinding, ListColl
     }
 
     private fun observeColleagues() {
-        viewModel.colleaguesLiveData.observe(this, object :
+        viewModel.colleaguesLiveData.observe(viewLifecycleOwner, object :
             Observer<List<ItemColleaguesViewModel>?> {
             override fun onChanged(colleagues: List<ItemColleaguesViewModel>?) {
                 if (colleagues != null) {
