@@ -44,6 +44,11 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
     private var loading = false
 
     /**
+     * Incremented on reset so responses to earlier requests are ignored.
+     */
+    private var currentRequest = 0
+
+    /**
      * Set once a page comes back short or with null data. After that, loadNotifications() does
      * nothing until reset().
      */
@@ -146,10 +151,15 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
     fun loadNotifications() {
         if (!loading && !allLoaded) {
             loading = true
+            val requestId = currentRequest
             EspressoIdlingResource.increment()
             disposables.add(dataManager.getNotificationList(lastId)
                     .compose(schedulerProvider.applySchedulers())
                     .subscribe(Consumer {
+                        if (requestId != currentRequest) {
+                            EspressoIdlingResource.decrement()
+                            return@Consumer
+                        }
                         val data = it.data
                         if (data != null) {
                             if (data.isNotEmpty()) {
@@ -179,6 +189,10 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
                         loading = false
                         EspressoIdlingResource.decrement()
                     }, Consumer { err ->
+                        if (requestId != currentRequest) {
+                            EspressoIdlingResource.decrement()
+                            return@Consumer
+                        }
                         navigator?.showSnackbar(getErrorMessage(err))
                         // The cursor is left unchanged and loading is cleared, so a later call
                         // retries the same page.
@@ -192,6 +206,7 @@ class ListActivitiesViewModel constructor(dataManager: DataManager, schedulerPro
     }
 
     fun reset() {
+        currentRequest++
         lastId = null
         loading = false
         allLoaded = false
