@@ -60,6 +60,15 @@ public class JoinGroupDialogTest {
         assertEquals(GroupDetailV2Activity.class, app.settle().getClass());
     }
 
+    /** A join that fails, here because Alice deleted the group meanwhile, tells Bob why. */
+    @Test
+    public void aFailedJoinSaysWhy() {
+        StartApp app = openSharedPostOfNewGroup("open");
+        StubBackend.api("alice@example.org", "DELETE", "groups/" + group);
+        app.step("click tvPositiveAction");
+        assertTrue(FeedSteps.texts(app).toString(), FeedSteps.texts(app).contains("snackbar_text: Group not found"));
+    }
+
     /** Not now leaves Bob out; a closed group takes his join as a request, and its post stays closed to him. */
     @Test
     public void notNowJoinsNothingAndAClosedGroupTakesARequest() {
