@@ -111,10 +111,11 @@ class ListSelectValueAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             binding.rootLayout.setOnClickListener(this)
             binding.executePendingBindings()
 
-            // Holders are reused, so both branches set the background and text colors. A fresh
-            // TypedValue has resourceId 0, which clears the background.
+            // Holders are reused, so both branches set the background and text colors.
             if (highlightedId != binding.viewModel?.itemId?.get()) {
-                binding.rootLayout.setBackgroundResource(TypedValue().resourceId)
+                val outValue = TypedValue()
+                ctx.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
+                binding.rootLayout.setBackgroundResource(outValue.resourceId)
                 binding.valueFont.setTextColor(ContextCompat.getColor(ctx, R.color.black))
                 binding.labelView.setTextColor(ContextCompat.getColor(ctx, R.color.slate_gray))
             } else {
