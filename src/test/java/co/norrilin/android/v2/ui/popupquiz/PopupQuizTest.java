@@ -73,4 +73,36 @@ public class PopupQuizTest {
         assertTrue(shown.toString(), shown.contains("snackbar_text: This survey has expired"));
         assertFalse(shown.contains("Culture quiz"));
     }
+
+    /** Closing the quiz while an answer's result shows: the pending move to the next question finds no quiz. */
+    @Test
+    public void closeWhileTheResultShows() {
+        StubBackend.reset();
+        StartApp app = openQuiz();
+        app.step("click Let's get started");
+        LeaderboardTest.tap(app, "Integrity");
+        ArrayList<View> next = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(next, "Next", View.FIND_VIEWS_WITH_TEXT);
+        next.get(0).performClick();
+        app.settle();
+        app.step("click btn_popup_quiz_question_close");
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        assertFalse(app.texts().contains("Culture quiz"));
+    }
+
+    /** The quiz ends while it is answered: the vote is refused and the question stays answerable. */
+    @Test
+    public void aRefusedVoteLeavesTheQuestionOpen() {
+        StubBackend.reset();
+        StartApp app = openQuiz();
+        app.step("click Let's get started");
+        StubBackend.expireSurvey(51);
+        LeaderboardTest.tap(app, "Integrity");
+        ArrayList<View> next = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(next, "Next", View.FIND_VIEWS_WITH_TEXT);
+        next.get(0).performClick();
+        app.settle();
+        LeaderboardTest.tap(app, "Integrity");
+        assertTrue(next.get(0).isEnabled());
+    }
 }
