@@ -243,8 +243,8 @@ class LearningDetailViewModel(
                         }
 
                         // A page shorter than pageSize is the last one even when it has items: 25
-                        // asked, 10 returned, paging stops.
-                        if ((model.data?.size ?: 0) < pageSize) {
+                        // asked, 10 returned, paging stops. So is a page without a next cursor.
+                        if ((model.data?.size ?: 0) < pageSize || nextOlderThan == null) {
                             endReached = true
                             navigator?.resetMissionAdapter()
                         }
