@@ -74,12 +74,12 @@ class EventCategoryViewModel(
                         else ArrayList<ItemEventCategoryViewModel>(items).apply { addAll(mapToItems(missions)) }
 
                         // Cursor for the next page; null requests the first page. It becomes null
-                        // again when the response has no next cursor.
+                        // again when the response has no next cursor, which ends paging below.
                         olderThan = missions.pagination?.next?.olderThan
                     }
                     // A short page also ends paging. For example, 7 items with pageSize 10 are
                     // shown and endReached is set.
-                    if ((missions.data?.size ?: 0) < pageSize) {
+                    if ((missions.data?.size ?: 0) < pageSize || olderThan == null) {
                         endReached = true
                         navigator?.showEndReached()
                     }
