@@ -1,8 +1,13 @@
 package co.norrilin.android.v2.ui.learning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +28,7 @@ import co.norrilin.android.v2.ui.feed.detail.thought.ThoughtDetailV2Activity;
 import co.norrilin.android.v2.ui.learning.detail.LearningDetailActivity;
 import co.norrilin.android.v2.ui.main.MainActivity;
 import co.norrilin.android.v2.ui.points.PointsHistoryPageActivity;
+import co.norrilin.culture.fsconnect.R;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
@@ -83,6 +89,28 @@ public class LearningTest {
         assertEquals(PointsHistoryPageActivity.class, app.current().getClass());
         List<String> history = app.texts();
         assertTrue(history.toString(), history.contains("Share a thought in Everyone"));
+    }
+
+    @Test
+    public void aPlanSharedAfterComingBackOpensOneShareSheet() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        LeaderboardTest.openTab(app, 1);
+        LeaderboardTest.tap(app, "Onboarding");
+        Activity detail = app.current();
+        // The recognition task opens its own screen; back returns to the plan, which starts again.
+        start(app, "Recognize a colleague for Teamwork");
+        assertNotSame(detail, app.current());
+        app.step("back");
+        assertSame(detail, app.current());
+
+        shadowOf(detail).clickMenuItem(R.id.action_share_mission);
+        app.settle();
+        int sheets = 0;
+        for (Intent intent : app.outside) {
+            if (Intent.ACTION_CHOOSER.equals(intent.getAction())) sheets++;
+        }
+        assertEquals(1, sheets);
     }
 
     /** Taps a task row's Start button. */
