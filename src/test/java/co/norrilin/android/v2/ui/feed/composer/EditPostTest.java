@@ -19,6 +19,7 @@ import co.norrilin.android.databinding.V2RowFeedHeaderBinding;
 import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.v2.ui.auth.SignInTest;
 import co.norrilin.android.v2.ui.feed.FeedSteps;
+import co.norrilin.android.v2.ui.feed.detail.file.FileDetailV2Activity;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditPostTest {
@@ -52,6 +53,25 @@ public class EditPostTest {
         FeedSteps.tap(app, "Everyone");
         assertTrue(FeedSteps.texts(app).contains("text: Lunch at one"));
         assertFalse(FeedSteps.texts(app).contains("text: Lunch at noon"));
+    }
+
+    /** A file posted with no caption shows, in its detail screen, the caption an edit gives it. */
+    @Test
+    public void editShowsTheCaptionGivenToAFile() {
+        StubBackend.reset();
+        int id = StubBackend.post("exampleorg", "alice@example.org", "{\"post_type\": \"attachment\", \"group_id\": 1, \"attachment_attributes\": "
+                + "{\"caption\": \"\", \"file_url\": [\"" + StubBackend.ensureStarted() + "/upload/seed/handbook.txt\"]}}");
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        app.open(FileDetailV2Activity.Companion.createIntent(app.current(), id, 0, false, false));
+        V2RowFeedHeaderBinding header = DataBindingUtil.findBinding(app.find("Alice Archer"));
+        header.rootLayout.performClick();
+        app.settle();
+        FeedSteps.tap(app, "Edit");
+
+        ((EditText) app.find("post")).setText("Read it before Monday");
+        app.step("click action_textview");
+        assertTrue(FeedSteps.texts(app).toString(), FeedSteps.texts(app).contains("Read it before Monday"));
     }
 
     /** Editing a thought that mentions two colleagues keeps both mentions, not just the last one. */
