@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import co.norrilin.android.StartApp;
@@ -68,6 +70,25 @@ public class EditProfileTest {
         app.step("click Save");
         assertEquals(EditProfileActivity.class, app.current().getClass());
         assertEquals("Shouldn't be empty", String.valueOf(((EditText) app.find("etFirstName")).getError()));
+    }
+
+    /** Choose Picture without the storage permission asks for it; once granted, the phone's picture chooser opens. */
+    @Test
+    public void opensThePictureChooserOnceStorageIsGranted() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        PeopleSteps.profileButton(app, "editButton");
+        app.step("click Edit Profile Photo");
+        ListView options = SignInTest.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        options.performItemClick(options.getChildAt(1), 1, 1);
+
+        Activity edit = app.current();
+        ShadowActivity.PermissionsRequest asked = shadowOf(edit).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(edit).getNextStartedActivityForResult().intent.getAction());
     }
 
     /** Choose Picture, a picture from the phone, the crop: Save uploads it and the profile carries it. */
