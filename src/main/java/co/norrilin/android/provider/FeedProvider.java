@@ -89,10 +89,11 @@ public class FeedProvider extends BaseProvider {
     private boolean useCache;
 
     /**
-     * Paging cursor shared by getPendingGroupMembers and getAcceptedGroupMembers; null means start
-     * from the first page.
+     * Paging cursors of getAcceptedGroupMembers and getPendingGroupMembers, whose lists show side
+     * by side; null means start from the first page.
      */
     private Integer nextCursor;
+    private Integer pendingCursor;
 
     private CreateGroupEntity groupEntity;
 
@@ -317,24 +318,23 @@ public class FeedProvider extends BaseProvider {
 
     /**
      * Pages through pending members 10 at a time. refresh=true restarts from the first page.
-     * Otherwise it uses the cursor left by the last call to this method or to
-     * getAcceptedGroupMembers, so switch between the lists only with refresh=true.
+     * Otherwise it uses the cursor left by the last call to this method.
      */
     public Observable<ArrayList<UserViewModel>> getPendingGroupMembers(int groupId, boolean refresh) {
-        if (refresh) nextCursor = null;
+        if (refresh) pendingCursor = null;
         return getApiService()
-                .getPendingGroupMember(groupId, 10, nextCursor)
+                .getPendingGroupMember(groupId, 10, pendingCursor)
                 .doOnNext(data -> {
                     // An empty page leaves the cursor unchanged, so the next call asks for the
                     // same position again.
                     if (data.getData().size() > 0)
-                        nextCursor = data.getNextCursor();
+                        pendingCursor = data.getNextCursor();
                 })
                 .map(data -> Happy5DataBridge.toUserViewModels(data.getData()));
     }
 
     /**
-     * Same paging rules as getPendingGroupMembers, using the same shared cursor.
+     * Same paging rules as getPendingGroupMembers, with its own cursor.
      */
     public Observable<ArrayList<UserViewModel>> getAcceptedGroupMembers(
             int groupId, boolean refresh) {
