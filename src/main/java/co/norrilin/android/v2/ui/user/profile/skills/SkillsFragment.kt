@@ -52,8 +52,7 @@ class SkillsFragment(private var source : String?, private var user: UserDataMod
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
         skillsAdapter.setUser(user.id, user.fullName)
-        createViewModel().clearItems()
-        createViewModel().addItemViewModels(createViewModel().toItemViewModels(user.skills))
+        onUserUpdated(user)
     }
 
     // Replaces the whole list: it clears first, then adds the updated user's skills.
