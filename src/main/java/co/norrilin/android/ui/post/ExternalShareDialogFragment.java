@@ -168,8 +168,8 @@ public class ExternalShareDialogFragment extends RxDialogFragment {
         thumbnailView = (ImageView) rootView.findViewById(R.id.image_view_thumbnail);
         statusEdit = (EditText) rootView.findViewById(R.id.edit_text_status);
         titleView = (TextView) rootView.findViewById(R.id.text_view_title);
-        linkFrame = (View) rootView.findViewById(R.id.frame_link);
-        closeButton = (View) rootView.findViewById(R.id.image_view_close);
+        linkFrame = rootView.findViewById(R.id.frame_link);
+        closeButton = rootView.findViewById(R.id.image_view_close);
 
         // A stored "primaryColor" preference overrides the resource colour. Color.parseColor
         // throws IllegalArgumentException on a string it cannot parse.
@@ -301,7 +301,7 @@ public class ExternalShareDialogFragment extends RxDialogFragment {
         params.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 
         if (window != null) {
-            window.setAttributes((WindowManager.LayoutParams) params);
+            window.setAttributes(params);
         }
     }
 
