@@ -58,7 +58,6 @@ import co.norrilin.android.v2.util.AppLogger;
 import co.norrilin.android.v2.util.ErrorUtil;
 import co.norrilin.android.v2.util.PrefShareUtil;
 import co.norrilin.android.v2.util.binding.EditTextBinding;
-import co.norrilin.android.viewmodel.LabelViewModel;
 import co.norrilin.android.viewmodel.LinkViewModel;
 import co.norrilin.android.viewmodel.UserViewModel;
 import co.norrilin.culture.fsconnect.R;
@@ -176,7 +175,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         ViewHelper.setAlpha(mSubmitComment, 0.5f);
 
         ActionBar ab = getSupportActionBar();
-        ((ActionBar) ab).setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayHomeAsUpEnabled(true);
 
 
         if (savedInstanceState != null) {
@@ -809,7 +808,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         String labelTitle = "";
         if (linkViewModel.getLabel() != null) {
             for (int i = 0; i < linkViewModel.getLabels().size(); i++) {
-                labelIds.add(((LabelViewModel) linkViewModel.getLabels().get(i)).getCount());
+                labelIds.add(linkViewModel.getLabels().get(i).getCount());
             }
             labelTitle = linkViewModel.getLabel().getTitle();
         }
