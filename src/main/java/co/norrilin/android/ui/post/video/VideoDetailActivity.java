@@ -62,7 +62,6 @@ import co.norrilin.android.v2.util.ErrorUtil;
 import co.norrilin.android.v2.util.PrefShareUtil;
 import co.norrilin.android.v2.util.binding.EditTextBinding;
 import co.norrilin.android.v2.util.binding.ImageViewBinding;
-import co.norrilin.android.viewmodel.LabelViewModel;
 import co.norrilin.android.viewmodel.UserViewModel;
 import co.norrilin.android.viewmodel.VideoViewModel;
 import co.norrilin.culture.fsconnect.R;
@@ -119,7 +118,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
      * badge views are left exactly as they were.
      */
     private void updateBadge(UserViewModel author) {
-        if (!((UserViewModel)author).isComplete()) {
+        if (!author.isComplete()) {
             return;
         }
 
@@ -851,7 +850,7 @@ public class VideoDetailActivity extends LoveableDetailActivity
         String labelName = "";
         if (videoViewModel.getLabel() != null) {
             for (int i = 0; i < videoViewModel.getLabels().size(); i++) {
-                labelIds.add(((LabelViewModel) videoViewModel.getLabels().get(i)).getId());
+                labelIds.add(videoViewModel.getLabels().get(i).getId());
             }
             labelName = videoViewModel.getLabel().getName();
         }
