@@ -283,7 +283,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                             // A "loved" value passed in the intent is kept over the server's
                             // isLiked. Server state applies only when the caller did not supply
                             // one.
-                            if(!((Bundle) bundle).containsKey("loved")) {
+                            if(!bundle.containsKey("loved")) {
                                 applyLoveState(result.getMedia().isLiked());
                             }
 
