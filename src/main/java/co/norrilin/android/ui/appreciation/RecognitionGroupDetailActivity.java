@@ -497,7 +497,7 @@ public class RecognitionGroupDetailActivity extends LoveableDetailActivity {
         if (viewModel.getTags() != null && viewModel.getTags().size() > 0) {
             // Only the first tag is shown. If that tag has a parent, the parent supplies the value
             // icon and name, and the tag itself is shown as the key behaviour.
-            AttributeViewModel currentTagViewModel = (AttributeViewModel) viewModel.getTags().get(0);
+            AttributeViewModel currentTagViewModel = viewModel.getTags().get(0);
             if (currentTagViewModel != null) {
                 // This is no child tag
                 if (currentTagViewModel.getParent() == null) {
