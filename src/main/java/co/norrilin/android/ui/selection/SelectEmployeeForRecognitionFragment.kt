@@ -104,7 +104,7 @@ class SelectEmployeeForRecognitionFragment : Fragment() {
     }
 
     private fun toggleEmployee(position: Int) {
-        val user = adapter.getItem(position) as UserViewModel?
+        val user = adapter.getItem(position)
         val id: String? = user?.getUserIdText()
         // A tapped row already in the map is deselected. The map key is the user id text, which
         // may be null.
