@@ -148,7 +148,6 @@ public class LabelFeedActivity extends BaseActivity implements HasAndroidInjecto
         int primaryColor =
                 Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color)));
         fab.setColorFilter(primaryColor);
-        float fabSize = getResources().getDimension(R.dimen.fab_height_and_padding);
     }
 
     /**
