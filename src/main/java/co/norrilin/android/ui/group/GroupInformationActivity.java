@@ -14,7 +14,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import co.norrilin.android.modelhandler.group.GroupDetailModelHandler;
 import co.norrilin.android.modelhandler.group.GroupInformationModelHandler;
 import co.norrilin.android.provider.FeedProvider;
 import co.norrilin.android.ui.BaseActivity;
@@ -321,7 +320,6 @@ public class GroupInformationActivity extends BaseActivity {
 		setTitle(stringProvider.getString("GroupInformation"));
 
 		infoHandler = new GroupInformationModelHandler(this);
-		GroupDetailModelHandler groupDetailModelHandler = new GroupDetailModelHandler(this);
 		groupId = getIntent().getIntExtra("EXTRA_GROUP_ID", 0);
 		// The caller must supply this extra, because isOwner dereferences it.
 		membershipType = getIntent().getStringExtra("EXTRA_MEMBERSHIP_TYPE");
