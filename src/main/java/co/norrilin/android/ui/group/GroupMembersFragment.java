@@ -421,7 +421,6 @@ public class GroupMembersFragment extends RxFragment implements GroupMemberActio
      * decide whether to offer chat.
      */
     private boolean isNotSelf(UserViewModel user){
-        String compare = "isUserUser" +": "+user.getUserId() + " ha : "+userId;
         if(user.getUserId()==userId){
             return false;
         }else return true;
