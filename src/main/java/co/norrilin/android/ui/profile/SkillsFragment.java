@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import co.norrilin.android.event.ProfileEvent;
 import co.norrilin.android.modelhandler.SkillModelHandler;
 import co.norrilin.android.provider.StringProvider;
-import co.norrilin.android.ui.widget.delegate.AbsListViewDelegate;
 import co.norrilin.android.util.RxBus;
 import co.norrilin.android.util.ViewUtils;
 import co.norrilin.android.viewmodel.AttributeViewModel;
@@ -55,7 +54,6 @@ public class SkillsFragment extends BaseViewPagerFragment {
     protected View emptyView;
 
     public SkillsFragment() {
-        AbsListViewDelegate absListViewDelegate = new AbsListViewDelegate();
     }
 
     /**
