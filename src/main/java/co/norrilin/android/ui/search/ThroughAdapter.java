@@ -1185,7 +1185,6 @@ public class ThroughAdapter extends BaseAdapter {
                 VideoViewModel video = model.getVideo();
 
                 ImageView videoPicture = (ImageView) videoView.findViewById(R.id.picture);
-                ImageView playButton = (ImageView) videoView.findViewById(R.id.photo_play_button);
                 TextView videoCaption = (TextView) videoView.findViewById(R.id.caption);
 
                 if (video != null) {
