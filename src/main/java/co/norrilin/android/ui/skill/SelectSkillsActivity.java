@@ -30,7 +30,6 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
-import co.norrilin.android.datamodel.item.EntireSkillItem;
 import co.norrilin.android.datamodel.item.SkillItem;
 import co.norrilin.android.event.IntegerEvent;
 import co.norrilin.android.modelhandler.SelectSkillsModelHandler;
@@ -553,7 +552,6 @@ public class SelectSkillsActivity extends BaseActivity {
         ButterKnife.bind(this);
         modelHandler = new SelectSkillsModelHandler(this);
 
-        EntireSkillItem entireSkillItem  = new EntireSkillItem();
         setTitle(stringProvider.getString("Add Skills"));
         getSupportActionBar().setSubtitle(modelHandler.getGroupName());
         mLoading.getIndeterminateDrawable().setColorFilter(Color.parseColor(Prefs.getString("primaryColor",
