@@ -7,7 +7,6 @@ import android.view.animation.Interpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
@@ -34,8 +33,6 @@ public class EndorseSkillButton extends LinearLayout {
         LayoutInflater.from(getContext())
                 .inflate(R.layout.include_skill_button, this, true);
 
-        LinearLayout endorseButtonLayout = this.findViewById(R.id.frame_endorse);
-        TextView endorseAmountView = this.findViewById(R.id.text_view_skill_amount);
         endorseButton = this.findViewById(R.id.endorse_button);
     }
 
