@@ -146,7 +146,6 @@ public class ChipsPickerView extends LinearLayout {
 
 		// Layout Params
 		this.setOrientation(LinearLayout.VERTICAL);
-		int padding = Utils.dpToPx(getContext(), 15);
 
 	}
 
