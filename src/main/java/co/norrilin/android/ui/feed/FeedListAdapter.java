@@ -2654,12 +2654,10 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (feelingViewModel.getGroup().getId() != -1 && !feelingViewModel.getGroup().getPrivacy().equals("open")
                 && !feelingViewModel.getGroup().getPrivacy().equals("open_moderated")) {
             vh.shareButton.setVisibility(View.GONE);
-            // 8388627 equals Gravity.START | Gravity.CENTER_VERTICAL and is used while the share
-            // button is gone. The 17 below equals Gravity.CENTER.
-            vh.commentButton.setGravity(8388627);
+            vh.commentButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         } else {
             vh.shareButton.setVisibility(View.VISIBLE);
-            vh.commentButton.setGravity(17);
+            vh.commentButton.setGravity(Gravity.CENTER);
         }
 
         // Reposts need a non-null original group. The wording is fixed English rather than text
