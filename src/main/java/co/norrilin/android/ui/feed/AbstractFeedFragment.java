@@ -407,7 +407,7 @@ public abstract class AbstractFeedFragment extends RxFragment implements FeedLis
         @Override
         public void onBitmapFailed(final Exception ex, final Drawable drawable) {
             this.progressDialog.dismiss();
-            Toast.makeText(fragment.context, fragment.stringProvider.getString("FailToShareFacebook"), 0).show();
+            Toast.makeText(fragment.context, fragment.stringProvider.getString("FailToShareFacebook"), Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -430,14 +430,13 @@ public abstract class AbstractFeedFragment extends RxFragment implements FeedLis
                 public void onError(final FacebookException ex) {
                     loadingDialog.dismiss();
                     ex.printStackTrace();
-                    // A toast duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(fragment.context, fragment.stringProvider.getString("FailToShareFacebook"), 0).show();
+                    Toast.makeText(fragment.context, fragment.stringProvider.getString("FailToShareFacebook"), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onSuccess(final Sharer.Result result) {
                     loadingDialog.dismiss();
-                    Toast.makeText(fragment.context, fragment.stringProvider.getString("SuccessShareFacebook"), 0).show();
+                    Toast.makeText(fragment.context, fragment.stringProvider.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
                     // Runs only after Facebook reports success. A failure of this call is only
                     // printed, and the user sees no message.
                     fragment.modelHandler.shareToSocial(viewModel.getFeedId(), 0)
@@ -476,13 +475,13 @@ public abstract class AbstractFeedFragment extends RxFragment implements FeedLis
         public void onError(final FacebookException ex) {
             this.progressDialog.dismiss();
             ex.printStackTrace();
-            Toast.makeText(this.fragment.context, this.fragment.stringProvider.getString("FailToShareFacebook"), 0).show();
+            Toast.makeText(this.fragment.context, this.fragment.stringProvider.getString("FailToShareFacebook"), Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onSuccess(final Sharer.Result result) {
             this.progressDialog.dismiss();
-            Toast.makeText(this.fragment.context, this.fragment.stringProvider.getString("SuccessShareFacebook"), 0).show();
+            Toast.makeText(this.fragment.context, this.fragment.stringProvider.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
             // A failure here is only printed, and the success toast has already been shown.
             this.fragment.modelHandler.shareToSocial(this.viewModel.getFeedId(), 0).subscribe(ignored -> {},
                     Throwable::printStackTrace);
