@@ -89,7 +89,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     private int linkId;
     private int position;
 
-    private LinkDetailModelHandler modelHandler7;
+    private LinkDetailModelHandler linkModelHandler;
 
     //Observables
     private Disposable disposable;
@@ -271,7 +271,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
             progressDialog = ViewUtils.createAndShowProgressDialog(LinkDetailActivity.this, stringProvider2.getString("MessageRefreshing"));
         }
 
-        modelHandler7.getLinkDetail(linkId, updateList).compose(bindUntilEvent(ActivityEvent.DESTROY))
+        linkModelHandler.getLinkDetail(linkId, updateList).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(linkDetailModel -> {
                     // Check if activity is finishing
                     if (isFinishing()) {
@@ -341,9 +341,9 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         }
 
         if (loved) {
-            modelHandler7.updateCachedFeedLoved();
+            linkModelHandler.updateCachedFeedLoved();
         } else {
-            modelHandler7.refreshLinkFeed();
+            linkModelHandler.refreshLinkFeed();
         }
 
         applyLoveState(loved);
@@ -665,7 +665,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
                 dialog.dismiss();
                 if (null == response.getError()) {
                     Toast.makeText(LinkDetailActivity.this, stringProvider2.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
-                    modelHandler7.shareToSocial(getPostId(), 0).compose(LinkDetailActivity.this.bindToLifecycle()).subscribe(model -> {
+                    linkModelHandler.shareToSocial(getPostId(), 0).compose(LinkDetailActivity.this.bindToLifecycle()).subscribe(model -> {
 
                     }, throwable -> {
                         throwable.printStackTrace();
@@ -723,9 +723,9 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         }
 
         if (!mLoved) {
-            modelHandler7.loveFeed(linkId, "link", group_name, group_privacy).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(o -> onLoveToggled(!mLoved, null), e -> onLoveToggled(!mLoved, e));
+            linkModelHandler.loveFeed(linkId, "link", group_name, group_privacy).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(o -> onLoveToggled(!mLoved, null), e -> onLoveToggled(!mLoved, e));
         } else {
-            modelHandler7.unloveFeed(linkId, "link", group_name, group_privacy).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(o -> onLoveToggled(!mLoved, null), e -> onLoveToggled(!mLoved, e));
+            linkModelHandler.unloveFeed(linkId, "link", group_name, group_privacy).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(o -> onLoveToggled(!mLoved, null), e -> onLoveToggled(!mLoved, e));
         }
 
         //Optimistic update
@@ -740,7 +740,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        modelHandler7 = new LinkDetailModelHandler(this);
+        linkModelHandler = new LinkDetailModelHandler(this);
 
         setContentView(R.layout.activity_link_detail);
         setTitle(stringProvider2.getString("Link"));
@@ -816,7 +816,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         // Opens the composer prefilled with this post's description, tagged users, mentions and
         // label data. Request code 99 marks its result.
         startActivityForResult(PostComposerV2Activity.Companion.createIntent(this, getPostId(),
-                modelHandler7.getGroupId(), modelHandler7.getGroupName(), modelHandler7.getGroupType2(),
+                linkModelHandler.getGroupId(), linkModelHandler.getGroupName(), linkModelHandler.getGroupType2(),
                 labelIds, labelTitle, false, false, true, true,
                 linkViewModel.getDescription(), toUserDataModels(linkViewModel.getTaggedUserArray()),
                 toMetaMentionModels(linkViewModel.getMentions()), new ArrayList<>(),
@@ -829,7 +829,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         // On success the comments are reloaded from the start and bit 1 is set. commentId must be
         // a decimal integer string, because Integer.parseInt throws otherwise after the reload
         // steps have already run.
-        modelHandler7.updatePrivacy(linkId, commentId).compose(bindUntilEvent(ActivityEvent.DESTROY))
+        linkModelHandler.updatePrivacy(linkId, commentId).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(o -> {
                     progressDialog.dismiss();
                     shouldReloadComments = true;
@@ -857,7 +857,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         // the post as deleted to the caller.
         ProgressDialog progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageDeleting"));
         progressDialog.show();
-        modelHandler7.deletePost(linkId).compose(bindUntilEvent(ActivityEvent.DESTROY))
+        linkModelHandler.deletePost(linkId).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(o -> {
                     progressDialog.dismiss();
                     updateFlags |= 3;
@@ -883,7 +883,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         User user = new User(linkViewModel.getAuthor().getName(), linkViewModel.getAuthor().getWebsite());
         Group group = new Group(linkViewModel.getGroup().getId(), linkViewModel.getGroup().getName());
         SharePayload payload = new SharePayload(organization, post, user, group);
-        modelHandler7.sharePayloadToken(payload.getPost().getId(), payload).compose(bindToLifecycle()).subscribe(model -> {
+        linkModelHandler.sharePayloadToken(payload.getPost().getId(), payload).compose(bindToLifecycle()).subscribe(model -> {
             ShareUtil.sharePost(model.getData(), this, payload.getPost().getId());
         }, throwable -> {
             throwable.printStackTrace();
@@ -910,7 +910,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
         // replyTargetDepth. Otherwise, when isReplying, it goes to replyTargetId. Otherwise a
         // top-level comment is posted.
         if (replyTargetId == -1 & replyTargetDepth != 0) {
-            modelHandler7.postCommentReply(linkId, replyTargetDepth, "link", input, mPostAsAdminSwitch.isChecked(),
+            linkModelHandler.postCommentReply(linkId, replyTargetDepth, "link", input, mPostAsAdminSwitch.isChecked(),
                     Utils.extractMentions(mCommentInput), group_name, group_privacy).compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(model -> {
                         onCommentPosted(model, replyTargetDepth, progressDialog);
@@ -918,7 +918,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
                         showCommentError(throwable);
                     });
         } else if (isReplying) {
-            modelHandler7.postCommentReply(linkId, replyTargetId, "link", input, mPostAsAdminSwitch.isChecked(),
+            linkModelHandler.postCommentReply(linkId, replyTargetId, "link", input, mPostAsAdminSwitch.isChecked(),
                     Utils.extractMentions(mCommentInput), group_name, group_privacy).compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(model -> {
                         onCommentPosted(model, replyTargetId, progressDialog);
@@ -926,7 +926,7 @@ public class LinkDetailActivity extends LoveableDetailActivity {
                         showCommentError(throwable);
                     });
         } else {
-            modelHandler7.postComment(linkId, "link", input, mPostAsAdminSwitch.isChecked(),
+            linkModelHandler.postComment(linkId, "link", input, mPostAsAdminSwitch.isChecked(),
                     Utils.extractMentions(mCommentInput), group_name, group_privacy).compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(o -> {
                         onCommentPosted();
