@@ -97,7 +97,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
     private static final String TAG8 = PhotoDetailActivity.class.getSimpleName();
 
-    MediaDetailModelHandler modelHandler8;
+    MediaDetailModelHandler mediaModelHandler;
 
     @BindView(R.id.caption)
     TextView mCaption;
@@ -262,7 +262,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
             progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageRefreshing"));
         }
 
-        modelHandler8
+        mediaModelHandler
                 .getMediaDetail(postId, isForcedRefresh)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
@@ -331,9 +331,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
      */
     public void onLoveComplete(boolean loved, @Nullable Throwable throwable) {
         if (loved) {
-            modelHandler8.onMediaLoved();
+            mediaModelHandler.onMediaLoved();
         } else {
-            modelHandler8.refreshMediaFeed();
+            mediaModelHandler.refreshMediaFeed();
         }
         applyLoveState(throwable == null ? loved : !loved);
         refreshPost(false);
@@ -658,7 +658,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                                     Toast.makeText(PhotoDetailActivity.this, stringProvider2.getString("SuccessShareFacebook"), Toast.LENGTH_SHORT).show();
                                     // After a successful Facebook share the share is also recorded
                                     // with the server, and any failure there is only printed.
-                                    modelHandler8.shareToSocial(getPostId(), 0).compose(bindToLifecycle()).subscribe(shareToSocialModel -> {
+                                    mediaModelHandler.shareToSocial(getPostId(), 0).compose(bindToLifecycle()).subscribe(shareToSocialModel -> {
                                     }, Throwable::printStackTrace);
                                 }
 
@@ -714,12 +714,12 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
             groupPrivacy = viewModel.getGroup().getPrivacy();
         }
         if (!previouslyLoved)
-            modelHandler8
+            mediaModelHandler
                     .loveFeed(postId, "media", groupName, groupPrivacy)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(result -> onLoveComplete(!previouslyLoved, null), throwable -> onLoveComplete(!previouslyLoved, throwable));
         else
-            modelHandler8
+            mediaModelHandler
                     .unloveFeed(postId, "media", groupName, groupPrivacy)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(result -> onLoveComplete(!previouslyLoved, null), throwable -> onLoveComplete(!previouslyLoved, throwable));
@@ -735,7 +735,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         // views, so they run after setContentView.
         super.onCreate(savedInstanceState);
 
-        modelHandler8 = new MediaDetailModelHandler(this);
+        mediaModelHandler = new MediaDetailModelHandler(this);
 
         setContentView(R.layout.activity_photo_detail);
         setTitle(stringProvider2.getString("Photo"));
@@ -814,9 +814,9 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         Intent intent = PostComposerV2Activity.Companion.createIntent(
                 this,
                 getPostId(),
-                modelHandler8.getGroupId(),
-                modelHandler8.getGroupName(),
-                modelHandler8.getGroupType2(),
+                mediaModelHandler.getGroupId(),
+                mediaModelHandler.getGroupName(),
+                mediaModelHandler.getGroupType2(),
                 labelIds,
                 label,
                 false,
@@ -844,7 +844,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
     protected void copyCommentLink(String id) {
         progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageDeleting"));
 
-        modelHandler8
+        mediaModelHandler
                 .updatePrivacy(postId, id)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(o -> {
@@ -878,7 +878,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
         dialog.show();
 
-        modelHandler8
+        mediaModelHandler
                 .deletePost(postId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(o -> {
@@ -908,7 +908,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
 
         // A failed token request shows an error message. On success, sharing uses the returned
         // data.
-        modelHandler8.sharePayloadToken(payload.getPost().getId(), payload)
+        mediaModelHandler.sharePayloadToken(payload.getPost().getId(), payload)
                 .compose(bindToLifecycle())
                 .subscribe(model -> ShareUtil.sharePost(model.getData(), this, payload.getPost().getId())
                         , throwable -> {
@@ -935,7 +935,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
         // while replying, the reply goes to replyTargetDepth. Anything else is a top-level
         // comment. The single & evaluates both operands, with the same result as &&.
         if (replyTargetId != 0 & replyTargetDepth == -1) {
-            modelHandler8
+            mediaModelHandler
                     .postCommentReply(postId, replyTargetId,"media", commentValue, mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), groupName, groupPrivacy)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(
@@ -943,7 +943,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                             throwable -> showError(throwable)
                     );
         }else if (isReplying) {
-            modelHandler8
+            mediaModelHandler
                     .postCommentReply(postId, replyTargetDepth, "media", commentValue, mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), groupName, groupPrivacy)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(
@@ -951,7 +951,7 @@ public class PhotoDetailActivity extends LoveableDetailActivity {
                             throwable -> showError(throwable)
                     );
         } else {
-            modelHandler8
+            mediaModelHandler
                     .postComment(postId, "media", commentValue, mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), groupName, groupPrivacy)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(commentResponse -> onCommentSubmitted(), throwable -> showError(throwable));
