@@ -124,7 +124,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 	LinearLayout commentButton;
 	@BindView(R.id.submitComment)
 	protected Button submitComment;
-	private PollDetailModelHandler modelHandler5;
+	private PollDetailModelHandler pollModelHandler;
 	private VoteState voteState;
 
 	private PollViewModel pollViewModel;
@@ -151,7 +151,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 	 */
 	private void submitVote() {
 		ProgressDialogFragment.newInstance(stringProvider2.getString("MessageSubmitting")).show(getSupportFragmentManager(), "votePoll");
-		modelHandler5.getPollResult(pollServerId, selectedOption.getId())
+		pollModelHandler.getPollResult(pollServerId, selectedOption.getId())
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(result -> {
 					// Bit 1 tells the caller, through finish(), that a vote changed this poll.
@@ -263,7 +263,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 	private void sendNotification() {
 		// Uses its own local dialog, so it does not replace the shared progressDialog field.
 		ProgressDialog dialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageSubmitting"));
-		modelHandler5.getPollStatus(pollServerId)
+		pollModelHandler.getPollStatus(pollServerId)
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(result -> {
 					dialog.dismiss();
@@ -450,7 +450,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 		if (showRefreshDialog) {
 			progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageRefreshing"));
 		}
-		modelHandler5.getPollDetail(pollId, showRefreshDialog)
+		pollModelHandler.getPollDetail(pollId, showRefreshDialog)
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(model -> {
 					pollServerId = model.getPoll().getParticipantCount();
@@ -629,7 +629,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 			@Override
 			public void onHashtagClick(View view, String text) {
 				Intent hashtagIntent = new Intent(PollDetailActivity.this, HashtagFeedActivity.class);
-				hashtagIntent.putExtra("EXTRA_GROUP_ID", modelHandler5.getGroupId());
+				hashtagIntent.putExtra("EXTRA_GROUP_ID", pollModelHandler.getGroupId());
 				hashtagIntent.putExtra("EXTRA_HASHTAG_NAME", text);
 				startActivity(hashtagIntent);
 			}
@@ -809,7 +809,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_poll_detail);
-		modelHandler5 = new PollDetailModelHandler(this);
+		pollModelHandler = new PollDetailModelHandler(this);
 		ButterKnife.bind(this);
 		mVoteButton.setText(stringProvider2.getString("Submit"));
 		setTitle(stringProvider2.getString("Survey"));
@@ -904,7 +904,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 	@Override
 	protected void copyCommentLink(String url) {
 		progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageDeleting"));
-		modelHandler5.updatePrivacy(pollId, url)
+		pollModelHandler.updatePrivacy(pollId, url)
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(result -> {
 					progressDialog.dismiss();
@@ -928,7 +928,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 	protected void deletePost() {
 		final ProgressDialog dialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageDeleting"));
 		dialog.show();
-		modelHandler5.deletePost(pollId)
+		pollModelHandler.deletePost(pollId)
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(result -> {
 					dialog.dismiss();
@@ -954,7 +954,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 		Group group = new Group(pollViewModel.getGroup().getId(), pollViewModel.getGroup().getName());
 		SharePayload sharePayload = new SharePayload(org, post, user, group);
 
-		modelHandler5.sharePayloadToken(sharePayload.getPost().getId(), sharePayload)
+		pollModelHandler.sharePayloadToken(sharePayload.getPost().getId(), sharePayload)
 				.compose(bindToLifecycle())
 				.subscribe(result -> {
 					ShareUtil.sharePost(result.getData(), this, sharePayload.getPost().getId());
@@ -990,7 +990,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 		// the same result as &&.
 		if ((replyTargetId != 0) & (replyTargetDepth == -1)) {
 			// is replying to main answer:= !reply to another reply
-			modelHandler5.postCommentReply(pollId,
+			pollModelHandler.postCommentReply(pollId,
 					replyTargetId,
 					"poll",
 					comment,
@@ -1005,7 +1005,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 						showCommentError(e);
 					});
 		} else if (isReplying) {
-			modelHandler5.postCommentReply(pollId,
+			pollModelHandler.postCommentReply(pollId,
 					replyTargetDepth,
 					"poll",
 					comment,
@@ -1020,7 +1020,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 						showCommentError(e);
 					});
 		} else {
-			modelHandler5.postComment(pollId,
+			pollModelHandler.postComment(pollId,
 					"poll",
 					comment,
 					mPostAsAdminSwitch.isChecked(),
