@@ -123,7 +123,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     TextView typeTextView;
     private boolean fromSavedPostList;
     private LeaderboardViewModel viewModel;
-    private LeaderboardDetailModelHandler modelHandler6;
+    private LeaderboardDetailModelHandler leaderboardModelHandler;
     private ProgressDialog progressDialog;
     private int postId;
     private int position;
@@ -384,7 +384,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         if (isAnimatedLoading) {
             this.progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageRefreshing"));
         }
-        this.modelHandler6.getLeaderboardDetail(this.postId, isAnimatedLoading)
+        this.leaderboardModelHandler.getLeaderboardDetail(this.postId, isAnimatedLoading)
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(model -> {
                     // The response may arrive while the screen is closing, and populating then
@@ -527,7 +527,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.modelHandler6 = new LeaderboardDetailModelHandler(this);
+        this.leaderboardModelHandler = new LeaderboardDetailModelHandler(this);
         this.setContentView(R.layout.activity_leaderboard_detail);
         this.setTitle(stringProvider2.getString("Leaderboard"));
         this.readIntentExtras();
@@ -579,7 +579,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
     @Override
     protected void copyCommentLink(final String commentId) {
         this.progressDialog = ViewUtils.createAndShowProgressDialog(this, this.stringProvider2.getString("MessageDeleting"));
-        this.modelHandler6.updatePrivacy(this.postId, commentId)
+        this.leaderboardModelHandler.updatePrivacy(this.postId, commentId)
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(o -> {
                     this.progressDialog.dismiss();
@@ -602,7 +602,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         final ProgressDialog progress = ViewUtils.createAndShowProgressDialog(this,
                 this.stringProvider2.getString("MessageDeleting"));
         progress.show();
-        this.modelHandler6.deletePost(this.postId)
+        this.leaderboardModelHandler.deletePost(this.postId)
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(o -> {
                     progress.dismiss();
@@ -626,7 +626,7 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         SharePayload payload = new SharePayload(organization,post, user, group);
 
         // A failed share shows a generic error toast.
-        this.modelHandler6.sharePayloadToken(payload.getPost().getId(),payload)
+        this.leaderboardModelHandler.sharePayloadToken(payload.getPost().getId(),payload)
                 .compose(this.bindToLifecycle())
                 .subscribe(model -> ShareUtil.sharePost(model.getData(), this, payload.getPost().getId()),
                         e -> {
@@ -664,15 +664,15 @@ public class LeaderboardDetailActivity extends BaseDetailActivity {
         // is posted.
         boolean handledReplyToComment = (this.replyTargetId != 0) && (this.replyTargetDepth == (-1));
         if (handledReplyToComment) {
-            this.modelHandler6.postCommentReply(this.postId, this.replyTargetId,
+            this.leaderboardModelHandler.postCommentReply(this.postId, this.replyTargetId,
                     "leaderboard", commentInput, mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), groupName, privacy).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(model -> onCommentPosted(model, replyTargetId, progressDialog),
                     e -> showError(e));
         } else if (this.isReplying) {
-            this.modelHandler6.postCommentReply(this.postId, this.replyTargetDepth,
+            this.leaderboardModelHandler.postCommentReply(this.postId, this.replyTargetDepth,
                     "leaderboard", commentInput, mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), groupName, privacy).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(model -> onCommentPosted(model, replyTargetDepth, progressDialog),
                     e -> showError(e));
         } else {
-            this.modelHandler6.postComment(this.postId,
+            this.leaderboardModelHandler.postComment(this.postId,
                     "leaderboard", commentInput, mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), groupName, privacy)
                     .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(o -> onCommentSubmitted(), e -> showError(e));
