@@ -88,14 +88,14 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     private int postId;
     private int position;
     private boolean sourceNotification, fromSavedPostList;
-    private UnknownDetailModelHandler modelHandler9;
+    private UnknownDetailModelHandler unknownModelHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is set before readIntentExtras and setupViews, which change the visibility
         // and state of its views.
-        modelHandler9 = new UnknownDetailModelHandler(this);
+        unknownModelHandler = new UnknownDetailModelHandler(this);
         setContentView(R.layout.activity_unknown_detail);
         setTitle(stringProvider2.getString("Unknown"));
         readIntentExtras();
@@ -192,7 +192,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                     stringProvider2.getString("MessageRefreshing"));
         }
 
-        modelHandler9
+        unknownModelHandler
                 .loadFeed(postId, displayProgressDialog)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(loadPostResponse -> {
@@ -248,9 +248,9 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
 
     public void onLoveRequestDone(boolean requestHappened, Throwable error) {
         if (requestHappened) {
-            modelHandler9.refreshLovedFeed();
+            unknownModelHandler.refreshLovedFeed();
         } else {
-            modelHandler9.refreshFeedView();
+            unknownModelHandler.refreshFeedView();
         }
         // The requested state is applied even when the request failed; only a successful request
         // sets bit 2 for the caller.
@@ -506,7 +506,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                                     // After a successful Facebook post, the share is also recorded
                                     // through shareToSocial. Its result is ignored and errors are
                                     // only printed.
-                                    modelHandler9
+                                    unknownModelHandler
                                             .shareToSocial(getPostId(),0)
                                             .compose(bindToLifecycle())
                                             .subscribe(
@@ -554,12 +554,12 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
             type = unknownViewModel.getGroup().getType();
         }
         if (!isLoved) {
-            modelHandler9.loveFeed(postId,"unknown", name, type)
+            unknownModelHandler.loveFeed(postId,"unknown", name, type)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(ignore -> onLoveRequestDone(!isLoved, null),
                             error -> onLoveRequestDone(!isLoved, error));
         } else {
-            modelHandler9.unloveFeed(postId, "unknown", name, type)
+            unknownModelHandler.unloveFeed(postId, "unknown", name, type)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(ignore -> onLoveRequestDone(!isLoved, null),
                             error -> onLoveRequestDone(!isLoved, error));
@@ -618,8 +618,8 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         }
         // The result arrives with request code 99.
         startActivityForResult(
-                PostComposerV2Activity.Companion.createIntent(UnknownDetailActivity.this, getPostId(), modelHandler9.getGroupId(),
-                        modelHandler9.getGroupName(), modelHandler9.getGroupType2(), topicIds, topicId, false, false,
+                PostComposerV2Activity.Companion.createIntent(UnknownDetailActivity.this, getPostId(), unknownModelHandler.getGroupId(),
+                        unknownModelHandler.getGroupName(), unknownModelHandler.getGroupType2(), topicIds, topicId, false, false,
                         true, true, unknownViewModel.getContent(),
                         toUserDataModels(unknownViewModel.getTaggedUserArray()),
                         toMetaMentionModels(unknownViewModel.getMentionMetas()),
@@ -632,7 +632,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
     protected void copyCommentLink(String commentId) {
         progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider2.getString("MessageDeleting"));
 
-        modelHandler9
+        unknownModelHandler
                 .updatePrivacy(postId, commentId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(v -> {
@@ -660,7 +660,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         ProgressDialog deletingProgressDialog = ViewUtils.createAndShowProgressDialog(this,
                 stringProvider2.getString("MessageDeleting"));
         deletingProgressDialog.show();
-        modelHandler9.deletePost(postId)
+        unknownModelHandler.deletePost(postId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(v -> {
                     deletingProgressDialog.dismiss();
@@ -694,7 +694,7 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
                  post, user, group);
 
          // Share errors are ignored, so a failed token request gives no feedback.
-         modelHandler9.sharePayloadToken(sharePayload.getPost().getId(), sharePayload)
+         unknownModelHandler.sharePayloadToken(sharePayload.getPost().getId(), sharePayload)
                  .compose(bindToLifecycle())
                  .subscribe(response -> ShareUtil.sharePost(response.getData(), this, sharePayload.getPost().getId())
                          , api -> Toast.makeText(this, stringProvider2.getString("MessageSometingWrong"), Toast.LENGTH_SHORT).show());
@@ -718,19 +718,19 @@ public class UnknownDetailActivity extends LoveableDetailActivity implements Com
         // otherwise a top-level comment is sent unless isReplying, in which case the reply goes to
         // replyTargetId.
         if (replyTargetId == -1 & replyTargetDepth != 0){
-            modelHandler9.postCommentReply(postId, replyTargetDepth, "unknown",
+            unknownModelHandler.postCommentReply(postId, replyTargetDepth, "unknown",
                     commentText, mPostAsAdminSwitch.isChecked(),
                     Utils.extractMentions(mCommentInput), name, type)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(comment -> onCommentPosted(comment, replyTargetDepth, progressDialog),
                             error -> onCommentSubmitError());
         }else if (!isReplying) {
-            modelHandler9.postComment(postId,"unknown", commentText,
+            unknownModelHandler.postComment(postId,"unknown", commentText,
                     mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), name, type)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(post -> onCommentSubmitted(), error -> onCommentSubmitError());
         } else {
-            modelHandler9
+            unknownModelHandler
                     .postCommentReply(postId, replyTargetId, "unknown", commentText,
                     mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), name, type)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
