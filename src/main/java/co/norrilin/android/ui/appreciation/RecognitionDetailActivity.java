@@ -143,7 +143,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     @BindView(R.id.shareButton)
     LinearLayout shareButton;
 
-    private RecognitionDetailModelHandler modelHandler2;
+    private RecognitionDetailModelHandler recognitionModelHandler;
     private boolean skillsNeedRefresh;
 
     /**
@@ -280,7 +280,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
             progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider.getString("MessageRefreshing"));
         }
 
-        modelHandler2.fetchFeed(recognitionId, refresh)
+        recognitionModelHandler.fetchFeed(recognitionId, refresh)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(model -> {
                     if (isFinishing()) return;
@@ -339,9 +339,9 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
      */
     public void onLoveResult(boolean love, Throwable error) {
         if (love) {
-            modelHandler2.refreshLovedFeed();
+            recognitionModelHandler.refreshLovedFeed();
         } else {
-            modelHandler2.refreshFeed();
+            recognitionModelHandler.refreshFeed();
         }
 
         applyLoveState(error == null ? love : !love);
@@ -711,12 +711,12 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         String finalGroupType = groupType;
 
         if (!loved) {
-            modelHandler2.loveFeed(recognitionId, "recognition",
+            recognitionModelHandler.loveFeed(recognitionId, "recognition",
                 finalGroupName, finalGroupType)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(user -> onLoveResult(!loved, null), e -> onLoveResult(!loved, e));
         } else {
-            modelHandler2.unloveFeed(recognitionId, "recognition",
+            recognitionModelHandler.unloveFeed(recognitionId, "recognition",
                 finalGroupName, finalGroupType)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(user -> onLoveResult(!loved, null), e -> onLoveResult(!loved, e));
@@ -731,10 +731,10 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recognition_detail);
         // Views must be bound before readIntentExtras and restoreState touch them, and
-        // modelHandler2 must exist before refreshPost.
+        // recognitionModelHandler must exist before refreshPost.
         ButterKnife.bind(this);
 
-        modelHandler2 = new RecognitionDetailModelHandler(this);
+        recognitionModelHandler = new RecognitionDetailModelHandler(this);
 
         setTitle(stringProvider.getString("Recognition"));
 
@@ -806,7 +806,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
     protected void copyCommentLink(String commentId) {
         progressDialog = ViewUtils.createAndShowProgressDialog(this, this.stringProvider.getString("MessageDeleting"));
 
-        modelHandler2.updatePrivacy(recognitionId, commentId)
+        recognitionModelHandler.updatePrivacy(recognitionId, commentId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(model -> {
                     progressDialog.dismiss();
@@ -839,7 +839,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         ProgressDialog progressDialog = ViewUtils.createAndShowProgressDialog(this, stringProvider.getString("MessageDeleting"));
         progressDialog.show();
 
-        modelHandler2.deletePost(recognitionId)
+        recognitionModelHandler.deletePost(recognitionId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(model -> {
                     progressDialog.dismiss();
@@ -867,7 +867,7 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
 
         SharePayload payload = new SharePayload(organization, post, user, group);
 
-        modelHandler2.sharePayloadToken(payload.getPost().getId(), payload)
+        recognitionModelHandler.sharePayloadToken(payload.getPost().getId(), payload)
                 .compose(bindToLifecycle())
                 .subscribe(dataToken -> {
                     TokenDataModel url = dataToken.getData();
@@ -928,17 +928,17 @@ public class RecognitionDetailActivity extends LoveableDetailActivity {
         boolean commentHasParent = replyTargetDepth != 0;
 
         if (commentIsNew & commentHasParent) {
-            modelHandler2.postCommentReply(recognitionId, replyTargetDepth, "recognition", comment,
+            recognitionModelHandler.postCommentReply(recognitionId, replyTargetDepth, "recognition", comment,
                 mPostAsAdminSwitch.isChecked(), Utils.extractMentions(mCommentInput), finalGroupName, finalGroupType)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(newComment -> onCommentPosted(newComment, replyTargetDepth, progressDialog), e -> showSubmitCommentError(e));
         } else if (isReplying) {
-            modelHandler2.postCommentReply(recognitionId, replyTargetId, "recognition", comment, mPostAsAdminSwitch.isChecked(),
+            recognitionModelHandler.postCommentReply(recognitionId, replyTargetId, "recognition", comment, mPostAsAdminSwitch.isChecked(),
                 Utils.extractMentions(mCommentInput), finalGroupName, finalGroupType)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(newComment -> onCommentPosted(newComment, replyTargetId, progressDialog), e -> showSubmitCommentError(e));
         } else {
-            modelHandler2.postComment(recognitionId, "recognition", comment, mPostAsAdminSwitch.isChecked(),
+            recognitionModelHandler.postComment(recognitionId, "recognition", comment, mPostAsAdminSwitch.isChecked(),
                 Utils.extractMentions(mCommentInput), finalGroupName, finalGroupType)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(dataModel -> onCommentSubmitted(), e -> showSubmitCommentError(e));
