@@ -78,18 +78,18 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
    * be set.
    */
   private void setupFragments() {
-    SearchThroughFragment f0 = new SearchThroughFragment();
-    f0.setCategoryId(null);
-    fragmentItems.add(new FragmentItem(f0, stringProvider.getString("Post")));
+    SearchThroughFragment postsFragment = new SearchThroughFragment();
+    postsFragment.setCategoryId(null);
+    fragmentItems.add(new FragmentItem(postsFragment, stringProvider.getString("Post")));
 
-    SelectGroupV2Fragment f1 = SelectGroupV2Fragment.Companion.newInstance(3);
-    fragmentItems.add(new FragmentItem(f1, stringProvider.getString("GroupsTitleLabel")));
+    SelectGroupV2Fragment groupsFragment = SelectGroupV2Fragment.Companion.newInstance(3);
+    fragmentItems.add(new FragmentItem(groupsFragment, stringProvider.getString("GroupsTitleLabel")));
 
-    SearchHashtagsFragment f2 = new SearchHashtagsFragment();
-    fragmentItems.add(new FragmentItem(f2, stringProvider.getString("Hashtag")));
+    SearchHashtagsFragment hashtagsFragment = new SearchHashtagsFragment();
+    fragmentItems.add(new FragmentItem(hashtagsFragment, stringProvider.getString("Hashtag")));
 
-    SearchEmployeesFragment f3 = new SearchEmployeesFragment();
-    fragmentItems.add(new FragmentItem(f3, stringProvider.getString("Employee")));
+    SearchEmployeesFragment employeesFragment = new SearchEmployeesFragment();
+    fragmentItems.add(new FragmentItem(employeesFragment, stringProvider.getString("Employee")));
   }
 
   /**
