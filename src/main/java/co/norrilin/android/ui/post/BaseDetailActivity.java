@@ -732,12 +732,12 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
             mSuggestionListView.setVisibility(View.GONE);
         });
 
-        List suggestions1 = suggestions.getSuggestions();
+        List suggestionItems = suggestions.getSuggestions();
         hashtagAdapter = new HashtagAdapter(this);
         hashtagAdapter.setCompactMode(true);
-        hashtagAdapter.setItems(suggestions1);
+        hashtagAdapter.setItems(suggestionItems);
         mSuggestionListView.setAdapter(hashtagAdapter);
-        updateHashtagSuggestions(suggestions1 != null && suggestions1.size() > 0);
+        updateHashtagSuggestions(suggestionItems != null && suggestionItems.size() > 0);
     }
 
     public void showMentionSuggestions(SuggestionsResult suggestions, String str) {
@@ -779,10 +779,10 @@ public abstract class BaseDetailActivity extends BaseActivity implements Comment
             mSuggestionListView.setVisibility(View.GONE);
         });
 
-        List suggestions1 = suggestions.getSuggestions();
+        List suggestionItems = suggestions.getSuggestions();
         mentionAdapter = new MentionAdapter(BaseDetailActivity.this, (List) suggestions.getSuggestions());
         mSuggestionListView.setAdapter(mentionAdapter);
-        displaySuggestions(suggestions1 != null && suggestions1.size() > 0);
+        displaySuggestions(suggestionItems != null && suggestionItems.size() > 0);
     }
 
     protected void onCommentsReady() {
