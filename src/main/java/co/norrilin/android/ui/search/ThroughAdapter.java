@@ -1121,21 +1121,21 @@ public class ThroughAdapter extends BaseAdapter {
                 final TextView linkTitle = (TextView) linkView.findViewById(butterknife.R.id.title);
                 final TextView linkDomain = (TextView) linkView.findViewById(R.id.domain);
                 final TextView linkDescription = (TextView) linkView.findViewById(R.id.description);
-                final ImageView picture1 = (ImageView) linkView.findViewById(R.id.picture);
+                final ImageView linkPicture = (ImageView) linkView.findViewById(R.id.picture);
                 final View linkImageDivider = linkView.findViewById(R.id.link_image_divider);
                 final View linkDescriptionFrame = linkView.findViewById(R.id.frame_link_description);
 
                 if (!TextUtils.isEmpty(link.getImageUrl())) {
-                    picture1.setVisibility(View.VISIBLE);
+                    linkPicture.setVisibility(View.VISIBLE);
                     linkImageDivider.setVisibility(View.VISIBLE);
                     RequestCreator requestCreator = Picasso.get().load(link.getImageUrl());
                     requestCreator.resize(ImageTransform.getMaxPixels(), ImageTransform.getMaxPixels());
                     requestCreator.centerCrop();
                     requestCreator.placeholder(R.drawable.ic_url_thumbnail);
                     requestCreator.error(R.drawable.ic_url_thumbnail);
-                    requestCreator.into(picture1);
+                    requestCreator.into(linkPicture);
                 } else {
-                    picture1.setVisibility(View.GONE);
+                    linkPicture.setVisibility(View.GONE);
                     linkImageDivider.setVisibility(View.GONE);
                 }
 
