@@ -3713,9 +3713,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Reads the currently checked radio button. If none is checked, the previously selected
         // option is submitted. The button is enabled only after a check change.
         mVoteButton.setOnClickListener(view -> {
-          RadioButton view2 = mRadioGroup.findViewById(mRadioGroup.getCheckedRadioButtonId());
-          if (view2 != null) {
-            mSelectedPollOption = (PollOptionViewModel) view2.getTag();
+          RadioButton checkedButton = mRadioGroup.findViewById(mRadioGroup.getCheckedRadioButtonId());
+          if (checkedButton != null) {
+            mSelectedPollOption = (PollOptionViewModel) checkedButton.getTag();
           }
           submitVote();
         });
