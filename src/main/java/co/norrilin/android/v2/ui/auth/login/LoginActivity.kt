@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import co.norrilin.android.databinding.V2ActivityLoginBinding
 import co.norrilin.android.model.datamodel.LoginDataModel
-import co.norrilin.android.model.datamodel.PhoneNumberDataModel
 import co.norrilin.android.util.ColorUtil
 import co.norrilin.android.v2.ui.auth.activation.ActivationActivity
 import co.norrilin.android.v2.ui.auth.help.HelpActivity
@@ -88,7 +87,7 @@ class LoginActivity : BaseActivity<V2ActivityLoginBinding, LoginViewModel>(), Lo
         val execute = intent?.extras?.let {
             // Needs at least one phone number whose first entry is a PhoneNumberDataModel;
             // otherwise this throws.
-            val phoneNumberDataModel = loginDataModel.phoneNumber[0] as PhoneNumberDataModel
+            val phoneNumberDataModel = loginDataModel.phoneNumber[0]
             val email = it.getString(EXTRA_EMAIL, "")
             val password = viewModel.getPassword().get() ?: ""
             val orgName = it.getString(EXTRA_ORG_NAME, "")
