@@ -49,8 +49,6 @@ class ActivationActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = viewDataBinding
-
         // The navigator is set before anything else, so view model callbacks have a target.
         activationViewModel.setNavigator(this)
 

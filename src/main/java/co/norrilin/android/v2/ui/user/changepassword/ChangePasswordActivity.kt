@@ -53,7 +53,6 @@ class ChangePasswordActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = viewDataBinding
         viewModel.navigator = this
         setUpToolbar(stringProvider.getString("Change Password"), true)
 
