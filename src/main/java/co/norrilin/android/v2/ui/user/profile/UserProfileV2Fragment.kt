@@ -313,8 +313,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
                 viewPager.setCurrentItem(tab.position, true)
                 if (viewModel.isCultureSwitchEnabled) {
                     // Tracks the selected state of the custom Activities tab at position 1.
-                    val boolean = tab.position == 1
-                    itemTabBinding?.viewModel?.selected?.set(boolean)
+                    itemTabBinding?.viewModel?.selected?.set(tab.position == 1)
                 }
             }
 

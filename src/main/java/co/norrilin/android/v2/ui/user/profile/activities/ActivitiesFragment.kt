@@ -107,8 +107,7 @@ class ActivitiesFragment constructor(private val source: String?, data: UserData
     // Clears first so that repeated updates replace the rows instead of appending duplicates.
     override fun onUserUpdated(user: UserDataModel) {
         createViewModel().clearItems()
-        val l = createViewModel().buildItems(user)
-        createViewModel().addItems(l)
+        createViewModel().addItems(createViewModel().buildItems(user))
     }
 
     override fun onDestroyView() {

@@ -39,8 +39,7 @@ class ValuesFragment(private var source: String?, private var data: UserDataMode
          */
         fun newInstance(source: String?, data: UserDataModel, parentMode: Boolean): ValuesFragment {
             val f = ValuesFragment(source, data, parentMode)
-            val b = Bundle()
-            f.arguments = b
+            f.arguments = Bundle()
             return f
         }
     }
