@@ -68,7 +68,7 @@ class OrganizationNameActivity : BaseActivity<V2ActivityOrganizationNameBinding,
     /**
      * The check keeps repeated calls from showing the dialog a second time.
      */
-    override fun showLoading2() {
+    override fun showLoadingDialog() {
         if (!loadingDialog.isShowing) loadingDialog.show()
     }
 

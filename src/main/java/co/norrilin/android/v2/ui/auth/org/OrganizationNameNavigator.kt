@@ -9,7 +9,7 @@ interface OrganizationNameNavigator: BaseNavigator{
     fun openLogin(orgName: String, logoUrl: String?, useTfa: Boolean)
     fun showWrongOrgNameDialog()
     fun openEmailLogin(orgName: String, logoUrl: String?)
-    fun showLoading2()
+    fun showLoadingDialog()
     fun hideLoading()
     fun openTrialLink()
 }

@@ -30,7 +30,7 @@ class OrganizationNameViewModel(dataManager: DataManager,
 
         // Without an email only the organization is checked, otherwise the user's membership in it
         if (email.isNullOrBlank()){
-            navigator?.showLoading2()
+            navigator?.showLoadingDialog()
             // A null organization name is sent as an empty string.
             disposables.add(dataManager.checkOrganization(orgName.get()?:"")
                 .subscribeOn(schedulerProvider.ioScheduler())
@@ -62,7 +62,7 @@ class OrganizationNameViewModel(dataManager: DataManager,
             // finish2 is called before the request starts, so it runs whether or not the check
             // succeeds.
             navigator?.finish2()
-            navigator?.showLoading2()
+            navigator?.showLoadingDialog()
             disposables.add(dataManager.checkUserOrganization(email,orgName.get()?:"")
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainThreadScheduler())

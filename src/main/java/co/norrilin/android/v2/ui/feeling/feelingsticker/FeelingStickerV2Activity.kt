@@ -104,7 +104,7 @@ class FeelingStickerV2Activity : BaseActivity<V2ActivityFeelingStickerBinding, F
         }
     }
 
-    override fun showLoading5() {
+    override fun showLoadingMore() {
         feelingStickerAdapter.showLoading()
     }
 

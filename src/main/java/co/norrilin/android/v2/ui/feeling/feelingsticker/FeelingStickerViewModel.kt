@@ -116,7 +116,7 @@ class FeelingStickerViewModel(dataManager: DataManager, schedulerProvider: Sched
                     },
                     {
                         navigator?.showSnackbar(getErrorMessage(it))
-                        navigator?.showLoading5()
+                        navigator?.showLoadingMore()
 
                         isRefreshing.set(false)
                         isProgressVisible.set(false)
