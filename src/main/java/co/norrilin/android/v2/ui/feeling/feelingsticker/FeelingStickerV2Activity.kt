@@ -83,7 +83,7 @@ class FeelingStickerV2Activity : BaseActivity<V2ActivityFeelingStickerBinding, F
         val textView = menuItem?.actionView as TextView
         textView.text = stringProvider.getString("Share")
         textView.setOnClickListener {
-            viewModel.createPost3(feelingStickerId)
+            viewModel.createPost(feelingStickerId)
         }
         // The color is applied only if the view model already holds one when the menu is built.
         viewModel.color.get()?.let { color->

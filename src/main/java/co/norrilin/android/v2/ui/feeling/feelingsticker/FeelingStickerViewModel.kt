@@ -177,7 +177,7 @@ class FeelingStickerViewModel(dataManager: DataManager, schedulerProvider: Sched
         this.feelingReason2.set(feelingReason)
     }
 
-    fun createPost3(integer: Int?) {
+    fun createPost(feelingStickerId: Int?) {
         // The screen is left before the request starts, so results are reported through the
         // navigator only.
         navigator?.onBackPressed2()
@@ -188,7 +188,7 @@ class FeelingStickerViewModel(dataManager: DataManager, schedulerProvider: Sched
                     .setFeelingAttributes(
                         FeelingRequestModel()
                             .setFeelingReason(feelingReason2.get())
-                            .setFeelingStickerId(integer)
+                            .setFeelingStickerId(feelingStickerId)
                             .setFeelingTypeId(feelingTypeId)
                     )
                     .setGroupId(groupId)
