@@ -187,7 +187,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
         viewModel.color.get()?.let { textView.setTextColor(it) }
         textView.setOnClickListener {
             if (viewModel.isCultureSwitchEnabled) {
-                activity?.applicationContext?.let { viewModel.logout2(it) }
+                activity?.applicationContext?.let { viewModel.logout(it) }
             } else {
                 val settingIntent = Intent(context, SettingsActivity::class.java)
                 it.context.startActivity(settingIntent)

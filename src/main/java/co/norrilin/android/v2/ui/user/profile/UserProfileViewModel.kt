@@ -177,7 +177,7 @@ class UserProfileViewModel(
         )
     }
 
-    fun logout2(context: Context) {
+    fun logout(context: Context) {
         navigator?.hideKeyboard()
         disposables.add(
             dataManager.logout(LogoutRequestModel().setToken(PrefShareUtil.getAccessToken()))
@@ -200,7 +200,7 @@ class UserProfileViewModel(
     fun startConversation() {
         navigator?.hideKeyboard()
         // Requires a bound profile with a non-null full name; otherwise the !! throws.
-        createConversation3(Metadata(profilePictureUrl.get(), layerId ?: "", fullName.get()!!))
+        createConversation(Metadata(profilePictureUrl.get(), layerId ?: "", fullName.get()!!))
     }
 
     fun openDetails() {
@@ -233,7 +233,7 @@ class UserProfileViewModel(
         }
     }
 
-    fun createConversation3(metadata: Metadata) {
+    fun createConversation(metadata: Metadata) {
         EspressoIdlingResource.increment()
         disposables.add(dataManager.createConversation(CreateConversationRequest(metadata.userId,
             listOf(metadata, Metadata(dataManager.userModel.profilePicture?.secureUrl, dataManager.userModel.layerId, dataManager.userModel.fullName)))
