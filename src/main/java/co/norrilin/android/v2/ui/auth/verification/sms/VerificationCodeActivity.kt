@@ -54,7 +54,7 @@ class VerificationCodeActivity: BaseActivity<V2ActivityVerificationCodeBinding, 
     override fun resendCode() {
         // Does nothing when the intent carried no AuthRequest.
         val authRequest = viewModel.authRequestField.get()
-        if (authRequest != null) viewModel.requestDeviceOtp2(authRequest)
+        if (authRequest != null) viewModel.requestDeviceOtp(authRequest)
     }
 
     @SuppressLint("ResourceType")

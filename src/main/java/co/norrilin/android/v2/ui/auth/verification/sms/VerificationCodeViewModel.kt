@@ -136,7 +136,7 @@ class VerificationCodeViewModel(dataManager: DataManager,
                 }))
     }
 
-    fun requestDeviceOtp2(authRequest: AuthRequest) {
+    fun requestDeviceOtp(authRequest: AuthRequest) {
         navigator?.hideKeyboard()
         disposables.add(dataManager.requestDeviceOtp(authRequest)
                 .subscribeOn(schedulerProvider.ioScheduler)
