@@ -49,9 +49,9 @@ class OrganizationNameActivity : BaseActivity<V2ActivityOrganizationNameBinding,
 
     override fun openTrialLink() {
         val url = getString(R.string.trial_link)
-        val webiste = Intent(Intent.ACTION_VIEW)
-        webiste.data = Uri.parse(url)
-        startActivity(webiste)
+        val website = Intent(Intent.ACTION_VIEW)
+        website.data = Uri.parse(url)
+        startActivity(website)
     }
 
     override fun openEmailLogin(orgName: String, logoUrl: String?) {
