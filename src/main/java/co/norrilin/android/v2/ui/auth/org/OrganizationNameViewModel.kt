@@ -68,17 +68,17 @@ class OrganizationNameViewModel(dataManager: DataManager,
                 .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe({
                     navigator?.hideLoading()
-                    val or = it.data?.organization
+                    val organization = it.data?.organization
                     // When a flag is missing, log out stays enabled and password reset stays
                     // allowed.
-                    dataManager.setDisableLogOut(or?.disable_log_out?:false)
-                    dataManager.resetPasswordAllowed = or?.reset_password_allowed?:true
-                    if (or?.color!=null){
-                        dataManager.saveColorData(or.color!!)
+                    dataManager.setDisableLogOut(organization?.disable_log_out?:false)
+                    dataManager.resetPasswordAllowed = organization?.reset_password_allowed?:true
+                    if (organization?.color!=null){
+                        dataManager.saveColorData(organization.color!!)
                     }
                     // Two-factor login is off unless the response turns it on.
-                    val useTfa = or?.use_tfa ?: false
-                    navigator?.openLogin(orgName.get()?:"", or?.logo_url, useTfa)
+                    val useTfa = organization?.use_tfa ?: false
+                    navigator?.openLogin(orgName.get()?:"", organization?.logo_url, useTfa)
                 },{
                     navigator?.hideLoading()
                     if (it is HttpException){
