@@ -218,10 +218,10 @@ class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding, Lea
         viewModel.subtitle.set(mission?.description)
         viewModel.endAt = mission?.endsAt ?: ""
         // Day without padding, full month name, four-digit year.
-        val sdf = "d MMMM yyyy"
+        val datePattern = "d MMMM yyyy"
         val startDate = DateUtil.parseDate(mission?.startsAt)
         val endDate = DateUtil.parseDate(viewModel.endAt)
-        viewModel.dateText.set("${DateUtil.formatDate(startDate, sdf)} - ${DateUtil.formatDate(endDate, sdf)}")
+        viewModel.dateText.set("${DateUtil.formatDate(startDate, datePattern)} - ${DateUtil.formatDate(endDate, datePattern)}")
         // `participant` holds the mission's `isSequential` flag; `onMissionClick` uses it to lock
         // tasks taken out of order.
         viewModel.participant = mission?.isSequential ?: false
