@@ -72,7 +72,7 @@ class LoginActivity : BaseActivity<V2ActivityLoginBinding, LoginViewModel>(), Lo
     override fun openVerificationPhone(loginDataModel: LoginDataModel) {
         // The email, org name and logo come from the launch extras; the password comes from the
         // view model, blank if unset.
-        val execute = intent?.extras?.let {
+        val nextIntent = intent?.extras?.let {
             val email = it.getString(EXTRA_EMAIL, "")
             val password = viewModel.getPassword().get() ?: ""
             val orgName = it.getString(EXTRA_ORG_NAME, "")
@@ -80,11 +80,11 @@ class LoginActivity : BaseActivity<V2ActivityLoginBinding, LoginViewModel>(), Lo
             VerificationPhoneActivity.createIntent(this, email, password, orgName, logoUrl, loginDataModel)
         }
         // The intent is null when the activity was started without extras.
-        startActivity(execute)
+        startActivity(nextIntent)
     }
 
     override fun openVerificationMethod(loginDataModel: LoginDataModel) {
-        val execute = intent?.extras?.let {
+        val nextIntent = intent?.extras?.let {
             // Needs at least one phone number whose first entry is a PhoneNumberDataModel;
             // otherwise this throws.
             val phoneNumberDataModel = loginDataModel.phoneNumber[0]
@@ -94,7 +94,7 @@ class LoginActivity : BaseActivity<V2ActivityLoginBinding, LoginViewModel>(), Lo
             val logoUrl = it.getString(EXTRA_LOGO_URL, "")
             VerificationMethodActivity.createIntent(this, email, password, orgName, logoUrl, phoneNumberDataModel, loginDataModel)
         }
-        startActivity(execute)
+        startActivity(nextIntent)
     }
 
     override fun openActivation(email: String, orgName: String, logoUrl: String) {
