@@ -222,9 +222,8 @@ class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding, Lea
         val startDate = DateUtil.parseDate(mission?.startsAt)
         val endDate = DateUtil.parseDate(viewModel.endAt)
         viewModel.dateText.set("${DateUtil.formatDate(startDate, datePattern)} - ${DateUtil.formatDate(endDate, datePattern)}")
-        // `participant` holds the mission's `isSequential` flag; `onMissionClick` uses it to lock
-        // tasks taken out of order.
-        viewModel.participant = mission?.isSequential ?: false
+        // `onMissionClick` uses the sequential flag to lock tasks taken out of order.
+        viewModel.sequential = mission?.isSequential ?: false
         viewModel.extra = extras.getString("extra_state") ?: ""
         val calendar = Calendar.getInstance()
         // Expired once the current time is past the parsed end date.
@@ -302,7 +301,7 @@ class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding, Lea
     override fun onMissionClick(mission: MissionDataModel) {
         // The lock applies only when all three hold: the plan is sequential, this task is not the
         // current one, and the plan state is "running".
-        if (viewModel.participant && !mission.currentSequence && viewModel.extra == "running") {
+        if (viewModel.sequential && !mission.currentSequence && viewModel.extra == "running") {
             if (!disableDialog.isShowing) {
                 disableDialog.show()
             }

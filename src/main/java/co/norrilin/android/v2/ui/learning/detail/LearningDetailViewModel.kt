@@ -85,7 +85,7 @@ class LearningDetailViewModel(
     var missionId = -1
     var endAt = ""
     var extra = ""
-    var participant = false
+    var sequential = false
 
     val dateText = ObservableField("")
     val expired = ObservableBoolean(false)
@@ -126,14 +126,14 @@ class LearningDetailViewModel(
     }
 
     /**
-     * Null data gives an empty list. Each item takes endAt, participant and extra as they are now,
+     * Null data gives an empty list. Each item takes endAt, sequential and extra as they are now,
      * so later changes do not reach items already built.
      */
     private fun toItemViewModels(model: PaginationDataModel<ArrayList<MissionDataModel>>): ArrayList<ItemMissionViewModel> {
         val items = ArrayList<ItemMissionViewModel>()
         if (model.data != null) {
             for (mission in model.data) {
-                items.add(ItemMissionViewModel(mission, endAt, participant, extra))
+                items.add(ItemMissionViewModel(mission, endAt, sequential, extra))
             }
         }
         return items
@@ -153,7 +153,7 @@ class LearningDetailViewModel(
                 "d MMMM yyyy") + " - " + DateUtil.formatDate(DateUtil.parseDate(endAt), "d MMMM yyyy")
         )
 
-        participant = payload.mission.isSequential ?: false
+        sequential = payload.mission.isSequential ?: false
 
         extra = ""
 
