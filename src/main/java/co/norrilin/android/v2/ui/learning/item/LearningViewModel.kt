@@ -41,8 +41,8 @@ class LearningViewModel (dataManager: DataManager, schedulerProvider: SchedulerP
 
         // A null data list yields an empty result.
         dataModel.data?.let { learningDATA ->
-            for (i in learningDATA) {
-                val viewModel = ItemLearningViewModel(i)
+            for (learning in learningDATA) {
+                val viewModel = ItemLearningViewModel(learning)
                 listLearning.add(viewModel)
             }
             return listLearning
