@@ -529,13 +529,13 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
          */
         private var mCurrentState = AppBarState.IDLE
 
-        override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
-            if (i == 0) {
+        override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+            if (verticalOffset == 0) {
                 if (mCurrentState != AppBarState.EXPANDED) {
                     onStateChanged(appBarLayout, AppBarState.EXPANDED)
                 }
                 mCurrentState = AppBarState.EXPANDED
-            } else if (Math.abs(i) >= appBarLayout.totalScrollRange) {
+            } else if (Math.abs(verticalOffset) >= appBarLayout.totalScrollRange) {
                 if (mCurrentState != AppBarState.COLLAPSED) {
                     onStateChanged(appBarLayout, AppBarState.COLLAPSED)
                 }
