@@ -8,6 +8,6 @@ internal class DeletePostFailure(private val navigator: Any?) : Consumer<Throwab
      */
     override fun accept(error: Throwable) {
         (navigator as BaseNavigator).hideProgress()
-        (navigator as BaseNavigator).showSnackbar(error.message)
+        navigator.showSnackbar(error.message)
     }
 }

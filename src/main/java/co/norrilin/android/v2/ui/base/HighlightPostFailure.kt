@@ -8,6 +8,6 @@ internal class HighlightPostFailure(private val navigator: Any?) : Consumer<Thro
      */
     override fun accept(error: Throwable) {
         (navigator as BaseNavigator).hideProgress()
-        (navigator as BaseNavigator).showSnackbar(error.message)
+        navigator.showSnackbar(error.message)
     }
 }

@@ -9,7 +9,7 @@ internal class HighlightPostSuccess(
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {
         (navigator as BaseNavigator).hideProgress()
-        (navigator as BaseNavigator).showMessage(viewModel.stringProvider.getString("Success Highlight Post"))
+        navigator.showMessage(viewModel.stringProvider.getString("Success Highlight Post"))
         // Marks the held post as highlighted in place. When no post is held, the safe call skips
         // it.
         viewModel.feedData.apply {

@@ -6,7 +6,7 @@ class PinPostSuccessConsumer(private val navigator: Any?, position: Int, private
     override fun accept(t: Any) {
         (navigator as BaseNavigator).hideProgress()
         val message: String = viewModel.stringProvider.getString("SuccessPinPost")
-        (navigator as BaseNavigator).showMessage(message)
+        navigator.showMessage(message)
         // When the feed field holds null, null is set again and nothing is pinned.
         viewModel.feedData.set(viewModel.feedData.get()?.apply {
             pinned = true

@@ -8,6 +8,6 @@ class SavePostErrorConsumer(private val navigator: Any?) : Consumer<Throwable> {
      */
     override fun accept(errorResponse: Throwable) {
         (navigator as BaseNavigator).hideProgress()
-        (navigator as BaseNavigator).showSnackbar(errorResponse.message)
+        navigator.showSnackbar(errorResponse.message)
     }
 }

@@ -6,7 +6,7 @@ class SavePostSuccessConsumer(private val navigator: Any?, position: Int, privat
     override fun accept(t: Any) {
         (navigator as BaseNavigator).hideProgress()
         val message: String = viewModel.stringProvider.getString("Success Save Post")
-        (navigator as BaseNavigator).showMessage(message)
+        navigator.showMessage(message)
         // When the feed field holds null, null is set again and nothing is marked saved.
         viewModel.feedData.set(viewModel.feedData.get()?.apply {
             saveStatus.saved = true

@@ -6,7 +6,7 @@ class SubscribePostSuccessConsumer(private val navigator: Any?, position: Int, p
     override fun accept(t: Any) {
         (navigator as BaseNavigator).hideProgress()
         val message: String = viewModel.stringProvider.getString("SuccessSubscribePost")
-        (navigator as BaseNavigator).showMessage(message)
+        navigator.showMessage(message)
         // When the feed field holds null, null is set again and no subscription is recorded.
         viewModel.feedData.set(viewModel.feedData.get()?.apply {
             subscribed = true

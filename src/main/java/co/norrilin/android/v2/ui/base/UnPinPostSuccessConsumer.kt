@@ -6,7 +6,7 @@ class UnPinPostSuccessConsumer(private val navigator: Any?, position: Int, priva
     override fun accept(t: Any) {
         (navigator as BaseNavigator).hideProgress()
         val message: String = viewModel.stringProvider.getString("SuccessUnpinPost")
-        (navigator as BaseNavigator).showMessage(message)
+        navigator.showMessage(message)
         // When the feed field holds null, null is set again and the pin flag stays unchanged.
         viewModel.feedData.set(viewModel.feedData.get()?.apply {
             pinned = false

@@ -6,7 +6,7 @@ class UnSavePostSuccessConsumer(private val navigator: Any?, position: Int, priv
     override fun accept(t: Any) {
         (navigator as BaseNavigator).hideProgress()
         val message: String = viewModel.stringProvider.getString("Success Unsave Post")
-        (navigator as BaseNavigator).showMessage(message)
+        navigator.showMessage(message)
         // When the feed field holds null, null is set again and the saved flag stays unchanged.
         viewModel.feedData.set(viewModel.feedData.get()?.apply {
             saveStatus.saved = false

@@ -6,7 +6,7 @@ class UnSubscribePostSuccessConsumer(private val navigator: Any?, position: Int,
     override fun accept(t: Any) {
         (navigator as BaseNavigator).hideProgress()
         val message: String = viewModel.stringProvider.getString("SuccessUnsubscribePost")
-        (navigator as BaseNavigator).showMessage(message)
+        navigator.showMessage(message)
         // When the feed field holds null, null is set again and the subscription flag stays
         // unchanged.
         viewModel.feedData.set(viewModel.feedData.get()?.apply {
