@@ -586,13 +586,11 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     fun openOptionMenu(feedDataModel: FeedDataModel) {
-        // The casts to Any widen the static type so the is-checks against classes outside this
-        // hierarchy compile. source is true only for these four detail types and an active current
-        // user.
+        // source is true only for these four detail types and an active current user.
         val source = if (this is ThoughtDetailV2Activity ||
-            (this as Any) is PhotoDetailActivity ||
-            (this as Any) is VideoDetailActivity ||
-            (this as Any) is LinkDetailActivity) {
+            this is PhotoDetailActivity ||
+            this is VideoDetailActivity ||
+            this is LinkDetailActivity) {
             BaseModelHandler.loadCurrentUser().isActive
         } else {
             false
@@ -896,7 +894,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
 
     override fun shareFacebook(postId: Int?) {
         // Storage permission is needed only for photo and video posts on API 23 and above.
-        if ((this as Any) is PhotoDetailActivity || (this as Any) is VideoDetailActivity) {
+        if (this is PhotoDetailActivity || this is VideoDetailActivity) {
             if (AppUtils.isAtLeastMarshmallow()) {
                 val perms = Manifest.permission.WRITE_EXTERNAL_STORAGE
                 if (!EasyPermissions.hasPermissions(this, perms)) {
@@ -929,7 +927,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     override fun shareTwitter(postId: Int?) {
-        if ((this as Any) is PhotoDetailActivity || (this as Any) is VideoDetailActivity) {
+        if (this is PhotoDetailActivity || this is VideoDetailActivity) {
             if (AppUtils.isAtLeastMarshmallow()) {
                 val perms = Manifest.permission.WRITE_EXTERNAL_STORAGE
                 if (!EasyPermissions.hasPermissions(this, perms)) {
