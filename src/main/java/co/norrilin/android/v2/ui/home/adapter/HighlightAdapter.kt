@@ -23,7 +23,6 @@ import co.norrilin.android.v2.ui.base.ItemEmptyV2ViewModel
 import co.norrilin.android.v2.ui.base.ItemLoadingViewModel
 import co.norrilin.android.v2.util.ViewUtils
 import co.norrilin.android.viewmodel.FeedViewModel
-import co.norrilin.android.viewmodel.MultipleContentViewModel
 
 /**
  * Horizontal strip of highlight cards. While items is empty it shows exactly one placeholder row,
@@ -424,9 +423,8 @@ class HighlightAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         override fun bindItem(position: Int) {
             mBinding.model = items[position]
 
-            // The cast throws if the value is neither null nor a MultipleContentViewModel. As
-            // above, only an exact empty string hides the caption.
-            val isCaptionEmpty = (items[position].multipleContent.get() as MultipleContentViewModel?)?.caption == ""
+            // As above, only an exact empty string hides the caption.
+            val isCaptionEmpty = items[position].multipleContent.get()?.caption == ""
             if (isCaptionEmpty) {
                 mBinding.textFont.visibility = View.GONE
             } else {
