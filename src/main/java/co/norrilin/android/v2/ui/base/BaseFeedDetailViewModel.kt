@@ -104,10 +104,6 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     val backgroundDrawable = ObservableField<Drawable>()
     val iconColor = ObservableField<Int>()
 
-    init {
-        val comments = ArrayList<CommentDataModel>()
-    }
-
     fun loadFeed(postId: Int) {
         EspressoIdlingResource.increment()
         // The navigator is captured once so the error handler below uses the same instance.
