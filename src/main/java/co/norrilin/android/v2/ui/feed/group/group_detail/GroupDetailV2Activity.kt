@@ -336,8 +336,6 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         viewDataBinding.fab.setColorFilter(
         Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color)))
         )
-
-        val fabSize = resources.getDimension(R.dimen.fab_height_and_padding)
     }
 
     private fun buildFabMenuItems(isAdmin: Boolean) {
