@@ -398,8 +398,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
                 .build()
         )
         post.insertMention(userMentionAdapter.getItem(position))
-        val s = post.text
-        EditTextBinding.updateCharacterCounter(post, s, submitCommentButton, commentCharacterCounter,
+        EditTextBinding.updateCharacterCounter(post, post.text, submitCommentButton, commentCharacterCounter,
             commentCharacterCounterBackground, minCommentCharacters)
 
         editPost.setMentionSpanConfig(
@@ -421,8 +420,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
                 .build()
         )
         post.insertMention(hashtagMentionAdapter.getItem(position))
-        val s = post.text
-        EditTextBinding.updateCharacterCounter(post, s, submitCommentButton, commentCharacterCounter,
+        EditTextBinding.updateCharacterCounter(post, post.text, submitCommentButton, commentCharacterCounter,
             commentCharacterCounterBackground, minCommentCharacters)
 
         editPost.setMentionSpanConfig(
