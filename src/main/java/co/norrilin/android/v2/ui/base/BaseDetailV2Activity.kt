@@ -282,8 +282,8 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         actionLog.add(6)
     }
 
-    override fun onReplyClick(view: View, mentionId: Int, name: Int, gender: Int) {
-        (viewModel as BaseFeedDetailViewModel<*>).loadSubComments(feedId, mentionId, name, gender)
+    override fun onReplyClick(view: View, commentId: Int, position: Int, olderThan: Int) {
+        (viewModel as BaseFeedDetailViewModel<*>).loadSubComments(feedId, commentId, position, olderThan)
     }
 
     override fun onCommentPosted() {

@@ -359,7 +359,7 @@ class CommentV2Adapter(private val nested: Boolean = false) : RecyclerView.Adapt
 
     interface ItemClickListener {
         fun onItemLongClick(view: View, model: BaseCommentViewModel)
-        fun onReplyClick(view: View, commentId: Int, position: Int, repliedToCommentId: Int)
+        fun onReplyClick(view: View, commentId: Int, position: Int, olderThan: Int)
         fun onReplyExpandChanged(view: View, model: BaseCommentViewModel, expand: Boolean)
     }
 
