@@ -669,8 +669,8 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         }
     }
 
-    private fun applyFeedPosition(position: Int?) {
-        position?.apply {
+    private fun deleteComment(commentId: Int?) {
+        commentId?.apply {
             (viewModel as BaseFeedDetailViewModel<*>).deleteComment(this)
         }
     }
@@ -736,7 +736,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     override fun onCommentOptionSelected(action: Int, comment: BaseCommentViewModel?, bundleId: Int) {
         // Other action values are ignored.
         when (action) {
-            0 -> applyFeedPosition(comment?.id)
+            0 -> deleteComment(comment?.id)
             1 -> fillEditPostWithMentions(comment)
         }
     }
@@ -838,19 +838,19 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
      * objects with the loaded feed.
      */
     protected fun copyMetaMentions(mentions: ArrayList<MetaMentionDataModel>): ArrayList<MetaMentionDataModel> {
-        val metaMentions1 = arrayListOf<MetaMentionDataModel>()
+        val copies = arrayListOf<MetaMentionDataModel>()
         for (item in mentions) {
-            metaMentions1.add(MetaMentionDataModel(item.userId, item.startIndex, item.length))
+            copies.add(MetaMentionDataModel(item.userId, item.startIndex, item.length))
         }
-        return metaMentions1
+        return copies
     }
 
     protected fun copyTaggedUsers(taggedUsers: ArrayList<UserDataModel>): ArrayList<UserDataModel> {
-        val taggedUsers1 = arrayListOf<UserDataModel>()
+        val copies = arrayListOf<UserDataModel>()
         for (item in taggedUsers) {
-            taggedUsers1.add(UserDataModel(item.id, item.fullName))
+            copies.add(UserDataModel(item.id, item.fullName))
         }
-        return taggedUsers1
+        return copies
     }
 
     /**
