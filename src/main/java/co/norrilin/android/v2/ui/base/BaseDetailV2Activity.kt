@@ -341,7 +341,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
 
     /**
      * Rebuilds a comment in editPost by appending the plain text between mentions and passing each
-     * mention to editPost.w. Text is appended to whatever editPost already holds. Mentions must be
+     * mention to editPost.insertMentionWithoutToken. Text is appended to whatever editPost already holds. Mentions must be
      * ordered by start, non-overlapping and within the text, or substring throws
      * StringIndexOutOfBoundsException. Example: "hi Ann and Bob" with mentions [3,6) and [11,14)
      * appends "hi ", Ann, " and ", Bob, then the empty tail from 14.
@@ -633,7 +633,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
             val options = String.format(Locale.getDefault(), "%s & %s",
                 "Pin", "Highlight")
             val pinOnlyRunnable = Runnable { pinPost(postId) }
-            // "Pin & Highlight" goes through onQueryPostId; both paths log code 4.
+            // "Pin & Highlight" goes through pinHighlightRunnable; both paths log code 4.
             val pinHighlightRunnable = Runnable {
                 pinPost(postId)
                 highlight(postId)
@@ -686,7 +686,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     /**
-     * Starts a reply: clears post, inserts the author via post.w, then a space.
+     * Starts a reply: clears post, inserts the author via post.insertMentionWithoutToken, then a space.
      */
     override fun onReplyExpandChanged(view: View, comment: BaseCommentViewModel, isExpanded: Boolean) {
         val feedDetailViewModel = viewModel as BaseFeedDetailViewModel<*>
