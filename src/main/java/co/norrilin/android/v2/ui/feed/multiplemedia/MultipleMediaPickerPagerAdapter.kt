@@ -51,8 +51,8 @@ class MultipleMediaPickerPagerAdapter(
 
 	override fun getItemPosition(any: Any): Int
 	{
-		val r = items.indexOf(any)
-		return if (r == -1) PagerAdapter.POSITION_NONE else r
+		val index = items.indexOf(any)
+		return if (index == -1) PagerAdapter.POSITION_NONE else index
 	}
 
 	@SuppressLint("ClickableViewAccessibility")
