@@ -503,7 +503,7 @@ class GalleryPickerV2Fragment :
         ): GalleryPickerV2Fragment {
             // These keys must match the ones read in onViewCreated, saveAndFinish and
             // onActivityResult.
-            val b =  Bundle().apply {
+            val args =  Bundle().apply {
                 putParcelable("groupItem", groupItem)
                 putBoolean("is_admin", isAdmin)
                 putBoolean("is_from_post_composer", isFromTextComposer)
@@ -513,7 +513,7 @@ class GalleryPickerV2Fragment :
             }
 
             return GalleryPickerV2Fragment().apply {
-                arguments = b
+                arguments = args
             }
         }
     }
