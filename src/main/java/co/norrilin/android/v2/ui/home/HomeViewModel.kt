@@ -510,10 +510,10 @@ class HomeViewModel(
     if (!supported) {
       // walk backwards so removals do not shift the remaining indices
       for (i in homeItems.size - 1 downTo 0) {
-        val iterator = homeItems[i].item
+        val item = homeItems[i].item
         // Items whose CoreGroupViewModel id is -1 are removed when general groups are not
         // supported.
-        if (iterator is CoreGroupViewModel && iterator.id == -1) {
+        if (item is CoreGroupViewModel && item.id == -1) {
           homeItems.removeAt(i)
         }
       }
@@ -566,8 +566,8 @@ class HomeViewModel(
     }
 
     @JvmStatic
-    fun setImageColor(view: ImageView, imageSrc: Int) {
-      view.setColorFilter(imageSrc)
+    fun setImageColor(view: ImageView, color: Int) {
+      view.setColorFilter(color)
     }
   }
 }
