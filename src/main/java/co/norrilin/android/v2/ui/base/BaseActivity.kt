@@ -629,8 +629,9 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         stringProvider = StringProvider.getInstance()
 
         registerShakeDetector()
-        // This assigns accessTokenRevokedDialog, which onError reads on a "401". An onError("401")
-        // before onCreate reaches this line throws, because the property is lateinit.
+        // This assigns accessTokenRevokedDialog, which showSnackbar reads on a "401". A
+        // showSnackbar("401") before onCreate reaches this line throws, because the property is
+        // lateinit.
         showSessionExpiredDialog()
     }
 
