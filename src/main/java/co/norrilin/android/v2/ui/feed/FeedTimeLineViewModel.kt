@@ -97,8 +97,7 @@ class FeedTimeLineViewModel : ViewModel() {
     }
 
     private fun addFeedsToList(model: DataModel<ArrayList<FeedDataModel>>) {
-        val items = Happy5DataBridge.toFeedViewModels(model.data, PrefShareUtil.getUserId())
-        feedItems.addAll(items)
+        feedItems.addAll(Happy5DataBridge.toFeedViewModels(model.data, PrefShareUtil.getUserId()))
     }
 
     private fun addHighlights(model: DataModel<ArrayList<FeedDataModel>>) {
