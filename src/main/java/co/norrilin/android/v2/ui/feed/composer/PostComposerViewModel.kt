@@ -359,10 +359,10 @@ class PostComposerViewModel constructor(dataManager: DataManager,
 
             videoBitmaps.size == 0 && fileList.size == 0
                     && bitmaps.size > 1 -> {
-                val fileSizes = arrayListOf<AwsSignRequest>()
+                val signRequests = arrayListOf<AwsSignRequest>()
                 val requestBodies = arrayListOf<RequestBody>()
                 bitmaps.forEach {
-                    fileSizes.add(AwsSignRequest("media-resources", "jpg"))
+                    signRequests.add(AwsSignRequest("media-resources", "jpg"))
                     val baos = ByteArrayOutputStream()
                     // Images are sent as JPEG at quality 50, not as the original file.
                     it.compress(Bitmap.CompressFormat.JPEG, 50, baos)
@@ -370,7 +370,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
                             baos.toByteArray()))
                 }
 
-                val request = AwsSignMultipleRequest(fileSizes)
+                val request = AwsSignMultipleRequest(signRequests)
 
                 disposables.add(dataManager.awsSignMultipleMedia(request)
                         .subscribeOn(schedulerProvider.ioScheduler())
@@ -584,9 +584,9 @@ class PostComposerViewModel constructor(dataManager: DataManager,
                                             // secureUrlItems, because both follow the order of the
                                             // signing request: attachments first, then media
                                             // items.
-                                            for (item in fileTypeList.indices) {
-                                                if (fileTypeList[item] == "attachment") {
-                                                    secureUrlItems[item].secureUrl?.let { attachmentList.add(it) }
+                                            for (index in fileTypeList.indices) {
+                                                if (fileTypeList[index] == "attachment") {
+                                                    secureUrlItems[index].secureUrl?.let { attachmentList.add(it) }
                                                 }
                                             }
                                             multipleContent.setFileUrl(attachmentList)
@@ -604,16 +604,16 @@ class PostComposerViewModel constructor(dataManager: DataManager,
                                             var videoItem = 0
                                             val resourceList = arrayListOf<MediaRequestModel>()
 
-                                            for (item in fileTypeList.indices) {
-                                                if (fileTypeList[item] == "media-resources") {
-                                                    val data = secureUrlItems[item]
+                                            for (index in fileTypeList.indices) {
+                                                if (fileTypeList[index] == "media-resources") {
+                                                    val data = secureUrlItems[index]
                                                     resourceList.add(MediaRequestModel()
                                                             .setWidth(bitmaps[bitmapItem].width)
                                                             .setHeight(bitmaps[bitmapItem].height)
                                                             .setSecureUrl(data.secureUrl))
                                                     bitmapItem++
-                                                } else if (fileTypeList[item] == "video") {
-                                                    val data = secureUrlItems[item]
+                                                } else if (fileTypeList[index] == "video") {
+                                                    val data = secureUrlItems[index]
                                                     val videoRequestModel = VideoRequestModel()
                                                             .setFileExtension("mp4")
                                                             .setHeight(videoBitmaps[videoItem].height)
