@@ -180,8 +180,8 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
                 groupId = it.getInt("group_id", 0)
                 groupName = it.getString("group_name", "")
                 groupSlug = it.getString("group_type", "")
-                it.getIntegerArrayList("label_id")?.let { it1 -> labelIds = it1 }
-                it.getString("label_name")?.let { it1 -> analyticsTags = arrayListOf(it1) }
+                it.getIntegerArrayList("label_id")?.let { ids -> labelIds = ids }
+                it.getString("label_name")?.let { labelName -> analyticsTags = arrayListOf(labelName) }
                 groupSlug = it.getString("group_type", "")
                 onVisibilityChanged(it.getBoolean("is_select_photo", false))
                 isAdminPost = it.getBoolean("is_admin", false)
@@ -698,8 +698,8 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         taskStackBuilder.startActivities()
     }
 
-    override fun addMedia(path: MutableList<MultipleMediaAdapterItem>) {
-        setMultipleMedia(path)
+    override fun addMedia(items: MutableList<MultipleMediaAdapterItem>) {
+        setMultipleMedia(items)
     }
 
     override fun showMediaPicker() {
@@ -844,8 +844,8 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         return (hasOfficialTabAccess && groupId == -1) || false
     }
 
-    private fun setMultipleMedia(paths: MutableList<MultipleMediaAdapterItem>) {
-        multipleMediaAdapter.setItems(paths)
+    private fun setMultipleMedia(items: MutableList<MultipleMediaAdapterItem>) {
+        multipleMediaAdapter.setItems(items)
     }
 
     fun tintEditText(view: EditText) {
