@@ -956,7 +956,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
     }
 
     override fun hideKeyboard2() {
-        // Recomputes metaMentions2 from the current spans in the field.
+        // Recomputes metaMentions from the current spans in the field.
         viewModel.metaMentions = MentionUtil.extractMentions(findViewById<MentionsEditText>(R.id.post))
     }
 
