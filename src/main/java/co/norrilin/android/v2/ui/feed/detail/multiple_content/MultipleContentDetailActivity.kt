@@ -138,14 +138,12 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
      * of scanning.
      */
     private fun saveBitmapToGallery(bitmap: Bitmap) {
-        val context: Context = this
-        SaveBitmapToFile(context, bitmap, { imageFile ->
+        SaveBitmapToFile(this, bitmap, { imageFile ->
             if (imageFile != null) {
-                val ctx: Context = this@MultipleContentDetailActivity
                 // The media scan makes the saved file show up in gallery apps. Its completion
                 // listener may run off the main thread, so the toast is posted back with
                 // runOnUiThread.
-                MediaScannerConnection.scanFile(ctx,
+                MediaScannerConnection.scanFile(this@MultipleContentDetailActivity,
                         arrayOf(imageFile.absolutePath), null,
                         MediaScannerConnection.OnScanCompletedListener { path, uri ->
                             runOnUiThread {
@@ -287,8 +285,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
     }
 
     private fun styleSubmitButton() {
-        val binding: ActivityMultipleContentDetailBinding = viewDataBinding
-        ColorUtil.applyPrimaryColorToStateDrawable(binding.commentInputBinding.sendButton)
+        ColorUtil.applyPrimaryColorToStateDrawable(viewDataBinding.commentInputBinding.sendButton)
     }
 
     private fun showDownloadDialog(pictureUrl: String?, videoUrl: String?) {
