@@ -127,12 +127,10 @@ class LabelFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, LabelFeed
         item.translationY = dy
 
 
-        val anim = ObjectAnimator.ofPropertyValuesHolder(
+        return ObjectAnimator.ofPropertyValuesHolder(
                 item,
                 AnimatorUtils.createTranslationX(dx, 0f),
                 AnimatorUtils.createTranslationY(dy, 0f))
-
-        return anim
     }
 
     private fun hideFabMenu() {

@@ -131,12 +131,10 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
         item.translationX = dx
         item.translationY = dy
 
-        val anim = ObjectAnimator.ofPropertyValuesHolder(
+        return ObjectAnimator.ofPropertyValuesHolder(
             item,
             AnimatorUtils.createTranslationX(dx, 0f),
             AnimatorUtils.createTranslationY(dy, 0f))
-
-        return anim
     }
 
 

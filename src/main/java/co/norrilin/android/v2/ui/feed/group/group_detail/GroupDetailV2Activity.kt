@@ -126,11 +126,9 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         item.translationX = dx
         item.translationY = dy
 
-        val anim = ObjectAnimator.ofPropertyValuesHolder(item,
+        return ObjectAnimator.ofPropertyValuesHolder(item,
                 AnimatorUtils.createTranslationX(dx, 0f),
                 AnimatorUtils.createTranslationY(dy, 0f))
-
-        return anim
     }
 
     private fun openFeelingType() {
