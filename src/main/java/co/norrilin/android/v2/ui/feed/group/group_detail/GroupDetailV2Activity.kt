@@ -590,7 +590,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
         )
     }
 
-    private fun trackGroupViewed() {
+    private fun trackGroupClosed() {
         // This runs only on the normal back path, not when returning to the main screen after
         // group creation.
         AnalyticProvider.trackCloseGroupPage(viewModel.groupObservable.get()?.name, viewModel.source)
@@ -701,7 +701,7 @@ class GroupDetailV2Activity : BaseActivity<V2ActivityGroupDetailBinding, GroupDe
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             } else {
-                trackGroupViewed()
+                trackGroupClosed()
                 super.onBackPressed()
             }
         }
