@@ -140,8 +140,8 @@ class LabelFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, LabelFeed
 
         for (i in viewDataBinding.includeFabMainMenu.arcLayout.childCount - 1 downTo 0) {
             val target = viewDataBinding.includeFabMainMenu.arcLayout.getChildAt(i)
-            val createHideItemAnimator = createHideItemAnimator(target)
-            if (createHideItemAnimator != null) animList.add(createHideItemAnimator)
+            val animator = createHideItemAnimator(target)
+            if (animator != null) animList.add(animator)
         }
 
         val animatorSet = AnimatorSet()
@@ -169,8 +169,8 @@ class LabelFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, LabelFeed
 
         for (i in 0 until viewDataBinding.includeFabMainMenu.arcLayout.childCount) {
             val target = viewDataBinding.includeFabMainMenu.arcLayout.getChildAt(i)
-            val createHideItemAnimator = createShowItemAnimator(target)
-            if (createHideItemAnimator != null) animList.add(createHideItemAnimator)
+            val animator = createShowItemAnimator(target)
+            if (animator != null) animList.add(animator)
         }
 
         val animatorSet = AnimatorSet()
