@@ -312,7 +312,7 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
                 fabList.add(list[i])
             }
         }
-        val list1 = if (isFromDiscoverPage) {
+        val menuFabs = if (isFromDiscoverPage) {
             fabList
         } else {
             list
@@ -320,14 +320,14 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
         // Clearing first keeps repeated calls from stacking duplicate items.
         viewDataBinding.includeFabMainMenu.arcLayout.removeAllViews()
         // Spread over the half circle: 5 items give 45, so the angles are 0, 45, 90, 135 and 180.
-        val theta = 180f / (list1.size - 1).coerceAtLeast(1)
-        for (i in 0 until list1.size) {
+        val theta = 180f / (menuFabs.size - 1).coerceAtLeast(1)
+        for (i in 0 until menuFabs.size) {
             val itemBinding = ItemMainFabBinding.inflate(LayoutInflater.from(this), viewDataBinding.includeFabMainMenu.arcLayout, false)
             // This writes into the FabModel objects held by the view model's list.
-            list1[i].angle = i * theta
-            itemBinding.model = list1[i]
+            menuFabs[i].angle = i * theta
+            itemBinding.model = menuFabs[i]
             // An unknown key keeps the default tint, and tapping it does nothing.
-            when (list1[i].key) {
+            when (menuFabs[i].key) {
                 "thought" -> itemBinding.image.setColorFilter(Color.parseColor(Prefs.getString("thoughtColor", getString(R.string.thought_color))))
                 "feeling" -> itemBinding.image.setColorFilter(Color.parseColor(Prefs.getString("feelingColor", getString(R.string.feeling_color))))
                 "poll" -> itemBinding.image.setColorFilter(Color.parseColor(Prefs.getString("surveyColor", getString(R.string.survey_color))))
@@ -335,7 +335,7 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
                 "recognition" -> itemBinding.image.setColorFilter(Color.parseColor(Prefs.getString("recognitionColor", getString(R.string.recognition_color))))
             }
             itemBinding.container.setOnClickListener {
-                when (list1[i].key) {
+                when (menuFabs[i].key) {
                     "thought" -> openComposer()
                     "feeling" -> openFeelingPicker()
                     "poll" -> openPoll()
