@@ -452,11 +452,11 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
     private fun showStoragePermissionRationale() {
         val message = StringProvider.getInstance().getString("Media permissions are needed write to external storage")
         val positiveButtonText = StringProvider.getInstance().getString("OK")
-        val buttonText = StringProvider.getInstance().getString("Cancel")
+        val negativeButtonText = StringProvider.getInstance().getString("Cancel")
         // The positive button asks for the permissions again. Cancel only closes the dialog.
         val dialog = ViewUtils.getDialog(this, "", message, false, positiveButtonText, Runnable {
             requestMediaPermissions()
-        }, buttonText, null)
+        }, negativeButtonText, null)
         if(!dialog.isShowing) {
             dialog.show()
         }
