@@ -88,9 +88,9 @@ class PicturePickerV2Fragment : BaseFragment<V2FragmentPicturePickerBinding, Pic
                 // bitmap, missing context or null file ends the chain with no navigation.
                 result.toBitmap(object : BitmapCallback {
                     override fun onBitmapReady(bitmap: Bitmap?) {
-                        bitmap?.let { v ->
+                        bitmap?.let { picture ->
                             context?.let { c ->
-                                SaveBitmapToFile.create(c, v) { file ->
+                                SaveBitmapToFile.create(c, picture) { file ->
                                     file?.let { f ->
                                         MediaScannerConnection.scanFile(
                                             getBaseActivity(),
