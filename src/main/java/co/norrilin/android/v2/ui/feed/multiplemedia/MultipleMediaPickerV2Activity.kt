@@ -76,9 +76,7 @@ class MultipleMediaPickerV2Activity : BaseActivity<ActivityMultipleMediaPickerV2
         readIntentExtras()
         viewPager.setPagingEnabled(true)
 
-        val childFragmentManager = supportFragmentManager
-
-        adapter = ViewPagerAdapter(childFragmentManager, items)
+        adapter = ViewPagerAdapter(supportFragmentManager, items)
         // With three pages the limit is 3, so every page stays attached and the gallery fragment
         // can still be paused from another tab.
         viewPager.offscreenPageLimit = items.size
