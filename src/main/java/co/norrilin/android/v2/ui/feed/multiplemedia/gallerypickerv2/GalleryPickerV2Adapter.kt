@@ -45,8 +45,8 @@ class GalleryPickerV2Adapter : RecyclerView.Adapter<BaseViewHolder>() {
      * Turning multi-select off drops all selections; turning it on keeps them. afterClearData runs
      * before the grid is redrawn.
      */
-    fun updateMultiSelect(boolean: Boolean, afterClearData: () -> Unit) {
-        multiSelect = boolean
+    fun updateMultiSelect(enabled: Boolean, afterClearData: () -> Unit) {
+        multiSelect = enabled
         if (!multiSelect)
             selectedItems.clear()
         afterClearData()
@@ -95,10 +95,10 @@ class GalleryPickerV2Adapter : RecyclerView.Adapter<BaseViewHolder>() {
         override fun onClick(v: View) {
             // Matched by path, not identity, so a reloaded item for the same file counts as
             // selected.
-            val existingPosition = selectedItems.filter { it.path == binding.viewModel?.path }
+            val matchingSelections = selectedItems.filter { it.path == binding.viewModel?.path }
             // The limit applies only to adding a new item; deselecting is always allowed. With
             // maxSelection at 0, every new pick reports the limit.
-            if (multiSelect && selectedItems.size >= maxSelection && existingPosition.isEmpty()) {
+            if (multiSelect && selectedItems.size >= maxSelection && matchingSelections.isEmpty()) {
                 listener?.onMaxSelectionReached()
             } else {
                 selectedItem = binding.viewModel
@@ -110,10 +110,10 @@ class GalleryPickerV2Adapter : RecyclerView.Adapter<BaseViewHolder>() {
                 binding.viewModel?.let { selectedItem ->
                     when {
                         multiSelect -> { // multi select mode
-                            if (existingPosition.isNotEmpty()) { // we already have current item selected in list - remove it
+                            if (matchingSelections.isNotEmpty()) { // we already have current item selected in list - remove it
                                 // The last remaining selection is never removed; the current item
                                 // moves to the latest selection.
-                                if (selectedItems.size > 1) selectedItems.remove(existingPosition[0])
+                                if (selectedItems.size > 1) selectedItems.remove(matchingSelections[0])
                                 this@GalleryPickerV2Adapter.selectedItem = selectedItems[selectedItems.size - 1]
                                 listener?.onItemSelected(selectedItems[selectedItems.size - 1])
                             } else { // we don't have current item in selected list - add it to list
