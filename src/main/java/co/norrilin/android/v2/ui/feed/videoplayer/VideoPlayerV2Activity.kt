@@ -163,7 +163,7 @@ class VideoPlayerV2Activity : BaseActivity<V2ActivityVideoPlayerBinding, VideoPl
             }
 
             @Deprecated("Deprecated in Java")
-            override fun onLoadingChanged(playWhenReady: Boolean) {
+            override fun onLoadingChanged(isLoading: Boolean) {
 
             }
 
@@ -183,7 +183,7 @@ class VideoPlayerV2Activity : BaseActivity<V2ActivityVideoPlayerBinding, VideoPl
             }
 
             @Deprecated("Deprecated in Java")
-            override fun onShuffleModeEnabledChanged(repeatMode: Boolean) {
+            override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
 
             }
 
@@ -193,7 +193,7 @@ class VideoPlayerV2Activity : BaseActivity<V2ActivityVideoPlayerBinding, VideoPl
             }
 
             @Deprecated("Deprecated in Java")
-            override fun onTracksChanged(source: TrackGroupArray, trackSelections: TrackSelectionArray) {
+            override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
 
             }
 
