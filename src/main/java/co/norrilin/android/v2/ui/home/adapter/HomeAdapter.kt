@@ -40,10 +40,10 @@ class HomeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         holder.bindItem(position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewId: Int): BaseViewHolder {
-        // viewId is the value returned by getItemViewType. Any type not matched here gets the
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        // viewType is the value returned by getItemViewType. Any type not matched here gets the
         // empty holder.
-        return when (viewId) {
+        return when (viewType) {
             ITEM_HOME -> {
                 val binding = V2ItemHomeBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
