@@ -34,12 +34,10 @@ class GroupDetailPagerAdapter(fm: FragmentManager,
 
         // All pages get the same kind of fragment. showGeneralTab picks the general feed (group id
         // -1) for every tab, otherwise this group's feed.
-        val fragment = if (showGeneralTab) {
+        return if (showGeneralTab) {
             GeneralGroupFeedFragment.newInstance(-1, StringProvider.getInstance().getString("General"), postType, true, isPopular)
         } else {
             GroupFeedFragment.newGroupFeed(this.groupData?.id, this.groupData?.name, this.groupData?.membershipStatus,postType,  isPopular)
         }
-
-        return  fragment
     }
 }
