@@ -331,7 +331,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
      * Sends the close-group-page event for the General feed. It is called only from onBackPressed,
      * so leaving any other way sends nothing.
      */
-    private fun trackGeneralFeedOpened() {
+    private fun trackGeneralFeedClosed() {
         AnalyticProvider.trackCloseGroupPage("General", "open")
     }
 
@@ -360,7 +360,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
             }
         }
 
-        trackGeneralFeedOpened()
+        trackGeneralFeedClosed()
         super.onBackPressed()
     }
 
