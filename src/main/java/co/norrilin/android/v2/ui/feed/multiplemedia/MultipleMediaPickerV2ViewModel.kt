@@ -81,8 +81,8 @@ class MultipleMediaPickerV2ViewModel(
             val path = directories[i]
             // Keeps the text after the first slash. For "a/b/c" it keeps "b/c". With no slash,
             // indexOf gives -1, so the whole path is kept.
-            val split = path.indexOf("/") + 1
-            val folderName = path.substring(split)
+            val nameStart = path.indexOf("/") + 1
+            val folderName = path.substring(nameStart)
             this.directories.add(folderName)
         }
     }
