@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import co.norrilin.android.databridge.Happy5DataBridge;
 import co.norrilin.android.model.datamodel.AwsSignDataModel;
-import co.norrilin.android.model.datamodel.AwsSignVideoDataModel;
 import co.norrilin.android.model.datamodel.UrlInfoDataModel;
 import co.norrilin.android.model.datamodel.requestmodel.AttachmentRequestModel;
 import co.norrilin.android.model.datamodel.requestmodel.LinkRequestModel;
@@ -78,7 +77,7 @@ public class PostComposerModelHandler extends BaseModelHandler {
         // attributes and post are only set once the upload has emitted.
         return this.feedProvider.uploadAttachment(this.context, uri).flatMap(optional -> {
             ArrayList<String> fileUrls = new ArrayList<>();
-            fileUrls.add(((AwsSignDataModel) optional.get().getData()).getSecureUrl());
+            fileUrls.add(optional.get().getData().getSecureUrl());
             attachmentRequestModel.setFileUrl(fileUrls);
             postItemRequestModel.setAttachmentAttributes(attachmentRequestModel);
             postRequestModel.setPost(postItemRequestModel);
@@ -207,13 +206,13 @@ public class PostComposerModelHandler extends BaseModelHandler {
         MediaRequestModel mediaRequestModel = new MediaRequestModel().setCaption(caption).setMetaMentions(Happy5DataBridge.toMetaMentionRequestModels(mentions));
         return this.feedProvider.uploadVideo(uri, bitmap).flatMap(optional -> {
             VideoRequestModel videoRequestModel = new VideoRequestModel();
-            AwsSignDataModel video = ((AwsSignVideoDataModel) optional.get().getData()).getVideo();
+            AwsSignDataModel video = optional.get().getData().getVideo();
             // Height and width come from the caller, not from the upload, and both the video and
             // the thumbnail get the same values.
             VideoRequestModel videoAttributes = videoRequestModel.setSecureUrl(video.getSecureUrl()).setHeight(height).setWidth(width).setFileExtension("mp4");
             mediaRequestModel.setVideoAttributes(videoAttributes);
             // the media itself carries the uploaded thumbnail
-            AwsSignDataModel thumbnail = ((AwsSignVideoDataModel) optional.get().getData()).getThumbnail();
+            AwsSignDataModel thumbnail = optional.get().getData().getThumbnail();
             mediaRequestModel.setSecureUrl(thumbnail.getSecureUrl()).setHeight(height).setWidth(width).setFileExtension("jpg");
             postItemRequestModel.setMediaAttributes(mediaRequestModel);
             postRequestModel.setPost(postItemRequestModel);

@@ -113,8 +113,8 @@ data class SkillDataModel(
             val description = `in`.readString()
             val count = `in`.readInt()
             val endorsed = `in`.readInt() != 0
-            val iconImage = if (`in`.readInt() != 0) PictureDataModel.CREATOR.createFromParcel(`in`) as PictureDataModel else null
-            val iconImageAttributes = if (`in`.readInt() != 0) PictureDataModel.CREATOR.createFromParcel(`in`) as PictureDataModel else null
+            val iconImage = if (`in`.readInt() != 0) PictureDataModel.CREATOR.createFromParcel(`in`) else null
+            val iconImageAttributes = if (`in`.readInt() != 0) PictureDataModel.CREATOR.createFromParcel(`in`) else null
             var endorsersSize = `in`.readInt()
             // The count is also the initial capacity. A negative count makes the ArrayList
             // constructor throw.
