@@ -278,8 +278,7 @@ public class AppUtils {
             }
             color = String.format("<b><font color=\"#%06X\">", black);
             tagged.insert(0, color).append("</font></b>");
-            CharSequence yo = Html.fromHtml(String.format(stringProvider.getString("TagWithAndroid"), tagged.toString()));
-            return yo;
+            return Html.fromHtml(String.format(stringProvider.getString("TagWithAndroid"), tagged.toString()));
         } else if (employees.length == numWith + 1) {
             for (int i = 0; i < numWith - 1; i++) {
                 if (tagged.length() > 0) {
