@@ -759,34 +759,34 @@ public class PostingViewModel extends ViewModel {
         if (feedViewModel.getMentions().size() > 0) {
             for (int i = 0; i < feedViewModel.getMentions().size(); i++) {
 
-                MentionViewModel m = feedViewModel.getMentions().get(i);
-                UserViewModel mU = new UserViewModel();
-                mU.setUserId(m.getId());
+                MentionViewModel mention = feedViewModel.getMentions().get(i);
+                UserViewModel mentionedUser = new UserViewModel();
+                mentionedUser.setUserId(mention.getId());
                 // The display name is the raw slice of the text, including any leading marker
                 // character.
-                mU.setName(contentString.substring(m.getStart(), m.getEnd()));
+                mentionedUser.setName(contentString.substring(mention.getStart(), mention.getEnd()));
 
                 Editable currentSpan = this.contentEditor.getText();
                 AppLogger.INSTANCE.logVerbose("test", "current text : " + currentSpan);
                 // A mention at offset 0 has no text before it to copy.
-                if (m.getStart() != 0) {
+                if (mention.getStart() != 0) {
                     int start = 0;
                     if (i != 0) {
                         start = feedViewModel.getMentions().get(i - 1).getEnd();
                     }
 
-                    String str = contentString.substring(start, m.getStart());
+                    String textBeforeMention = contentString.substring(start, mention.getStart());
                     AppLogger.INSTANCE.logVerbose("test", "start:" + start);
-                    AppLogger.INSTANCE.logVerbose("test", "end:" + m.getStart());
-                    AppLogger.INSTANCE.logVerbose("test", "now add : " + str);
+                    AppLogger.INSTANCE.logVerbose("test", "end:" + mention.getStart());
+                    AppLogger.INSTANCE.logVerbose("test", "now add : " + textBeforeMention);
 
-                    currentSpan.append(str);
+                    currentSpan.append(textBeforeMention);
 
                     this.contentEditor.setText(currentSpan.toString());
                     this.contentEditor.setSelection(contentEditor.getText().length());
                 }
 
-                this.contentEditor.insertMention(mU);
+                this.contentEditor.insertMention(mentionedUser);
 
             }
             Editable currentSpan = this.contentEditor.getText();
@@ -794,10 +794,10 @@ public class PostingViewModel extends ViewModel {
 
             // Copies the tail after the last mention's end. It is empty when the text ends with a
             // mention.
-            String lastStirng = contentString.substring(feedViewModel.getMentions().get(feedViewModel.getMentions().size() - 1).getEnd());
-            currentSpan.append(lastStirng);
+            String textAfterLastMention = contentString.substring(feedViewModel.getMentions().get(feedViewModel.getMentions().size() - 1).getEnd());
+            currentSpan.append(textAfterLastMention);
             AppLogger.INSTANCE.logVerbose("test", "start:" + feedViewModel.getMentions().get(feedViewModel.getMentions().size() - 1).getEnd());
-            AppLogger.INSTANCE.logVerbose("test", "last add :" + lastStirng);
+            AppLogger.INSTANCE.logVerbose("test", "last add :" + textAfterLastMention);
             this.contentEditor.setText(currentSpan);
 
         } else {
