@@ -413,8 +413,8 @@ public class FeedProvider extends BaseProvider {
         return getApiService().getUserSavedPostsFeed(cursor, postType, postFilterType);
     }
 
-    public Observable<DataModel<ArrayList<SkillDataModel>>> getSkillsList2(String temp) {
-        return getApiService().getSkillsList(temp);
+    public Observable<DataModel<ArrayList<SkillDataModel>>> getSkillsList2(String query) {
+        return getApiService().getSkillsList(query);
     }
 
     public Observable<Object> unmuteGroupNotification2(int groupId) {

@@ -75,7 +75,7 @@ public class UserProvider extends BaseProvider {
             // profile bitmap. This matches the order of the two uploadImage calls.
             return Observable.zip(uploadImage(coverBitmap, coverUri,
                     "picture/profile"), uploadImage(profileBitmap, profileUri, "picture/profile"),
-                    (o, o2) -> {
+                    (coverUrl, profileUrl) -> {
                         EditProfileRequestModel editProfileRequestModel = new EditProfileRequestModel();
                         UserRequestModel userRequestModel = new UserRequestModel();
                         userRequestModel.setFirstName(firstname);
@@ -90,15 +90,15 @@ public class UserProvider extends BaseProvider {
 
                         // Width and height come from the bitmap decoded above. That bitmap is null
                         // when its Uri was null.
-                        if (o.isPresent()) {
+                        if (coverUrl.isPresent()) {
                             userRequestModel.setCoverPictureAttributes(new PictureRequestModel()
-                                    .setSecureUrl(o.get())
+                                    .setSecureUrl(coverUrl.get())
                                     .setWidth(finalCoverBitmap.getWidth())
                                     .setHeight(finalCoverBitmap.getHeight()));
                         }
-                        if (o2.isPresent()) {
+                        if (profileUrl.isPresent()) {
                             userRequestModel.setProfilePictureAttributes(new PictureRequestModel()
-                                    .setSecureUrl(o2.get())
+                                    .setSecureUrl(profileUrl.get())
                                     .setWidth(finalProfileBitmap.getWidth())
                                     .setHeight(finalProfileBitmap.getHeight()));
                         }
