@@ -38,7 +38,7 @@ data class SurveyDataModel(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.apply {
             // writeInt cannot carry null, so id goes out as a flag: 1 followed by the value, or a
             // lone 0. The reader checks the flag before reading a second int.

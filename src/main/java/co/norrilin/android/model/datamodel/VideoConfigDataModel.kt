@@ -30,7 +30,7 @@ data class VideoConfigDataModel(
      * Both ints are written without tags, so createFromParcel must read them in this order: user
      * length first, then admin length.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) = with(parcel) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         writeInt(userVideoLength)
         writeInt(adminVideoLength)
     }
