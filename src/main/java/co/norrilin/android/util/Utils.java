@@ -133,7 +133,7 @@ public class Utils {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 return FileProvider.getUriForFile(context, "co.norrilin.culture.fsconnect.fileProvider", image);
             } else {
                 return Uri.fromFile(image);
@@ -204,7 +204,7 @@ public class Utils {
                 fos.close();
             }
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 return FileProvider.getUriForFile(context, "co.norrilin.culture.fsconnect.fileProvider", file);
             } else {
                 return Uri.fromFile(file);
