@@ -312,11 +312,11 @@ public class Utils {
             spannable.setSpan(link, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        Matcher matcher2 = hashtagPattern.matcher(text);
-        while (matcher2.find()) {
-            int start = matcher2.start();
-            int end = matcher2.end();
-            String tag = matcher2.group(1);
+        Matcher hashtagMatcher = hashtagPattern.matcher(text);
+        while (hashtagMatcher.find()) {
+            int start = hashtagMatcher.start();
+            int end = hashtagMatcher.end();
+            String tag = hashtagMatcher.group(1);
 
             HashtagSpan hashtagSpan = new HashtagSpan(tag, listener);
             spannable.setSpan(hashtagSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
