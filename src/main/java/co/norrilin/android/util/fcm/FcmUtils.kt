@@ -114,8 +114,7 @@ object FcmUtils {
         var bitmap: Bitmap?
         var connection: HttpURLConnection? = null
         try {
-            val url2 = URL(url)
-            connection = url2.openConnection() as HttpURLConnection
+            connection = URL(url).openConnection() as HttpURLConnection
             connection.connectTimeout = 30000
             connection.readTimeout = 30000
             connection.instanceFollowRedirects = true
