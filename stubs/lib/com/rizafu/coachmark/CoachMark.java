@@ -89,7 +89,7 @@ public class CoachMark {
         }
 
         /** The hint's background colour, as "#RRGGBB". */
-        public Builder B(String color) {
+        public Builder setTooltipBackgroundColor(String color) {
             this.tooltipColor = Color.parseColor(color);
             return this;
         }

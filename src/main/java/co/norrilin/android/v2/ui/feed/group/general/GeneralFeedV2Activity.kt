@@ -114,7 +114,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
                 C(8)
                 A(4)
                 D(2)
-                B(Prefs.getString("primaryColor", getString(R.string.primary_color)))
+                setTooltipBackgroundColor(Prefs.getString("primaryColor", getString(R.string.primary_color)))
                 setOnClickTarget {
                     it.dismiss()
                     // The callback switches to Personal mode and opens the menu, with the same
