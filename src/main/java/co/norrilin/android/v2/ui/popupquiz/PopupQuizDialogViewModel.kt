@@ -4,7 +4,6 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 
-import co.norrilin.android.model.datamodel.PollDataModel
 import co.norrilin.android.model.datamodel.PollOptionDataModel
 import co.norrilin.android.model.datamodel.SurveyDataModel
 import co.norrilin.android.util.RxBus
@@ -39,10 +38,10 @@ class PopupQuizDialogViewModel(
     // answeredCount is the 1-based index of the last voted question, not the number of votes:
     // voted flags [true, false, true] give 3.
     data.questions.forEachIndexed { index, survey ->
-      if ((survey as PollDataModel).voted) {
+      if (survey.voted) {
         answeredCountValue = index + 1
       }
-      val point = (data.questions[index] as PollDataModel).questionPoint
+      val point = data.questions[index].questionPoint
       questionItems += PopupQuizQuestionViewModel(
           survey.id, survey.question, survey.questionPoint, mapPollOptions(survey.pollOptions)
       )

@@ -25,5 +25,5 @@ class ContentOnBoardModule {
     @Provides
     fun provideViewModelFactory(
             contentOnBoardViewModel: ContentOnBoardViewModel
-    ): ViewModelProvider.Factory = ViewModelProviderFactory(contentOnBoardViewModel as ContentOnBoardViewModel)
+    ): ViewModelProvider.Factory = ViewModelProviderFactory(contentOnBoardViewModel)
 }
