@@ -29,9 +29,8 @@ class PopupQuizDialogViewModel(
    * SUMMARY with the thank-you message.
    */
   private fun buildItems(data: SurveyDataModel): ArrayList<ItemPopupQuizViewModel> {
-    val answeredCount: Int
     var totalPoints = 0
-    var answeredCountValue = 0
+    var answeredCount = 0
 
     val questionItems = ArrayList<PopupQuizQuestionViewModel>()
     // Every question is cast to PollDataModel, and a question of any other type throws here.
@@ -39,7 +38,7 @@ class PopupQuizDialogViewModel(
     // voted flags [true, false, true] give 3.
     data.questions.forEachIndexed { index, survey ->
       if (survey.voted) {
-        answeredCountValue = index + 1
+        answeredCount = index + 1
       }
       val point = data.questions[index].questionPoint
       questionItems += PopupQuizQuestionViewModel(
@@ -48,8 +47,6 @@ class PopupQuizDialogViewModel(
       // Sums question points, e.g. 10 + 5 + 20 gives 35 on the START page.
       totalPoints += point
     }
-
-    answeredCount = answeredCountValue
 
     val start = ItemPopupQuizViewModel(
         data.id, data.title, data.description, questionItems, answeredCount, Type.START,
