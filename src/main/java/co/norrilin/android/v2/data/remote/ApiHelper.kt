@@ -77,7 +77,6 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 
 import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -109,7 +108,6 @@ interface ApiHelper {
          * explicit true selects the alternate host and certificate; null behaves like false.
          */
         fun create(teamName: String? = null,isHappy5Host: Boolean?=false): ApiHelper {
-            val logging = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
             // Stays null if any step below throws, and then the client is built without a custom
             // socket factory.
             var sslContext: SSLContext? = null

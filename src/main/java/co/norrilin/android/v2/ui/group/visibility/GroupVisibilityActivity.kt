@@ -53,7 +53,6 @@ class GroupVisibilityActivity : BaseActivity<V2ActivityGroupVisibilityBinding, G
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = viewDataBinding
         // The view model calls the navigator null-safely, so without this its callbacks would
         // silently do nothing.
         groupVisibilityViewModel.navigator = this

@@ -46,7 +46,6 @@ class ContentOnBoardFragment : BaseFragment<V2FragmentContentOnBoardBinding, Con
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getBinding()
     }
 
     override fun onDestroyView() {
