@@ -105,10 +105,8 @@ class PointsHistoryAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         }
     }
 
-    inner class EmptyViewHolder(mBinding: ItemEmptyListPointsBinding) :
+    inner class EmptyViewHolder(private val mBinding: ItemEmptyListPointsBinding) :
         BaseViewHolder(mBinding.root) {
-
-        private val y = mBinding
 
         override fun bindItem(position: Int) {
             StringProvider.getInstance()
@@ -116,33 +114,29 @@ class PointsHistoryAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             // bind.
             val title = "You haven\u2019t completed any mission"
             val viewModel = ItemEmptyListPointsViewModel(title)
-            y.setViewModel(viewModel)
+            mBinding.setViewModel(viewModel)
         }
     }
 
-    inner class LearningHistoryViewHolder(mBinding: ItemLearningHistoryBinding) :
+    inner class LearningHistoryViewHolder(private val mBinding: ItemLearningHistoryBinding) :
         BaseViewHolder(mBinding.root) {
-
-        private val y = mBinding
 
         override fun bindItem(position: Int) {
             // Here position is always below items.size, because this row type is only returned
             // when items is non-empty and the count equals items.size.
-            y.setViewModel(items[position])
+            mBinding.setViewModel(items[position])
             // Applies the binding at once, so a recycled row shows its new item now rather than on
             // a later frame.
-            y.executePendingBindings()
+            mBinding.executePendingBindings()
         }
     }
 
-    inner class LoadingViewHolder(mBinding: V2ItemLoadingBinding) :
+    inner class LoadingViewHolder(private val mBinding: V2ItemLoadingBinding) :
         BaseViewHolder(mBinding.root) {
-
-        private val y = mBinding
 
         override fun bindItem(position: Int) {
             val mViewModel = ItemLoadingViewModel()
-            y.viewModel = mViewModel
+            mBinding.viewModel = mViewModel
         }
     }
 }

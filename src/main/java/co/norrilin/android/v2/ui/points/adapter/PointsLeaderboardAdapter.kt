@@ -120,45 +120,41 @@ class PointsLeaderboardAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     /**
      * Binds a fresh default empty view model each time.
      */
-    inner class EmptyViewHolder(mBinding: V2ItemEmptyBinding) : BaseViewHolder(mBinding.root) {
-        private val y = mBinding
+    inner class EmptyViewHolder(private val mBinding: V2ItemEmptyBinding) : BaseViewHolder(mBinding.root) {
 
         override fun bindItem(position: Int) {
             val itemEmptyV2ViewModel = ItemEmptyV2ViewModel()
-            y.setViewModel(itemEmptyV2ViewModel)
+            mBinding.setViewModel(itemEmptyV2ViewModel)
         }
     }
 
-    inner class LeaderboardItemViewHolder(mBinding: ItemLeaderboardSmallBinding) :
+    inner class LeaderboardItemViewHolder(private val mBinding: ItemLeaderboardSmallBinding) :
         BaseViewHolder(mBinding.root), View.OnClickListener {
-
-        private val y = mBinding
 
         override fun bindItem(position: Int) {
             val item = items[position]
-            y.viewModel = item
+            mBinding.viewModel = item
             // The holder itself is the listener, so a recycled row keeps a single listener instead
             // of stacking new ones.
-            y.rootLayout.setOnClickListener(this)
-            y.executePendingBindings()
+            mBinding.rootLayout.setOnClickListener(this)
+            mBinding.executePendingBindings()
         }
 
         override fun onClick(v: View?) {
             // The id is read from the bound view model at click time, so a recycled row reports
             // its current item. If nothing is bound, the click does nothing.
-            val userId = y.viewModel?.userId ?: return
+            val userId = mBinding.viewModel?.userId ?: return
             // With no callback set, the click is ignored.
             callback?.onItemClick(userId)
         }
     }
 
-    inner class LoadingViewHolder(mBinding: V2ItemLoadingBinding) :
+    inner class LoadingViewHolder(private val mBinding: V2ItemLoadingBinding) :
         BaseViewHolder(mBinding.root) {
-        private val y = mBinding
 
         override fun bindItem(position: Int) {
             val mViewModel = ItemLoadingViewModel()
-            y.viewModel = mViewModel
+            mBinding.viewModel = mViewModel
         }
     }
 }

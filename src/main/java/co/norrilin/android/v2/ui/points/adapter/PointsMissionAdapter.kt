@@ -138,31 +138,27 @@ class PointsMissionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         }
     }
 
-    inner class EmptyViewHolder(mBinding: ItemEmptyListPointsBinding) :
+    inner class EmptyViewHolder(private val mBinding: ItemEmptyListPointsBinding) :
         BaseViewHolder(mBinding.root) {
-
-        private val y = mBinding
 
         override fun bindItem(position: Int) {
             StringProvider.getInstance()
             // The empty row always shows this fixed title.
             val title = "There is no mission"
             val viewModel = ItemEmptyListPointsViewModel(title)
-            y.setViewModel(viewModel)
+            mBinding.setViewModel(viewModel)
         }
     }
 
-    inner class LearningItemViewHolder(mBinding: V2ItemLearningBinding) :
+    inner class LearningItemViewHolder(private val mBinding: V2ItemLearningBinding) :
         BaseViewHolder(mBinding.root) {
-
-        private val y = mBinding
 
         override fun bindItem(position: Int) {
             val item = items[position]
-            y.viewModel = item
+            mBinding.viewModel = item
             // The callback is looked up at click time, so a listener set after binding is still
             // reached.
-            y.rootView.setOnClickListener {
+            mBinding.rootView.setOnClickListener {
                 callback?.onLearningClick(item.data)
             }
         }
@@ -179,17 +175,15 @@ class PointsMissionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         }
     }
 
-    inner class ViewAllLearningViewHolder(mBinding: ItemLearningViewAllBinding) :
+    inner class ViewAllLearningViewHolder(private val mBinding: ItemLearningViewAllBinding) :
         BaseViewHolder(mBinding.root) {
-
-        private val y = mBinding
 
         override fun bindItem(position: Int) {
             // totalCount is read at bind time, so it must be set before the row is drawn.
             val viewModel = ItemLearningViewAllViewModel(totalCount)
 
-            y.setViewModel(viewModel)
-            y.rootView.setOnClickListener {
+            mBinding.setViewModel(viewModel)
+            mBinding.rootView.setOnClickListener {
                 callback?.onViewAllClick()
             }
         }
