@@ -158,7 +158,7 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
         var intent = intent
         val bundle = intent.extras
         if (bundle != null) {
-            var openChopper = false
+            var destinationHandled = false
             // A notification entry opens the profile tab (7) when the culture button is shown, and
             // the activities tab (2) otherwise.
             if (bundle.getBoolean("EXTRA_TO_NOTIFICATION", false)) {
@@ -168,10 +168,10 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
                      showTabFragment(2)
                  }
                 AnalyticProvider.trackOpenAppSilently("notification")
-                openChopper = true
+                destinationHandled = true
             } else if (bundle.getBoolean("EXTRA_TO_MISSION", false)) {
                 showTabFragment(1)
-                openChopper = true
+                destinationHandled = true
             } else {
                 showTabFragment(0)
 
@@ -186,13 +186,13 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
                 val errorMessage = bundle.getString("EXTRA_ERROR_MESSAGE")
                 if(errorMessage != null) {
                     showErrorMessage(errorMessage)
-                     openChopper = true
+                     destinationHandled = true
                 }
-                openChopper = true
+                destinationHandled = true
             }
 
             // Without a handled destination the home tab is opened
-            if (!openChopper) {
+            if (!destinationHandled) {
                 showTabFragment(0)
 
                 AnalyticProvider.trackOpenAppSilently("direct")

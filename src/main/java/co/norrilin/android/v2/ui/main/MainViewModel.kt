@@ -452,10 +452,10 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
                 dataManager.allowedFab = fabList
                 dataManager.featureConfig = event.aboutUs.feature_config
                 isMission.set(dataManager.featureConfig.isMission)
-                val cultureSward = dataManager.featureConfig.buttonToSwitchCulture
+                val buttonToSwitchCulture = dataManager.featureConfig.buttonToSwitchCulture
                 // isMission with the culture switch shows the culture button, isMission without it
                 // shows the alternate button, and the two toggles cover the non-mission cases.
-                showCultureButton.set(isMission.get() && cultureSward)
+                showCultureButton.set(isMission.get() && buttonToSwitchCulture)
                 showAltButton.set(isMission.get() && !dataManager.featureConfig.buttonToSwitchCulture)
                 showCultureToggle.set(!isMission.get() && dataManager.featureConfig.buttonToSwitchCulture)
                 showNonCultureToggle.set(!isMission.get() && !dataManager.featureConfig.buttonToSwitchCulture)
