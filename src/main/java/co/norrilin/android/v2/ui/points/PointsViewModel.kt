@@ -34,7 +34,7 @@ class PointsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
 
     val name = ObservableField("")
     val pictureUrl = ObservableField("")
-    private val points2 = ObservableField(0)
+    private val points = ObservableField(0)
     val level = ObservableField("")
     val rank = ObservableField("")
     val subtitle = ObservableField("")
@@ -135,7 +135,7 @@ class PointsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
                     data.userDataPoints.data?.let {
                         name.set(it.fullName)
                         level.set(it.title)
-                        points2.set(it.currentPoints)
+                        points.set(it.currentPoints)
                         rank.set(it.badgeTitle)
                         subtitle.set(it.badgeIconUrl)
                         // A picture equal to a default-constructed PictureDataModel keeps the
@@ -287,6 +287,6 @@ class PointsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
     }
 
     fun getPoints2(): ObservableField<Int> {
-        return points2
+        return points
     }
 }
