@@ -113,11 +113,11 @@ interface ApiHelper {
             var sslContext: SSLContext? = null
             try {
                 val certificateFactory = CertificateFactory.getInstance("X.509")
-                val mainActivity: Application = Happy5Application.getInstance()
+                val application: Application = Happy5Application.getInstance()
 
                 // Picks which bundled raw certificate becomes the only trust anchor for this
                 // client.
-                val inputStream = mainActivity.resources.openRawResource(if (isHappy5Host == true) R.raw.happy5certificate else R.raw.organizationcertificate)
+                val inputStream = application.resources.openRawResource(if (isHappy5Host == true) R.raw.happy5certificate else R.raw.organizationcertificate)
                 val certificate = certificateFactory.generateCertificate(inputStream)
                 inputStream.close()
 
