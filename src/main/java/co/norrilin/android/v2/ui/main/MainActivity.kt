@@ -155,7 +155,6 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
         ColorUtil.applyPrimaryColorBackground(findViewById<TextView>(R.id.text_view_notif_activity))
         ColorUtil.applyPrimaryColorBackground(findViewById<TextView>(R.id.text_view_notif_notification))
 
-        var intent = intent
         val bundle = intent.extras
         if (bundle != null) {
             var destinationHandled = false

@@ -12,7 +12,6 @@ import android.view.Menu
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
@@ -121,9 +120,8 @@ class GroupNameV2Activity : BaseActivity<V2ActivityGroupNameBinding, GroupNameVi
                 R.color.textColorGray
             )
         )
-        val editTextGroupName: AppCompatEditText = edit_text_group_name
         // Sets the initial state for a name prefilled from the extras, as in edit mode.
-        updateNextButton(editTextGroupName.getText().toString())
+        updateNextButton(edit_text_group_name.getText().toString())
         edit_text_group_name.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 

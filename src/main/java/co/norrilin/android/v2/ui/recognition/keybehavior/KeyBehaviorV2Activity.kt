@@ -66,7 +66,6 @@ class KeyBehaviorV2Activity : BaseActivity<V2ActivityKeyBehaviorBinding, KeyBeha
 	}
 	
 	private fun populateParentFields() {
-		val viewModel = viewModel
 		viewModel.valueName.set(selectedParentValue.name)
 		viewModel.valueDescription.set(selectedParentValue.description)
 		viewModel.valueTitle.set(selectedParentValue.imageUrl)
