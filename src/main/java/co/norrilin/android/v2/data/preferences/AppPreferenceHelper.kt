@@ -22,10 +22,9 @@ class AppPreferenceHelper : PreferenceHelper {
 
     override val primaryColor: String
         get() {
-            val primaryColorPreference = DEFAULT_PRIMARY_COLOR
             // An absent key returns DEFAULT_PRIMARY_COLOR. The elvis only keeps the Kotlin type
             // non-null and does not fall back to the default.
-            return preferences.getString(PRIMARY_COLOR, primaryColorPreference) ?: ""
+            return preferences.getString(PRIMARY_COLOR, DEFAULT_PRIMARY_COLOR) ?: ""
         }
 
     override fun setPrimaryColor(primaryColor: String) {
@@ -64,14 +63,12 @@ class AppPreferenceHelper : PreferenceHelper {
 
     override val feelingColor: String
         get() {
-            val feelingColorPreference = DEFAULT_FEELING_COLOR
-            return preferences.getString(FEELING_COLOR, feelingColorPreference) ?: ""
+            return preferences.getString(FEELING_COLOR, DEFAULT_FEELING_COLOR) ?: ""
         }
 
     override val surveyColor: String
         get() {
-            val surveyColorPreference = DEFAULT_SURVEY_COLOR
-            return preferences.getString(SURVEY_COLOR, surveyColorPreference) ?: ""
+            return preferences.getString(SURVEY_COLOR, DEFAULT_SURVEY_COLOR) ?: ""
         }
 
     override fun setSurveyColor(recognitionColor: String) {
@@ -82,8 +79,7 @@ class AppPreferenceHelper : PreferenceHelper {
 
     override val recognitionColor: String
         get() {
-            val recognitionColorPreference = DEFAULT_RECOGNITION_COLOR
-            return preferences.getString(RECOGNITION_COLOR, recognitionColorPreference) ?: ""
+            return preferences.getString(RECOGNITION_COLOR, DEFAULT_RECOGNITION_COLOR) ?: ""
         }
 
     override fun setFeelingColor(feelingColor: String) {

@@ -22,8 +22,7 @@ class NonNullObservableString(value: String, vararg dependencies: Observable?) :
     override fun get(): String = super.get().orEmpty()
 
     override fun set(value: String?) {
-        val safeString = value.orEmpty()
-        super.set(safeString)
+        super.set(value.orEmpty())
     }
 
 }

@@ -217,8 +217,7 @@ object ImageViewBinding {
 
             val color: Int = ColorGenerator.MATERIAL.getColor(name)
 
-            val builder = TextDrawable.builder().buildRound(user_initial.uppercase(Locale.getDefault()), color)
-            drawable = builder
+            drawable = TextDrawable.builder().buildRound(user_initial.uppercase(Locale.getDefault()), color)
         }
 
         // Fall back to "url" when no URL is given.

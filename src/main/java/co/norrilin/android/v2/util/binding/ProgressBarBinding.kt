@@ -13,7 +13,6 @@ object ProgressBarBinding {
         // A null view or drawable is ignored. MULTIPLY blends the colour with the drawable's own
         // colours instead of replacing them.
         view?.run {
-            val indeterminateDrawable = indeterminateDrawable
             indeterminateDrawable?.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
         }
     }
