@@ -119,8 +119,8 @@ class AppDataManager constructor(
         preferenceHelper.setColors(colorDataModel)
     }
 
-    override fun setSurveyColor(recognitionColor: String) {
-        preferenceHelper.setSurveyColor(recognitionColor)
+    override fun setSurveyColor(surveyColor: String) {
+        preferenceHelper.setSurveyColor(surveyColor)
     }
 
     override fun setPhotoColor(photoColor: String) {

@@ -71,9 +71,9 @@ class AppPreferenceHelper : PreferenceHelper {
             return preferences.getString(SURVEY_COLOR, DEFAULT_SURVEY_COLOR) ?: ""
         }
 
-    override fun setSurveyColor(recognitionColor: String) {
+    override fun setSurveyColor(surveyColor: String) {
         val editor = preferences.edit()
-        editor.putString(SURVEY_COLOR, recognitionColor)
+        editor.putString(SURVEY_COLOR, surveyColor)
         editor.apply()
     }
 

@@ -32,7 +32,7 @@ interface PreferenceHelper {
     fun setRecognitionColor(recognitionColor: String)
 
     val surveyColor: String
-    fun setSurveyColor(recognitionColor: String)
+    fun setSurveyColor(surveyColor: String)
 
     var checkedVersion: Int
 
