@@ -216,19 +216,19 @@ class PointsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProv
      * Replaces the contents in place, so bound adapters get a removal and then an insertion
      * notification rather than a new list.
      */
-    fun setLeaderboardItems(viewModel: List<ItemLeaderboardViewModel>) {
+    fun setLeaderboardItems(items: List<ItemLeaderboardViewModel>) {
         leaderboardItems.clear()
-        leaderboardItems.addAll(viewModel)
+        leaderboardItems.addAll(items)
     }
 
-    fun setLearningItems(viewModel: List<ItemLearningViewModel>) {
+    fun setLearningItems(items: List<ItemLearningViewModel>) {
         learningItems.clear()
-        learningItems.addAll(viewModel)
+        learningItems.addAll(items)
     }
 
-    fun setHistoryItems(viewModel: List<ItemLearningHistoryViewModel>) {
+    fun setHistoryItems(items: List<ItemLearningHistoryViewModel>) {
         historyItems.clear()
-        historyItems.addAll(viewModel)
+        historyItems.addAll(items)
     }
 
     val emptyItem = ItemEmptyListPointsViewModel("There is no leaderboard")

@@ -115,8 +115,8 @@ class PopupQuizDialogViewModel(
   /**
    * Replaces the contents instead of appending, so a repeated emission never duplicates pages.
    */
-  fun setItems(viewModel: ArrayList<ItemPopupQuizViewModel>) {
+  fun setItems(newItems: ArrayList<ItemPopupQuizViewModel>) {
     items.clear()
-    items.addAll(viewModel)
+    items.addAll(newItems)
   }
 }
