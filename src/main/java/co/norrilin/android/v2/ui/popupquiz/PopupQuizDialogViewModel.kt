@@ -36,13 +36,13 @@ class PopupQuizDialogViewModel(
     // Every question is cast to PollDataModel, and a question of any other type throws here.
     // answeredCount is the 1-based index of the last voted question, not the number of votes:
     // voted flags [true, false, true] give 3.
-    data.questions.forEachIndexed { index, survey ->
-      if (survey.voted) {
+    data.questions.forEachIndexed { index, question ->
+      if (question.voted) {
         answeredCount = index + 1
       }
       val point = data.questions[index].questionPoint
       questionItems += PopupQuizQuestionViewModel(
-          survey.id, survey.question, survey.questionPoint, mapPollOptions(survey.pollOptions)
+          question.id, question.question, question.questionPoint, mapPollOptions(question.pollOptions)
       )
       // Sums question points, e.g. 10 + 5 + 20 gives 35 on the START page.
       totalPoints += point
