@@ -26,7 +26,6 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 
 import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -110,8 +109,6 @@ interface ApiChatHelper {
                 e.printStackTrace()
             }
 
-            val httpLoggingInterceptor = HttpLoggingInterceptor()
-            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
             val okHttpClient = OkHttpClient.Builder()
             okHttpClient.connectTimeout(60, TimeUnit.SECONDS)

@@ -12,7 +12,6 @@ import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
-import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -28,9 +27,6 @@ interface AwsHelper {
 
     class Factory private constructor() {
         fun createAwsHelper(): AwsHelper {
-            val httpLoggingInterceptor = HttpLoggingInterceptor()
-            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
-
             // No HeaderChatApiInterceptor is added here, so the chat bearer token is never sent
             // with uploads.
             val okHttpClient = OkHttpClient.Builder()
