@@ -45,20 +45,20 @@ class SelectValueViewModel(dataManager: DataManager, schedulerProvider: Schedule
     private fun toItemViewModels(list : List<SkillDataModel>): List<V2ItemValueListViewModel> {
         val viewModels = ArrayList<V2ItemValueListViewModel>()
         for (data in list) {
-            val companyV2ItemViewModel = V2ItemValueListViewModel()
-            companyV2ItemViewModel.itemId.set(data.id)
+            val itemViewModel = V2ItemValueListViewModel()
+            itemViewModel.itemId.set(data.id)
 
-            companyV2ItemViewModel.title.set(data.title)
-            companyV2ItemViewModel.description.set(data.description)
-            companyV2ItemViewModel.iconUrl.set(data.iconImageAttributes?.iconUrl)
-            companyV2ItemViewModel.count.set(data.count)
-            viewModels.add(companyV2ItemViewModel)
+            itemViewModel.title.set(data.title)
+            itemViewModel.description.set(data.description)
+            itemViewModel.iconUrl.set(data.iconImageAttributes?.iconUrl)
+            itemViewModel.count.set(data.count)
+            viewModels.add(itemViewModel)
         }
         return viewModels
     }
 
-    fun addItems(companyV2ItemListViewModels: List<V2ItemValueListViewModel>) {
-        items.addAll(companyV2ItemListViewModels)
+    fun addItems(itemViewModels: List<V2ItemValueListViewModel>) {
+        items.addAll(itemViewModels)
     }
 
     /**
