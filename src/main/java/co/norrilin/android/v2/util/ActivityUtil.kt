@@ -44,8 +44,8 @@ object ActivityUtil {
 
     fun isAtLeastApi(api: Int): Boolean {
         // API 30 is also detected through the preview codename
-        return if (api == 30) {
-            Build.VERSION.SDK_INT >= 30 || isPreviewCodename()
+        return if (api == Build.VERSION_CODES.R) {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || isPreviewCodename()
         } else {
             Build.VERSION.SDK_INT >= api
         }

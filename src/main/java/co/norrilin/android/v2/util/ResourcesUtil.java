@@ -18,7 +18,7 @@ public class ResourcesUtil {
         Spanned spanned;
         // API 24 added the overload with flags and deprecated the single-argument form; older
         // devices only have the latter.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spanned = Html.fromHtml(string, Html.FROM_HTML_MODE_COMPACT);
         } else {
             spanned = Html.fromHtml(string);
