@@ -148,7 +148,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> loveCounts = new HashMap<>();
     private Map<String, Integer> positionsByKeyO = new HashMap<>();
     private Map<String, Integer> feelingReactionCounts = new HashMap<>();
-    private Map<String, Integer> fileCounts = new HashMap<>();
+    private Map<String, Integer> postCommentCounts = new HashMap<>();
     private OnEndorseListener endorseListener;
     private Map<String, Integer> endorseCounts = new HashMap<>();
     private Map<String, Integer> feelingCounts = new HashMap<>();
@@ -161,7 +161,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> commentCounts3 = new HashMap<>();
     private Map<String, Integer> loveCounts2 = new HashMap<>();
     private Map<String, Integer> countsByKeyA = new HashMap<>();
-    private Map<String, Integer> countsByKeyB = new HashMap<>();
+    private Map<String, Integer> postLoveCounts = new HashMap<>();
     private Map<String, Integer> commentPositions = new HashMap<>();
     private Map<String, Integer> bookmarkCounts = new HashMap<>();
     private Map<String, Integer> countsByKeyE = new HashMap<>();
@@ -172,7 +172,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> countsByKeyJ = new HashMap<>();
     private Map<String, Integer> countsByKeyK = new HashMap<>();
     private Map<String, Integer> countsByKeyL = new HashMap<>();
-    private Map<String, Integer> countsByKeyM = new HashMap<>();
+    private Map<String, Integer> postViewerCounts = new HashMap<>();
     private Map<String, Integer> countsByKeyN = new HashMap<>();
     private Map<String, Integer> countsByKeyO = new HashMap<>();
     private Map<String, Integer> countsByKeyP = new HashMap<>();
@@ -183,7 +183,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Boolean> flagsByKeyU = new HashMap<>();
     private Map<String, Boolean> flagsByKeyV = new HashMap<>();
     private Map<String, Boolean> expandedFlags = new HashMap<>();
-    private Map<String, Boolean> flagsByKeyX = new HashMap<>();
+    private Map<String, Boolean> postLoved = new HashMap<>();
     private Map<String, Boolean> captionExpanded = new HashMap<>();
     private Map<String, Boolean> flagsByKeyZ = new HashMap<>();
     private OnActionClickListener actionClickListener;
@@ -2705,7 +2705,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setShareCount(String id, int count) {
-        fileCounts.put(id, count);
+        postCommentCounts.put(id, count);
     }
 
     /**
@@ -2805,7 +2805,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         commentCounts2= new HashMap<>();
         multipleMediaViewPositions= new HashMap<>();
         cachedPositions= new HashMap<>();
-        fileCounts = new HashMap<>();
+        postCommentCounts = new HashMap<>();
         postViewPositions = new HashMap<>();
         loveCounts2 = new HashMap<>();
         cachedCounts = new HashMap<>();
@@ -3272,10 +3272,10 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Post rows use flagsByKeyX and countsByKeyB, the same maps that bindFileContent reads.
+     * Post rows use postLoved and postLoveCounts, the same maps that bindFileContent reads.
      */
     public void setPostLoved(String id, boolean loved) {
-        updateLoveCount(id, loved, 0, flagsByKeyX, countsByKeyB, FeedViewModel::getPost);
+        updateLoveCount(id, loved, 0, postLoved, postLoveCounts, FeedViewModel::getPost);
     }
 
     public void setRecognitionGroupLoved(String id, boolean loved) {
@@ -3455,7 +3455,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void bindFileContent(Context context, BaseFeedViewModel model) {
             // These maps are shared with setPostLoved, so a love set through setPostLoved for an
             // id also shows on a file row with that id.
-            bindFeedCounts(context, this, model, flagsByKeyX, countsByKeyB, fileCounts, countsByKeyM, position);
+            bindFeedCounts(context, this, model, postLoved, postLoveCounts, postCommentCounts, postViewerCounts, position);
 
         }
 
@@ -5013,7 +5013,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void bindReactions(Context context, BaseFeedViewModel feedItem) {
             // These four maps are passed only from post holders. Their argument order decides
             // their roles.
-            bindFeedCounts(context, this, feedItem, flagsByKeyX, countsByKeyB, fileCounts, countsByKeyM, position);
+            bindFeedCounts(context, this, feedItem, postLoved, postLoveCounts, postCommentCounts, postViewerCounts, position);
         }
 
         @Override
