@@ -154,7 +154,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> feelingCounts = new HashMap<>();
     private Map<String, Integer> linkCounts = new HashMap<>();
     private OnSliderClickListener sliderClickListener;
-    private Map<String, Integer> pollCounts = new HashMap<>();
+    private Map<String, Integer> unknownCommentCounts = new HashMap<>();
     private Map<String, Integer> mediaCounts = new HashMap<>();
     private Map<String, Integer> captionPositions = new HashMap<>();
     private Map<String, Integer> contentCounts = new HashMap<>();
@@ -163,7 +163,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> countsByKeyA = new HashMap<>();
     private Map<String, Integer> postLoveCounts = new HashMap<>();
     private Map<String, Integer> commentPositions = new HashMap<>();
-    private Map<String, Integer> bookmarkCounts = new HashMap<>();
+    private Map<String, Integer> unknownLoveCounts = new HashMap<>();
     private Map<String, Integer> countsByKeyE = new HashMap<>();
     private Map<String, Integer> countsByKeyF = new HashMap<>();
     private Map<String, Integer> countsByKeyG = new HashMap<>();
@@ -175,7 +175,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> postViewerCounts = new HashMap<>();
     private Map<String, Integer> countsByKeyN = new HashMap<>();
     private Map<String, Integer> countsByKeyO = new HashMap<>();
-    private Map<String, Integer> countsByKeyP = new HashMap<>();
+    private Map<String, Integer> unknownViewerCounts = new HashMap<>();
     private Map<String, PollOptionViewModel> pollOptionSelections = new HashMap<>();
     private Map<String, Boolean> stateFlags = new HashMap<>();
     private Map<String, Boolean> endorseFlags = new HashMap<>();
@@ -185,7 +185,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Boolean> expandedFlags = new HashMap<>();
     private Map<String, Boolean> postLoved = new HashMap<>();
     private Map<String, Boolean> captionExpanded = new HashMap<>();
-    private Map<String, Boolean> flagsByKeyZ = new HashMap<>();
+    private Map<String, Boolean> unknownLoved = new HashMap<>();
     private OnActionClickListener actionClickListener;
     private String emptyTitle;
     private String emptyMessage;
@@ -2186,10 +2186,10 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * When no count is cached, this looks up items of rank -1. It writes to lovedFlags and
-     * bookmarkCounts.
+     * unknownLoveCounts.
      */
     public void updateLoveState(String id, boolean isLove) {
-        updateLoveCount(id, isLove, -1, this.lovedFlags, this.bookmarkCounts, new ObjectGetter<NewLovable, FeedViewModel>() {
+        updateLoveCount(id, isLove, -1, this.lovedFlags, this.unknownLoveCounts, new ObjectGetter<NewLovable, FeedViewModel>() {
             @Override
             public NewLovable get(FeedViewModel o) {
                 return o.getUnknown();
@@ -2727,7 +2727,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setVideoCount(String id, int count) {
-        pollCounts.put(id, count);
+        unknownCommentCounts.put(id, count);
     }
 
     public void setLinkCount(String id, int count) {
@@ -2772,7 +2772,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Each listed map is cleared and then replaced. endorseCounts, pollCounts, bookmarkCounts,
+     * Each listed map is cleared and then replaced. endorseCounts, unknownCommentCounts, unknownLoveCounts,
      * feelingCounts, feelingReactionCounts, commentFlags and the poll, leaderboard and feeling
      * view positions keep their entries. The list and the paging flags are not touched.
      */
@@ -3559,7 +3559,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public void bindUnknownContent(Context context, BaseFeedViewModel model) {
             // Unknown rows use flag and count maps that none of the setXLoved methods touch.
-            bindFeedCounts(context, this, model, flagsByKeyZ, bookmarkCounts, pollCounts, countsByKeyP, position);
+            bindFeedCounts(context, this, model, unknownLoved, unknownLoveCounts, unknownCommentCounts, unknownViewerCounts, position);
         }
 
         @Override
