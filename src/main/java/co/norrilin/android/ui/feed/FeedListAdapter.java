@@ -150,7 +150,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> feelingReactionCounts = new HashMap<>();
     private Map<String, Integer> postCommentCounts = new HashMap<>();
     private OnEndorseListener endorseListener;
-    private Map<String, Integer> endorseCounts = new HashMap<>();
+    private Map<String, Integer> pollCommentCounts = new HashMap<>();
     private Map<String, Integer> feelingCounts = new HashMap<>();
     private Map<String, Integer> linkCounts = new HashMap<>();
     private OnSliderClickListener sliderClickListener;
@@ -182,7 +182,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Boolean> commentFlags = new HashMap<>();
     private Map<String, Boolean> flagsByKeyU = new HashMap<>();
     private Map<String, Boolean> flagsByKeyV = new HashMap<>();
-    private Map<String, Boolean> expandedFlags = new HashMap<>();
+    private Map<String, Boolean> recognitionGroupLoved = new HashMap<>();
     private Map<String, Boolean> postLoved = new HashMap<>();
     private Map<String, Boolean> captionExpanded = new HashMap<>();
     private Map<String, Boolean> unknownLoved = new HashMap<>();
@@ -2692,7 +2692,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setReactionCount(String id, int count) {
-        endorseCounts.put(id, count);
+        pollCommentCounts.put(id, count);
     }
 
     /**
@@ -2772,7 +2772,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Each listed map is cleared and then replaced. endorseCounts, unknownCommentCounts, unknownLoveCounts,
+     * Each listed map is cleared and then replaced. pollCommentCounts, unknownCommentCounts, unknownLoveCounts,
      * feelingCounts, feelingReactionCounts, commentFlags and the poll, leaderboard and feeling
      * view positions keep their entries. The list and the paging flags are not touched.
      */
@@ -2783,7 +2783,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         endorseFlags.clear();
         endorsedFlags.clear();
         pollFlags.clear();
-        expandedFlags.clear();
+        recognitionGroupLoved.clear();
         sharedFlags.clear();
         captionExpanded.clear();
         lovedFlags.clear();
@@ -2792,7 +2792,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         endorsedFlags = new HashMap<>();
         repostFlags = new HashMap<>();
         pollFlags = new HashMap<>();
-        expandedFlags = new HashMap<>();
+        recognitionGroupLoved = new HashMap<>();
         captionExpanded = new HashMap<>();
         lovedFlags = new HashMap<>();
         commentCounts3 = new HashMap<>();
@@ -2917,7 +2917,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public boolean isMediaFlagged(String id) {
-        Boolean flag = expandedFlags.get(id);
+        Boolean flag = recognitionGroupLoved.get(id);
         return flag != null && flag;
     }
 
@@ -3279,7 +3279,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setRecognitionGroupLoved(String id, boolean loved) {
-        updateLoveCount(id, loved, 10, expandedFlags, recognitionGroupLoveCounts, FeedViewModel::getRecognitionGroup);
+        updateLoveCount(id, loved, 10, recognitionGroupLoved, recognitionGroupLoveCounts, FeedViewModel::getRecognitionGroup);
     }
 
     public void setRecognitionLoved(String id, boolean loved) {
@@ -3914,7 +3914,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void bindFeedContent(Context context, BaseFeedViewModel feedViewModel) {
-      bindFeedCountsSimple(context, this, feedViewModel, endorseCounts, pollViewerCounts,
+      bindFeedCountsSimple(context, this, feedViewModel, pollCommentCounts, pollViewerCounts,
           position);
     }
 
@@ -4224,7 +4224,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void bindRecognitionGroupContent(Context context, BaseFeedViewModel feedViewModel) {
-      bindFeedCounts(context, this, feedViewModel, expandedFlags, recognitionGroupLoveCounts,
+      bindFeedCounts(context, this, feedViewModel, recognitionGroupLoved, recognitionGroupLoveCounts,
           recognitionGroupCommentCounts, recognitionGroupViewerCounts, position);
     }
 
