@@ -145,7 +145,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> linkCommentCounts = new HashMap<>();
 
     private OnVoteListener voteListener;
-    private Map<String, Integer> loveCounts = new HashMap<>();
+    private Map<String, Integer> recognitionRowCommentCounts = new HashMap<>();
     private Map<String, Integer> positionsByKeyO = new HashMap<>();
     private Map<String, Integer> feelingReactionCounts = new HashMap<>();
     private Map<String, Integer> postCommentCounts = new HashMap<>();
@@ -159,7 +159,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> captionPositions = new HashMap<>();
     private Map<String, Integer> contentCounts = new HashMap<>();
     private Map<String, Integer> commentCounts3 = new HashMap<>();
-    private Map<String, Integer> loveCounts2 = new HashMap<>();
+    private Map<String, Integer> recognitionRowLoveCounts = new HashMap<>();
     private Map<String, Integer> countsByKeyA = new HashMap<>();
     private Map<String, Integer> postLoveCounts = new HashMap<>();
     private Map<String, Integer> commentPositions = new HashMap<>();
@@ -168,7 +168,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> countsByKeyF = new HashMap<>();
     private Map<String, Integer> countsByKeyG = new HashMap<>();
     private Map<String, Integer> countsByKeyH = new HashMap<>();
-    private Map<String, Integer> countsByKeyI = new HashMap<>();
+    private Map<String, Integer> recognitionRowViewerCounts = new HashMap<>();
     private Map<String, Integer> countsByKeyJ = new HashMap<>();
     private Map<String, Integer> countsByKeyK = new HashMap<>();
     private Map<String, Integer> countsByKeyL = new HashMap<>();
@@ -181,7 +181,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Boolean> endorseFlags = new HashMap<>();
     private Map<String, Boolean> commentFlags = new HashMap<>();
     private Map<String, Boolean> flagsByKeyU = new HashMap<>();
-    private Map<String, Boolean> flagsByKeyV = new HashMap<>();
+    private Map<String, Boolean> recognitionLoved = new HashMap<>();
     private Map<String, Boolean> recognitionGroupLoved = new HashMap<>();
     private Map<String, Boolean> postLoved = new HashMap<>();
     private Map<String, Boolean> captionExpanded = new HashMap<>();
@@ -2719,7 +2719,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setCommentCount(String id, int count) {
-        loveCounts.put(id, count);
+        recognitionRowCommentCounts.put(id, count);
     }
 
     public void setPostCount(String id, int count) {
@@ -2807,9 +2807,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         cachedPositions= new HashMap<>();
         postCommentCounts = new HashMap<>();
         postViewPositions = new HashMap<>();
-        loveCounts2 = new HashMap<>();
+        recognitionRowLoveCounts = new HashMap<>();
         cachedCounts = new HashMap<>();
-        loveCounts = new HashMap<>();
+        recognitionRowCommentCounts = new HashMap<>();
         postCounts = new HashMap<>();
         recognitionViewPositions = new HashMap<>();
         recognitionGroupViewPositions = new HashMap<>();
@@ -3283,7 +3283,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setRecognitionLoved(String id, boolean loved) {
-        updateLoveCount(id, loved, 4, flagsByKeyV, loveCounts2, FeedViewModel::getRecognition);
+        updateLoveCount(id, loved, 4, recognitionLoved, recognitionRowLoveCounts, FeedViewModel::getRecognition);
     }
 
     public void putFeelingReactionCount(String id, int count) {
@@ -4403,7 +4403,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void bindReactions(Context context, BaseFeedViewModel feedItem) {
             // This passes the holder's stored position field, which holds whatever was last
             // assigned to it, not the live adapter position.
-            bindFeedCounts(context, this, feedItem, flagsByKeyV, loveCounts2, loveCounts, countsByKeyI, position);
+            bindFeedCounts(context, this, feedItem, recognitionLoved, recognitionRowLoveCounts, recognitionRowCommentCounts, recognitionRowViewerCounts, position);
         }
 
         @Override
