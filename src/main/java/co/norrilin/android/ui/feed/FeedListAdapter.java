@@ -147,11 +147,11 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private OnVoteListener voteListener;
     private Map<String, Integer> recognitionRowCommentCounts = new HashMap<>();
     private Map<String, Integer> positionsByKeyO = new HashMap<>();
-    private Map<String, Integer> feelingReactionCounts = new HashMap<>();
+    private Map<String, Integer> feelingCommentCounts = new HashMap<>();
     private Map<String, Integer> postCommentCounts = new HashMap<>();
     private OnEndorseListener endorseListener;
     private Map<String, Integer> pollCommentCounts = new HashMap<>();
-    private Map<String, Integer> feelingCounts = new HashMap<>();
+    private Map<String, Integer> leaderboardCommentCounts = new HashMap<>();
     private Map<String, Integer> linkCounts = new HashMap<>();
     private OnSliderClickListener sliderClickListener;
     private Map<String, Integer> unknownCommentCounts = new HashMap<>();
@@ -170,8 +170,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> countsByKeyH = new HashMap<>();
     private Map<String, Integer> recognitionRowViewerCounts = new HashMap<>();
     private Map<String, Integer> countsByKeyJ = new HashMap<>();
-    private Map<String, Integer> countsByKeyK = new HashMap<>();
-    private Map<String, Integer> countsByKeyL = new HashMap<>();
+    private Map<String, Integer> feelingViewerCounts = new HashMap<>();
+    private Map<String, Integer> leaderboardViewerCounts = new HashMap<>();
     private Map<String, Integer> postViewerCounts = new HashMap<>();
     private Map<String, Integer> countsByKeyN = new HashMap<>();
     private Map<String, Integer> countsByKeyO = new HashMap<>();
@@ -2773,7 +2773,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Each listed map is cleared and then replaced. pollCommentCounts, unknownCommentCounts, unknownLoveCounts,
-     * feelingCounts, feelingReactionCounts, commentFlags and the poll, leaderboard and feeling
+     * leaderboardCommentCounts, feelingCommentCounts, commentFlags and the poll, leaderboard and feeling
      * view positions keep their entries. The list and the paging flags are not touched.
      */
     public void clearAllCaches() {
@@ -3151,7 +3151,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void putFeelingCount(String id, int count) {
-        feelingCounts.put(id, count);
+        leaderboardCommentCounts.put(id, count);
     }
 
     /**
@@ -3287,7 +3287,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void putFeelingReactionCount(String id, int count) {
-        feelingReactionCounts.put(id, count);
+        feelingCommentCounts.put(id, count);
     }
 
     public void putLinkCommentCount(String id, int count) {
@@ -4530,7 +4530,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public void bindReactions(Context context, BaseFeedViewModel feedItem) {
             // Only two maps are passed here, and they are used by no other holder type.
-            bindFeedCountsSimple(context, this, feedItem, feelingReactionCounts, countsByKeyK, position);
+            bindFeedCountsSimple(context, this, feedItem, feelingCommentCounts, feelingViewerCounts, position);
         }
 
         @Override
@@ -5613,7 +5613,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void bindLeaderboard(Context context, BaseFeedViewModel item) {
             // Leaderboard rows use the simpler helper with only two maps, since this holder has no
             // love views.
-            bindFeedCountsSimple(context, this, item, feelingCounts, countsByKeyL, position);
+            bindFeedCountsSimple(context, this, item, leaderboardCommentCounts, leaderboardViewerCounts, position);
         }
 
         @Override
