@@ -158,7 +158,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> mediaCounts = new HashMap<>();
     private Map<String, Integer> captionPositions = new HashMap<>();
     private Map<String, Integer> contentCounts = new HashMap<>();
-    private Map<String, Integer> commentCounts3 = new HashMap<>();
+    private Map<String, Integer> linkLoveCounts = new HashMap<>();
     private Map<String, Integer> recognitionRowLoveCounts = new HashMap<>();
     private Map<String, Integer> countsByKeyA = new HashMap<>();
     private Map<String, Integer> postLoveCounts = new HashMap<>();
@@ -167,7 +167,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> countsByKeyE = new HashMap<>();
     private Map<String, Integer> countsByKeyF = new HashMap<>();
     private Map<String, Integer> countsByKeyG = new HashMap<>();
-    private Map<String, Integer> countsByKeyH = new HashMap<>();
+    private Map<String, Integer> linkViewerCounts = new HashMap<>();
     private Map<String, Integer> recognitionRowViewerCounts = new HashMap<>();
     private Map<String, Integer> countsByKeyJ = new HashMap<>();
     private Map<String, Integer> feelingViewerCounts = new HashMap<>();
@@ -180,7 +180,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Boolean> stateFlags = new HashMap<>();
     private Map<String, Boolean> endorseFlags = new HashMap<>();
     private Map<String, Boolean> commentFlags = new HashMap<>();
-    private Map<String, Boolean> flagsByKeyU = new HashMap<>();
+    private Map<String, Boolean> linkLoved = new HashMap<>();
     private Map<String, Boolean> recognitionLoved = new HashMap<>();
     private Map<String, Boolean> recognitionGroupLoved = new HashMap<>();
     private Map<String, Boolean> postLoved = new HashMap<>();
@@ -2795,7 +2795,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         recognitionGroupLoved = new HashMap<>();
         captionExpanded = new HashMap<>();
         lovedFlags = new HashMap<>();
-        commentCounts3 = new HashMap<>();
+        linkLoveCounts = new HashMap<>();
         linkCommentCounts = new HashMap<>();
         linkViewPositions = new HashMap<>();
         mediaCounts = new HashMap<>();
@@ -3256,7 +3256,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * together with its own flag and count maps.
      */
     public void setLinkLoved(String id, boolean loved) {
-        updateLoveCount(id, loved, 2, flagsByKeyU, commentCounts3, FeedViewModel::getLink);
+        updateLoveCount(id, loved, 2, linkLoved, linkLoveCounts, FeedViewModel::getLink);
     }
 
     public void setMultipleContentLoved(String id, boolean loved) {
@@ -4705,7 +4705,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void bindReactions(Context context, BaseFeedViewModel feedItem) {
             // These four maps are passed only from link holders. Their argument order decides
             // their roles.
-            bindFeedCounts(context, this, feedItem, flagsByKeyU, commentCounts3, linkCommentCounts, countsByKeyH, position);
+            bindFeedCounts(context, this, feedItem, linkLoved, linkLoveCounts, linkCommentCounts, linkViewerCounts, position);
         }
 
         @Override
