@@ -139,7 +139,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private final StringProvider stringProvider;
     private Map<String, Integer> commentCounts = new HashMap<>();
     private Map<String, Integer> commentCounts2 = new HashMap<>();
-    private Map<String, Integer> mediaPositions = new HashMap<>();
+    private Map<String, Integer> multipleContentCommentCounts = new HashMap<>();
     private OnCommentClickListener commentClickListener;
     private boolean savedList;
     private Map<String, Integer> linkCommentCounts = new HashMap<>();
@@ -157,7 +157,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> unknownCommentCounts = new HashMap<>();
     private Map<String, Integer> mediaCounts = new HashMap<>();
     private Map<String, Integer> captionPositions = new HashMap<>();
-    private Map<String, Integer> contentCounts = new HashMap<>();
+    private Map<String, Integer> multipleContentLoveCounts = new HashMap<>();
     private Map<String, Integer> linkLoveCounts = new HashMap<>();
     private Map<String, Integer> recognitionRowLoveCounts = new HashMap<>();
     private Map<String, Integer> countsByKeyA = new HashMap<>();
@@ -166,7 +166,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> unknownLoveCounts = new HashMap<>();
     private Map<String, Integer> countsByKeyE = new HashMap<>();
     private Map<String, Integer> countsByKeyF = new HashMap<>();
-    private Map<String, Integer> countsByKeyG = new HashMap<>();
+    private Map<String, Integer> multipleContentViewerCounts = new HashMap<>();
     private Map<String, Integer> linkViewerCounts = new HashMap<>();
     private Map<String, Integer> recognitionRowViewerCounts = new HashMap<>();
     private Map<String, Integer> countsByKeyJ = new HashMap<>();
@@ -179,7 +179,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, PollOptionViewModel> pollOptionSelections = new HashMap<>();
     private Map<String, Boolean> stateFlags = new HashMap<>();
     private Map<String, Boolean> endorseFlags = new HashMap<>();
-    private Map<String, Boolean> commentFlags = new HashMap<>();
+    private Map<String, Boolean> multipleContentLoved = new HashMap<>();
     private Map<String, Boolean> linkLoved = new HashMap<>();
     private Map<String, Boolean> recognitionLoved = new HashMap<>();
     private Map<String, Boolean> recognitionGroupLoved = new HashMap<>();
@@ -2773,7 +2773,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Each listed map is cleared and then replaced. pollCommentCounts, unknownCommentCounts, unknownLoveCounts,
-     * leaderboardCommentCounts, feelingCommentCounts, commentFlags and the poll, leaderboard and feeling
+     * leaderboardCommentCounts, feelingCommentCounts, multipleContentLoved and the poll, leaderboard and feeling
      * view positions keep their entries. The list and the paging flags are not touched.
      */
     public void clearAllCaches() {
@@ -3260,7 +3260,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setMultipleContentLoved(String id, boolean loved) {
-        updateLoveCount(id, loved, 12, commentFlags, contentCounts, FeedViewModel::getMultipleContent);
+        updateLoveCount(id, loved, 12, multipleContentLoved, multipleContentLoveCounts, FeedViewModel::getMultipleContent);
     }
 
     public void setMultipleMediaLoved(String id, boolean loved) {
@@ -3295,7 +3295,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void putMediaPosition(String id, int count) {
-        mediaPositions.put(id, count);
+        multipleContentCommentCounts.put(id, count);
     }
 
     /**
@@ -4862,7 +4862,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void bindReactions(Context context, BaseFeedViewModel feedItem) {
             // These four maps are passed only from multiple-content holders. Their argument order
             // decides their roles.
-            bindFeedCounts(context, this, feedItem, commentFlags, contentCounts, mediaPositions, countsByKeyG, position);
+            bindFeedCounts(context, this, feedItem, multipleContentLoved, multipleContentLoveCounts, multipleContentCommentCounts, multipleContentViewerCounts, position);
         }
 
         @Override
