@@ -152,7 +152,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private OnEndorseListener endorseListener;
     private Map<String, Integer> pollCommentCounts = new HashMap<>();
     private Map<String, Integer> leaderboardCommentCounts = new HashMap<>();
-    private Map<String, Integer> linkCounts = new HashMap<>();
+    private Map<String, Integer> videoCommentCounts = new HashMap<>();
     private OnSliderClickListener sliderClickListener;
     private Map<String, Integer> unknownCommentCounts = new HashMap<>();
     private Map<String, Integer> mediaCounts = new HashMap<>();
@@ -162,7 +162,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> recognitionRowLoveCounts = new HashMap<>();
     private Map<String, Integer> countsByKeyA = new HashMap<>();
     private Map<String, Integer> postLoveCounts = new HashMap<>();
-    private Map<String, Integer> commentPositions = new HashMap<>();
+    private Map<String, Integer> videoLoveCounts = new HashMap<>();
     private Map<String, Integer> unknownLoveCounts = new HashMap<>();
     private Map<String, Integer> countsByKeyE = new HashMap<>();
     private Map<String, Integer> countsByKeyF = new HashMap<>();
@@ -174,7 +174,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> leaderboardViewerCounts = new HashMap<>();
     private Map<String, Integer> postViewerCounts = new HashMap<>();
     private Map<String, Integer> countsByKeyN = new HashMap<>();
-    private Map<String, Integer> countsByKeyO = new HashMap<>();
+    private Map<String, Integer> videoViewerCounts = new HashMap<>();
     private Map<String, Integer> unknownViewerCounts = new HashMap<>();
     private Map<String, PollOptionViewModel> pollOptionSelections = new HashMap<>();
     private Map<String, Boolean> stateFlags = new HashMap<>();
@@ -184,7 +184,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Boolean> recognitionLoved = new HashMap<>();
     private Map<String, Boolean> recognitionGroupLoved = new HashMap<>();
     private Map<String, Boolean> postLoved = new HashMap<>();
-    private Map<String, Boolean> captionExpanded = new HashMap<>();
+    private Map<String, Boolean> videoLoved = new HashMap<>();
     private Map<String, Boolean> unknownLoved = new HashMap<>();
     private OnActionClickListener actionClickListener;
     private String emptyTitle;
@@ -2198,11 +2198,11 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Same as updateLoveState, but it looks up items of rank 8 and writes to captionExpanded and
-     * commentPositions.
+     * Same as updateLoveState, but it looks up items of rank 8 and writes to videoLoved and
+     * videoLoveCounts.
      */
     public void updateEndorseState(String id, boolean isLove) {
-        updateLoveCount(id, isLove, 8, this.captionExpanded, this.commentPositions, new ObjectGetter<NewLovable, FeedViewModel>() {
+        updateLoveCount(id, isLove, 8, this.videoLoved, this.videoLoveCounts, new ObjectGetter<NewLovable, FeedViewModel>() {
             @Override
             public NewLovable get(FeedViewModel o) {
                 return o.getVideo();
@@ -2731,7 +2731,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setLinkCount(String id, int count) {
-        linkCounts.put(id, count);
+        videoCommentCounts.put(id, count);
     }
 
     /**
@@ -2785,7 +2785,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         pollFlags.clear();
         recognitionGroupLoved.clear();
         sharedFlags.clear();
-        captionExpanded.clear();
+        videoLoved.clear();
         lovedFlags.clear();
         sharedFlags = new HashMap<>();
         endorseFlags = new HashMap<>();
@@ -2793,7 +2793,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         repostFlags = new HashMap<>();
         pollFlags = new HashMap<>();
         recognitionGroupLoved = new HashMap<>();
-        captionExpanded = new HashMap<>();
+        videoLoved = new HashMap<>();
         lovedFlags = new HashMap<>();
         linkLoveCounts = new HashMap<>();
         linkCommentCounts = new HashMap<>();
@@ -2813,8 +2813,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         postCounts = new HashMap<>();
         recognitionViewPositions = new HashMap<>();
         recognitionGroupViewPositions = new HashMap<>();
-        commentPositions = new HashMap<>();
-        linkCounts = new HashMap<>();
+        videoLoveCounts = new HashMap<>();
+        videoCommentCounts = new HashMap<>();
         videoViewPositions = new HashMap<>();
         pollOptionSelections = new HashMap<>();
         analyticsTracked = new HashMap<>();
@@ -2988,7 +2988,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * A missing entry or a null value counts as collapsed.
      */
     public boolean isCaptionExpanded(String id) {
-        Boolean expanded = captionExpanded.get(id);
+        Boolean expanded = videoLoved.get(id);
         return expanded != null && expanded;
     }
 
@@ -5170,7 +5170,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void bindReactions(Context context, BaseFeedViewModel feedItem) {
             // These four maps are passed only from video holders. Their argument order decides
             // their roles.
-            bindFeedCounts(context, this, feedItem, captionExpanded, commentPositions, linkCounts, countsByKeyO, position);
+            bindFeedCounts(context, this, feedItem, videoLoved, videoLoveCounts, videoCommentCounts, videoViewerCounts, position);
         }
 
         @Override
