@@ -137,7 +137,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private final Context context;
     private final LayoutInflater layoutInflater;
     private final StringProvider stringProvider;
-    private Map<String, Integer> commentCounts = new HashMap<>();
+    private Map<String, Integer> photoCommentCounts = new HashMap<>();
     private Map<String, Integer> commentCounts2 = new HashMap<>();
     private Map<String, Integer> multipleContentCommentCounts = new HashMap<>();
     private OnCommentClickListener commentClickListener;
@@ -155,7 +155,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> videoCommentCounts = new HashMap<>();
     private OnSliderClickListener sliderClickListener;
     private Map<String, Integer> unknownCommentCounts = new HashMap<>();
-    private Map<String, Integer> mediaCounts = new HashMap<>();
+    private Map<String, Integer> photoLoveCounts = new HashMap<>();
     private Map<String, Integer> captionPositions = new HashMap<>();
     private Map<String, Integer> multipleContentLoveCounts = new HashMap<>();
     private Map<String, Integer> linkLoveCounts = new HashMap<>();
@@ -164,7 +164,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> postLoveCounts = new HashMap<>();
     private Map<String, Integer> videoLoveCounts = new HashMap<>();
     private Map<String, Integer> unknownLoveCounts = new HashMap<>();
-    private Map<String, Integer> countsByKeyE = new HashMap<>();
+    private Map<String, Integer> photoViewerCounts = new HashMap<>();
     private Map<String, Integer> countsByKeyF = new HashMap<>();
     private Map<String, Integer> multipleContentViewerCounts = new HashMap<>();
     private Map<String, Integer> linkViewerCounts = new HashMap<>();
@@ -224,7 +224,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Boolean> sharedFlags = new HashMap<>();
     private Map<String, Boolean> lovedFlags = new HashMap<>();
 
-    private Map<String, Boolean> photoFlags = new HashMap<>();
+    private Map<String, Boolean> photoLoved = new HashMap<>();
   private Map<String, Integer> viewerCounts = new HashMap<>();
   private Map<String, Integer> mediaLoveCounts = new HashMap<>();
   private Map<String, Integer> recognitionGroupCommentCounts = new HashMap<>();
@@ -2798,8 +2798,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         linkLoveCounts = new HashMap<>();
         linkCommentCounts = new HashMap<>();
         linkViewPositions = new HashMap<>();
-        mediaCounts = new HashMap<>();
-        commentCounts= new HashMap<>();
+        photoLoveCounts = new HashMap<>();
+        photoCommentCounts= new HashMap<>();
         photoViewPositions= new HashMap<>();
         captionPositions= new HashMap<>();
         commentCounts2= new HashMap<>();
@@ -3268,7 +3268,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setPhotoLoved(String id, boolean loved) {
-        updateLoveCount(id, loved, 1, photoFlags, mediaCounts, FeedViewModel::getMedia);
+        updateLoveCount(id, loved, 1, photoLoved, photoLoveCounts, FeedViewModel::getMedia);
     }
 
     /**
@@ -3327,7 +3327,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void putCommentCount(String id, int count) {
-        commentCounts.put(id, count);
+        photoCommentCounts.put(id, count);
     }
 
     class FileViewHolder extends AuthoredViewHolder implements ReactableContentView {
@@ -5307,7 +5307,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void bindPhotoContent(Context context, BaseFeedViewModel viewModel) {
             // Each holder type passes its own set of maps to the shared helper, so values stored
             // for photo rows are kept apart from those for media and leaderboard rows.
-            bindFeedCounts(context, this, viewModel, photoFlags, mediaCounts, commentCounts, countsByKeyE, position);
+            bindFeedCounts(context, this, viewModel, photoLoved, photoLoveCounts, photoCommentCounts, photoViewerCounts, position);
         }
 
         @Override
