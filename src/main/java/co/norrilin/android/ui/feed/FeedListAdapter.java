@@ -138,7 +138,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private final LayoutInflater layoutInflater;
     private final StringProvider stringProvider;
     private Map<String, Integer> photoCommentCounts = new HashMap<>();
-    private Map<String, Integer> commentCounts2 = new HashMap<>();
+    private Map<String, Integer> multipleMediaCommentCounts = new HashMap<>();
     private Map<String, Integer> multipleContentCommentCounts = new HashMap<>();
     private OnCommentClickListener commentClickListener;
     private boolean savedList;
@@ -156,7 +156,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private OnSliderClickListener sliderClickListener;
     private Map<String, Integer> unknownCommentCounts = new HashMap<>();
     private Map<String, Integer> photoLoveCounts = new HashMap<>();
-    private Map<String, Integer> captionPositions = new HashMap<>();
+    private Map<String, Integer> multipleMediaLoveCounts = new HashMap<>();
     private Map<String, Integer> multipleContentLoveCounts = new HashMap<>();
     private Map<String, Integer> linkLoveCounts = new HashMap<>();
     private Map<String, Integer> recognitionRowLoveCounts = new HashMap<>();
@@ -165,7 +165,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> videoLoveCounts = new HashMap<>();
     private Map<String, Integer> unknownLoveCounts = new HashMap<>();
     private Map<String, Integer> photoViewerCounts = new HashMap<>();
-    private Map<String, Integer> countsByKeyF = new HashMap<>();
+    private Map<String, Integer> multipleMediaViewerCounts = new HashMap<>();
     private Map<String, Integer> multipleContentViewerCounts = new HashMap<>();
     private Map<String, Integer> linkViewerCounts = new HashMap<>();
     private Map<String, Integer> recognitionRowViewerCounts = new HashMap<>();
@@ -178,7 +178,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Map<String, Integer> unknownViewerCounts = new HashMap<>();
     private Map<String, PollOptionViewModel> pollOptionSelections = new HashMap<>();
     private Map<String, Boolean> stateFlags = new HashMap<>();
-    private Map<String, Boolean> endorseFlags = new HashMap<>();
+    private Map<String, Boolean> multipleMediaLoved = new HashMap<>();
     private Map<String, Boolean> multipleContentLoved = new HashMap<>();
     private Map<String, Boolean> linkLoved = new HashMap<>();
     private Map<String, Boolean> recognitionLoved = new HashMap<>();
@@ -2780,7 +2780,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         analyticsTracked.clear();
         pollOptionSelections.clear();
         repostFlags.clear();
-        endorseFlags.clear();
+        multipleMediaLoved.clear();
         endorsedFlags.clear();
         pollFlags.clear();
         recognitionGroupLoved.clear();
@@ -2788,7 +2788,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         videoLoved.clear();
         lovedFlags.clear();
         sharedFlags = new HashMap<>();
-        endorseFlags = new HashMap<>();
+        multipleMediaLoved = new HashMap<>();
         endorsedFlags = new HashMap<>();
         repostFlags = new HashMap<>();
         pollFlags = new HashMap<>();
@@ -2801,8 +2801,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         photoLoveCounts = new HashMap<>();
         photoCommentCounts= new HashMap<>();
         photoViewPositions= new HashMap<>();
-        captionPositions= new HashMap<>();
-        commentCounts2= new HashMap<>();
+        multipleMediaLoveCounts= new HashMap<>();
+        multipleMediaCommentCounts= new HashMap<>();
         multipleMediaViewPositions= new HashMap<>();
         cachedPositions= new HashMap<>();
         postCommentCounts = new HashMap<>();
@@ -2902,7 +2902,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public boolean isCommented(String id) {
-        Boolean flag = endorseFlags.get(id);
+        Boolean flag = multipleMediaLoved.get(id);
         return flag != null && flag;
     }
 
@@ -3264,7 +3264,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setMultipleMediaLoved(String id, boolean loved) {
-        updateLoveCount(id, loved, 11, endorseFlags, captionPositions, FeedViewModel::getMultipleMedia);
+        updateLoveCount(id, loved, 11, multipleMediaLoved, multipleMediaLoveCounts, FeedViewModel::getMultipleMedia);
     }
 
     public void setPhotoLoved(String id, boolean loved) {
@@ -3311,7 +3311,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void putSecondaryCommentCount(String id, int count) {
-        commentCounts2.put(id, count);
+        multipleMediaCommentCounts.put(id, count);
     }
 
     /**
@@ -5439,7 +5439,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public void bindMediaContent(Context context, BaseFeedViewModel viewModel) {
             // These maps are separate from the ones the photo holder passes.
-            bindFeedCounts(context, this, viewModel, endorseFlags, captionPositions, commentCounts2, countsByKeyF, position);
+            bindFeedCounts(context, this, viewModel, multipleMediaLoved, multipleMediaLoveCounts, multipleMediaCommentCounts, multipleMediaViewerCounts, position);
         }
 
         @Override
