@@ -2772,9 +2772,10 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Each listed map is cleared and then replaced. pollCommentCounts, unknownCommentCounts, unknownLoveCounts,
-     * leaderboardCommentCounts, feelingCommentCounts, multipleContentLoved and the poll, leaderboard and feeling
-     * view positions keep their entries. The list and the paging flags are not touched.
+     * Each listed map is cleared and then replaced. pollCommentCounts, unknownCommentCounts,
+     * unknownLoveCounts, leaderboardCommentCounts, feelingCommentCounts, multipleContentLoved and
+     * the poll, leaderboard and feeling view positions keep their entries. The list and the paging
+     * flags are not touched.
      */
     public void clearAllCaches() {
         analyticsTracked.clear();
