@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import co.norrilin.android.BR;
 import co.norrilin.android.databinding.ActivitySearchBinding;
 import co.norrilin.android.modelhandler.BaseModelHandler;
 import co.norrilin.android.provider.StringProvider;
@@ -257,7 +258,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
   // data binding variable id of the view model
   @Override
   public int getBindingVariable() {
-    return 11;
+    return BR.viewModel;
   }
 
   @Override

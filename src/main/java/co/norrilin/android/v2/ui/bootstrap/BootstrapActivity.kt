@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.core.app.TaskStackBuilder
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityBootstrapBinding
 import co.norrilin.android.provider.StringProvider
 import co.norrilin.android.ui.selection.SelectEmployeesForRecognitionActivity
@@ -24,7 +25,7 @@ class BootstrapActivity : BaseActivity<V2ActivityBootstrapBinding, BootstrapView
 
     override lateinit var viewModel: BootstrapViewModel
 
-    override fun getBindingVariable() = 11
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getLayoutId() = R.layout.v2_activity_bootstrap
 

@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityConversationBinding
 import co.norrilin.android.v2.data.model.Conversation
 import co.norrilin.android.v2.ui.base.BaseActivity
@@ -135,7 +136,7 @@ class ConversationActivity :
         }
     }
 
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.v2_activity_conversation
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.DialogEmployeeBinding
 import co.norrilin.android.v2.ui.base.BaseDialog
 import co.norrilin.android.v2.ui.user.profile.UserProfileV2Activity
@@ -39,7 +40,7 @@ class UsersDialog : BaseDialog<DialogEmployeeBinding, UsersDialogViewModel>(), U
     lateinit var viewModel: UsersDialogViewModel
 
     override val bindingVariableId: Int
-        get() = 11
+        get() = BR.usersDialogViewModel
 
     override val layoutId: Int
         get() = R.layout.dialog_employee

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivitySelectGroupBinding
 import co.norrilin.android.provider.StringProvider
 import co.norrilin.android.util.RxBus
@@ -25,7 +26,7 @@ class SelectGroupV2Activity : BaseActivity<V2ActivitySelectGroupBinding, SelectG
 
     override fun getBindingVariable(): Int {
         // data binding variable id of the view model
-        return 11
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityListConversationsBinding
 import co.norrilin.android.v2.data.model.Conversation
 import co.norrilin.android.v2.ui.base.BaseActivity
@@ -31,7 +32,7 @@ class ListConversationsActivity: BaseActivity<V2ActivityListConversationsBinding
 
     override fun getLayoutId(): Int = R.layout.v2_activity_list_conversations
 
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.model
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,6 +27,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
 
+import co.norrilin.android.BR
 import co.norrilin.android.analytics.AnalyticProvider
 import co.norrilin.android.databinding.ItemMainFabBinding
 import co.norrilin.android.databinding.V2ActivityMainBinding
@@ -115,7 +116,7 @@ class MainActivity : BaseActivity<V2ActivityMainBinding, MainViewModel>(), MainN
     override lateinit var viewModel: MainViewModel
 
     override fun getBindingVariable(): Int {
-        return 11
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityOnBoardBinding
 import co.norrilin.android.util.ColorUtil
 import co.norrilin.android.v2.ui.auth.email.EmailLoginActivity
@@ -85,7 +86,7 @@ class OnBoardActivity : BaseActivity<V2ActivityOnBoardBinding, OnBoardViewModel>
     }
 
     // data binding variable id of the view model
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.v2_activity_on_board
 

@@ -3,6 +3,7 @@ package co.norrilin.android.v2.ui.points
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.ActivityPointsHistoryPageBinding
 import co.norrilin.android.v2.ui.base.BaseActivity
 import co.norrilin.android.v2.ui.points.pointshistory.PointsHistoryViewModel
@@ -13,7 +14,7 @@ import co.norrilin.culture.fsconnect.R
 class PointsHistoryPageActivity :
     BaseActivity<ActivityPointsHistoryPageBinding, PointsHistoryViewModel>() {
 
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_points_history_page
 

@@ -3,6 +3,7 @@ package co.norrilin.android.v2.ui.points
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.ActivityLeaderboardPageBinding
 import co.norrilin.android.v2.ui.base.BaseActivity
 import co.norrilin.android.v2.ui.leaderboard.LeaderboardFragment
@@ -17,7 +18,7 @@ import co.norrilin.culture.fsconnect.R
 class PointsLeaderboardPageActivity :
     BaseActivity<ActivityLeaderboardPageBinding, LeaderboardViewModel>() {
 
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_leaderboard_page
 

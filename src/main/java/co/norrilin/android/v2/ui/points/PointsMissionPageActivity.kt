@@ -3,6 +3,7 @@ package co.norrilin.android.v2.ui.points
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.ActivityLearningPageBinding
 import co.norrilin.android.v2.ui.base.BaseActivity
 import co.norrilin.android.v2.ui.learning.LearningPageFragment
@@ -16,7 +17,7 @@ import co.norrilin.culture.fsconnect.R
  */
 class PointsMissionPageActivity : BaseActivity<ActivityLearningPageBinding, LearningPageViewModel>() {
 
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_learning_page
 

@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
+import co.norrilin.android.BR
 import co.norrilin.culture.fsconnect.R
 import co.norrilin.android.databinding.V2ActivityCreatePollBinding
 import co.norrilin.android.databinding.V2ItemLabelBinding
@@ -64,7 +65,7 @@ class CreatePollV2Activity : BaseActivity<V2ActivityCreatePollBinding, CreatePol
     override val viewModel: CreatePollViewModel
         get() = createPollViewModel
 
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.v2_activity_create_poll
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.DialogPopupQuizBinding
 import co.norrilin.android.util.RxBus
 import co.norrilin.android.v2.data.event.PopupQuizExpiredEvent
@@ -132,7 +133,7 @@ class PopupQuizDialogFragment : BaseDialog<DialogPopupQuizBinding, PopupQuizDial
     })
   }
 
-  override val bindingVariableId: Int get() = 11
+  override val bindingVariableId: Int get() = BR.popupQuizViewModel
 
   override val layoutId: Int get() = R.layout.dialog_popup_quiz
 

@@ -11,6 +11,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivitySearchBinding
 import co.norrilin.android.util.ColorUtil
 import co.norrilin.android.util.Prefs
@@ -33,7 +34,7 @@ class SearchV2Activity :
     override lateinit var viewModel: SearchViewModel
 
     override fun getBindingVariable(): Int {
-        return 11
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

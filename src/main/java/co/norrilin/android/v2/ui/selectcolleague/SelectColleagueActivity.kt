@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivitySelectColleagueBinding
 import co.norrilin.android.provider.StringProvider
 import co.norrilin.android.v2.ui.base.BaseActivity
@@ -24,7 +25,7 @@ class SelectColleagueActivity :
     override fun getLayoutId(): Int = R.layout.v2_activity_select_colleague
 
     // data binding variable id of the view model
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     /**
      * Hands the picked id back to the caller under EXTRA_USER_ID with RESULT_OK, then closes.

@@ -3,6 +3,7 @@ package co.norrilin.android.v2.ui.auth.activation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityActivationBinding
 import co.norrilin.android.util.ColorUtil
 import co.norrilin.android.v2.ui.auth.reset.ResetPasswordActivity
@@ -42,7 +43,7 @@ class ActivationActivity :
         get() = activationViewModel
 
     // Data binding variable id of the view model
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.v2_activity_activation
 

@@ -2,6 +2,7 @@ package co.norrilin.android.v2.ui.auth.azure
 
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.ActivityAzureAuthBinding
 import co.norrilin.android.v2.ui.base.BaseActivity
 import co.norrilin.android.v2.ui.main.MainActivity
@@ -53,7 +54,7 @@ class AzureAuthActivity : BaseActivity<ActivityAzureAuthBinding, AzureAuthViewMo
 
     override fun getBindingVariable(): Int {
         // data binding variable id
-        return 11
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

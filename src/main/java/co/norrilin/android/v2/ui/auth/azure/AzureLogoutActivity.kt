@@ -1,6 +1,7 @@
 package co.norrilin.android.v2.ui.auth.azure
 
 import android.os.Bundle
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.ActivityAzureAuthBinding
 import co.norrilin.android.v2.ui.base.BaseActivity
 import co.norrilin.android.v2.ui.bootstrap.BootstrapActivity
@@ -31,7 +32,7 @@ class AzureLogoutActivity : BaseActivity<ActivityAzureAuthBinding, AzureLogoutVi
 
     override fun getBindingVariable(): Int {
         // data binding variable id
-        return 11
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

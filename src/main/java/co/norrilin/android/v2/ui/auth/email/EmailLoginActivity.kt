@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityEmailLoginBinding
 import co.norrilin.android.util.ColorUtil
 import co.norrilin.android.v2.ui.auth.activation.ActivationActivity
@@ -19,7 +20,7 @@ import javax.inject.Inject
  */
 class EmailLoginActivity : BaseActivity<V2ActivityEmailLoginBinding, EmailLoginViewModel>(), EmailLoginNavigator {
 
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.v2_activity_email_login
     @Inject
     lateinit var emailLoginViewModel: EmailLoginViewModel

@@ -3,6 +3,7 @@ package co.norrilin.android.v2.ui.auth.help
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityHelpBinding
 import co.norrilin.android.v2.ui.auth.remind.RemindOrgNameActivity
 import co.norrilin.android.v2.ui.base.BaseActivity
@@ -27,7 +28,7 @@ class HelpActivity : BaseActivity<V2ActivityHelpBinding, HelpViewModel>(), HelpN
 
     override fun getBindingVariable(): Int {
         // BR id of the layout's view model variable
-        return 11
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityLoginBinding
 import co.norrilin.android.model.datamodel.LoginDataModel
 import co.norrilin.android.util.ColorUtil
@@ -56,7 +57,7 @@ class LoginActivity : BaseActivity<V2ActivityLoginBinding, LoginViewModel>(), Lo
 
     override fun getBindingVariable(): Int {
         // BR id of the layout's view model variable
-        return 11
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -9,6 +9,7 @@ import android.view.Menu
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityOrganizationNameBinding
 import co.norrilin.android.v2.ui.auth.email.EmailLoginActivity
 import co.norrilin.android.v2.ui.auth.help.HelpActivity
@@ -34,7 +35,7 @@ class OrganizationNameActivity : BaseActivity<V2ActivityOrganizationNameBinding,
     private lateinit var loadingDialog: Dialog
     private lateinit var wrongOrgNameDialog: AlertDialog
 
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.v2_activity_organization_name
 
     override fun openLogin(orgName: String, logoUrl: String?, useTfa: Boolean) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityRemindOrgNameBinding
 import co.norrilin.android.v2.ui.base.BaseActivity
 import co.norrilin.android.v2.util.ViewUtils
@@ -33,7 +34,7 @@ class RemindOrgNameActivity :
         R.layout.v2_activity_remind_org_name
 
     override fun getBindingVariable(): Int =
-        11
+        BR.viewModel
 
     override val viewModel: RemindOrgNameViewModel
         get() = remindOrgNameViewModel

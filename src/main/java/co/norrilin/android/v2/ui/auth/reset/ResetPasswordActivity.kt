@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityResetPasswordBinding
 import co.norrilin.android.provider.StringProvider
 import co.norrilin.android.util.ColorUtil
@@ -35,7 +36,7 @@ class ResetPasswordActivity :
 
     override val viewModel get() = resetPasswordViewModel
 
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.v2_activity_reset_password
 

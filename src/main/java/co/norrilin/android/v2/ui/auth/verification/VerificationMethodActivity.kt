@@ -3,6 +3,7 @@ package co.norrilin.android.v2.ui.auth.verification
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityVerificationMethodBinding
 import co.norrilin.android.model.datamodel.LoginDataModel
 import co.norrilin.android.model.datamodel.PhoneNumberDataModel
@@ -14,7 +15,7 @@ import kotlinx.android.synthetic.main.v2_activity_verification_method.*
 
 class VerificationMethodActivity : BaseActivity<V2ActivityVerificationMethodBinding, VerificationMethodViewModel>(),
     VerificationMethodNavigator {
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.v2_activity_verification_method
 

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
+import co.norrilin.android.BR
 import co.norrilin.android.ImagePicker
 import co.norrilin.android.R
 import co.norrilin.android.databinding.ActivityPostComposerV2Binding
@@ -123,7 +124,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         }
     }
 
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = co.norrilin.culture.fsconnect.R.layout.activity_post_composer_v2
 

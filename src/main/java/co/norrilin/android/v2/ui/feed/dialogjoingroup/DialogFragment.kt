@@ -2,6 +2,7 @@ package co.norrilin.android.v2.ui.feed.dialogjoingroup
 
 import android.os.Bundle
 import android.view.View
+import co.norrilin.android.BR
 import co.norrilin.android.v2.ui.base.BaseDialog
 import co.norrilin.android.v2.ui.base.BaseNavigator
 import co.norrilin.android.v2.util.ResourcesUtil
@@ -31,7 +32,7 @@ class DialogFragment : BaseDialog<V2BsdfragmentOptionMenuBinding, DialogViewMode
         this.callback = listener
     }
     override val bindingVariableId: Int
-        get() = 11
+        get() = BR.viewModel
 
     lateinit var viewModel: DialogViewModel
 

@@ -1,6 +1,7 @@
 package co.norrilin.android.v2.ui.feed.downloadmedia_bsd
 
 import android.os.Bundle
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2BsdfragmentDownloadMediaBinding
 import co.norrilin.android.v2.ui.base.BaseBSDFragment
 import co.norrilin.culture.fsconnect.R
@@ -14,7 +15,7 @@ class DownloadMediaBSDFragment : BaseBSDFragment<V2BsdfragmentDownloadMediaBindi
     private var callback: Callback? = null
 
     // data binding variable id of the view model
-    override val bindingVariableId: Int get() = 11
+    override val bindingVariableId: Int get() = BR.viewModel
 
     override val layoutId: Int get() = R.layout.v2_bsdfragment_download_media
 

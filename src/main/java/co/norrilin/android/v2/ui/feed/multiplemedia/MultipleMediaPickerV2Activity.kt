@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.ActivityMultipleMediaPickerV2Binding
 import co.norrilin.android.provider.StringProvider
 import co.norrilin.android.v2.data.item.GroupItem
@@ -44,7 +45,7 @@ class MultipleMediaPickerV2Activity : BaseActivity<ActivityMultipleMediaPickerV2
     @Inject
     lateinit var mediaViewModel: MultipleMediaPickerV2ViewModel
 
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_multiple_media_picker_v2
 

@@ -3,6 +3,7 @@ package co.norrilin.android.v2.ui.feed.optionmenu
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
+import co.norrilin.android.BR
 import co.norrilin.android.R
 import co.norrilin.android.databinding.V2BsdfragmentOptionMenuBinding
 import co.norrilin.android.v2.ui.base.BaseBSDFragment
@@ -17,7 +18,7 @@ class OptionMenuBSDFragment : BaseBSDFragment<V2BsdfragmentOptionMenuBinding, Op
     @Inject
     lateinit var viewModel: OptionMenuViewModel
 
-    override val bindingVariableId: Int get() = 11
+    override val bindingVariableId: Int get() = BR.viewModel
 
     override val layoutId: Int get() = co.norrilin.culture.fsconnect.R.layout.v2_bsdfragment_option_menu
 

@@ -18,6 +18,7 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.ItemMainFabBinding
 import co.norrilin.android.databinding.V2ActivityFeedWithFabBinding
 import co.norrilin.android.model.datamodel.FabModel
@@ -58,7 +59,7 @@ class PostTypeFeedV2Activity : BaseActivity<V2ActivityFeedWithFabBinding, PostTy
     override lateinit var viewModel: PostTypeFeedViewModel
 
     // data binding variable id
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.v2_activity_feed_with_fab
 

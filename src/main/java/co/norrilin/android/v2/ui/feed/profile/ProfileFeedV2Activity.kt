@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.LayoutRes
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityProfileFeedBinding
 import co.norrilin.android.ui.feed.UserFeedFragment
 import co.norrilin.android.ui.feed.UserRecognitionFeedFragment
@@ -21,7 +22,7 @@ class ProfileFeedV2Activity : BaseActivity<V2ActivityProfileFeedBinding, Profile
     override lateinit var viewModel: ProfileFeedViewModel
 
     // Data binding variable id
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     @LayoutRes
     override fun getLayoutId(): Int = R.layout.v2_activity_profile_feed

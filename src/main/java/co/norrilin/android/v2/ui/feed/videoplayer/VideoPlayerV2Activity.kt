@@ -9,6 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
 import androidx.annotation.LayoutRes
+import co.norrilin.android.BR
 import co.norrilin.android.analytics.AnalyticProvider
 import co.norrilin.android.databinding.V2ActivityVideoPlayerBinding
 import co.norrilin.android.util.AppUtils
@@ -47,7 +48,7 @@ class VideoPlayerV2Activity : BaseActivity<V2ActivityVideoPlayerBinding, VideoPl
     private var videoUri: Uri? = null
 
     // Data binding variable id
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     @LayoutRes
     override fun getLayoutId(): Int = R.layout.v2_activity_video_player

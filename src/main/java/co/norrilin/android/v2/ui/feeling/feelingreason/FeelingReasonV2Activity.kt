@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityFeelingReasonBinding
 import co.norrilin.android.v2.ui.base.BaseActivity
 import co.norrilin.android.v2.ui.feeling.feelingsticker.FeelingStickerV2Activity
@@ -66,7 +67,7 @@ class FeelingReasonV2Activity : BaseActivity<V2ActivityFeelingReasonBinding, Fee
 
     override fun getBindingVariable(): Int {
         // data binding variable id
-        return 11
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -14,6 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityFeelingStickerBinding
 import co.norrilin.android.util.ColorUtil
 import co.norrilin.android.v2.ui.base.BaseActivity
@@ -42,7 +43,7 @@ class FeelingStickerV2Activity : BaseActivity<V2ActivityFeelingStickerBinding, F
     private var feelingStickerId: Int? = null
 
     // Data binding variable id of the view model
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.v2_activity_feeling_sticker
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.ActivityFeelingTypeBinding
 import co.norrilin.android.v2.ui.base.BaseActivity
 import co.norrilin.android.v2.ui.feeling.feelingreason.FeelingReasonV2Activity
@@ -27,7 +28,7 @@ class FeelingTypeActivity : BaseActivity<ActivityFeelingTypeBinding, FeelingType
     override val viewModel: FeelingTypeViewModel
         get() = feelingTypeViewModel
 
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_feeling_type
 

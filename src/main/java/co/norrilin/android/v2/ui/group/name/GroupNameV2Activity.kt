@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
+import co.norrilin.android.BR
 import co.norrilin.android.ImagePicker
 import co.norrilin.android.databinding.V2ActivityGroupNameBinding
 import co.norrilin.android.ui.selection.SelectEmployeesForCreateGroupActivity
@@ -41,7 +42,7 @@ class GroupNameV2Activity : BaseActivity<V2ActivityGroupNameBinding, GroupNameVi
         get() = groupNameViewModel
 
     override fun getBindingVariable(): Int {
-        return 11
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

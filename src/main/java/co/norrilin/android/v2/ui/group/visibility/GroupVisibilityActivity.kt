@@ -3,6 +3,7 @@ package co.norrilin.android.v2.ui.group.visibility
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityGroupVisibilityBinding
 import co.norrilin.android.util.RxBus
 import co.norrilin.android.v2.data.event.GroupDetailUpdateEvent
@@ -42,7 +43,7 @@ class GroupVisibilityActivity : BaseActivity<V2ActivityGroupVisibilityBinding, G
         }
 
     override fun getBindingVariable(): Int {
-        return 11;
+        return BR.viewModel;
     }
 
     override fun getLayoutId(): Int {

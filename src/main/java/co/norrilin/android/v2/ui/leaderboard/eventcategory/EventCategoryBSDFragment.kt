@@ -3,6 +3,7 @@ package co.norrilin.android.v2.ui.leaderboard.eventcategory
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.BsdFragmentEventCategoryBinding
 import co.norrilin.android.event.EventCategoryEvent
 import co.norrilin.android.util.RxBus
@@ -36,7 +37,7 @@ class EventCategoryBSDFragment : BaseBSDFragment<BsdFragmentEventCategoryBinding
     }
 
     // data binding variable id of the view model
-    override val bindingVariableId: Int get() = 11
+    override val bindingVariableId: Int get() = BR.viewModel
 
     override val layoutId: Int get() = R.layout.bsd_fragment_event_category
 

@@ -9,6 +9,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityLearningDetailBinding
 import co.norrilin.android.model.datamodel.FeedDataModel
 import co.norrilin.android.model.datamodel.GroupDataModel
@@ -59,7 +60,7 @@ class LearningDetailActivity : BaseActivity<V2ActivityLearningDetailBinding, Lea
     lateinit var missionAdapter: MissionAdapter
 
     override fun getBindingVariable(): Int {
-        return 11
+        return BR.model
     }
 
     override fun getLayoutId(): Int {

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Parcelable
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityKeyBehaviorBinding
 import co.norrilin.android.event.IntegerEvent
 import co.norrilin.android.modelhandler.BaseModelHandler
@@ -44,7 +45,7 @@ class KeyBehaviorV2Activity : BaseActivity<V2ActivityKeyBehaviorBinding, KeyBeha
 	private var groupTarget: GroupSelected? = null
 	
 	override fun getBindingVariable(): Int {
-		return 11
+		return BR.viewModel
 	}
 	
 	override val viewModel: KeyBehaviorViewModel

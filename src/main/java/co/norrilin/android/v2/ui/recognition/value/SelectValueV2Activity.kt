@@ -8,6 +8,7 @@ import android.os.Parcelable
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivitySelectValueBinding
 import co.norrilin.android.event.IntegerEvent
 import co.norrilin.android.modelhandler.BaseModelHandler
@@ -173,7 +174,7 @@ class SelectValueV2Activity : BaseActivity<V2ActivitySelectValueBinding, SelectV
     override val viewModel: SelectValueViewModel
         get() = selectValueViewModel
 
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.v2_activity_select_value
 

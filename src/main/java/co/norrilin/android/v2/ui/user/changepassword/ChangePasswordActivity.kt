@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityChangePasswordBinding
 import co.norrilin.android.util.ColorUtil
 import co.norrilin.android.v2.ui.base.BaseActivity
@@ -22,7 +23,7 @@ class ChangePasswordActivity :
     override fun getLayoutId(): Int = R.layout.v2_activity_change_password
 
     // data binding variable id of the view model
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun closeScreen() {
         finish()

@@ -15,6 +15,7 @@ import android.widget.TextView
 
 import androidx.core.content.FileProvider
 
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityEditProfileBinding
 import co.norrilin.android.ui.PictureOptionsDialogFragment
 import co.norrilin.android.ui.widget.pager.ScrollableFragmentListener
@@ -276,7 +277,7 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
 
     // data binding variable id of the view model
     override fun getBindingVariable(): Int {
-        return 11
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

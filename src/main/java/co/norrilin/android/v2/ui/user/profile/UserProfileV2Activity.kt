@@ -3,6 +3,7 @@ package co.norrilin.android.v2.ui.user.profile
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityUserProfileBinding
 import co.norrilin.android.provider.StringProvider
 import co.norrilin.android.ui.widget.pager.ScrollableFragmentListener
@@ -38,7 +39,7 @@ class UserProfileV2Activity: BaseActivity<V2ActivityUserProfileBinding, UserProf
 
     override fun getBindingVariable(): Int {
         // generated data binding variable id
-        return 11
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityVerificationPhoneBinding
 import co.norrilin.android.model.datamodel.LoginDataModel
 import co.norrilin.android.model.datamodel.PhoneNumberDataModel
@@ -38,7 +39,7 @@ class VerificationPhoneActivity : BaseActivity<V2ActivityVerificationPhoneBindin
         }
     }
 
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.v2_activity_verification_phone
 
     override fun onCreate(savedInstanceState: Bundle?) {

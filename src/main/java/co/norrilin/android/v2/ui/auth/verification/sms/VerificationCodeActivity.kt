@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Html
 import androidx.core.content.ContextCompat
+import co.norrilin.android.BR
 import co.norrilin.android.Happy5Application
 import co.norrilin.android.databinding.V2ActivityVerificationCodeBinding
 import co.norrilin.android.model.datamodel.LoginDataModel
@@ -73,7 +74,7 @@ class VerificationCodeActivity: BaseActivity<V2ActivityVerificationCodeBinding, 
     }
 
     // data-binding variable id of the view model
-    override fun getBindingVariable() = 11
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getLayoutId() = R.layout.v2_activity_verification_code
 

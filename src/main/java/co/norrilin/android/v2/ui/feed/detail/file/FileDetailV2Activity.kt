@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ActivityFileDetailBinding
 import co.norrilin.android.provider.StringProvider
 import co.norrilin.android.ui.PictureViewActivity
@@ -65,7 +66,7 @@ class FileDetailV2Activity : BaseDetailV2Activity<V2ActivityFileDetailBinding, F
         })
     }
 
-    override fun getBindingVariable() = 11
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getLayoutId() = R.layout.v2_activity_file_detail
 

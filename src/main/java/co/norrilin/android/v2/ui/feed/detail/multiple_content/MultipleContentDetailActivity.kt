@@ -14,6 +14,7 @@ import android.widget.Toast
 
 import androidx.lifecycle.Observer
 
+import co.norrilin.android.BR
 import co.norrilin.android.analytics.AnalyticProvider
 import co.norrilin.android.databinding.ActivityMultipleContentDetailBinding
 import co.norrilin.android.model.datamodel.FeedDataModel
@@ -374,7 +375,7 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
         })
     }
 
-    override fun getBindingVariable() = 11
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getLayoutId() = R.layout.activity_multiple_content_detail
 

@@ -3,6 +3,7 @@ package co.norrilin.android.v2.ui.feed.detail.thought
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import co.norrilin.android.BR
 import co.norrilin.android.provider.StringProvider
 import co.norrilin.android.util.ColorUtil
 import co.norrilin.android.v2.ui.base.BaseDetailV2Activity
@@ -42,7 +43,7 @@ class ThoughtDetailV2Activity : BaseDetailV2Activity<V2ActivityThoughtDetailBind
         viewDataBinding.lovesCommentsBar.invalidateAll()
     }
 
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.v2_activity_thought_detail
 

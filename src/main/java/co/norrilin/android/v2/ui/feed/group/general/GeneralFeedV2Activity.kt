@@ -23,6 +23,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
+import co.norrilin.android.BR
 import co.norrilin.android.analytics.AnalyticProvider
 import co.norrilin.android.databinding.ItemMainFabBinding
 import co.norrilin.android.databinding.V2ActivityGeneralFeedBinding
@@ -56,7 +57,7 @@ class GeneralFeedV2Activity : BaseActivity<V2ActivityGeneralFeedBinding, General
     @Inject
     override lateinit var viewModel: GeneralFeedViewModel
     private var coachMark: CoachMark? = null
-    override fun getBindingVariable(): Int = 11
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.v2_activity_general_feed
 
     override fun onGroupNameLoaded(name: String) {

@@ -3,6 +3,7 @@ package co.norrilin.android.v2.ui.learning.detail.recognitioninfo
 import android.os.Bundle
 import android.view.View
 
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.BsdFragmentRecognitionInfoBinding
 import co.norrilin.android.model.datamodel.GroupDataModel
 import co.norrilin.android.model.datamodel.SkillDataModel
@@ -18,7 +19,7 @@ class RecognitionInfoBSDFragment : BaseBSDFragment<BsdFragmentRecognitionInfoBin
 
     // Data binding variable id
     override val bindingVariableId: Int
-        get() = 11
+        get() = BR.viewModel
 
     override val layoutId: Int
         get() = R.layout.bsd_fragment_recognition_info
