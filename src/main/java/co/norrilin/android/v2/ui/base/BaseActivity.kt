@@ -210,7 +210,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         }
     }
 
-    override fun showLoading() {
+    override fun leaveScreen() {
         finish()
     }
 
@@ -218,7 +218,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
      * The "Survey" tag is the one passed to show below, so this lookup finds a dialog left by an
      * earlier call.
      */
-    override fun showToast(surveyId: Int) {
+    override fun showSurvey(surveyId: Int) {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         val prev = supportFragmentManager.findFragmentByTag("Survey")
         if (prev != null) {
@@ -479,13 +479,13 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         }
     }
 
-    override fun hideKeyboard() {
+    override fun showProgress() {
         if (progressDialog != null && !progressDialog!!.isShowing) {
             progressDialog!!.show()
         }
     }
 
-    override fun onBackPressed2() {
+    override fun showLoadToast() {
         if (loadToastDialog != null && !loadToastDialog!!.isShowing) {
             loadToastDialog!!.show()
         }
@@ -561,7 +561,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         snackbar.show()
     }
 
-    override fun finish2() {
+    override fun hideKeyboard() {
         // If no view has focus, there is no window token, so the keyboard is left as is.
         val view = currentFocus
         if (view != null) {
@@ -574,7 +574,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         }
     }
 
-    override fun setTitle2(stringId: Int) {
+    override fun showMessage(stringId: Int) {
         showMessage(getString(stringId))
     }
 

@@ -67,12 +67,12 @@ abstract class BaseBSDFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Bott
         activity?.hideProgress()
     }
 
-    override fun showLoading() {
-        activity?.showLoading()
+    override fun leaveScreen() {
+        activity?.leaveScreen()
     }
 
-    override fun showToast(stringResId: Int) {
-        activity?.showToast(stringResId)
+    override fun showSurvey(stringResId: Int) {
+        activity?.showSurvey(stringResId)
     }
 
     override fun successLoadToastDialog(runnable: Runnable) {
@@ -94,8 +94,8 @@ abstract class BaseBSDFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Bott
             activity?.showSnackbar2(message)
     }
 
-    override fun hideKeyboard() {
-        activity?.hideKeyboard()
+    override fun showProgress() {
+        activity?.showProgress()
     }
 
     override fun onAttach(context: Context) {
@@ -146,16 +146,16 @@ abstract class BaseBSDFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Bott
         }
     }
 
-    override fun onBackPressed2() {
-        activity?.onBackPressed2()
+    override fun showLoadToast() {
+        activity?.showLoadToast()
     }
 
-    override fun setTitle2(resId: Int) {
-        activity?.setTitle2(resId)
+    override fun showMessage(resId: Int) {
+        activity?.showMessage(resId)
     }
 
-    override fun finish2() {
-        activity?.finish2()
+    override fun hideKeyboard() {
+        activity?.hideKeyboard()
     }
 
     override fun openFeed(feed: FeedDataModel) {

@@ -266,7 +266,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     override fun hideComments() {
-        showLoading()
+        leaveScreen()
     }
 
     override fun unhighlight(id: Int?) {

@@ -51,12 +51,12 @@ abstract class BaseDialog<T : ViewDataBinding, V : BaseViewModel<*>> : DialogFra
         activity?.hideProgress()
     }
 
-    override fun showLoading() {
-        activity?.showLoading()
+    override fun leaveScreen() {
+        activity?.leaveScreen()
     }
 
-    override fun showToast(stringResId: Int) {
-        activity?.showToast(stringResId)
+    override fun showSurvey(stringResId: Int) {
+        activity?.showSurvey(stringResId)
     }
 
     override fun successLoadToastDialog(runnable: Runnable) {
@@ -77,8 +77,8 @@ abstract class BaseDialog<T : ViewDataBinding, V : BaseViewModel<*>> : DialogFra
         else
             activity?.showSnackbar2(message)    }
 
-    override fun hideKeyboard() {
-        activity?.hideKeyboard()
+    override fun showProgress() {
+        activity?.showProgress()
     }
 
     override fun onAttach(context: Context) {
@@ -123,21 +123,21 @@ abstract class BaseDialog<T : ViewDataBinding, V : BaseViewModel<*>> : DialogFra
         }
     }
 
-    override fun onBackPressed2() {
+    override fun showLoadToast() {
         if (activity != null) {
-            activity?.onBackPressed2()
+            activity?.showLoadToast()
         }
     }
 
-    override fun setTitle2(resId: Int) {
+    override fun showMessage(resId: Int) {
         if (activity != null) {
-            activity?.setTitle2(resId)
+            activity?.showMessage(resId)
         }
     }
 
-    override fun finish2() {
+    override fun hideKeyboard() {
         if (activity != null) {
-            activity?.finish2()
+            activity?.hideKeyboard()
         }
     }
 

@@ -175,7 +175,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         val feed = feedData.get() ?: return
         navigator ?: return
 
-        (navigator as BaseNavigator).hideKeyboard()
+        (navigator as BaseNavigator).showProgress()
         disposables.add(dataManager.sendComment(feed.id, CommentRequestModel()
             .setComment(CommentItemRequestModel()
                 .setContent(comment.trim())
@@ -197,7 +197,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         navigator ?: return
 
 
-        (navigator as BaseNavigator).hideKeyboard()
+        (navigator as BaseNavigator).showProgress()
         disposables.add(dataManager.sendSubComment(feed.id, parentCommentId, CommentRequestModel()
                 .setComment(CommentItemRequestModel()
                         .setContent(comment.trim())
@@ -297,7 +297,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         val feed = feedData.get() ?: return
         navigator ?: return
 
-        (navigator as BaseNavigator).hideKeyboard()
+        (navigator as BaseNavigator).showProgress()
         disposables.add(
             dataManager.deleteComment(feed.id, commentId.toString())
                 .compose(schedulerProvider.applySchedulers())
@@ -314,7 +314,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         val feed = feedData.get() ?: return
         navigator ?: return
 
-        (navigator as BaseNavigator).hideKeyboard()
+        (navigator as BaseNavigator).showProgress()
         disposables.add(dataManager.editComment(feed.id, commentId, CommentRequestModel()
             .setComment(CommentItemRequestModel()
                 .setContent(comment.trim())
@@ -445,7 +445,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     }
 
     fun turnOffPopup(postId : Int?) {
-        (navigator as BaseNavigator?)?.hideKeyboard()
+        (navigator as BaseNavigator?)?.showProgress()
 
         disposables.add(dataManager.deletePostPopupAvailability()
             .compose(schedulerProvider.applySchedulers())
@@ -465,7 +465,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     }
 
     fun checkPopupAvailability(postId: Int?){
-        (navigator as BaseNavigator?)?.hideKeyboard()
+        (navigator as BaseNavigator?)?.showProgress()
 
         disposables.add(dataManager.getPostPopupAvailability()
                 .compose(schedulerProvider.applySchedulers())
@@ -490,7 +490,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     }
 
     fun postPopupAvailability(postId : Int?, oldPostId: Int?){
-        (navigator as BaseNavigator?)?.hideKeyboard()
+        (navigator as BaseNavigator?)?.showProgress()
         // With an old post id, the current pop-up post is cleared before this one is set. Without
         // one, only the set request is made.
         if(oldPostId != null){
@@ -561,7 +561,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         if (postId == null) return
         val navLocal = navigator ?: return
 
-        (navLocal as BaseNavigator).hideKeyboard()
+        (navLocal as BaseNavigator).showProgress()
         disposables.add(dataManager.pinPost(postId)
             .compose(schedulerProvider.applySchedulers())
             .subscribe(Consumer {
@@ -577,7 +577,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         if(postId == null) return
         val navLocal = navigator ?: return
 
-        (navLocal as BaseNavigator).hideKeyboard()
+        (navLocal as BaseNavigator).showProgress()
         disposables.add(dataManager.unpinPost(postId)
             .compose(schedulerProvider.applySchedulers())
             .subscribe(Consumer {

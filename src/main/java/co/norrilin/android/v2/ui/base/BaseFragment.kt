@@ -46,12 +46,12 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerF
         activity?.showMessage(message)
     }
 
-    override fun showLoading() {
-        activity?.showLoading()
+    override fun leaveScreen() {
+        activity?.leaveScreen()
     }
 
-    override fun showToast(messageResId: Int) {
-        activity?.showToast(messageResId)
+    override fun showSurvey(messageResId: Int) {
+        activity?.showSurvey(messageResId)
     }
 
     override fun successLoadToastDialog(runnable: Runnable) {
@@ -74,24 +74,24 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerF
         activity?.dismissDialog()
     }
 
-    override fun hideKeyboard() {
-        activity?.hideKeyboard()
+    override fun showProgress() {
+        activity?.showProgress()
     }
 
     override fun getContentResolver(): ContentResolver? {
         return activity?.getContentResolver()
     }
 
-    override fun onBackPressed2() {
-        activity?.onBackPressed2()
+    override fun showLoadToast() {
+        activity?.showLoadToast()
     }
 
-    override fun setTitle2(title: Int) {
-        activity?.setTitle2(title)
+    override fun showMessage(title: Int) {
+        activity?.showMessage(title)
     }
 
-    override fun finish2() {
-        activity?.finish2()
+    override fun hideKeyboard() {
+        activity?.hideKeyboard()
     }
 
     override fun openFeed(feed: FeedDataModel) {

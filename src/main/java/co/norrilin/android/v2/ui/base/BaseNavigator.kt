@@ -11,9 +11,9 @@ interface BaseNavigator {
 
     fun showMessage(message: String)
 
-    fun showLoading()
+    fun leaveScreen()
 
-    fun showToast(messageResId: Int)
+    fun showSurvey(surveyId: Int)
 
     fun successLoadToastDialog(runnable: Runnable)
 
@@ -25,13 +25,13 @@ interface BaseNavigator {
 
     fun showSnackbar(message: String?)
 
+    fun showProgress()
+
+    fun showLoadToast()
+
+    fun showMessage(messageResId: Int)
+
     fun hideKeyboard()
-
-    fun onBackPressed2()
-
-    fun setTitle2(title: Int)
-
-    fun finish2()
 
     fun openFeed(feed: FeedDataModel)
 

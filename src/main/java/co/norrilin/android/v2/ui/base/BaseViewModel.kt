@@ -113,7 +113,7 @@ abstract class BaseViewModel<N>(
                         // survey, the navigator is gone, or the call fails.
                         val id = dataModel.data?.survey?.id
                         if (id != null && navigator != null) {
-                            (navigator as BaseNavigator).showToast(id.toInt())
+                            (navigator as BaseNavigator).showSurvey(id.toInt())
                         } else {
                             checkInAppNotification()
                         }

@@ -54,7 +54,7 @@ class BootstrapActivity : BaseActivity<V2ActivityBootstrapBinding, BootstrapView
                 .setCancelable(false)
                 .setPositiveButton(strings.getString("OK")) { dialog, _ ->
                     dialog.dismiss()
-                    showLoading()
+                    leaveScreen()
                 }.create()
         alertDialog.show()
         val window = alertDialog.window

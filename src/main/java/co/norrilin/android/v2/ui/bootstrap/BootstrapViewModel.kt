@@ -29,7 +29,7 @@ class BootstrapViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
     private fun fetchWhiteLabel() {
         var token = FirebaseInstanceId.getInstance().getToken()
         if (token == null) token = ""
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
         disposables.add(Observable.zip(
                 dataManager.checkOrganization(dataManager.orgName),
                 dataManager.getWhiteLabel(),
@@ -113,7 +113,7 @@ class BootstrapViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
         val currentOrgName = dataManager.orgName
 
         val targetOrgName = dataManager.featureConfig.targetSwitchOrganization.teamName
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
 
         disposables.add(dataManager.login(
                 LoginRequest(

@@ -104,7 +104,7 @@ class SelectGroupV2Fragment : BaseFragment<V2FragmentSelectGroupBinding, SelectG
         } else {
             RxBus.getInstance().post(SelectGroupEvent(groupId, groupName, groupImageUrl))
         }
-        showLoading()
+        leaveScreen()
     }
 
     private fun observeGroups() {

@@ -116,7 +116,7 @@ class HomeViewModel(
     // A missing instance token is sent as an empty string, so the register request is still built.
     val token = fcm.getToken() ?: ""
 
-    navigator?.hideKeyboard()
+    navigator?.showProgress()
 
     // The three requests are zipped, so the success handler runs only after all three have
     // emitted. If any of them fails, the error handler runs instead. Both paths hide the progress
@@ -349,7 +349,7 @@ class HomeViewModel(
   }
 
   fun loadGroups() {
-    navigator?.hideKeyboard()
+    navigator?.showProgress()
     disposables.add(
         dataManager.getHomeGroups()
             .compose(schedulerProvider.applySchedulers())
@@ -457,7 +457,7 @@ class HomeViewModel(
     val orgName = dataManager.orgName
     val teamName = dataManager.featureConfig.targetSwitchOrganization.teamName
 
-    navigator?.hideKeyboard()
+    navigator?.showProgress()
 
     disposables.add(
         dataManager.login(

@@ -102,7 +102,7 @@ class ListConversationsViewModel(
      */
     fun startConversationWithProfile(profileId: Int) {
         EspressoIdlingResource.increment()
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
 
         disposables.add(
             dataManager.getProfile(profileId)

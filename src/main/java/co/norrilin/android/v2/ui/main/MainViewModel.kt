@@ -282,7 +282,7 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
      * membership check.
      */
     fun processShareToken(token: String) {
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
 
         EspressoIdlingResource.increment()
 
@@ -322,7 +322,7 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
      * Joins the payload's group and opens it only after the join request succeeds.
      */
     fun joinGroup2(payload: SharePayload) {
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
 
         EspressoIdlingResource.increment()
 

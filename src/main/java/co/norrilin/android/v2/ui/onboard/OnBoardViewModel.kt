@@ -20,8 +20,8 @@ class OnBoardViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
     fun checkUserStatus2() {
 
         if (dataManager.accessToken != "") {
-            navigator?.finish2()
             navigator?.hideKeyboard()
+            navigator?.showProgress()
 
             // The request runs on the IO scheduler. Results are observed on the main thread, where
             // the navigator callbacks touch views.

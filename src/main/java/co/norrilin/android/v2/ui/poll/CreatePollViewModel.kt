@@ -68,7 +68,7 @@ class CreatePollViewModel(dataManager: DataManager,
      * A null adminPost is sent as false, and a groupId of null, -1 or 0 sends no group filter.
      */
     fun loadLabels() {
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
 
         // Group ids -1 and 0 are not sent as a group filter
         disposables.add(dataManager.getLabel(adminPost ?: false, false,
@@ -97,7 +97,7 @@ class CreatePollViewModel(dataManager: DataManager,
 
             navigator?.showGroupName(groupName ?: "")
         } else if (any is SelectGroupBackEvent) {
-            navigator?.showLoading()
+            navigator?.leaveScreen()
         }
     }
 
@@ -147,7 +147,7 @@ class CreatePollViewModel(dataManager: DataManager,
         } else {
             // The screen is left before the request completes, so the outcome is reported only by
             // toast or snackbar.
-            navigator?.onBackPressed2()
+            navigator?.showLoadToast()
 
             // Privacy follows the employee selection: a null selectedEmployeeIds sends
             // "public_post", and any selection sends "selected" with those ids as participation.

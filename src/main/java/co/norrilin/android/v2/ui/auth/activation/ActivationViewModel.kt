@@ -45,8 +45,8 @@ class ActivationViewModel(dataManager: DataManager, schedulerProvider: Scheduler
 
     fun resendCode()
     {
-        navigator?.finish2();
-        navigator?.hideKeyboard()
+        navigator?.hideKeyboard();
+        navigator?.showProgress()
 
         // A null email is sent as "". Success only hides progress and does not navigate. The
         // subscription is kept in disposables.
@@ -73,8 +73,8 @@ class ActivationViewModel(dataManager: DataManager, schedulerProvider: Scheduler
 
     fun verifyCode()
     {
-        navigator?.finish2();
-        navigator?.hideKeyboard()
+        navigator?.hideKeyboard();
+        navigator?.showProgress()
 
         disposables.add(
                 dataManager.checkVerificationCode(activationCode.get() ?: "", this.orgName)

@@ -95,8 +95,8 @@ class AzureAuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
     }
 
     fun login() {
-        navigator?.finish2()
         navigator?.hideKeyboard()
+        navigator?.showProgress()
 
         disposables.add(
             dataManager.getAuth()

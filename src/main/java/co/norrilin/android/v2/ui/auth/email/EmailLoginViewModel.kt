@@ -21,12 +21,12 @@ class EmailLoginViewModel(dataManager: DataManager, schedulerProvider: Scheduler
      * Both lookups end in hideProgress, on success and on error.
      */
     fun checkEmail() {
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
 
         // Without a known organization the user is looked up by email alone
         if (orgName.get().isNullOrBlank()) {
-            navigator?.finish2()
             navigator?.hideKeyboard()
+            navigator?.showProgress()
 
             // The request runs on the io scheduler and results arrive on the main thread because
             // the callbacks drive navigation. The subscription is kept in disposables.

@@ -70,8 +70,8 @@ class LoginViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvi
     }
 
     fun resendVerification() {
-        navigator?.finish2()
         navigator?.hideKeyboard()
+        navigator?.showProgress()
         disposables.add(dataManager.resendVerificationCode(email.get() ?: "", orgName)
             .subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.mainThreadScheduler())
@@ -92,8 +92,8 @@ class LoginViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvi
     }
 
     fun login() {
-        navigator?.finish2()
         navigator?.hideKeyboard()
+        navigator?.showProgress()
         disposables.add(
             dataManager.login(
                 LoginRequest(
@@ -189,7 +189,7 @@ class LoginViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvi
     private fun fetchWhiteLabel() {
         // A null token is sent as an empty string.
         val token: String = FirebaseInstanceId.getInstance().token ?: ""
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
 
         disposables.add(
             Observable.zip(

@@ -59,9 +59,9 @@ class OrganizationNameViewModel(dataManager: DataManager,
                 }))
 
         }else{
-            // finish2 is called before the request starts, so it runs whether or not the check
+            // hideKeyboard is called before the request starts, so it runs whether or not the check
             // succeeds.
-            navigator?.finish2()
+            navigator?.hideKeyboard()
             navigator?.showLoadingDialog()
             disposables.add(dataManager.checkUserOrganization(email,orgName.get()?:"")
                 .subscribeOn(schedulerProvider.ioScheduler())

@@ -24,8 +24,8 @@ class RemindOrgNameViewModel(
     override fun onBusEvent(event: Any) {}
 
     fun remindOrgName() {
-        navigator?.finish2()
         navigator?.hideKeyboard()
+        navigator?.showProgress()
         // Held in compositeDisposable so the request stays tied to this view model's disposables.
         disposables.add(
             dataManager.remindOrgName(

@@ -51,7 +51,7 @@ class ResetPasswordViewModel(
      */
     fun submitResetPassword() {
         if (validatePassword()) {
-            navigator?.hideKeyboard()
+            navigator?.showProgress()
             disposables.add(dataManager.submitNewActivationCode(
                 ResetPasswordRequest(
                     token,

@@ -34,7 +34,7 @@ class VerificationMethodViewModel(
     val loginData = ObservableField<LoginDataModel>()
 
     fun requestOtp(auth: AuthRequest, isFallback: Boolean) {
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
         disposables.add(dataManager.requestDeviceOtp(auth)
             .subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.mainThreadScheduler())

@@ -538,7 +538,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
             // The file must be strictly smaller than maxAttachmentSize, and the progress is hidden
             // only once the document callback delivers the file.
             if (FileUtil.getFileSize(this, it).toInt() < viewModel.maxAttachmentSize) {
-                hideKeyboard()
+                showProgress()
                 with(FileOperationUtil) { getDocumentFile(it) { fileItem ->
                     viewModel.addAttachment(fileItem, multipleFilesAdapter)
                     hideProgress()

@@ -141,7 +141,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
     }
 
     fun showInvalidUrl() {
-        navigator?.setTitle2(R.string.invalid_url)
+        navigator?.showMessage(R.string.invalid_url)
         hasLink.set(false)
         linkLoading.set(false)
     }
@@ -266,7 +266,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
     }
 
     fun uploadAttachments() {
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
         val bitmaps = arrayListOf<Bitmap>()
         val videoBitmaps = arrayListOf<Bitmap>()
         val videoUrls = arrayListOf<Uri>()
@@ -476,7 +476,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
             return
         }
 
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
         navigator?.hideKeyboard2()
         val bitmaps = arrayListOf<Bitmap>()
         val videoBitmaps = arrayListOf<Bitmap>()
@@ -852,7 +852,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
     fun onVisibilityChanged(visible: Boolean) {}
 
     fun loadLabels(isAdmin: Boolean, isPromoted: Boolean) {
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
         // A groupId of 0 or -1 sends no group filter.
         disposables.add(dataManager.getLabel(isAdmin, isPromoted, if (groupId == -1 || groupId == 0) null else groupId)
                 .subscribeOn(schedulerProvider.ioScheduler())
@@ -871,7 +871,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
         when (event) {
 
             is SelectGroupBackEvent -> {
-                navigator?.showLoading()
+                navigator?.leaveScreen()
             }
 
             is SelectGroupEvent -> {

@@ -63,7 +63,7 @@ class MultipleMediaPickerV2ViewModel(
     override fun onBusEvent(obj: Any) {
         when (obj) {
             is SelectGroupBackEvent -> {
-                navigator?.showLoading()
+                navigator?.leaveScreen()
             }
 
             is SelectGroupEvent -> {

@@ -180,7 +180,7 @@ class FeelingStickerViewModel(dataManager: DataManager, schedulerProvider: Sched
     fun createPost(feelingStickerId: Int?) {
         // The screen is left before the request starts, so results are reported through the
         // navigator only.
-        navigator?.onBackPressed2()
+        navigator?.showLoadToast()
 
         val disposable = dataManager.createPost(
             PostRequestModel().setPost(

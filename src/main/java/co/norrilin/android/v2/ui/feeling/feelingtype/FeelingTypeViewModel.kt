@@ -122,7 +122,7 @@ class FeelingTypeViewModel(
                 selectedGroupCode = obj.groupType
             }
             is SelectGroupBackEvent -> {
-                navigator?.showLoading()
+                navigator?.leaveScreen()
             }
         }
     }

@@ -118,8 +118,8 @@ class GroupNameViewModel(
     }
 
     fun uploadAndSubmit() {
-        navigator?.finish2()
         navigator?.hideKeyboard()
+        navigator?.showProgress()
         // Built fresh on each call. Picture attributes are set only when a new cover Uri exists,
         // so an edit without a new pick sends none.
         val groupItemRequestModel = GroupItemRequestModel()

@@ -20,8 +20,8 @@ class GroupVisibilityViewModel(dataManager: DataManager, schedulerProvider: Sche
     }
 
     private fun updateGroupType(type: String) {
-        navigator?.finish2()
         navigator?.hideKeyboard()
+        navigator?.showProgress()
         // Each increment is matched by exactly one decrement, in either the success path or the
         // error path. Keep them paired, or Espresso waits forever.
         EspressoIdlingResource.increment() // App is busy until further notice

@@ -6,7 +6,7 @@ import co.norrilin.android.v2.ui.base.BaseNavigator
  * Placeholder states the view model asks for: loading, empty, and no more pages.
  */
 interface EventCategoryNavigator : BaseNavigator {
-    override fun showLoading()
+    fun showLoading()
 
     fun showEmpty()
 

@@ -87,7 +87,7 @@ class ChangePasswordViewModel(dataManager: DataManager, schedulerProvider: Sched
     }
 
     fun submit() {
-        navigator?.finish2()
+        navigator?.hideKeyboard()
 
         if (!validateInputs()) {
             return
@@ -95,7 +95,7 @@ class ChangePasswordViewModel(dataManager: DataManager, schedulerProvider: Sched
 
         // The keyboard is hidden only after validation passes, so it stays up while the user
         // corrects an error.
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
 
         // This marks the app busy for Espresso. Both the success and the error branch decrement,
         // keeping the counter balanced.

@@ -259,7 +259,7 @@ class EditProfileActivity : BaseActivity<V2ActivityEditProfileBinding, EditProfi
                             .getString("primaryColor",
                             getString(R.string.primary_color))))
                     it.setOnClickListener {
-                        hideKeyboard()
+                        showProgress()
                         // saveChanges runs only when the first-name validation passes.
                         if (mValidation.b()) {
                             viewModel.saveChanges()

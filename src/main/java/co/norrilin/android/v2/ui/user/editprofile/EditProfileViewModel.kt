@@ -102,7 +102,7 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
                     override fun accept(r: Any) {
                         RxBus.getInstance().post(UpdateProfileEvent())
                         navigator?.hideProgress()
-                        navigator?.showLoading()
+                        navigator?.leaveScreen()
                         EspressoIdlingResource.decrement()
                     }
                 }, object : Consumer<Throwable> {
@@ -162,7 +162,7 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
     fun saveChanges() {
         EspressoIdlingResource.increment()
 
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
 
         val userRequestModel = UserRequestModel()
 

@@ -115,7 +115,7 @@ class UserProfileViewModel(
         // A null id counts as another user. For the signed-in user with no mission filter, the
         // cached model is bound first so the screen fills before the network reply.
         if (selectedUserId == null || selectedUserId != dataManager.userId) {
-            navigator?.hideKeyboard()
+            navigator?.showProgress()
         } else if (mission_only == null && mission_type == null) {
             bindProfile(dataManager.userModel)
         }
@@ -178,7 +178,7 @@ class UserProfileViewModel(
     }
 
     fun logout(context: Context) {
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
         disposables.add(
             dataManager.logout(LogoutRequestModel().setToken(PrefShareUtil.getAccessToken()))
                     .compose(schedulerProvider.applySchedulers())
@@ -198,7 +198,7 @@ class UserProfileViewModel(
     }
 
     fun startConversation() {
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
         // Requires a bound profile with a non-null full name; otherwise the !! throws.
         createConversation(Metadata(profilePictureUrl.get(), layerId ?: "", fullName.get()!!))
     }

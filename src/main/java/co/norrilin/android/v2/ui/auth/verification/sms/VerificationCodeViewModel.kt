@@ -89,7 +89,7 @@ class VerificationCodeViewModel(dataManager: DataManager,
     }
 
     private fun fetchWhiteLabel() {
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
         val token = FirebaseInstanceId.getInstance().token ?: ""
         loginData.get()?.apply {
             dataManager.saveLoginData(this)
@@ -137,7 +137,7 @@ class VerificationCodeViewModel(dataManager: DataManager,
     }
 
     fun requestDeviceOtp(authRequest: AuthRequest) {
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
         disposables.add(dataManager.requestDeviceOtp(authRequest)
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .observeOn(schedulerProvider.mainThreadScheduler)
@@ -159,7 +159,7 @@ class VerificationCodeViewModel(dataManager: DataManager,
             resendVisibility.set(View.VISIBLE)
             shake()
         } else {
-            navigator?.hideKeyboard()
+            navigator?.showProgress()
             // email, password and the login's userToken must all be present, because !! throws
             // otherwise.
             disposables.add(dataManager.submitDeviceOtp(AuthSubmit(email.get()!!,

@@ -43,7 +43,7 @@ class GeneralFeedViewModel(dataManager: DataManager,
     }
 
     fun getGroupDetail() {
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
         // Uses the same -1 id that the pager adapter passes for the general feed.
         disposables.add(dataManager.getGroupDetail(-1)
                 .compose(schedulerProvider.applySchedulers())

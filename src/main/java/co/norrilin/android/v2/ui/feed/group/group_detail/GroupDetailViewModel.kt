@@ -129,7 +129,7 @@ class GroupDetailViewModel(dataManager: DataManager,
     }
 
     fun loadGroup(id: Int) {
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
         disposables.add(
                 dataManager.getGroupDetail(id)
                         .compose(schedulerProvider.applySchedulers())
@@ -164,7 +164,7 @@ class GroupDetailViewModel(dataManager: DataManager,
     }
 
     fun onCancelJoinClicked(view: View) {
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
 
         val cancelJoin = dataManager.cancelJoinGroup(groupId)
                 .compose(schedulerProvider.applySchedulers())
@@ -184,7 +184,7 @@ class GroupDetailViewModel(dataManager: DataManager,
     }
 
     fun onJoinClicked(view: View) {
-        navigator?.hideKeyboard()
+        navigator?.showProgress()
 
         val join = dataManager.joinGroup(groupId)
                 .compose(schedulerProvider.applySchedulers())

@@ -233,7 +233,7 @@ class GalleryPickerV2Fragment :
                 pendingItems.addAll(getVideoItems())
                 trimNextVideo(isAdmin)
             } else {
-                hideKeyboard()
+                showProgress()
 
                 // croppedBitmaps is only updated when switching images, so the image on screen is
                 // stored here before output.
