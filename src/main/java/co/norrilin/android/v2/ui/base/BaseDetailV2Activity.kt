@@ -98,7 +98,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     CommentV2Adapter.ItemClickListener {
 
     /**
-     * Result of the composer started by deleteCurrentPost; onActivityResult refetches the post
+     * Result of the composer started by editCurrentPost; onActivityResult refetches the post
      * when it returns RESULT_OK under this code.
      */
     private val editRequestCode = 99
@@ -260,12 +260,12 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         actionLog.add(7)
     }
 
-    override fun refreshComments() {
+    override fun focusCommentInput() {
         post.requestFocus()
         co.norrilin.android.util.ViewUtils.showKeyboard(post)
     }
 
-    override fun hideComments() {
+    override fun leaveDetailScreen() {
         leaveScreen()
     }
 
@@ -273,7 +273,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         (viewModel as BaseFeedDetailViewModel<*>).unHighlightPost(id)
     }
 
-    override fun showComments() {
+    override fun finishDetailScreen() {
         finish()
     }
 
@@ -286,7 +286,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         (viewModel as BaseFeedDetailViewModel<*>).loadSubComments(feedId, commentId, position, olderThan)
     }
 
-    override fun onCommentPosted() {
+    override fun sendNewComment() {
         (viewModel as BaseFeedDetailViewModel<*>).sendComment(
             switchPostAsAdmin.isChecked,
             post.text.toString(),
@@ -294,7 +294,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         )
     }
 
-    override fun onCommentReply(dataModel: CommentDataModel, offlineCommentId: Int) {
+    override fun addPostedReply(dataModel: CommentDataModel, offlineCommentId: Int) {
         // Reply state is reset only when the text reached the minimum; the field is cleared either
         // way.
         if (post.length() >= (viewModel as BaseFeedDetailViewModel<*>).requiredLength.get()) {
@@ -308,7 +308,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         listCommentAdapter.addSubItems(dataModel, offlineCommentId)
     }
 
-    override fun addCommentItem(commentViewModel: BaseCommentViewModel) {
+    override fun submitCommentEdit(commentViewModel: BaseCommentViewModel) {
         (viewModel as BaseFeedDetailViewModel<*>).editComment(
             commentViewModel.id, switchPostAsAdmin.isChecked, editPost.text.toString(),
             Utils.extractMentions(editPost)
@@ -320,8 +320,8 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         actionLog.add(1)
     }
 
-    override fun removeComment(targetCommentId: Int) {
-        // Same reset as onCommentReply, followed by replacing and emptying the comment list.
+    override fun reloadCommentList(postId: Int) {
+        // Same reset as addPostedReply, followed by replacing and emptying the comment list.
         if (post.length() >= (viewModel as BaseFeedDetailViewModel<*>).requiredLength.get()) {
             val feedDetailViewModel = viewModel as BaseFeedDetailViewModel<*>
             feedDetailViewModel.textWatcherEnabled.set(false)
@@ -336,7 +336,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         // The list is emptied before the soft delete is requested.
         listCommentAdapter.clear()
 
-        (viewModel as BaseFeedDetailViewModel<*>).reloadComments(targetCommentId)
+        (viewModel as BaseFeedDetailViewModel<*>).reloadComments(postId)
     }
 
     /**
@@ -453,7 +453,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     override fun saveVideo(id: Int?) {
     }
 
-    override fun hideLoadingComments() {
+    override fun hideProgressDialog() {
         hideProgress()
     }
 
@@ -480,10 +480,10 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     /**
-     * Goes through the navigator to deleteCurrentPost, which opens the composer for editing.
+     * Goes through the navigator to editCurrentPost, which opens the composer for editing.
      */
     override fun edit(id: Int?) {
-        (viewModel.navigator as BaseFeedDetailNavigator).deleteCurrentPost()
+        (viewModel.navigator as BaseFeedDetailNavigator).editCurrentPost()
     }
 
     override fun delete(id: Int?) {
@@ -709,9 +709,9 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     /**
-     * Despite the name, this posts the text in post as a reply to commentId.
+     * Posts the text in post as a reply to commentId.
      */
-    override fun scrollToComment(commentId: Int) {
+    override fun submitReply(commentId: Int) {
         (viewModel as BaseFeedDetailViewModel<*>).submitSubComment(
             switchPostAsAdmin.isChecked, commentId, post.text.toString(),
             Utils.extractMentions(post))
@@ -722,7 +722,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         usersFragment.show(supportFragmentManager, "UsersDialog")
     }
 
-    override fun appendComments(comments: PaginationDataModel<List<CommentDataModel>>, adapterSize: Int) {
+    override fun appendSubComments(comments: PaginationDataModel<List<CommentDataModel>>, adapterSize: Int) {
         listCommentAdapter.addSubItems(comments, adapterSize)
     }
 
@@ -741,18 +741,18 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
         }
     }
 
-    override fun onTagMention(token: TokenDataModel, scrollTime: Int) {
-        ShareUtil.sharePost(token, this, scrollTime)
+    override fun sharePostWithToken(token: TokenDataModel, postId: Int) {
+        ShareUtil.sharePost(token, this, postId)
     }
 
-    override fun hideMentionPopup() {
+    override fun clearCommentInput() {
         val feedDetailViewModel = viewModel as BaseFeedDetailViewModel<*>
         feedDetailViewModel.replyVisible.set(false)
         feedDetailViewModel.isExpand.set(false)
         post.setText("")
     }
 
-    override fun showRetry() {
+    override fun showViewers() {
         showUsersDialog(feedId, mStringProvider.getString("Viewers"))
     }
 
@@ -760,7 +760,7 @@ abstract class BaseDetailV2Activity<T : ViewDataBinding, V : BaseViewModel<*>>
      * Opens PostComposerV2Activity pre-filled with the current post for editing; nothing happens
      * before the feed is loaded.
      */
-    override fun deleteCurrentPost() {
+    override fun editCurrentPost() {
         val labelIds = ArrayList<Int>()
         (viewModel as BaseFeedDetailViewModel<*>).feedData.get()?.apply {
             labels?.run {

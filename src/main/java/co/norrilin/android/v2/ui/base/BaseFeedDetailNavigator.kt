@@ -18,42 +18,42 @@ import java.util.ArrayList
  */
 interface BaseFeedDetailNavigator : BaseNavigator {
 
-    fun hideComments()
+    fun leaveDetailScreen()
 
-    fun showComments()
+    fun finishDetailScreen()
 
     fun scrollToTop()
 
-    fun onCommentPosted()
+    fun sendNewComment()
 
-    fun addCommentItem(viewModel: BaseCommentViewModel)
+    fun submitCommentEdit(viewModel: BaseCommentViewModel)
 
     /**
      * totalLikes may be null, and implementers must handle that.
      */
     fun updateLikeCount(totalLikes: Int?)
 
-    fun onTagMention(tag: TokenDataModel, selectFrom: Int)
+    fun sharePostWithToken(token: TokenDataModel, postId: Int)
 
-    fun hideMentionPopup()
+    fun clearCommentInput()
 
     fun confirmReplacePopUp(id: Int?, popUpType: Int)
 
-    fun deleteCurrentPost()
+    fun editCurrentPost()
 
-    fun hideLoadingComments()
+    fun hideProgressDialog()
 
-    fun onCommentReply(comment: CommentDataModel, viewHolderPosition: Int)
+    fun addPostedReply(comment: CommentDataModel, viewHolderPosition: Int)
 
-    fun removeComment(position: Int)
+    fun reloadCommentList(postId: Int)
 
-    fun scrollToComment(position: Int)
+    fun submitReply(commentId: Int)
 
-    fun refreshComments()
+    fun focusCommentInput()
 
     fun showHashtagSuggestions(queryToken: QueryToken, hashtagTokens: ArrayList<ItemHashtagMentionViewModel>)
 
-    fun appendComments(response: PaginationDataModel<List<CommentDataModel>>, selectFrom: Int)
+    fun appendSubComments(response: PaginationDataModel<List<CommentDataModel>>, selectFrom: Int)
 
     fun showUserSuggestions(queryToken: QueryToken, userTokens: ArrayList<ItemUserMentionViewModel>)
 
@@ -65,7 +65,7 @@ interface BaseFeedDetailNavigator : BaseNavigator {
 
     fun showOptionMenu(model: FeedDataModel)
 
-    fun showRetry()
+    fun showViewers()
 
     fun shareWithOption(id: Int)
 }

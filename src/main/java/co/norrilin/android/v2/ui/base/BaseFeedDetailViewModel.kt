@@ -166,7 +166,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         if (navigator == null) return
         disposables.add(dataManager.showSubComment(postId, commentId, subCommentPage)
                 .compose(schedulerProvider.applySchedulers())
-                .subscribe(Consumer { (navigator as BaseFeedDetailNavigator).appendComments(it, commentPosition) }, Consumer { }))
+                .subscribe(Consumer { (navigator as BaseFeedDetailNavigator).appendSubComments(it, commentPosition) }, Consumer { }))
     }
 
 
@@ -185,7 +185,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
                 (navigator as BaseNavigator).hideProgress()
                 // A successful send clears the input and reloads comments from the first page so the
                 // new comment shows.
-                (navigator as BaseFeedDetailNavigator).removeComment(feed.id)
+                (navigator as BaseFeedDetailNavigator).reloadCommentList(feed.id)
             }, Consumer {
                 (navigator as BaseNavigator).hideProgress()
                 (navigator as BaseNavigator).showSnackbar(getErrorMessage(it))
@@ -205,7 +205,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(Consumer {
                     (navigator as BaseNavigator).hideProgress()
-                    (navigator as BaseFeedDetailNavigator).removeComment(feed.id)
+                    (navigator as BaseFeedDetailNavigator).reloadCommentList(feed.id)
                 }, Consumer {
                     (navigator as BaseNavigator).hideProgress()
                     (navigator as BaseNavigator).showSnackbar(getErrorMessage(it))
@@ -232,7 +232,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     fun onReplyComment(view: View) {
         val navLocal = navigator ?: return
         val commentModel = selectedComment.get() ?: return
-        (navLocal as BaseFeedDetailNavigator).addCommentItem(commentModel)
+        (navLocal as BaseFeedDetailNavigator).submitCommentEdit(commentModel)
         // The reply bar is hidden and the selection cleared once the comment has been handed to
         // the navigator, so a second tap does nothing.
         replyVisible.set(false)
@@ -246,8 +246,8 @@ abstract class BaseFeedDetailViewModel<N> constructor(
             // comment. Once the end is reached it scrolls to the last visible one, and otherwise
             // to the bottom.
             lastVisibleComment.get() == -1 && firstVisibleComment.get() != 0 ->
-                (navLocal as BaseFeedDetailNavigator).scrollToComment(firstVisibleComment.get())
-            reachedEnd.get() -> (navLocal as BaseFeedDetailNavigator).scrollToComment(lastVisibleComment.get())
+                (navLocal as BaseFeedDetailNavigator).submitReply(firstVisibleComment.get())
+            reachedEnd.get() -> (navLocal as BaseFeedDetailNavigator).submitReply(lastVisibleComment.get())
             else -> (navLocal as BaseFeedDetailNavigator).scrollToTop()
         }
     }
@@ -261,11 +261,11 @@ abstract class BaseFeedDetailViewModel<N> constructor(
         val replied = selectedComment.get()
         when {
             isEditingPost.get() && editing != null -> {
-                navLocal.addCommentItem(editing)
+                navLocal.submitCommentEdit(editing)
                 isEditingPost.set(false)
             }
-            replyVisible.get() && replied != null -> navLocal.scrollToComment(replied.id)
-            else -> navLocal.onCommentPosted()
+            replyVisible.get() && replied != null -> navLocal.submitReply(replied.id)
+            else -> navLocal.sendNewComment()
         }
     }
 
@@ -280,11 +280,11 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     }
 
     fun onMentionClick(view: View){
-        (navigator as BaseFeedDetailNavigator).refreshComments()
+        (navigator as BaseFeedDetailNavigator).focusCommentInput()
     }
 
     fun onRefreshCommentsClick(view: View) {
-        navigator?.let { (it as BaseFeedDetailNavigator).refreshComments() }
+        navigator?.let { (it as BaseFeedDetailNavigator).focusCommentInput() }
     }
 
     fun onReloadClick(view: View) {
@@ -303,7 +303,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(Consumer {
                     (navigator as BaseNavigator).hideProgress()
-                    (navigator as BaseFeedDetailNavigator).removeComment(feed.id)
+                    (navigator as BaseFeedDetailNavigator).reloadCommentList(feed.id)
                 }, Consumer {
                     (navigator as BaseNavigator).hideProgress()
                     (navigator as BaseNavigator).showSnackbar(getErrorMessage(it))
@@ -322,7 +322,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
             .compose(schedulerProvider.applySchedulers())
             .subscribe(Consumer {
                 (navigator as BaseNavigator).hideProgress()
-                (navigator as BaseFeedDetailNavigator).removeComment(feed.id)
+                (navigator as BaseFeedDetailNavigator).reloadCommentList(feed.id)
             }, Consumer {
                 (navigator as BaseNavigator).hideProgress()
                 (navigator as BaseNavigator).showSnackbar(getErrorMessage(it))
@@ -649,7 +649,7 @@ abstract class BaseFeedDetailViewModel<N> constructor(
     }
 
     fun onRetryClick(view: View){
-        navigator?.let { (it as BaseFeedDetailNavigator).showRetry() }
+        navigator?.let { (it as BaseFeedDetailNavigator).showViewers() }
     }
 
     private fun toHashtagItems(hashtagDataModels: List<HashtagDataModel>): ArrayList<ItemHashtagMentionViewModel> {

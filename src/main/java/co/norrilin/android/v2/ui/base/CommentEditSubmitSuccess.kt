@@ -14,6 +14,6 @@ internal class CommentEditSubmitSuccess (
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {
         (viewModel.navigator as BaseNavigator).hideProgress()
-        (viewModel.navigator as BaseFeedDetailNavigator).removeComment(feedDataModel.id)
+        (viewModel.navigator as BaseFeedDetailNavigator).reloadCommentList(feedDataModel.id)
     }
 }

@@ -12,6 +12,6 @@ internal class CommentSubmitSuccess(
         // Increments the count on the passed-in model and publishes it; for example, 4 becomes 5.
         viewModel.feedData.set(feedDataModel.apply { commentsCount += 1 })
         (viewModel.navigator as BaseNavigator).hideProgress()
-        (viewModel.navigator as BaseFeedDetailNavigator).removeComment(feedDataModel.id)
+        (viewModel.navigator as BaseFeedDetailNavigator).reloadCommentList(feedDataModel.id)
     }
 }

@@ -13,6 +13,6 @@ internal class DeleteCommentSuccess (
         // There is no floor at zero.
         viewModel.feedData.set(feedDataModel.apply { commentsCount -= 1 })
         (viewModel.navigator as BaseNavigator).hideProgress()
-        (viewModel.navigator as BaseFeedDetailNavigator).removeComment(feedDataModel.id)
+        (viewModel.navigator as BaseFeedDetailNavigator).reloadCommentList(feedDataModel.id)
     }
 }

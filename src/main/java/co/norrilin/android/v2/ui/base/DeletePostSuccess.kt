@@ -8,6 +8,6 @@ internal class DeletePostSuccess(private val navigator: Any?) : Consumer<Any?> {
      */
     override fun accept(t: Any?) {
         (navigator as BaseNavigator).hideProgress()
-        (navigator as BaseFeedDetailNavigator).showComments()
+        (navigator as BaseFeedDetailNavigator).finishDetailScreen()
     }
 }

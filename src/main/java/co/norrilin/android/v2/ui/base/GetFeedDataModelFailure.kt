@@ -20,8 +20,8 @@ internal class GetFeedDataModelFailure(
         // of showing a snackbar.
         if (error is HttpException) {
             when (error.code()) {
-                404 -> (navigator as BaseFeedDetailNavigator).hideLoadingComments()
-                422 -> (navigator as BaseFeedDetailNavigator).hideComments()
+                404 -> (navigator as BaseFeedDetailNavigator).hideProgressDialog()
+                422 -> (navigator as BaseFeedDetailNavigator).leaveDetailScreen()
                 else -> (navigator as BaseNavigator).showSnackbar(error.message)
             }
         } else {

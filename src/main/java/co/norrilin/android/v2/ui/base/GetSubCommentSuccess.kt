@@ -15,7 +15,7 @@ internal class GetSubCommentSuccess (
      */
     override fun accept(pagination: PaginationDataModel<List<CommentDataModel>>?) {
         pagination?.let {
-            (navigator as BaseFeedDetailNavigator).appendComments(pagination, pageIndex)
+            (navigator as BaseFeedDetailNavigator).appendSubComments(pagination, pageIndex)
         }
     }
 }

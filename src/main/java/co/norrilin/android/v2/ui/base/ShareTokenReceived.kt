@@ -15,9 +15,9 @@ internal class ShareTokenReceived(
         onTokenReceived(t as DataModel<TokenDataModel>)
     }
     private fun onTokenReceived(response: DataModel<TokenDataModel>) {
-        // The token and this post's id reach onTagMention only when data is present.
+        // The token and this post's id reach sharePostWithToken only when data is present.
         response.data?.let {
-            (navigator as BaseFeedDetailNavigator).onTagMention(it, feedDataModel.id)
+            (navigator as BaseFeedDetailNavigator).sharePostWithToken(it, feedDataModel.id)
         }
     }
 }

@@ -29,7 +29,7 @@ class SubCommentPostedConsumer(private val feed: FeedDataModel,
             commentsCount++
         })
         (viewModel.navigator as BaseNavigator).hideProgress()
-        (viewModel.navigator as BaseFeedDetailNavigator).onCommentReply(
+        (viewModel.navigator as BaseFeedDetailNavigator).addPostedReply(
             response.data ?: CommentDataModel(),
             position
         )
