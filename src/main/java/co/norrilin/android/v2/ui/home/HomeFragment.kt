@@ -279,11 +279,11 @@ class HomeFragment : BaseFragment<V2FragmentHomeBinding, HomeViewModel>(),
         observeViewModel()
     }
 
-    override fun refreshHighlights() {
+    override fun showHighlightsLoading() {
         highlightAdapter.showLoading()
     }
 
-    override fun resetHighlights() {
+    override fun showHighlightsEmpty() {
         highlightAdapter.showEmpty()
     }
 

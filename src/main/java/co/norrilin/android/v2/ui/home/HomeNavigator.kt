@@ -13,6 +13,6 @@ interface HomeNavigator : BaseNavigator {
     fun restartToMain()
     fun initialize()
     fun openRecognitionFeed()
-    fun refreshHighlights()
-    fun resetHighlights()
+    fun showHighlightsLoading()
+    fun showHighlightsEmpty()
 }

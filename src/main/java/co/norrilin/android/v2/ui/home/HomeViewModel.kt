@@ -402,14 +402,14 @@ class HomeViewModel(
 
   @SuppressLint("CheckResult")
   fun fetchHighlights() {
-    navigator?.refreshHighlights()
+    navigator?.showHighlightsLoading()
 
     disposables.add(dataManager.getHighlighted(true)
         .compose(schedulerProvider.applySchedulers())
         .subscribe(Consumer { model ->
           highlights.value = buildHighlightItems(model)
         }, Consumer { error ->
-          navigator?.resetHighlights()
+          navigator?.showHighlightsEmpty()
           navigator?.showSnackbar(getErrorMessage(error))
         }))
   }
