@@ -248,7 +248,7 @@ class HomeFragment : BaseFragment<V2FragmentHomeBinding, HomeViewModel>(),
                     switchMenuBadge.visibility = View.GONE
                 }
                 cultureButton.setOnClickListener {
-                    viewModel.login2()
+                    viewModel.switchToTargetOrganization()
                 }
                 // Called only after inflation, inside the observer.
                 super.onCreateOptionsMenu(menu, inflater)

@@ -453,7 +453,7 @@ class HomeViewModel(
     navigator?.openSurveyFeed()
   }
 
-  fun login2() {
+  fun switchToTargetOrganization() {
     val orgName = dataManager.orgName
     val teamName = dataManager.featureConfig.targetSwitchOrganization.teamName
 
