@@ -109,7 +109,7 @@ class HomeFragment : BaseFragment<V2FragmentHomeBinding, HomeViewModel>(),
 
     private fun observeViewModel() {
         viewModel.highlights.removeObservers(this)
-        viewModel.unseenCount.removeObservers(this)
+        viewModel.hasUnseen.removeObservers(this)
         // Null emissions are ignored, so the adapter keeps whatever highlights it last had.
         viewModel.highlights.observe(this, Observer {
             it?.let {
@@ -118,7 +118,7 @@ class HomeFragment : BaseFragment<V2FragmentHomeBinding, HomeViewModel>(),
         })
         // Invalidating rebuilds the options menu, which is how the switch badge picks up the new
         // unseen state.
-        viewModel.unseenCount.observe(this, Observer {
+        viewModel.hasUnseen.observe(this, Observer {
             activity?.invalidateOptionsMenu()
         })
     }
@@ -242,7 +242,7 @@ class HomeFragment : BaseFragment<V2FragmentHomeBinding, HomeViewModel>(),
                     featureConfig.targetSwitchOrganization.logoUrl, null
                 )
                 // A null unseen value counts as nothing unseen and hides the badge.
-                if (viewModel.unseenCount.value == true) {
+                if (viewModel.hasUnseen.value == true) {
                     switchMenuBadge.visibility = View.VISIBLE
                 } else {
                     switchMenuBadge.visibility = View.GONE

@@ -77,7 +77,7 @@ class HomeViewModel(
 
   val loaded = MutableLiveData<Boolean>()
 
-  val unseenCount = MutableLiveData<Boolean>()
+  val hasUnseen = MutableLiveData<Boolean>()
 
   val homeItems = ObservableArrayList<ItemHomeViewModel>()
 
@@ -292,9 +292,9 @@ class HomeViewModel(
               unseenCount.data?.let {
                 // A null count leaves the previous value in place. Zero or below maps to false.
                 if (it > 0) {
-                  this.unseenCount.value = true
+                  hasUnseen.value = true
                 } else {
-                  this.unseenCount.value = false
+                  hasUnseen.value = false
                 }
               }
             }, Consumer { throwable -> getErrorMessage(throwable) })
