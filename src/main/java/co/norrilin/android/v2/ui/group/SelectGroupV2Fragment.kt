@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2FragmentSelectGroupBinding
 import co.norrilin.android.util.RxBus
 import co.norrilin.android.v2.data.event.SelectGroupEvent
@@ -34,7 +35,7 @@ class SelectGroupV2Fragment : BaseFragment<V2FragmentSelectGroupBinding, SelectG
 
     // data binding variable id of the view model
     override val bindingVariable: Int
-        get() = 11
+        get() = BR.viewModel
 
     override val layoutId: Int
         get() = R.layout.v2_fragment_select_group

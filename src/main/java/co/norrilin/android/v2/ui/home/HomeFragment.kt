@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import co.norrilin.android.BR
 import co.norrilin.android.analytics.AnalyticProvider
 import co.norrilin.android.databinding.V2FragmentHomeBinding
 import co.norrilin.android.model.datamodel.AboutUsDataModel
@@ -128,7 +129,7 @@ class HomeFragment : BaseFragment<V2FragmentHomeBinding, HomeViewModel>(),
     }
 
     override val bindingVariable: Int
-        get() = 11
+        get() = BR.viewModel
 
     override fun openRecognitionSelection() {
         val intent = Intent(context, SelectGroupForRecognitionActivity::class.java)

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.FragmentLeaderboardBinding
 import co.norrilin.android.v2.data.model.LeagueDataModel
 import co.norrilin.android.v2.ui.base.BaseFragment
@@ -46,7 +47,7 @@ class LeaderboardFragment : BaseFragment<FragmentLeaderboardBinding, Leaderboard
 
     // data binding variable id of the view model
     override val bindingVariable: Int get() {
-        return 11
+        return BR.viewModel
     }
 
     override fun createViewModel(): LeaderboardViewModel {

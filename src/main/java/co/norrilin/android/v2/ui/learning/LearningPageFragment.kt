@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
+import co.norrilin.android.BR
 import co.norrilin.android.R
 import co.norrilin.android.databinding.V2FragmentLearningPageBinding
 import co.norrilin.android.v2.ui.base.BaseFragment
@@ -45,7 +46,7 @@ class LearningPageFragment : BaseFragment<V2FragmentLearningPageBinding, Learnin
     }
 
     override val bindingVariable: Int
-        get() = 11
+        get() = BR.viewModel
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2FragmentListActivitiesBinding
 import co.norrilin.android.ui.appreciation.RecognitionDetailActivity
 import co.norrilin.android.ui.appreciation.RecognitionGroupDetailActivity
@@ -348,7 +349,7 @@ class ListActivitiesFragment : BaseFragment<V2FragmentListActivitiesBinding, Lis
     }
 
     override val bindingVariable: Int
-        get() = 11
+        get() = BR.viewModel
 
     override val layoutId: Int
         get() = R.layout.v2_fragment_list_activities

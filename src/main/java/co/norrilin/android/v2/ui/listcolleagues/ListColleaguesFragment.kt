@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2FragmentColleaguesBinding
 import co.norrilin.android.v2.ui.base.BaseFragment
 import co.norrilin.android.v2.ui.listcolleagues.adapter.ItemColleaguesViewModel
@@ -89,7 +90,7 @@ class ListColleaguesFragment: BaseFragment<V2FragmentColleaguesBinding, ListColl
 
     override val bindingVariable: Int
         // data binding variable id of the view model
-        get() = 11
+        get() = BR.viewModel
 
     override val layoutId: Int
         get() = R.layout.v2_fragment_colleagues

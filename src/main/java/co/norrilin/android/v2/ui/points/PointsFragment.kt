@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.FragmentPointsBinding
 import co.norrilin.android.v2.data.model.LearningDataModel
 import co.norrilin.android.v2.ui.base.BaseFragment
@@ -41,7 +42,7 @@ class PointsFragment : BaseFragment<FragmentPointsBinding, PointsViewModel>(), P
     lateinit var pointsHistoryAdapter: PointsHistoryAdapter
 
     override val bindingVariable: Int
-        get() = 11
+        get() = BR.viewModel
 
     override val layoutId: Int
         get() = R.layout.fragment_points

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import co.norrilin.android.BR
 import javax.inject.Inject
 
 import co.norrilin.android.databinding.FragmentLeaderboardItemBinding
@@ -48,7 +49,7 @@ class LeaderboardItemFragment :
 
     override val layoutId: Int get() = R.layout.fragment_leaderboard_item
 
-    override val bindingVariable: Int get() = 11
+    override val bindingVariable: Int get() = BR.viewModel
 
     override fun createViewModel(): LeaderboardItemViewModel {
         return viewModel

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2FragmentLearningBinding
 import co.norrilin.android.v2.data.model.LearningDataModel
 import co.norrilin.android.v2.ui.base.BaseFragment
@@ -23,7 +24,7 @@ class LearningFragment : BaseFragment<V2FragmentLearningBinding, LearningViewMod
 
     // Data binding variable id
     override val bindingVariable: Int
-        get() = 11
+        get() = BR.viewModel
 
     override val layoutId: Int
         get() = R.layout.v2_fragment_learning

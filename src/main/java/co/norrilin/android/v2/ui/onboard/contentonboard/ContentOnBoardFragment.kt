@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2FragmentContentOnBoardBinding
 import co.norrilin.android.v2.ui.base.BaseFragment
 import co.norrilin.android.v2.ui.base.BaseNavigator
@@ -20,7 +21,7 @@ class ContentOnBoardFragment : BaseFragment<V2FragmentContentOnBoardBinding, Con
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override val bindingVariable: Int
-        get() = 11
+        get() = BR.viewModel
     override val layoutId: Int
         get() = R.layout.v2_fragment_content_on_board
 

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2ItemTabActivitiesBinding
 import co.norrilin.android.databinding.V2FragmentUserProfileBinding
 import co.norrilin.android.model.datamodel.UserDataModel
@@ -89,7 +90,7 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
     }
 
     override val bindingVariable: Int
-        get() = 11
+        get() = BR.viewModel
 
     override val layoutId: Int
         get() = R.layout.v2_fragment_user_profile

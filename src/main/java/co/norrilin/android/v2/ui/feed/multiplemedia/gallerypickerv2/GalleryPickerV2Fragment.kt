@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import co.norrilin.android.BR
 import co.norrilin.culture.fsconnect.R
 import co.norrilin.android.databinding.V2FragmentGalleryPickerBinding
 import co.norrilin.android.provider.StringProvider
@@ -143,7 +144,7 @@ class GalleryPickerV2Fragment :
         })
     }
 
-    override val bindingVariable = 11
+    override val bindingVariable = BR.viewModel
 
     override val layoutId = R.layout.v2_fragment_gallery_picker
 

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import android.os.Bundle
 import android.view.View
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2FragmentPicturePickerBinding
 import co.norrilin.android.event.TakePictureEvent
 import co.norrilin.android.util.RxBus
@@ -29,7 +30,7 @@ class PicturePickerV2Fragment : BaseFragment<V2FragmentPicturePickerBinding, Pic
     @Inject
     lateinit var viewModel: PicturePickerV2ViewModel
 
-    override val bindingVariable = 11
+    override val bindingVariable = BR.viewModel
 
     override val layoutId = R.layout.v2_fragment_picture_picker
 

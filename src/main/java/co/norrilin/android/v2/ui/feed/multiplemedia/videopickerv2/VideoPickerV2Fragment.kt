@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2FragmentVideoPickerBinding
 import co.norrilin.android.event.TakeVideoEvent
 import co.norrilin.android.ui.video.TrimVideoActivity
@@ -42,7 +43,7 @@ class VideoPickerV2Fragment : BaseFragment<V2FragmentVideoPickerBinding, VideoPi
     private var cancelled: Boolean = false
 
     override val bindingVariable: Int
-        get() = 11
+        get() = BR.viewModel
 
     override val layoutId: Int
         get() = R.layout.v2_fragment_video_picker

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2FragmentActivitiesBinding
 import co.norrilin.android.model.datamodel.UserDataModel
 import co.norrilin.android.v2.ui.base.BaseFragment
@@ -27,7 +28,7 @@ class ActivitiesFragment constructor(private val source: String?, data: UserData
 
     override val bindingVariable: Int
         // Data binding variable id
-        get() = 11
+        get() = BR.viewModel
 
     override val layoutId: Int
         get() = R.layout.v2_fragment_activities

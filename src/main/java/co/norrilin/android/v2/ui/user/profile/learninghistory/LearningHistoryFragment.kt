@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import co.norrilin.android.BR
 import co.norrilin.android.v2.ui.base.BaseFragment
 import co.norrilin.android.v2.ui.user.profile.learninghistory.adapter.LearningHistoryAdapter
 import co.norrilin.culture.fsconnect.R
@@ -88,7 +89,7 @@ class LearningHistoryFragment : BaseFragment<FragmentLearningHistoryBinding, Lea
     }
 
     override val bindingVariable: Int
-        get() = 11
+        get() = BR.viewModel
 
     override val layoutId: Int
         get() = R.layout.fragment_learning_history

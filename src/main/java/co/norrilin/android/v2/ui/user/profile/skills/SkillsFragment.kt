@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 
+import co.norrilin.android.BR
 import co.norrilin.android.databinding.V2FragmentSkillsBinding
 import co.norrilin.android.model.datamodel.UserDataModel
 import co.norrilin.android.v2.ui.base.BaseFragment
@@ -27,7 +28,7 @@ class SkillsFragment(private var source : String?, private var user: UserDataMod
     }
 
     override val bindingVariable: Int
-        get() = 11
+        get() = BR.model
 
     override val layoutId: Int
         get() = R.layout.v2_fragment_skills

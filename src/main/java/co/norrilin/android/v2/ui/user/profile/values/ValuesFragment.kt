@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import co.norrilin.android.BR
 import co.norrilin.android.R
 import co.norrilin.android.databinding.V2FragmentValuesBinding
 import co.norrilin.android.model.datamodel.SkillDataModel
@@ -74,7 +75,7 @@ class ValuesFragment(private var source: String?, private var data: UserDataMode
 
     // data binding variable id
     override val bindingVariable: Int
-        get() = 11
+        get() = BR.model
     override val layoutId: Int
         get() = R.layout.v2_fragment_values
     val viewModel: ValuesViewModel
