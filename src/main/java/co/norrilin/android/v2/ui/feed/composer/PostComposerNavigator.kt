@@ -10,21 +10,21 @@ import com.linkedin.android.spyglass.tokenization.QueryToken
  */
 interface PostComposerNavigator : BaseNavigator {
 
-    fun showPostSuccess()
+    fun showMixedContentNotAllowed()
 
-    fun hideKeyboard2()
+    fun updateMetaMentions()
 
-    fun finishActivity()
+    fun enableDoneButton()
 
-    fun showError(message:String)
+    fun showGroupInToolbar(groupName: String)
 
-    fun finishPosting()
+    fun openGroupPicker()
 
     fun showLabels(labels: ArrayList<LabelDataModel>)
 
-    fun openLabelPicker()
+    fun showMaxMediaDialog()
 
-    fun hideSuggestions()
+    fun returnToFeed()
 
     /**
      * Each suggestion list comes with the query token that produced it.
@@ -36,23 +36,23 @@ interface PostComposerNavigator : BaseNavigator {
      */
     fun showHashtagSuggestions(query: QueryToken, suggestions: ArrayList<co.norrilin.android.v2.ui.feed.composer.ItemHashtagMentionViewModel>)
 
-    fun showEmptyState()
+    fun openFilePicker()
 
-    fun showDiscardDialog()
-
-    fun showMediaPicker()
-
-    fun openCamera()
-
-    fun openGallery()
-
-    fun showPermissionRationale()
-
-    fun addMedia(items: MutableList<MultipleMediaAdapterItem>)
+    fun clearFileList()
 
     fun showLinkDialog()
 
     fun clearMedia()
 
-    fun closeComposer()
+    fun pickMedia()
+
+    fun openTaggedUsers()
+
+    fun setMediaItems(items: MutableList<MultipleMediaAdapterItem>)
+
+    fun disableDoneButton()
+
+    fun closeWithResult()
+
+    fun confirmStopCompression()
 }

@@ -253,7 +253,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
 
         // The dialog builders below must run before any show* method, because the dialog fields
         // are lateinit and showing one early throws UninitializedPropertyAccessException.
-        showError(viewModel.groupName)
+        showGroupInToolbar(viewModel.groupName)
         showMediaPermissionDialog()
         showCameraPermissionDialog()
         showAddLinkDialog()
@@ -289,7 +289,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
                 // Removes every media item with the same path, so entries that share a path are
                 // discarded together. hasAttachments is cleared once nothing is left.
                 viewModel.mediaItems.removeAll { it.data.path == mediaItem.data.path }
-                addMedia(viewModel.mediaItems)
+                setMediaItems(viewModel.mediaItems)
 
                 if (viewModel.mediaItems.size == 0) {
                     viewModel.hasAttachments.set(false)
@@ -525,11 +525,11 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         }
     }
 
-    override fun openCamera() {
+    override fun clearMedia() {
         multipleMediaAdapter.clearItems()
     }
 
-    override fun openGallery() {
+    override fun pickMedia() {
         pickMultipleMedia()
     }
 
@@ -649,19 +649,19 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         super.onDestroy()
     }
 
-    override fun showEmptyState() {
+    override fun openFilePicker() {
         pickFiles()
     }
 
-    override fun showDiscardDialog() {
+    override fun clearFileList() {
         multipleFilesAdapter.clearFiles()
     }
 
-    override fun showError(groupName: String) {
+    override fun showGroupInToolbar(groupName: String) {
         setUpToolbar(stringProvider.getString("Post"), true, groupName)
     }
 
-    override fun showLinkDialog() {
+    override fun disableDoneButton() {
         doneTextView?.let {
             it.isEnabled = false
             it.setTextColor(ContextCompat.getColor(this, co.norrilin.culture.fsconnect.R.color.n500))
@@ -671,7 +671,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
     /**
      * Re-enables the done button.
      */
-    override fun finishActivity() {
+    override fun enableDoneButton() {
         doneTextView?.let {
             it.isEnabled = true
             // A missing primary color falls back to 0.
@@ -679,14 +679,14 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         }
     }
 
-    override fun closeComposer() {
+    override fun confirmStopCompression() {
         // Marks the request as coming from the composer, so "Yes" resets the videos instead of
         // going back.
         exitConfirmed = true
         showCancelCompressDialog()
     }
 
-    override fun hideSuggestions() {
+    override fun returnToFeed() {
         val groupId = viewModel.groupId
         val taskStackBuilder = TaskStackBuilder.create(this)
         val mainIntent = MainActivity.createIntent(this)
@@ -699,11 +699,11 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         taskStackBuilder.startActivities()
     }
 
-    override fun addMedia(items: MutableList<MultipleMediaAdapterItem>) {
+    override fun setMediaItems(items: MutableList<MultipleMediaAdapterItem>) {
         setMultipleMedia(items)
     }
 
-    override fun showMediaPicker() {
+    override fun showLinkDialog() {
         // Each dialog is built once and only shown when it is not already visible, so repeated
         // taps do not stack copies.
         if (!addLinkDialog.isShowing) {
@@ -730,7 +730,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
     /**
      * Shows the dialog telling that mixed content can't be posted.
      */
-    override fun showPostSuccess(){
+    override fun showMixedContentNotAllowed(){
         if (!multipleContentDisableDialog.isShowing) {
             multipleContentDisableDialog.show()
         }
@@ -739,7 +739,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
     /**
      * Navigator when post multiple media is max
      */
-    override fun openLabelPicker() {
+    override fun showMaxMediaDialog() {
         return ViewUtils.getDialog(this,
             stringProvider.getString("Photos/Videos couldn\u2019t upload"),
             stringProvider.getString(String.format("We\u2019re sorry but our Max items for Photos/Videos is %d items", viewModel.maxNumberOfMedia)),
@@ -784,7 +784,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         )
     }
 
-    override fun showPermissionRationale() {
+    override fun openTaggedUsers() {
         startActivity(
             SelectGroupMemberForSurveyActivity.createIntent(
                 this, viewModel.groupId,
@@ -793,7 +793,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         )
     }
 
-    override fun finishPosting() {
+    override fun openGroupPicker() {
         startActivity(SelectGroupV2Activity.createIntent(this, 1))
     }
 
@@ -835,7 +835,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         findViewById<MentionsEditText>(R.id.post).requestFocus()
     }
 
-    override fun clearMedia() {
+    override fun closeWithResult() {
         setResult(RESULT_OK)
         finish()
     }
@@ -956,7 +956,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
         itemLabelBinding.icon.setImageDrawable(icBell)
     }
 
-    override fun hideKeyboard2() {
+    override fun updateMetaMentions() {
         // Recomputes metaMentions from the current spans in the field.
         viewModel.metaMentions = MentionUtil.extractMentions(findViewById<MentionsEditText>(R.id.post))
     }
@@ -1057,7 +1057,7 @@ class PostComposerV2Activity : BaseActivity<ActivityPostComposerV2Binding, PostC
                 if (exitConfirmed) {
                     viewModel.resetVideo()
                     viewModel.mediaPickerVisible.set(false)
-                    finishActivity()
+                    enableDoneButton()
                 } else {
                     // Calls the activity's super directly, so the overridden onBackPressed, which
                     // would reopen this dialog, is bypassed.

@@ -120,24 +120,24 @@ class PostComposerViewModel constructor(dataManager: DataManager,
     var editPostId: Int? = null
 
     fun requestPhotoPick() {
-        navigator?.showMediaPicker()
+        navigator?.showLinkDialog()
     }
 
     fun openGallery() {
-        navigator?.openGallery()
+        navigator?.pickMedia()
     }
 
     fun openVideoPicker() {
-        navigator?.showEmptyState()
+        navigator?.openFilePicker()
     }
 
     fun dismissProgress() {
-        navigator?.showPermissionRationale()
+        navigator?.openTaggedUsers()
     }
 
     fun hideMediaPicker() {
         mediaPickerVisible.set(false)
-        navigator?.finishActivity()
+        navigator?.enableDoneButton()
     }
 
     fun showInvalidUrl() {
@@ -191,7 +191,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
     fun showMediaPicker() {
         resetLinkState()
         mediaPickerVisible.set(true)
-        navigator?.showLinkDialog()
+        navigator?.disableDoneButton()
     }
 
     fun resetLinkState() {
@@ -200,8 +200,8 @@ class PostComposerViewModel constructor(dataManager: DataManager,
     fun clearAttachments() {
         fileList.clear()
         mediaItems.clear()
-        navigator?.openCamera()
-        navigator?.showDiscardDialog()
+        navigator?.clearMedia()
+        navigator?.clearFileList()
     }
 
     fun resetVideo() {
@@ -213,7 +213,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
             val item = mediaItems[index]
             mediaItems[index] = MultipleMediaAdapterItem(MultipleMediaData(item.data.path, item.data.uri), false)
         }
-        navigator?.addMedia(mediaItems)
+        navigator?.setMediaItems(mediaItems)
     }
 
     fun addAttachment(file: AttachmentItem, adapter: MultipleFilesAdapter) {
@@ -397,7 +397,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
             // This check comes after the single-item and image-only cases, so those still upload
             // when "multiple_content" is not allowed.
             !dataManager.featureConfig.allowed_post_types.contains("multiple_content") -> {
-                navigator?.showPostSuccess()
+                navigator?.showMixedContentNotAllowed()
                 navigator?.hideProgress()
             }
             else -> {
@@ -472,12 +472,12 @@ class PostComposerViewModel constructor(dataManager: DataManager,
         // groupId is 0 when no group was chosen, because SelectGroupEvent maps a null id to 0. In
         // that case no request is sent.
         if (groupId == 0) {
-            navigator?.finishPosting()
+            navigator?.openGroupPicker()
             return
         }
 
         navigator?.showProgress()
-        navigator?.hideKeyboard2()
+        navigator?.updateMetaMentions()
         val bitmaps = arrayListOf<Bitmap>()
         val videoBitmaps = arrayListOf<Bitmap>()
 
@@ -662,12 +662,12 @@ class PostComposerViewModel constructor(dataManager: DataManager,
                 .subscribe(Consumer {
                     trackPostAnalytics()
                     navigator?.hideProgress()
-                    // On success, an edit clears the media, while a new post hides the suggestions
-                    // instead.
+                    // On success, an edit closes the screen with a result, while a new post
+                    // returns to the feed instead.
                     if (editing.get()) {
-                        navigator?.clearMedia()
+                        navigator?.closeWithResult()
                     } else {
-                        navigator?.hideSuggestions()
+                        navigator?.returnToFeed()
                     }
                 },
                         Consumer {
@@ -788,7 +788,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
                 mediaItems[index] = MultipleMediaAdapterItem(MultipleMediaData(item.data.path, item.data.uri), false)
             }
         }
-        navigator?.addMedia(mediaItems)
+        navigator?.setMediaItems(mediaItems)
     }
 
     fun replaceVideoItems(resultData: List<VideoTranscodeResultData>) {
@@ -804,7 +804,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
                 }
             }
         }
-        navigator?.addMedia(mediaItems)
+        navigator?.setMediaItems(mediaItems)
     }
 
     fun searchGroupMembers(queryToken: QueryToken) {
@@ -824,7 +824,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
         // New items start with loading set to true, and resetVideo or replaceVideoItem clear it
         // later.
         mediaItems.add(MultipleMediaAdapterItem(item, true))
-        navigator?.addMedia(mediaItems)
+        navigator?.setMediaItems(mediaItems)
     }
 
     fun addMediaItems(items: ArrayList<MultipleMediaData>) {
@@ -832,7 +832,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
         if (items.isNotEmpty()) {
             hasAttachments.set(true)
             mediaItems.addAll(items.map { MultipleMediaAdapterItem(it, true) })
-            navigator?.addMedia(mediaItems)
+            navigator?.setMediaItems(mediaItems)
         }
     }
 
@@ -846,7 +846,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
     }
 
     fun showNoContent() {
-        navigator?.closeComposer()
+        navigator?.confirmStopCompression()
     }
 
     fun onVisibilityChanged(visible: Boolean) {}
@@ -885,7 +885,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
 
                 loadLabels(isAdminPost, isPromoted)
 
-                navigator?.showError(groupName)
+                navigator?.showGroupInToolbar(groupName)
             }
 
             is SelectUserEvent -> {
@@ -923,7 +923,7 @@ class PostComposerViewModel constructor(dataManager: DataManager,
                 // reported as transcoded.
                 notifyVideoTranscoded(event.mediaList)
                 if (showLabels) {
-                    navigator?.openLabelPicker()
+                    navigator?.showMaxMediaDialog()
                 }
                 setLinkInactive()
             }
