@@ -268,8 +268,8 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
                 if (updateType == 1) {
                     startUpdateFlow(appUpdateInfo, updateType)
                 } else {
-                    if (appUpdateInfo.availableVersionCode() > viewModel.getPageSize()) {
-                        viewModel.setPageIndex(appUpdateInfo.availableVersionCode())
+                    if (appUpdateInfo.availableVersionCode() > viewModel.getCheckedVersion()) {
+                        viewModel.setCheckedVersion(appUpdateInfo.availableVersionCode())
                         appUpdateManager.registerListener(appUpdatedListener)
                         startUpdateFlow(appUpdateInfo, updateType)
                     }

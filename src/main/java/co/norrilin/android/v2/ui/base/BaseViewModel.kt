@@ -82,7 +82,7 @@ abstract class BaseViewModel<N>(
         super.onCleared()
     }
 
-    fun getPageSize(): Int {
+    fun getCheckedVersion(): Int {
         return dataManager.checkedVersion
     }
 
@@ -211,8 +211,8 @@ abstract class BaseViewModel<N>(
         }
     }
 
-    fun setPageIndex(index: Int) {
-        dataManager.checkedVersion = index
+    fun setCheckedVersion(version: Int) {
+        dataManager.checkedVersion = version
     }
 
     /**
