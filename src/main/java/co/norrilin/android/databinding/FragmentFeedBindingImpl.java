@@ -63,8 +63,8 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 4 is this layout's model variable id.
-        if (4 == variableId) {
+        // 11 is BR.model, the id a base screen binds the model with.
+        if (11 == variableId) {
             setModel((co.norrilin.android.v2.ui.feed.FeedTimeLineViewModel) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(11);
         super.requestRebind();
     }
 
