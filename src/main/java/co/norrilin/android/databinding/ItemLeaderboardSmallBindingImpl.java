@@ -438,14 +438,14 @@ public class ItemLeaderboardSmallBindingImpl extends ItemLeaderboardSmallBinding
 
                         ObservableField<String> viewModelBadge = null;
                         if (viewModel != null) {
-                            // read viewModel.badge
-                            viewModelBadge = viewModel.getBadge();
+                            // read viewModel.subtitle, the badge icon URL
+                            viewModelBadge = viewModel.getSubtitle();
                         }
                         updateRegistration(8, viewModelBadge);
 
 
                         if (viewModelBadge != null) {
-                            // read viewModel.badge.get()
+                            // read viewModel.subtitle.get()
                             viewModelBadgeGet = viewModelBadge.get();
                         }
             }
