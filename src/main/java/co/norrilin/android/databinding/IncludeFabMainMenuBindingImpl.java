@@ -211,7 +211,7 @@ public class IncludeFabMainMenuBindingImpl extends IncludeFabMainMenuBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPostsClick();
+                    viewModel.onShowFab();
                 }
                 break;
             }

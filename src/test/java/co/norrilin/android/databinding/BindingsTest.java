@@ -1,5 +1,6 @@
 package co.norrilin.android.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
@@ -8,16 +9,26 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import co.norrilin.android.BR;
+import co.norrilin.android.StartApp;
 import co.norrilin.android.model.datamodel.UserDataModel;
+import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.v2.data.model.LeaderboardDataModel;
+import co.norrilin.android.v2.ui.auth.SignInTest;
 import co.norrilin.android.v2.ui.feed.FeedTimeLineViewModel;
 import co.norrilin.android.v2.ui.leaderboard.item.adapter.ItemLeaderboardViewModel;
+import co.norrilin.android.v2.ui.main.MainActivity;
+import co.norrilin.android.v2.ui.main.MainNavigator;
+import co.norrilin.android.v2.ui.main.MainViewModel;
 import co.norrilin.culture.fsconnect.R;
 
 /** Bindings that no screen inflates today, driven as an adapter or a base screen would drive them. */
@@ -48,5 +59,26 @@ public class BindingsTest {
         binding.executePendingBindings();
         String request = String.valueOf(new DrawableImageViewTarget(binding.badgeImage).getRequest());
         assertTrue(request, request.contains("model=https://example.org/gold.png"));
+    }
+
+    /** Each of the old fab menu's six layouts runs its own action: the sixth shows the fab again. */
+    @Test
+    public void fabMenuSixthLayoutShowsTheFab() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        MainActivity main = (MainActivity) SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        List<String> calls = new ArrayList<>();
+        MainNavigator navigator = (MainNavigator) Proxy.newProxyInstance(MainNavigator.class.getClassLoader(),
+                new Class<?>[] {MainNavigator.class}, (proxy, method, args) -> {
+                    calls.add(method.getName() + (args == null ? "" : java.util.Arrays.toString(args)));
+                    return null;
+                });
+        MainViewModel model = main.getViewModel();
+        model.navigator(navigator);
+        IncludeFabMainMenuBinding menu = DataBindingUtil.inflate(LayoutInflater.from(main), R.layout.include_fab_main_menu, null, false);
+        menu.setVariable(BR.viewModel, model);
+        menu.executePendingBindings();
+        menu.layoutSix.performClick();
+        assertEquals("[setFabVisible[true]]", calls.toString());
     }
 }
