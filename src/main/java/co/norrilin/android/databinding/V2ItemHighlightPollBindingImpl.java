@@ -276,11 +276,11 @@ public class V2ItemHighlightPollBindingImpl extends V2ItemHighlightPollBinding {
     }
 
     boolean viewModelIsAdmin = false;
-    // isAdmin is not observed: a change to it alone triggers no rebind and shows up only on the
-    // next poll, viewModel or full pass.
+    // isAdmin is the highlighted flag, which home sets from the user's admin right (enabled is
+    // true for everyone there). It is read only on a poll, viewModel or full pass.
     if ((dirtyFlags & 0x200L) != 0 && viewModel != null) {
         // read viewModel.isAdmin
-        viewModelIsAdmin = viewModel.isEnabled();
+        viewModelIsAdmin = viewModel.isHighlighted().get();
     }
     int viewModelPollFlaggedVisibility = 0;
     if ((dirtyFlags & 0x31L) != 0) {

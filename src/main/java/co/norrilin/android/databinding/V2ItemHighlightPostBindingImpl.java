@@ -242,11 +242,11 @@ public class V2ItemHighlightPostBindingImpl extends V2ItemHighlightPostBinding {
     }
 
     boolean viewModelIsAdmin = false;
-    // isAdmin is not observed: a change to it alone triggers no rebind and shows up only on the
-    // next post, viewModel or full pass.
+    // isAdmin is the highlighted flag, which home sets from the user's admin right (enabled is
+    // true for everyone there). It is read only on a post, viewModel or full pass.
     if ((dirtyFlags & 0x40L) != 0 && viewModel != null) {
         // read viewModel.isAdmin
-        viewModelIsAdmin = viewModel.isEnabled();
+        viewModelIsAdmin = viewModel.isHighlighted().get();
     }
     int viewModelPostFlaggedVisibility = 0;
     if ((dirtyFlags & 0x19L) != 0) {

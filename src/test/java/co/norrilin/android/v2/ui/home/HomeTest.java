@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,12 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import co.norrilin.android.StartApp;
 import co.norrilin.android.databinding.V2FragmentHomeBinding;
+import co.norrilin.android.databinding.V2ItemHighlightPollBinding;
+import co.norrilin.android.databinding.V2ItemHighlightPostBinding;
 import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.v2.ui.auth.SignInTest;
 import co.norrilin.android.v2.ui.feed.FeedSteps;
+import co.norrilin.android.v2.ui.home.adapter.ItemHighlightViewModel;
+import co.norrilin.android.viewmodel.FeedViewModel;
+import co.norrilin.android.viewmodel.PollViewModel;
+import co.norrilin.android.viewmodel.PostViewModel;
 import co.norrilin.culture.fsconnect.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +63,30 @@ public class HomeTest {
         Menu menu = shadowOf(app.current()).getOptionsMenu();
         View badge = menu.findItem(R.id.action_switch).getActionView().findViewById(R.id.menu_badge);
         assertEquals(View.VISIBLE, badge.getVisibility());
+    }
+
+    /** A flagged poll or post card shows its flag only to an admin (home passes the admin right as highlighted, enabled for everyone). */
+    @Test
+    public void highlightFlagShowsOnlyForAdmin() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        PollViewModel poll = new PollViewModel();
+        PostViewModel post = new PostViewModel();
+        // The bridge keeps the flag through setSubscribed.
+        poll.setSubscribed(true);
+        post.setSubscribed(true);
+        FeedViewModel feed = new FeedViewModel();
+        feed.setPoll(poll);
+        feed.setPost(post);
+        for (boolean admin : new boolean[] {false, true}) {
+            int expected = admin ? View.VISIBLE : View.GONE;
+            V2ItemHighlightPollBinding pollCard = V2ItemHighlightPollBinding.inflate(inflater, null, false);
+            pollCard.setViewModel(new ItemHighlightViewModel(feed, true, admin));
+            pollCard.executePendingBindings();
+            assertEquals(expected, ((ViewGroup) pollCard.cardView.getChildAt(0)).getChildAt(6).getVisibility());
+            V2ItemHighlightPostBinding postCard = V2ItemHighlightPostBinding.inflate(inflater, null, false);
+            postCard.setViewModel(new ItemHighlightViewModel(feed, true, admin));
+            postCard.executePendingBindings();
+            assertEquals(expected, ((ViewGroup) postCard.cardView.getChildAt(0)).getChildAt(4).getVisibility());
+        }
     }
 }
