@@ -29,9 +29,13 @@ public class PostEditorModelHandler extends BaseModelHandler {
     public Observable<Object> editPost(int postId, String caption, LabelSelected labelSelected, EmployeeSelected[] taggedEmployees, ArrayList<MentionViewModel> mentions) {
         PostRequestModel postRequestModel = new PostRequestModel();
         PostItemRequestModel postItemRequestModel = new PostItemRequestModel();
-        // Label ids are written only when no label is selected, and then they are set to null.
+        // The selected label's id is sent; with no label selected the label ids stay null.
         if (labelSelected == null) {
             postItemRequestModel.setLabelIds(null);
+        } else {
+            ArrayList<Integer> labelIds = new ArrayList<>();
+            labelIds.add(Integer.valueOf(Integer.parseInt(labelSelected.getId())));
+            postItemRequestModel.setLabelIds(labelIds);
         }
         ArrayList<Integer> taggedUserIds = new ArrayList<>();
         for (EmployeeSelected employeeSelected : taggedEmployees) {

@@ -14,12 +14,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 import co.norrilin.android.StartApp;
 import co.norrilin.android.databinding.V2RowFeedHeaderBinding;
+import co.norrilin.android.modelhandler.PostEditorModelHandler;
 import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.ui.composer.label.LabelSelected;
+import co.norrilin.android.ui.selection.EmployeeSelected;
 import co.norrilin.android.v2.ui.auth.SignInTest;
 import co.norrilin.android.v2.ui.feed.FeedSteps;
 import co.norrilin.android.v2.ui.feed.detail.file.FileDetailV2Activity;
+import co.norrilin.android.viewmodel.LabelViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditPostTest {
@@ -94,5 +100,26 @@ public class EditPostTest {
         JsonObject post = StubBackend.api("alice@example.org", "GET", "posts/" + id).getAsJsonObject("data");
         assertEquals("Thanks Bob Baker and Dave Diaz", post.getAsJsonObject("thought").get("caption").getAsString());
         assertEquals(2, post.getAsJsonObject("thought").getAsJsonArray("meta_mentions").size());
+    }
+
+    /** An edit through the editor handler with a label picked moves the post to that label. */
+    @Test
+    public void editorHandlerSendsThePickedLabel() {
+        StubBackend.reset();
+        int id = StubBackend.post("exampleorg", "alice@example.org",
+                "{\"post_type\": \"thought\", \"group_id\": 1, \"thought_attributes\": {\"caption\": \"Lunch at noon\"}}");
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        LabelViewModel idea = new LabelViewModel();
+        idea.setCount(42);
+        idea.setTitle("Idea");
+        new PostEditorModelHandler(app.current())
+                .editPost(id, "Lunch at noon", new LabelSelected(idea), new EmployeeSelected[0], new ArrayList<>())
+                .subscribe();
+        app.settle();
+
+        JsonObject post = StubBackend.api("alice@example.org", "GET", "posts/" + id).getAsJsonObject("data");
+        assertEquals(1, post.getAsJsonArray("labels").size());
+        assertEquals(42, post.getAsJsonArray("labels").get(0).getAsJsonObject().get("id").getAsInt());
     }
 }
