@@ -4467,7 +4467,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @BindView(R.id.tap_to_share_feeling_container)
         ViewGroup tapToShareFeelingContainer;
 
-        @BindView(R.id.feeling_icon)
+        @BindView(R.id.tap_to_share_feeling)
         Button tapToShareFeelingButton;
 
         @BindView(R.id.edited)
