@@ -178,7 +178,7 @@ public class GroupInformationActivity extends BaseActivity {
 									@Override
 									public void accept(Throwable error) {
 										error.printStackTrace();
-										mNotificationSwitch.setChecked(true);
+										mNotificationSwitch.setChecked(false);
 										Toast.makeText(GroupInformationActivity.this,
 												stringProvider.getString("FailUnmuteGroup"), Toast.LENGTH_SHORT).show();
 										isSwitchBusy = false;
@@ -196,7 +196,7 @@ public class GroupInformationActivity extends BaseActivity {
 									@Override
 									public void accept(Throwable error) {
 										error.printStackTrace();
-										mNotificationSwitch.setChecked(false);
+										mNotificationSwitch.setChecked(true);
 										Toast.makeText(GroupInformationActivity.this,
 												stringProvider.getString("FailMuteGroup"), Toast.LENGTH_SHORT).show();
 										isSwitchBusy = false;

@@ -1,0 +1,34 @@
+package co.norrilin.android.ui.group;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import co.norrilin.android.StartApp;
+import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.v2.ui.auth.SignInTest;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupInformationActivityTest {
+
+    /** A failed mute or unmute puts the switch back where it was. */
+    @Test
+    public void notificationSwitchRevertsWhenTheRequestFails() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        GroupMembersActivityTest.openGroupInformation(app, 2);
+        SwitchCompat notifications = (SwitchCompat) app.find("switch_notifications");
+        boolean before = notifications.isChecked();
+        // The group is gone on the server, so the request answers 404.
+        StubBackend.api("alice@example.org", "DELETE", "groups/2");
+
+        app.step("click switch_notifications");
+        app.settle();
+        assertEquals(before, notifications.isChecked());
+    }
+}
