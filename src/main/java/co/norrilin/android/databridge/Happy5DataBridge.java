@@ -1413,7 +1413,7 @@ public class Happy5DataBridge {
         // Null members become an empty list.
         groupDetailViewModel.setMembers(Happy5DataBridge.toUserViewModels(data.getData().getMembers()));
         groupDetailViewModel.setLabel(data.getData().getMembershipStatus());
-        groupDetailViewModel.setMuted(data.getData().getNotification());
+        groupDetailViewModel.setJoined(data.getData().getNotification());
         groupDetailViewModel.setVerified(data.getData().getAllowPost());
         groupDetailViewModel.setPrivate(data.getData().getDownloadable());
         groupDetailViewModel.setToggleGroupNotification(data.getData().getToggleGroupNotification());

@@ -1,6 +1,7 @@
 package co.norrilin.android.ui.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -14,6 +15,16 @@ import co.norrilin.android.v2.ui.auth.SignInTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupInformationActivityTest {
+
+    /** The switch shows the group's notifications as the server has them: on for a member who has not muted it. */
+    @Test
+    public void notificationSwitchShowsTheGroupsSetting() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        GroupMembersActivityTest.openGroupInformation(app, 2);
+        assertTrue(((SwitchCompat) app.find("switch_notifications")).isChecked());
+    }
 
     /** A failed mute or unmute puts the switch back where it was. */
     @Test
