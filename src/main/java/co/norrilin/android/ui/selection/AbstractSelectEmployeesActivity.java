@@ -365,6 +365,11 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
             Collections.addAll(freshResults, selectedIds);
             selectedParcels = savedInstanceState.getParcelableArray("selectedEmployees");
             selectedChip = savedInstanceState.getString("selectedChip");
+            allSelected = savedInstanceState.getBoolean("allSelected");
+            adapter.setInvertSelectionColors(allSelected);
+            if (allSelected) {
+                checkAll.setColorFilter(Color.parseColor(Prefs.getString("primaryColor", getString(R.string.primary_color))));
+            }
         } else {
             Intent intent = getIntent();
             selectedParcels = intent.getParcelableArrayExtra("selectedEmployees");
@@ -435,6 +440,7 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
         outState.putStringArray("freshResults", freshResults.toArray(new String[freshResults.size()]));
         outState.putParcelableArray("selectedEmployees", selectedEmployees.values().toArray(new EmployeeSelected[selectedEmployees.size()]));
         outState.putString("selectedChip", selectedChip);
+        outState.putBoolean("allSelected", allSelected);
         super.onSaveInstanceState(outState);
     }
 

@@ -1,7 +1,11 @@
 package co.norrilin.android.ui.selection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Parcelable;
 import android.widget.ListView;
 
@@ -47,5 +51,27 @@ public class SelectEmployeesForRecognitionActivityTest {
         FeedSteps.tap(app, "Teamwork");
         FeedSteps.tap(app, "Help others");
         assertEquals(SelectSkillsActivity.class, app.current().getClass());
+    }
+
+    /** An admin checks everyone, leaves Bob out and turns the phone: Done still invites everyone but Bob. */
+    @Test
+    public void inviteAllKeepsItsExclusionsWhenRecreated() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        app.open(new Intent(app.current(), SelectEmployeesForInviteGroupActivity.class).putExtra("enableInviteAll", true));
+        app.find("llCheckAll").performClick();
+        ListView list = (ListView) app.find("list");
+        list.performItemClick(list.getChildAt(1), 1, list.getAdapter().getItemId(1));
+
+        app.current().recreate();
+        Activity picker = app.settle();
+        app.step("click Done");
+
+        Intent result = shadowOf(picker).getResultIntent();
+        assertTrue(result.getBooleanExtra("inviteAll", false));
+        Parcelable[] excluded = result.getParcelableArrayExtra("selectedEmployees");
+        assertEquals(1, excluded.length);
+        assertEquals("Bob Baker", ((EmployeeSelected) excluded[0]).getName());
     }
 }
