@@ -308,7 +308,7 @@ class LearningDetailViewModel(
             mission.eventType == "post.comment" ||
             mission.eventType == "post.share"
         ) {
-            navigator?.leaveScreen()
+            navigator?.showProgress()
 
             disposables.add(
                 dataManager.getSingleFeed(mission.targetId ?: -1)
