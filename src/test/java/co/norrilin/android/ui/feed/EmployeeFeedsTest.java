@@ -17,6 +17,7 @@ import co.norrilin.android.StartApp;
 import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.v2.ui.auth.SignInTest;
 import co.norrilin.android.v2.ui.feed.FeedSteps;
+import co.norrilin.android.v2.ui.user.PeopleSteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeFeedsTest {
@@ -70,5 +71,22 @@ public class EmployeeFeedsTest {
         SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
         String saved = open(app, EmployeeSavedPostsActivity.class, 1);
         assertTrue(saved, saved.contains("Pizza or sushi?"));
+    }
+
+    /** A pull after the only saved post was unsaved elsewhere empties the saved list. */
+    @Test
+    public void pullingAnEmptiedSavedListEmptiesIt() {
+        StubBackend.reset();
+        int post = StubBackend.post("exampleorg", "dave@example.org", "{\"post_type\": \"thought\", \"group_id\": 1,"
+                + " \"thought_attributes\": {\"caption\": \"Worth keeping\"}}");
+        StubBackend.api("alice@example.org", "POST", "saved_posts", "{\"saved_post\": {\"post_id\": " + post + "}}");
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        assertTrue(open(app, EmployeeSavedPostsActivity.class, 1).contains("Worth keeping"));
+
+        StubBackend.api("alice@example.org", "DELETE", "saved_posts/" + post);
+        PeopleSteps.pull(app, app.current().getWindow().getDecorView());
+        String saved = FeedSteps.texts(app).toString();
+        assertFalse(saved, saved.contains("Worth keeping"));
     }
 }

@@ -162,6 +162,10 @@ class FeedTimeLineViewModel : ViewModel() {
                             lastItemId = model.data[model.data.size - 1].id
                             addFeedsToList(model)
                             runnable.run()
+                        } else if (lastItemId == null) {
+                            // An empty first page empties the list too.
+                            clearFeedList()
+                            runnable.run()
                         }
                         // A short page ends paging: with pageSize 10, a page of 7, an empty page
                         // or null data sets endReached.
