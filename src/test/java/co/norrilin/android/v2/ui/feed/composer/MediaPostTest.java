@@ -12,12 +12,14 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -30,6 +32,7 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import okio.BufferedSource;
 import okio.Okio;
@@ -44,23 +47,31 @@ import org.robolectric.util.ReflectionHelpers;
 import co.norrilin.android.StartApp;
 import co.norrilin.android.databinding.ItemGalleryPickerV2Binding;
 import co.norrilin.android.v2.ui.feed.FeedSteps;
+import co.norrilin.android.v2.ui.feed.multiplemedia.MultipleMediaPickerV2Activity;
+import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.GalleryPickerV2Fragment;
+import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.ItemGalleryPickerV2ViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaPostTest {
 
-    /** The device's media store: the pictures the gallery lists (Pictures/offsite.png), each a small PNG. */
+    /** The device's media store: the pictures the gallery lists (Pictures/offsite.png; DCIM/Camera/beach1.png for the camera folder), each a small PNG. */
     public static class Gallery extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            boolean camera = args != null && args[0].contains("Camera");
+            if (camera) {
+                // the camera's larger folder takes longer to read
+                LockSupport.parkNanos(300_000_000L);
+            }
             for (int id = 1; id <= 2 && uri.getPath().contains("images/media"); id++) {
                 Object[] row = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {
                     switch (projection[i]) {
                         case "_id": row[i] = id; break;
-                        case "_display_name": row[i] = id == 1 ? "offsite.png" : "lunch.png"; break;
+                        case "_display_name": row[i] = camera ? "beach" + id + ".png" : id == 1 ? "offsite.png" : "lunch.png"; break;
                         case "_size": row[i] = "2000"; break;
-                        case "relative_path": row[i] = "Pictures/"; break;
+                        case "relative_path": row[i] = camera ? "DCIM/Camera/" : "Pictures/"; break;
                         default: row[i] = "64";
                     }
                 }
@@ -150,6 +161,29 @@ public class MediaPostTest {
         for (JsonElement resource : media.getAsJsonArray("resources")) {
             assertTrue(served(resource.getAsJsonObject().get("secure_url").getAsString()).length > 0);
         }
+    }
+
+    /** Camera chosen, then Pictures a moment later while the camera's folder is still being read: the grid lists the Pictures alone. */
+    @Test
+    public void listsOnlyTheFolderChosenLast() {
+        StartApp app = composer("Beach day");
+        option(app, "photoOption");
+        MultipleMediaPickerV2Activity picker = (MultipleMediaPickerV2Activity) app.current();
+        picker.getMediaViewModel().getDirectoryListener().onString("Camera");
+        shadowOf(Looper.getMainLooper()).idle();
+        LockSupport.parkNanos(100_000_000L);
+        picker.getMediaViewModel().getDirectoryListener().onString("Pictures");
+        app.settle();
+
+        List<String> paths = new ArrayList<>();
+        for (Fragment page : picker.getSupportFragmentManager().getFragments()) {
+            if (page instanceof GalleryPickerV2Fragment) {
+                for (ItemGalleryPickerV2ViewModel tile : ((GalleryPickerV2Fragment) page).getViewModel().getItems()) {
+                    paths.add(tile.getPath());
+                }
+            }
+        }
+        assertEquals("[Pictures/offsite.png, Pictures/lunch.png]", paths.toString());
     }
 
     /** File, a document picked in the device's file picker (its result, as Android hands it back); then Done: the file is uploaded and posted. */

@@ -19,7 +19,9 @@ import co.norrilin.android.v2.util.rx.SchedulerProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class GalleryPickerV2ViewModel(
     dataManager: DataManager,
@@ -43,6 +45,7 @@ class GalleryPickerV2ViewModel(
 
     val items = ObservableArrayList<ItemGalleryPickerV2ViewModel>()
     val itemsLiveData = MutableLiveData<List<ItemGalleryPickerV2ViewModel>>()
+    private val galleryScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     fun addItems(items: List<ItemGalleryPickerV2ViewModel>) {
         this.items.addAll(items)
@@ -61,20 +64,23 @@ class GalleryPickerV2ViewModel(
     }
 
     /**
-     * Refreshing restarts at page 1 and empties items; otherwise the next page is fetched. Results
-     * go only to itemsLiveData, so observers must call addItems.
+     * Refreshing restarts at page 1, empties items and cancels the queries still running; otherwise
+     * the next page is fetched. Results go only to itemsLiveData, so observers must call addItems.
      */
     @SuppressLint("InlinedApi")
     fun loadGallery(isRefreshing: Boolean = true) {
         if (isRefreshing) {
             pageNumber = 1
             items.clear()
+            galleryScope.coroutineContext.cancelChildren()
         } else {
             pageNumber++
         }
+        val pageNumber = pageNumber
 
-        // The query runs on the IO dispatcher, so results are posted with postValue.
-        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
+        // The query runs on the IO dispatcher; its results are handed over on the main thread,
+        // unless a refresh cancelled it meanwhile.
+        galleryScope.launch {
             // From Android Q the relative path column is used instead of DATA.
             val selection =
                 (if (ActivityUtil.isAtLeastApi(Build.VERSION_CODES.Q)) MediaStore.MediaColumns.RELATIVE_PATH else MediaStore.MediaColumns.DATA) + " LIKE ?"
@@ -112,14 +118,14 @@ class GalleryPickerV2ViewModel(
                 selectedPaths
             )
 
-            itemsLiveData.postValue(result.map {
+            withContext(Dispatchers.Main) { itemsLiveData.value = result.map {
                 val viewModel = ItemGalleryPickerV2ViewModel()
                 viewModel.displayName.set(it.videoLength)
                 viewModel.thumbnailUri.set(it.uri)
                 viewModel.uri = it.uri
                 viewModel.path = it.path
                 viewModel
-            })
+            } }
         }
     }
 
