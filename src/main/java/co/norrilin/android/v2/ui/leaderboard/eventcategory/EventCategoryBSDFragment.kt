@@ -53,8 +53,8 @@ class EventCategoryBSDFragment : BaseBSDFragment<BsdFragmentEventCategoryBinding
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
         observeCategories()
-        // The first page of data is requested through the same path as load more.
-        onLoadMore()
+        // The first page is requested through the same path as a search change, which resets paging.
+        createViewModel().resetAndReload()
     }
 
     override fun onDestroyView() {
@@ -93,7 +93,7 @@ class EventCategoryBSDFragment : BaseBSDFragment<BsdFragmentEventCategoryBinding
     }
 
     override fun onLoadMore() {
-        createViewModel().resetAndReload()
+        createViewModel().loadMissions()
     }
 
     // The id and name are stored and the check mark refreshed before the event is posted and the
