@@ -142,7 +142,7 @@ class KeyBehaviorV2Activity : BaseActivity<V2ActivityKeyBehaviorBinding, KeyBeha
 	}
 	
 	override fun onLoadFailure() {
-		listKeyBehaviorAdapter.startLoading()
+		listKeyBehaviorAdapter.markEndReached()
 	}
 	
 	fun refreshSkills() {

@@ -193,7 +193,7 @@ class SelectValueV2Activity : BaseActivity<V2ActivitySelectValueBinding, SelectV
     }
 
     override fun refreshValues() {
-        listValuesAdapter.restart()
+        listValuesAdapter.markAllLoaded()
     }
 
     override fun onLoadMore() {
