@@ -105,6 +105,12 @@ public class StartApp {
         }
     }
 
+    /** Recreates the screen in front as Android does on rotation (its state saved and handed to a new instance), then waits. */
+    public Activity recreate() {
+        stack.get(stack.size() - 1).recreate();
+        return settle();
+    }
+
     /** The activity in front once the main thread and the backend calls have gone quiet. */
     public Activity current() {
         return stack.get(stack.size() - 1).get();

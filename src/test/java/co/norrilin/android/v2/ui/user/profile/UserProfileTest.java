@@ -36,6 +36,21 @@ public class UserProfileTest {
         assertTrue(shown.toString(), shown.contains("Recent Posts") && shown.contains("You have received no values yet"));
     }
 
+    /** Turning the device on my profile keeps its tabs: the restored pages know the user and where they were opened from. */
+    @Test
+    public void myProfileTabsSurviveARotation() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        PeopleSteps.open(app, PeopleSteps.tabs(app).tabMoreContainer);
+        app.recreate();
+        PeopleSteps.open(app, PeopleSteps.tabs(app).tabMoreContainer);
+        PeopleSteps.pull(app, app.current().getWindow().getDecorView());
+        List<String> shown = app.texts();
+        assertTrue(shown.toString(), shown.contains("Leadership") && shown.contains("Public speaking"));
+        assertTrue(shown.toString(), shown.contains("Recent Posts"));
+    }
+
     /** With missions and the culture switch on, my profile's tabs are my learning history (the tasks I finished) and Activities. */
     @Test
     public void showsMyLearningHistoryWhenTheCultureSwitchIsOn() {

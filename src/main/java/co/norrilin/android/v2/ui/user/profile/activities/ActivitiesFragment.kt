@@ -1,6 +1,5 @@
 package co.norrilin.android.v2.ui.user.profile.activities
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -15,8 +14,7 @@ import co.norrilin.culture.fsconnect.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.v2_fragment_activities.*
 
-@SuppressLint("ValidFragment")
-class ActivitiesFragment constructor(private val source: String?, data: UserDataModel) : BaseFragment<V2FragmentActivitiesBinding,
+class ActivitiesFragment : BaseFragment<V2FragmentActivitiesBinding,
     ActivitiesViewModel>(), ActivitiesNavigator, ActivitiesAdapter.Callback {
 
     @Inject
@@ -24,7 +22,8 @@ class ActivitiesFragment constructor(private val source: String?, data: UserData
     @Inject
     lateinit var activitiesAdapter: ActivitiesAdapter
 
-    private var userData: UserDataModel = data
+    private var source: String? = null
+    private lateinit var userData: UserDataModel
 
     override val bindingVariable: Int
         // Data binding variable id
@@ -65,7 +64,7 @@ class ActivitiesFragment constructor(private val source: String?, data: UserData
     }
 
     private fun openPointHistory(context: Context) {
-        // Uses the user given at construction; onUserUpdated does not change userData.
+        // Uses the user given to newInstance; onUserUpdated does not change userData.
         startActivity(PointsHistoryPageActivity.newIntent(context, userData.id))
     }
 
@@ -93,6 +92,8 @@ class ActivitiesFragment constructor(private val source: String?, data: UserData
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        source = arguments?.getString("source")
+        userData = arguments?.getParcelable("user")!!
         // onBusEvent reads source to choose which event types to accept and reports user updates
         // through navigator.
         createViewModel().navigator = this
@@ -118,13 +119,15 @@ class ActivitiesFragment constructor(private val source: String?, data: UserData
 
     companion object {
         /**
-         * The arguments bundle stays empty; source and data reach the fragment only through the
-         * constructor.
+         * source and data travel in the arguments, so a fragment the system recreates reads them
+         * back in onCreate.
          */
         fun newInstance(source: String?, data: UserDataModel) : ActivitiesFragment {
 
             val args = Bundle()
-            val fragment = ActivitiesFragment(source, data)
+            args.putString("source", source)
+            args.putParcelable("user", data)
+            val fragment = ActivitiesFragment()
             fragment.arguments = args
             return fragment
         }

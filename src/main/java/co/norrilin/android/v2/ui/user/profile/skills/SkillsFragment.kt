@@ -1,6 +1,5 @@
 package co.norrilin.android.v2.ui.user.profile.skills
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 
@@ -12,16 +11,21 @@ import co.norrilin.android.v2.ui.user.profile.skills.adapter.SkillsAdapter
 import co.norrilin.culture.fsconnect.R
 import kotlinx.android.synthetic.main.v2_fragment_skills.*
 
-@SuppressLint("ValidFragment")
-class SkillsFragment(private var source : String?, private var user: UserDataModel) : BaseFragment<V2FragmentSkillsBinding, SkillsViewModel>(), SkillsNavigator {
+class SkillsFragment : BaseFragment<V2FragmentSkillsBinding, SkillsViewModel>(), SkillsNavigator {
+
+    private var source : String? = null
+    private lateinit var user: UserDataModel
 
     companion object {
         /**
-         * source and user are kept in constructor fields. The arguments Bundle carries nothing.
+         * source and user travel in the arguments, so a fragment the system recreates reads them
+         * back in onCreate.
          */
         fun newInstance(source : String?, data: UserDataModel): SkillsFragment {
-            val fragment = SkillsFragment(source, data)
+            val fragment = SkillsFragment()
             val args = Bundle()
+            args.putString("source", source)
+            args.putParcelable("user", data)
             fragment.arguments = args
             return fragment
         }
@@ -44,6 +48,8 @@ class SkillsFragment(private var source : String?, private var user: UserDataMod
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        source = arguments?.getString("source")
+        user = arguments?.getParcelable("user")!!
         createViewModel().setNavigator(this)
         // source decides which bus event the view model reacts to.
         createViewModel().setSource(source)

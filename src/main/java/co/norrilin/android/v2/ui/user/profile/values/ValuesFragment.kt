@@ -1,6 +1,5 @@
 package co.norrilin.android.v2.ui.user.profile.values
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -17,12 +16,11 @@ import co.norrilin.android.v2.ui.user.profile.values.adapter.ValuesAdapter
 import kotlinx.android.synthetic.main.v2_fragment_values.*
 import javax.inject.Inject
 
-/**
- * The lint check is suppressed because source, user and mode come through the constructor, not the
- * arguments bundle.
- */
-@SuppressLint("ValidFragment")
-class ValuesFragment(private var source: String?, private var data: UserDataModel, private var parentMode: Boolean) : BaseFragment<V2FragmentValuesBinding, ValuesViewModel>(), ValuesNavigator {
+class ValuesFragment : BaseFragment<V2FragmentValuesBinding, ValuesViewModel>(), ValuesNavigator {
+
+    private var source: String? = null
+    private lateinit var data: UserDataModel
+    private var parentMode: Boolean = false
 
     @Inject
     lateinit var valuesViewModel: ValuesViewModel
@@ -35,12 +33,16 @@ class ValuesFragment(private var source: String?, private var data: UserDataMode
 
     companion object {
         /**
-         * Creates a new ValuesFragment for the given source and user,
-         * with an empty arguments bundle.
+         * Creates a new ValuesFragment for the given source and user. They travel in the
+         * arguments, so a fragment the system recreates reads them back in onCreate.
          */
         fun newInstance(source: String?, data: UserDataModel, parentMode: Boolean): ValuesFragment {
-            val f = ValuesFragment(source, data, parentMode)
-            f.arguments = Bundle()
+            val f = ValuesFragment()
+            val args = Bundle()
+            args.putString("source", source)
+            args.putParcelable("user", data)
+            args.putBoolean("parent_mode", parentMode)
+            f.arguments = args
             return f
         }
     }
@@ -102,6 +104,9 @@ class ValuesFragment(private var source: String?, private var data: UserDataMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        source = arguments?.getString("source")
+        data = arguments?.getParcelable("user")!!
+        parentMode = arguments?.getBoolean("parent_mode") ?: false
         // The navigator, source and parentMode must be on the view model before bus events arrive,
         // since onBusEvent reads all three.
         viewModel.setNavigator(this)
