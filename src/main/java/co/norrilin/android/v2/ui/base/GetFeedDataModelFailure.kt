@@ -16,8 +16,8 @@ internal class GetFeedDataModelFailure(
     override fun accept(error: Throwable) {
         viewModel.loadingFeed.set(false)
         viewModel.loadError.set(true)
-        // Only HTTP errors are split by status code. A 404 or 422 changes the comment area instead
-        // of showing a snackbar.
+        // Only HTTP errors are split by status code. A 404 hides the progress dialog and a 422
+        // leaves the screen instead of showing a snackbar.
         if (error is HttpException) {
             when (error.code()) {
                 404 -> (navigator as BaseFeedDetailNavigator).hideProgressDialog()

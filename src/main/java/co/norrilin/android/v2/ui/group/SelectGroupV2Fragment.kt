@@ -99,7 +99,7 @@ class SelectGroupV2Fragment : BaseFragment<V2FragmentSelectGroupBinding, SelectG
         }
 
         // Type 4 posts a repost event. Every other type, including -1 or null, posts a plain
-        // selection event, and loading is then shown.
+        // selection event, and the picker then closes.
         if (groupType != null && groupType == 4) {
             RxBus.getInstance().post(SelectGroupRepostEvent(groupId, groupName, groupImageUrl))
         } else {
