@@ -45,10 +45,11 @@ object VideoTranscode {
     }
 
     fun transcodeMultiple(context: Context, data: MutableList<VideoTranscodeData>, listener: VideoMultipleTranscoderListener) {
-        // The queue is drained: report results, then reset progress for the next batch.
+        // The queue is drained: report results, then reset progress and results for the next batch.
         if (data.isEmpty()) {
-            listener.onAllTranscoded(resultList, 0)
+            listener.onAllTranscoded(resultList.toMutableList(), 0)
             progressList.clear()
+            resultList.clear()
             return
         } else if (progressList.isEmpty()) {
             // One slot per item, sized only on the first call because later calls see a shorter
