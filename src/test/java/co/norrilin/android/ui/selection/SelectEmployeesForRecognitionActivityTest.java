@@ -64,8 +64,7 @@ public class SelectEmployeesForRecognitionActivityTest {
         ListView list = (ListView) app.find("list");
         list.performItemClick(list.getChildAt(1), 1, list.getAdapter().getItemId(1));
 
-        app.current().recreate();
-        Activity picker = app.settle();
+        Activity picker = app.recreate();
         app.step("click Done");
 
         Intent result = shadowOf(picker).getResultIntent();

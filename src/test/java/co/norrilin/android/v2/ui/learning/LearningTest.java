@@ -75,11 +75,13 @@ public class LearningTest {
 
         // An ended plan's overdue post.view task: its title opens the post.
         LeaderboardTest.tap(app, "Last quarter");
+        Activity plan = app.current();
         app.step("click Look back at the release post");
         assertEquals(ThoughtDetailV2Activity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Shipped the new build today! #release"));
         // Back to the plan, then to the plans.
         app.step("back");
+        assertSame(plan, app.current());
         app.step("back");
 
         // My learning history: the Points tab's history, in full.
@@ -113,19 +115,6 @@ public class LearningTest {
             if (Intent.ACTION_CHOOSER.equals(intent.getAction())) sheets++;
         }
         assertEquals(1, sheets);
-    }
-
-    @Test
-    public void backFromAPostTaskReturnsToItsPlan() {
-        StubBackend.reset();
-        StartApp app = new StartApp();
-        LeaderboardTest.openTab(app, 1);
-        LeaderboardTest.tap(app, "Last quarter");
-        Activity plan = app.current();
-        app.step("click Look back at the release post");
-        assertEquals(ThoughtDetailV2Activity.class, app.current().getClass());
-        app.step("back");
-        assertSame(plan, app.current());
     }
 
     /** Taps a task row's Start button. */
