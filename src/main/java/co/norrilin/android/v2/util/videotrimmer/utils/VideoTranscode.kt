@@ -73,8 +73,11 @@ object VideoTranscode {
             }
 
             override fun onFailed() {
-                // A failure ends the chain; the remaining items stay in data.
+                // A failure ends the chain; the remaining items stay in data, and progress and
+                // results are reset so the next batch starts fresh.
                 listener.onFailed()
+                progressList.clear()
+                resultList.clear()
             }
 
             override fun onTranscoded(resultData: VideoTranscodeResultData, index: Int) {
@@ -89,8 +92,9 @@ object VideoTranscode {
 
     fun transcode(context: Context, data: VideoTranscodeData, listener: VideoTranscoderListener) {
         val dir = context.filesDir.absolutePath + File.separator
-        // Names are unique only to the second.
-        val filename = "MP4_transcode_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date()) + ".mp4"
+        // Names carry the millisecond, so items of a batch finishing within one second keep
+        // their own files.
+        val filename = "MP4_transcode_" + SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(Date()) + ".mp4"
         val outputFile = dir + filename
         val file = File(outputFile)
 
