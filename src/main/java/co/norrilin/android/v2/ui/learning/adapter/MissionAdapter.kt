@@ -188,15 +188,16 @@ class MissionAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             // mission state.
             model.visible.set(position != 0 && model.isActive)
             model.interactive.set(position != missions.size - 1 && model.isActive)
-            // Once an ended, overdue, active mission is bound, the following ones are marked overdue too
+            // An ended, overdue, active mission marks the ones after it overdue too. The flag is
+            // worked out from the missions above this row, so rows bound in any order (scrolling
+            // back) keep their own state.
+            setEndReached(missions.subList(0, position).any { "ended" == it.state && it.overdue.get() == true && it.isActive })
             if ("ended" == model.state) {
 
                 if (model.overdue.get() == true && model.isActive) {
                     setEndReached(true)
                 }
             }
-            // endReached is shared by the whole adapter and only setEndReached changes it, so it
-            // stays on for every later bind.
             if (isEndReached()) {
                 model.isOverdue = isEndReached()
                 model.isDone = isEndReached().not()
