@@ -17,12 +17,13 @@ class ItemLearningViewModel constructor(val data: LearningDataModel, selected: B
     val subtitle = ObservableField(data.description)
 
     /**
-     * While tasks remain, exactly one of ongoing and upcoming is true. When tasksLeft is 0, both
-     * are false and noTasks is true.
+     * While tasks remain, an item not started yet is upcoming and one between its start and end is
+     * ongoing; an ended one is neither. When tasksLeft is 0, both are false and noTasks is true.
      */
     val ongoing =
         ObservableField(
-            Calendar.getInstance().time.after(DateUtil.parseDate(data.endsAt))
+            Calendar.getInstance().time.after(DateUtil.parseDate(data.startsAt))
+                    && !Calendar.getInstance().time.after(DateUtil.parseDate(data.endsAt))
                     && data.tasksLeft != 0
         )
 
@@ -30,7 +31,7 @@ class ItemLearningViewModel constructor(val data: LearningDataModel, selected: B
 
     val upcoming =
         ObservableField(
-            !Calendar.getInstance().time.after(DateUtil.parseDate(data.endsAt))
+            !Calendar.getInstance().time.after(DateUtil.parseDate(data.startsAt))
                     && data.tasksLeft != 0
         )
 
