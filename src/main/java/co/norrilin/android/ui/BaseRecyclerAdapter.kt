@@ -138,6 +138,7 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHo
         // Only appended to a non-empty list, so the footer never stands alone.
         if (pagingEnabled && items != null && items!!.size > 0) {
             items!!.add(null)
+            notifyItemInserted(items!!.size - 1)
         }
     }
 
