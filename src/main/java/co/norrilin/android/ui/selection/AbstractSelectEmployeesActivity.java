@@ -190,8 +190,10 @@ public abstract class AbstractSelectEmployeesActivity extends BaseActivity {
         setResult(RESULT_OK, i);
 
         // The selection is also posted on RxBus for listeners that do not receive the activity
-        // result.
-        RxBus.getInstance().post(new SelectUserEvent(toUserDataModels(ep)));
+        // result. The event has no all-selected flag, so exclusions are not posted as picks.
+        if (!allSelected) {
+            RxBus.getInstance().post(new SelectUserEvent(toUserDataModels(ep)));
+        }
         finish();
     }
 

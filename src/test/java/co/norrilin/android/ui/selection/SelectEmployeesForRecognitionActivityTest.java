@@ -1,6 +1,7 @@
 package co.norrilin.android.ui.selection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.ui.skill.SelectSkillsActivity;
 import co.norrilin.android.v2.ui.auth.SignInTest;
 import co.norrilin.android.v2.ui.feed.FeedSteps;
+import co.norrilin.android.v2.ui.feed.composer.PostComposerTest;
 import co.norrilin.android.v2.ui.recognition.value.SelectValueV2Activity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +55,13 @@ public class SelectEmployeesForRecognitionActivityTest {
         assertEquals(SelectSkillsActivity.class, app.current().getClass());
     }
 
-    /** An admin checks everyone, leaves Bob out and turns the phone: Done still invites everyone but Bob. */
+    /**
+     * An admin checks everyone, leaves Bob out and turns the phone: Done still invites everyone but Bob,
+     * and a post being written beneath does not take Bob as tagged.
+     */
     @Test
     public void inviteAllKeepsItsExclusionsWhenRecreated() {
-        StubBackend.reset();
-        StartApp app = new StartApp();
-        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        StartApp app = PostComposerTest.compose("Post", "Everyone");
         app.open(new Intent(app.current(), SelectEmployeesForInviteGroupActivity.class).putExtra("enableInviteAll", true));
         app.find("llCheckAll").performClick();
         ListView list = (ListView) app.find("list");
@@ -72,5 +75,6 @@ public class SelectEmployeesForRecognitionActivityTest {
         Parcelable[] excluded = result.getParcelableArrayExtra("selectedEmployees");
         assertEquals(1, excluded.length);
         assertEquals("Bob Baker", ((EmployeeSelected) excluded[0]).getName());
+        assertFalse(app.texts().toString(), app.texts().toString().contains("Bob Baker"));
     }
 }
