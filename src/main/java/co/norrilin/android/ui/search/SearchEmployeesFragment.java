@@ -33,6 +33,7 @@ public class SearchEmployeesFragment extends CommonListFragment implements Searc
     private EmployeeListAdapter adapter;
     private SearchModelHandler modelHandler;
     private String query;
+    private SearchV2Activity registeredActivity;
 
     /**
      * Loads one page of users. reset true starts over and replaces the list; false appends the
@@ -101,6 +102,8 @@ public class SearchEmployeesFragment extends CommonListFragment implements Searc
 
     @Override
     public void onQueryTextChanged(String text) {
+        // The activity may still call in after this fragment's view is gone.
+        if (getView() == null) return;
         // Empty or null text falls back to the null-query listing rather than searching for "".
         mList.setEmptyView(null);
         adapter.clearItems();
@@ -130,10 +133,11 @@ public class SearchEmployeesFragment extends CommonListFragment implements Searc
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Registers only when hosted by SearchV2Activity; under any other activity, typed text
-        // never reaches this fragment.
-        if (getActivity() instanceof SearchV2Activity) {
-            ((SearchV2Activity) getActivity()).addQueryTextListener(this);
+        // Registers only when hosted by SearchV2Activity, and once per activity; under any other
+        // activity, typed text never reaches this fragment.
+        if (getActivity() instanceof SearchV2Activity && getActivity() != registeredActivity) {
+            registeredActivity = (SearchV2Activity) getActivity();
+            registeredActivity.addQueryTextListener(this);
         }
     }
 
