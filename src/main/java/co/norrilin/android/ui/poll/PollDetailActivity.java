@@ -256,8 +256,8 @@ public class PollDetailActivity extends BaseDetailActivity {
 		editCommentId = null;
 		moreComments.setVisibility(View.VISIBLE);
 		refreshPost(true);
-		// Bit 4 makes finish() report totalComments to the caller.
-		updateFlags |= 4;
+		// Bit 16 makes finish() report totalComments; bit 4 is the base class's pin.
+		updateFlags |= 16;
 	}
 
 	private void sendNotification() {
@@ -558,8 +558,8 @@ public class PollDetailActivity extends BaseDetailActivity {
 				// changes were made, report them back to the caller
 				Intent data = new Intent();
 				data.putExtra("position", position);
-				// Each test needs every bit of its mask: 5 is 1|4. Save and subscribe also add up to
-				// 3, so only postDeleted, set by deletePost, adds deleted.
+				// Bit 4 is set by the base class's pin, unpin, highlight, save and subscribe. Save and
+				// subscribe also add up to 3, so only postDeleted, set by deletePost, adds deleted.
 				if ((updateFlags & 1) == 1) {
 					data.putExtra("id", pollViewModel.getFeedTypeText());
 				}
@@ -568,10 +568,10 @@ public class PollDetailActivity extends BaseDetailActivity {
 					data.putExtra("deleted", true);
 				}
 
-				if ((updateFlags & 4) == 4) {
+				if ((updateFlags & 16) == 16) {
 					data.putExtra("totalComments", pollViewModel.getShareCount());
 				}
-				if ((updateFlags & 5) == 5) {
+				if ((updateFlags & 4) == 4) {
 					data.putExtra("pin_post", true);
 				}
 				setResult(Activity.RESULT_OK, data);
@@ -915,7 +915,7 @@ public class PollDetailActivity extends BaseDetailActivity {
 					// url must be decimal integer text; Integer.parseInt throws
 					// NumberFormatException otherwise.
 					AnalyticProvider.trackDeleteComment(pollId, groupId, Integer.parseInt(url));
-					updateFlags |= 4;
+					updateFlags |= 16;
 				}, e -> {
 					progressDialog.dismiss();
 					e.printStackTrace();

@@ -3,6 +3,7 @@ package co.norrilin.android.ui.poll;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -40,8 +41,16 @@ public class PollDetailTest {
         assertEquals("total_vote: 100%", share(app, "Sushi"));
         assertEquals("total_vote: 0%", share(app, "Pizza"));
 
+        // A vote and a comment change the poll, but nothing pinned it.
+        PollDetailActivity poll = (PollDetailActivity) app.current();
+        app.step("type comment_input Sushi it is");
+        app.step("click submit_comment");
+        // Android's back ends the screen through its finish(), which the host's back skips.
+        poll.finish();
+        app.settle();
+        assertTrue(shadowOf(poll).getResultIntent().hasExtra("totalComments"));
+        assertFalse(shadowOf(poll).getResultIntent().hasExtra("pin_post"));
         // The backend keeps the vote: the poll opens again on its results.
-        app.step("back");
         DetailScreensTest.openFeedItem(app, "Where should we have the team lunch?");
         assertFalse(app.texts().toString(), app.texts().contains("button_vote: Submit"));
         assertEquals("total_vote: 100%", share(app, "Sushi"));
