@@ -87,11 +87,16 @@ public class WritePollModelHandler extends BaseModelHandler {
         pollRequest.setPollOptionsAttributes(optionsRequestList);
         pollRequest.setExpiration(DateUtil.formatTimestamp(expiry));
         itemRequestModel.setGroupId(groupId);
+        // The selected label's id is sent; with no label selected the label ids stay null.
+        if (labelSelected != null) {
+            ArrayList<Integer> labelIds = new ArrayList<>();
+            labelIds.add(Integer.parseInt(labelSelected.getId()));
+            itemRequestModel.setLabelIds(labelIds);
+        }
         itemRequestModel.setPollAttributes(pollRequest);
         requestModel.setPost(itemRequestModel);
 
         // The key is "groupLastUpdate" followed by the group id, for example "groupLastUpdate12".
-        // Any selected label is then told the post was created.
         return feedProvider.createPost(requestModel).doOnNext(feedDataModel -> {
             // remember when this group last received a post
             Prefs.putLong("groupLastUpdate" + groupId, System.currentTimeMillis());
