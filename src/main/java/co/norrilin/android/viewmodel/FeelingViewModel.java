@@ -1,9 +1,11 @@
 package co.norrilin.android.viewmodel;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
- * A feed item for a feeling. Parceling is inherited from BaseFeedViewModel, and writeToParcel is
- * not overridden here. As a result feelingName, feelingDetail, feelingType, feelingIcon and custom
- * are not written to a parcel.
+ * A feed item for a feeling. The base fields are parceled by BaseFeedViewModel, and the feeling's
+ * own fields follow them.
  */
 public class FeelingViewModel extends BaseFeedViewModel implements AuthoredContent, Taggable, NewLovable{
 
@@ -87,4 +89,38 @@ public class FeelingViewModel extends BaseFeedViewModel implements AuthoredConte
     public String getOriginalAuthorName() {
         return link;
     }
+
+    // Parcelable related
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.feelingName);
+        dest.writeString(this.feelingDetail);
+        dest.writeString(this.feelingType);
+        dest.writeString(this.feelingIcon);
+        dest.writeByte(this.custom ? (byte) 1 : (byte) 0);
+        dest.writeString(this.colorCode);
+    }
+
+    protected FeelingViewModel(Parcel in) {
+        super(in);
+        this.feelingName = in.readString();
+        this.feelingDetail = in.readString();
+        this.feelingType = in.readString();
+        this.feelingIcon = in.readString();
+        this.custom = in.readByte() != 0;
+        this.colorCode = in.readString();
+    }
+
+    public static final Parcelable.Creator<FeelingViewModel> CREATOR = new Parcelable.Creator<FeelingViewModel>() {
+        @Override
+        public FeelingViewModel createFromParcel(Parcel source) {
+            return new FeelingViewModel(source);
+        }
+
+        @Override
+        public FeelingViewModel[] newArray(int size) {
+            return new FeelingViewModel[size];
+        }
+    };
 }
