@@ -590,9 +590,8 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         if (prev != null && prev.isAdded) {
             fragmentTransaction.remove(prev)
         }
-        // The dialog is built only when none is held, so a later feed keeps the first feed's
-        // caption, media and id.
-        inAppNotificationDialog = inAppNotificationDialog ?: InAppNotificationDialogFragment.newInstance(
+        // A dialog still showing is kept; otherwise one is built for this feed.
+        inAppNotificationDialog = inAppNotificationDialog?.takeIf { it.isAdded } ?: InAppNotificationDialogFragment.newInstance(
             getPostCaption(feed),
             getPostMediaUrl(feed),
             feed.media?.video != null,

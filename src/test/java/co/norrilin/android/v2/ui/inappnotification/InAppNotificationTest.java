@@ -16,7 +16,7 @@ import co.norrilin.android.v2.ui.user.PeopleSteps;
 @RunWith(RobolectricTestRunner.class)
 public class InAppNotificationTest {
 
-    /** The post an admin made the pop-up greets the next screen Bob comes back to; its button opens the post. */
+    /** The post an admin made the pop-up greets the next screen Bob comes back to; its button opens the post, and a later pop-up its own. */
     @Test
     public void showsThePopUpPostAndOpensIt() {
         StubBackend.reset();
@@ -37,5 +37,14 @@ public class InAppNotificationTest {
         app.step("click btn_view_post_in_app_notification");
         assertEquals(ThoughtDetailV2Activity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Town hall at four"));
+
+        // A later pop-up shows its own post, not the one shown before.
+        int next = StubBackend.api("alice@example.org", "POST", "posts",
+                "{\"post\":{\"post_type\":\"thought\",\"group_id\":1,\"thought_attributes\":{\"caption\":\"Lunch is on us\"}}}")
+                .getAsJsonObject("data").get("id").getAsInt();
+        StubBackend.api("alice@example.org", "POST", "posts/" + next + "/pop_up");
+        app.step("back");
+        app.step("click btn_view_post_in_app_notification");
+        assertTrue(app.texts().toString(), app.texts().contains("Lunch is on us"));
     }
 }
