@@ -65,6 +65,19 @@ public class PulseSurveyTest {
         assertTrue(end.toString(), end.contains("Fewer meetings") && end.contains("Thank you for sharing."));
     }
 
+    /** A survey published while another was shown is the one the main screen shows when it comes back. */
+    @Test
+    public void aLaterSurveyReplacesTheOneShown() {
+        StubBackend.reset();
+        StubBackend.publishSurvey(52);
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        StubBackend.publishSurvey(51);
+        FeedSteps.tap(app, "Everyone");
+        app.step("back");
+        assertTrue(texts(app).toString(), texts(app).contains("Culture quiz"));
+    }
+
     @Test
     public void anExpiredSurveySaysSo() {
         StubBackend.reset();

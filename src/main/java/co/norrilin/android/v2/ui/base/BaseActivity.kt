@@ -224,9 +224,8 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
         if (prev != null) {
             fragmentTransaction.remove(prev)
         }
-        // The fragment is created once and then reused, so later calls keep the first surveyId
-        // while surveyDialog is non-null.
-        if (surveyDialog == null) {
+        // A dialog still showing is kept; otherwise one is built for this surveyId.
+        if (surveyDialog?.isAdded != true) {
             surveyDialog = PulseSurveyDialogFragment.ForActivity.newInstance(surveyId)
         }
         // Showing a fragment that is already added throws IllegalStateException, so a second call
