@@ -112,7 +112,8 @@ class UserProfileV2Fragment : BaseFragment<V2FragmentUserProfileBinding, UserPro
     }
 
     override fun navigateBack() {
-        if (!moreOptionDialog.isShowing) {
+        // Without the call option no dialog was built, so there is nothing to show.
+        if (::moreOptionDialog.isInitialized && !moreOptionDialog.isShowing) {
             moreOptionDialog.show()
         }
     }

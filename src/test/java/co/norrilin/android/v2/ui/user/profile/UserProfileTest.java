@@ -34,6 +34,10 @@ public class UserProfileTest {
         shown = app.texts();
         assertTrue(shown.toString(), shown.contains("Leadership") && shown.contains("Public speaking"));
         assertTrue(shown.toString(), shown.contains("Recent Posts") && shown.contains("You have received no values yet"));
+
+        // My own profile offers no call, so its more-options button has nothing to show and the screen stays.
+        PeopleSteps.profileButton(app, "backButton");
+        assertTrue(app.texts().contains("Alice Archer"));
     }
 
     /** Turning the device on my profile keeps its tabs: the restored pages know the user and where they were opened from. */
