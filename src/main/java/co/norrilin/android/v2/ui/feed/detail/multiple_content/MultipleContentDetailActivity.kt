@@ -204,17 +204,17 @@ class MultipleContentDetailActivity : BaseDetailV2Activity<ActivityMultipleConte
                         PictureViewActivity.startWithTransition(this@MultipleContentDetailActivity,
                                 view,
                                 fileUrl,
-                                fileViewModel.user.name,
-                                Utils.formatDate(fileViewModel.date))
+                                (viewModel.feedData.get())?.user?.fullName,
+                                Utils.formatDateString((viewModel.feedData.get())?.createdAt))
                     }
                     fileUrl.toLowerCase(Locale.getDefault()).endsWith(".mp4") -> {
                         val intent = VideoPlayerV2Activity.createIntent(this@MultipleContentDetailActivity,
-                                fileViewModel.user.name,
-                                Utils.formatDate(fileViewModel.date).toString(),
+                                (viewModel.feedData.get())?.user?.fullName,
+                                Utils.formatDateString((viewModel.feedData.get())?.createdAt).toString(),
                                 fileUrl,
-                                fileViewModel.feedType,
-                                fileViewModel.group.id,
-                                fileViewModel.group.coverUrl)
+                                (viewModel.feedData.get())?.id,
+                                (viewModel.feedData.get())?.group?.id,
+                                (viewModel.feedData.get())?.group?.groupType)
                         startActivity(intent)
                     }
                     else -> {

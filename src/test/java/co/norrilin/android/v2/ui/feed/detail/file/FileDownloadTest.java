@@ -33,6 +33,7 @@ import co.norrilin.android.stub.StubBackend;
 import co.norrilin.android.util.fcm.PushMessageTest;
 import co.norrilin.android.v2.DownloadService;
 import co.norrilin.android.v2.ui.auth.SignInTest;
+import co.norrilin.android.v2.ui.feed.detail.multiple_content.MultipleContentDetailActivity;
 import co.norrilin.android.v2.ui.feed.videoplayer.VideoPlayerV2Activity;
 import co.norrilin.culture.fsconnect.R;
 
@@ -50,15 +51,7 @@ public class FileDownloadTest {
         PushMessageTest.push(app, "attachment", post, "Dave Diaz shared a file").contentIntent.send();
         app.settle();
 
-        // The host's window is small: the screen is laid out tall so that the file list has room.
-        View root = app.current().getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
-        assertTrue(app.texts().toString(), app.texts().contains("16 B"));
-        // The row's download control follows the file's name and size.
-        ((ViewGroup) app.find("launch.mp4").getParent()).getChildAt(2).performClick();
-        VideoPlayerV2Activity player = (VideoPlayerV2Activity) app.settle();
+        VideoPlayerV2Activity player = tapVideoFile(app);
 
         // Without storage permission the first tap only asks for it.
         Application application = RuntimeEnvironment.getApplication();
@@ -81,5 +74,33 @@ public class FileDownloadTest {
                 request.getDestination().getPath());
         // What the download manager fetches is the file the stub holds.
         assertEquals("launch day video", new Scanner(new URL(video).openStream(), "UTF-8").useDelimiter("\\A").next());
+    }
+
+    /** A video among the files of a post with several attachments plays under its author's name, with the post's id for its download. */
+    @Test
+    public void videoFileOfAMultipleContentPostPlays() {
+        StubBackend.reset();
+        String video = StubBackend.ensureStarted() + "/upload/seed/launch.mp4";
+        int post = StubBackend.post("exampleorg", "dave@example.org", "{\"post_type\": \"multiple_content\", \"group_id\": 1,"
+                + "\"multiple_content_attributes\": {\"caption\": \"Launch day\", \"resources\": [], \"file_url\": [\"" + video + "\"]}}");
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        app.open(MultipleContentDetailActivity.Companion.buildIntent(app.current(), post, 0, false, false));
+        VideoPlayerV2Activity player = tapVideoFile(app);
+        assertEquals("Dave Diaz", player.getIntent().getStringExtra("param_title"));
+        assertEquals(post, player.getIntent().getIntExtra("param_post_id", 0));
+    }
+
+    /** Taps the download control of the launch.mp4 row of the detail screen in front; the player opens. */
+    private static VideoPlayerV2Activity tapVideoFile(StartApp app) {
+        // The host's window is small: the screen is laid out tall so that the file list has room.
+        View root = app.current().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+        assertTrue(app.texts().toString(), app.texts().contains("16 B"));
+        // The row's download control follows the file's name and size.
+        ((ViewGroup) app.find("launch.mp4").getParent()).getChildAt(2).performClick();
+        return (VideoPlayerV2Activity) app.settle();
     }
 }
