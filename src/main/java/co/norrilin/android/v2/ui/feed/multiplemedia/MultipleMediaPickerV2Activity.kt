@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import co.norrilin.android.BR
@@ -56,9 +56,10 @@ class MultipleMediaPickerV2Activity : BaseActivity<ActivityMultipleMediaPickerV2
     private class GalleryItem(val fragment: Fragment, val title: String)
 
     // Hands back the stored fragment instances rather than building new ones, so position 0 is
-    // always the same gallery fragment.
+    // always the same gallery fragment. A state adapter removes the pages of the one it replaces,
+    // so a later group's pages are shown instead of the earlier ones.
     private class ViewPagerAdapter(fm: FragmentManager, private val items: List<GalleryItem>) :
-            FragmentPagerAdapter(fm) {
+            FragmentStatePagerAdapter(fm) {
 
         override fun getCount(): Int {
             return items.size

@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -46,10 +47,12 @@ import org.robolectric.util.ReflectionHelpers;
 
 import co.norrilin.android.StartApp;
 import co.norrilin.android.databinding.ItemGalleryPickerV2Binding;
+import co.norrilin.android.v2.data.item.GroupItem;
 import co.norrilin.android.v2.ui.feed.FeedSteps;
 import co.norrilin.android.v2.ui.feed.multiplemedia.MultipleMediaPickerV2Activity;
 import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.GalleryPickerV2Fragment;
 import co.norrilin.android.v2.ui.feed.multiplemedia.gallerypickerv2.ItemGalleryPickerV2ViewModel;
+import co.norrilin.android.v2.ui.group.SelectGroupV2Activity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaPostTest {
@@ -184,6 +187,22 @@ public class MediaPostTest {
             }
         }
         assertEquals("[Pictures/offsite.png, Pictures/lunch.png]", paths.toString());
+    }
+
+    /** The media picker opened without a group asks for one; a group chosen again rebuilds its pages for that group, whose tabs still switch. */
+    @Test
+    public void pickerShowsThePagesOfTheGroupChosenLast() {
+        StartApp app = composer("Beach day");
+        app.open(MultipleMediaPickerV2Activity.Companion.createIntent(app.current(), null, false, false, 0, new ArrayList<>()));
+        PostComposerTest.click(app, "Everyone");
+        app.open(SelectGroupV2Activity.Companion.createIntent(app.current(), 1));
+        PostComposerTest.click(app, "Engineering");
+        ((TabLayout) app.find("tabLayout")).getTabAt(1).select();
+        app.settle();
+
+        for (Fragment page : ((MultipleMediaPickerV2Activity) app.current()).getSupportFragmentManager().getFragments()) {
+            assertEquals("Engineering", ((GroupItem) page.getArguments().getParcelable("groupItem")).getName());
+        }
     }
 
     /** File, a document picked in the device's file picker (its result, as Android hands it back); then Done: the file is uploaded and posted. */
