@@ -87,11 +87,12 @@ class MultipleMediaPickerV2Activity : BaseActivity<ActivityMultipleMediaPickerV2
     }
 
     // Assumes page 0 is the gallery fragment. Video pauses when leaving it and resumes on return.
+    // The pager's own page is asked for: after a rotation it is the restored one, not items[0].
     private fun updateGalleryFragment(position: Int) {
         if (position != 0) {
-            (adapter.getItem(0) as GalleryPickerV2Fragment).pauseVideo()
+            (adapter.instantiateItem(vpGallery, 0) as GalleryPickerV2Fragment).pauseVideo()
         } else {
-            (adapter.getItem(0) as GalleryPickerV2Fragment).resumeVideo()
+            (adapter.instantiateItem(vpGallery, 0) as GalleryPickerV2Fragment).resumeVideo()
         }
     }
 
@@ -223,7 +224,7 @@ class MultipleMediaPickerV2Activity : BaseActivity<ActivityMultipleMediaPickerV2
         textView.text = StringProvider.getInstance().getString("Next")
         // This always saves through page 0, whichever tab is showing.
         textView.setOnClickListener {
-            (adapter.getItem(0) as GalleryPickerV2Fragment).saveAndFinish()
+            (adapter.instantiateItem(vpGallery, 0) as GalleryPickerV2Fragment).saveAndFinish()
         }
 
         return super.onCreateOptionsMenu(menu)

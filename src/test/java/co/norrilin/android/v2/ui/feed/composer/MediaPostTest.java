@@ -205,6 +205,17 @@ public class MediaPostTest {
         }
     }
 
+    /** The picker turned (recreated, as on rotation): its tabs still switch. */
+    @Test
+    public void pickerTabsSwitchAfterRotation() {
+        StartApp app = composer("Beach day");
+        option(app, "photoOption");
+        app.recreate();
+        ((TabLayout) app.find("tabLayout")).getTabAt(1).select();
+        app.settle();
+        assertEquals("Photo", app.current().getTitle().toString());
+    }
+
     /** File, a document picked in the device's file picker (its result, as Android hands it back); then Done: the file is uploaded and posted. */
     @Test
     public void postsFileFromDocumentPicker() throws IOException {
