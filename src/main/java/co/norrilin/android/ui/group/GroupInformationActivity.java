@@ -266,6 +266,7 @@ public class GroupInformationActivity extends BaseActivity {
 		FeedProvider.getInstance(this).getAdminGroupMembers(groupId, 100)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
+				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new Consumer<ArrayList<UserViewModel>>() {
 					@Override
 					public void accept(ArrayList<UserViewModel> members) {
@@ -292,12 +293,14 @@ public class GroupInformationActivity extends BaseActivity {
 	}
 
 	/**
-	 * Any GroupDetailUpdateEvent posted on RxBus triggers a full reload. Other events are ignored.
+	 * Any GroupDetailUpdateEvent posted on RxBus until the screen is destroyed triggers a full reload.
+	 * Other events are ignored.
 	 */
 	public void subscribeUpdates() {
 		RxBus.getInstance().asObservable()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
+				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new Consumer<Object>() {
 					@Override
 					public void accept(Object event) {

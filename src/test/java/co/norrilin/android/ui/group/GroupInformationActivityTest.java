@@ -1,16 +1,24 @@
 package co.norrilin.android.ui.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 
 import androidx.appcompat.widget.SwitchCompat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import co.norrilin.android.StartApp;
 import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.util.RxBus;
+import co.norrilin.android.v2.data.event.GroupDetailUpdateEvent;
 import co.norrilin.android.v2.ui.auth.SignInTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +49,23 @@ public class GroupInformationActivityTest {
         app.step("click switch_notifications");
         app.settle();
         assertEquals(before, notifications.isChecked());
+    }
+
+    /** A group update that comes after the screen has closed no longer reloads it (no progress dialog of its own shows). */
+    @Test
+    public void aClosedScreenIgnoresGroupUpdates() {
+        StubBackend.reset();
+        StartApp app = new StartApp();
+        SignInTest.signIn(app, "alice@example.org", "exampleorg", "Password1");
+        Activity info = GroupMembersActivityTest.openGroupInformation(app, 2);
+        app.step("back");
+        assertTrue(info.isDestroyed());
+        int shown = ShadowDialog.getShownDialogs().size();
+
+        RxBus.getInstance().post(new GroupDetailUpdateEvent());
+        app.settle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs().subList(shown, ShadowDialog.getShownDialogs().size())) {
+            assertNotSame(info, ((ContextWrapper) dialog.getContext()).getBaseContext());
+        }
     }
 }
