@@ -3,26 +3,38 @@ package co.norrilin.android.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 
-class MultipleContentViewModel (
-        var mediaList: ArrayList<MediaViewModel>? = null,
-        var files: ArrayList<FileViewModel>? = null,
-        var caption: String? = null) : BaseFeedViewModel(), AuthoredContent, Taggable, NewLovable, Parcelable {
+class MultipleContentViewModel : BaseFeedViewModel, AuthoredContent, Taggable, NewLovable, Parcelable {
+
+    var mediaList: ArrayList<MediaViewModel>? = null
+    var files: ArrayList<FileViewModel>? = null
+    var caption: String? = null
+
+    @JvmOverloads
+    constructor(
+        mediaList: ArrayList<MediaViewModel>? = null,
+        files: ArrayList<FileViewModel>? = null,
+        caption: String? = null) : super() {
+        this.mediaList = mediaList
+        this.files = files
+        this.caption = caption
+    }
 
     /**
-     * Reads in the order writeToParcel writes; change both together. A null list comes back as an
-     * empty list, not null.
+     * Reads in the order writeToParcel writes: the base fields first, then the three constructor
+     * fields; change both together. A null list comes back as an empty list, not null.
      */
-    constructor(parcel: Parcel) : this(
-        ArrayList<MediaViewModel>().apply { parcel.readList(this as MutableList<Any?>, MediaViewModel::class.java.classLoader) },
-        ArrayList<FileViewModel>().apply { parcel.readList(this as MutableList<Any?>, FileViewModel::class.java.classLoader) },
-        parcel.readString()
-    )
+    constructor(parcel: Parcel) : super(parcel) {
+        mediaList = ArrayList<MediaViewModel>().apply { parcel.readList(this as MutableList<Any?>, MediaViewModel::class.java.classLoader) }
+        files = ArrayList<FileViewModel>().apply { parcel.readList(this as MutableList<Any?>, FileViewModel::class.java.classLoader) }
+        caption = parcel.readString()
+    }
 
 
     /**
-     * Only the three constructor fields are written to the parcel.
+     * The base fields are written first and the three constructor fields follow.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         parcel.writeList(mediaList as List<Any?>?)
         parcel.writeList(files as List<Any?>?)
         parcel.writeString(caption)
