@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import co.norrilin.android.StartApp;
 import co.norrilin.android.stub.StubBackend;
+import co.norrilin.android.ui.group.SelectGroupMemberForSurveyActivity;
 import co.norrilin.android.v2.ui.auth.SignInTest;
 import co.norrilin.android.v2.ui.feed.composer.PostComposerTest;
 
@@ -85,5 +86,26 @@ public class WritePollTest {
         assertEquals("Maximum poll option is 10", ShadowToast.getTextOfLatestToast());
         assertTrue(app.find("Option 10") != null);
         assertEquals(posts, StubBackend.count("posts"));
+    }
+
+    /** The participants-only switch picks Bob from the group, and the poll goes to him alone. */
+    @Test
+    public void restrictsAPollToItsParticipants() {
+        StartApp app = openComposer();
+        app.step("type question_input Lunch or dinner?");
+        option(app, 1, "Lunch");
+        option(app, 2, "Dinner");
+        app.step("click frame_survey_deadline");
+        ListView expiries = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        expiries.performItemClick(expiries.getChildAt(1), 1, 1);
+        app.settle();
+        app.step("click switch_select_all");
+        assertEquals(SelectGroupMemberForSurveyActivity.class, app.current().getClass());
+        ListView members = (ListView) app.find("list");
+        members.performItemClick(members.getChildAt(1), 1, members.getAdapter().getItemId(1));
+        app.step("click Done");
+        assertEquals("Posted", post(app));
+
+        assertEquals(1, PostComposerTest.newest(1).getAsJsonObject("poll").get("participant_count").getAsInt());
     }
 }
