@@ -86,7 +86,10 @@ public class BaseActivity extends RxAppCompatActivity {
      * it offers the restart snackbar.
      */
     private InstallStateUpdatedListener installStateListener;
-
+    /**
+     * Started in onCreate and stopped in onDestroy.
+     */
+    private ShakeDetector shakeDetector;
 
     /**
      * The shake callback is empty, so the detector only listens to the sensor.
@@ -94,9 +97,10 @@ public class BaseActivity extends RxAppCompatActivity {
     private void initShakeDetector() {
         SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
-        new ShakeDetector(() -> {
+        shakeDetector = new ShakeDetector(() -> {
             // no action on shake
-        }).start(sensorManager);
+        });
+        shakeDetector.start(sensorManager);
     }
 
 
@@ -401,6 +405,7 @@ public class BaseActivity extends RxAppCompatActivity {
      */
     @Override protected void onDestroy() {
         appUpdateManager.unregisterListener(installStateListener);
+        ((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(shakeDetector);
         unbinder.unbind();
         super.onDestroy();
     }

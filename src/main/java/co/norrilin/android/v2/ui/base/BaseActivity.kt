@@ -74,6 +74,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
     private var loadToastDialog: LoadToastDialog? = null
     private var surveyDialog: PulseSurveyDialogFragment? = null
     private var inAppNotificationDialog: InAppNotificationDialogFragment? = null
+    private var shakeDetector: ShakeDetector? = null
     private var loading = false
 
     abstract fun getBindingVariable(): Int
@@ -141,6 +142,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
             }
         })
         shakeDetector.start(sensorManager)
+        this.shakeDetector = shakeDetector
     }
 
     private fun setUpDataBinding() {
@@ -634,6 +636,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : DaggerA
     }
 
     override fun onDestroy() {
+        (getSystemService(Context.SENSOR_SERVICE) as SensorManager).unregisterListener(shakeDetector)
         super.onDestroy()
     }
 
