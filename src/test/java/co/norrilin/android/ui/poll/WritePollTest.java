@@ -38,6 +38,14 @@ public class WritePollTest {
         ((EditText) app.find("Option " + number)).setText(text);
     }
 
+    /** Picks the second expiry in the expiry dialog. */
+    private static void chooseExpiry(StartApp app) {
+        app.step("click frame_survey_deadline");
+        ListView expiries = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        expiries.performItemClick(expiries.getChildAt(1), 1, 1);
+        app.settle();
+    }
+
     private static String post(StartApp app) {
         app.step("click Post");
         return ShadowToast.getTextOfLatestToast();
@@ -51,10 +59,7 @@ public class WritePollTest {
         option(app, 2, "Dinner");
         app.step("click add_option");
         option(app, 3, "Both");
-        app.step("click frame_survey_deadline");
-        ListView expiries = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        expiries.performItemClick(expiries.getChildAt(1), 1, 1);
-        app.settle();
+        chooseExpiry(app);
         assertEquals("Posted", post(app));
 
         JsonObject poll = PostComposerTest.newest(1).getAsJsonObject("poll");
@@ -95,10 +100,7 @@ public class WritePollTest {
         app.step("type question_input Lunch or dinner?");
         option(app, 1, "Lunch");
         option(app, 2, "Dinner");
-        app.step("click frame_survey_deadline");
-        ListView expiries = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        expiries.performItemClick(expiries.getChildAt(1), 1, 1);
-        app.settle();
+        chooseExpiry(app);
         app.step("click switch_select_all");
         assertEquals(SelectGroupMemberForSurveyActivity.class, app.current().getClass());
         ListView members = (ListView) app.find("list");
